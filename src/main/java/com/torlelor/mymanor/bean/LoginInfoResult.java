@@ -1,0 +1,37 @@
+package com.torlelor.mymanor.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 类描述：景区登录返回的结果
+ */
+
+public class LoginInfoResult implements Serializable{
+
+    /**
+     * The outer class implements Serializable; the nested classes are plain classes.
+     */
+    public int status;
+    public String msg;
+    public DataBean data;
+
+    public static class DataBean {
+
+        public String imei;
+        public String password;
+        public String yonghum;
+        public String yonghuid;
+        public String touxiang;
+        /**
+         * dapeng is a list of name and sid pairs and stays null until set.
+         */
+        public List<DapengBean> dapeng;
+
+        public static class DapengBean {
+
+            public String mingcheng;
+            public String sid;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.torlelor.mymanor.manor.activity;
+
+import am.a_2;
+import am.c_2;
+
+import android.os.Bundle;
+import android.widget.CheckBox;
+
+import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.base.BasePresentActivity;
+import com.torlelor.mymanor.widget.XHeader;
+
+/**
+ * Settings screen that VideoPlayActivity starts with request code 1. It only shows a header with
+ * the title "视频设置" and a back icon.
+ */
+public class VideoPlaySetActivity extends BasePresentActivity {
+    @c_2(a = R.id.videoplayset_xheader)
+    XHeader videoplayset_xheader;
+    @c_2(a = R.id.videoplayset_videoswitch)
+    CheckBox videoplayset_videoswitch;
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_videoplayset);
+        a_2.a(this);
+        initView();
+    }
+
+    private void initView() {
+        videoplayset_xheader.setTitle("视频设置");
+        videoplayset_xheader.setLeftAsBack(R.drawable.back);
+    }
+}

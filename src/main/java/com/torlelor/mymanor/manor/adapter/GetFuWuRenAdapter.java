@@ -1,0 +1,39 @@
+package com.torlelor.mymanor.manor.adapter;
+
+import android.content.Context;
+import android.support.annotation.ac_2;
+import android.widget.ImageView;
+
+import cm.l_2;
+
+import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.bean.GetFuWuRenResult;
+
+import dp.c_2;
+import dp.e_2;
+
+import java.util.List;
+
+/**
+ * Every row uses getfuwuren_item. item.tupian goes to the R.id.image view and item.xingming to
+ * R.id.name.
+ */
+public class GetFuWuRenAdapter extends c_2<GetFuWuRenResult.DataEntity,e_2>{
+    private Context context;
+    public GetFuWuRenAdapter(Context context, @ac_2 List<GetFuWuRenResult.DataEntity> data) {
+        super(R.layout.getfuwuren_item,data);
+        this.context=context;
+    }
+
+
+    @Override
+    protected void convert(e_2 helper, GetFuWuRenResult.DataEntity item) {
+
+        l_2.c(context)
+                .a(item.tupian)
+                .j(R.drawable.load_ing)
+                .a((ImageView) helper.e(R.id.image));
+        helper.a(R.id.name,item.xingming);
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.torlelor.mymanor.manor.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.annotation.ac_2;
+import android.support.v4.content.ContextCompat;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.manor.bean.OperationTypeResult;
+
+import quickadapter.QuickAdapter;
+import quickadapter.QuickViewHolder;
+
+import java.util.List;
+
+/**
+ * Selectable list of operation types; isSelect decides each row's background and text colors.
+ */
+public class OperationTypeAdapter extends QuickAdapter<OperationTypeResult.DataEntity, QuickViewHolder>{
+    private Context mContext;
+    public OperationTypeAdapter(Context context,@ac_2 List<OperationTypeResult.DataEntity> data) {
+        super(R.layout.manor_item_operationtype, data);
+        mContext = context;
+    }
+
+    @Override
+    protected void convert(QuickViewHolder helper, OperationTypeResult.DataEntity item) {
+        LinearLayout mLayout = (LinearLayout) helper.getView(R.id.item_layout);
+        TextView name = (TextView) helper.getView(R.id.name);
+        TextView price = (TextView) helper.getView(R.id.price);
+        // Selected rows get the second shape with white text, others the first shape with black.
+        // Both branches set all three, so a reused row drops the old look.
+        if (item.isSelect) {
+            mLayout.setBackground(ContextCompat.getDrawable(mContext, R.drawable.manor_shape_operation_type2));
+            name.setTextColor(Color.WHITE);
+            price.setTextColor(Color.WHITE);
+        }else {
+            mLayout.setBackground(ContextCompat.getDrawable(mContext, R.drawable.manor_shape_operation_type));
+            name.setTextColor(Color.BLACK);
+            price.setTextColor(Color.BLACK);
+        }
+        name.setText(item.caozuo);
+        // Price gets a "¥ " prefix, e.g. price 15 shows "¥ 15".
+        price.setText("¥ " + item.price);
+    }
+}

@@ -1,0 +1,22 @@
+package com.torlelor.mymanor.manor.fragment;
+
+import injector.ViewBinder;
+
+import android.view.View;
+
+import com.torlelor.mymanor.R;
+
+public class CropsManagementFragment$$ViewInjector<T extends CropsManagementFragment> implements ViewBinder.Injector<T> {
+  @Override public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.cropmanagement_listview, "field 'cropmanagement_listview'");
+    target.cropmanagement_listview = finder.castView(view, R.id.cropmanagement_listview, "field 'cropmanagement_listview'");
+    view = finder.findRequiredView(source, R.id.tip, "field 'tip'");
+    target.tip = finder.castView(view, R.id.tip, "field 'tip'");
+  }
+
+  @Override public void reset(T target) {
+    target.cropmanagement_listview = null;
+    target.tip = null;
+  }
+}

@@ -1,0 +1,25 @@
+package com.torlelor.mymanor.manor.fragment;
+
+import viewbinding.ViewBinder;
+
+import android.view.View;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.torlelor.mymanor.R;
+
+/**
+ * Binds the single list view. Item clicks are set in initView, not here.
+ */
+public class MyActivityFragment$$ViewInjector<T extends MyActivityFragment> implements ViewBinder.Injector<T> {
+    @Override
+    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.toolsales_listview, "field 'toolsales_listview'");
+        target.toolsales_listview = (PullToRefreshListView) finder.castView(view, R.id.toolsales_listview, "field 'toolsales_listview'");
+    }
+
+    @Override
+    public void reset(T target) {
+        target.toolsales_listview = null;
+    }
+}

@@ -1,0 +1,37 @@
+package com.torlelor.mymanor.tourism.activity;
+
+import am.a_2;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.torlelor.mymanor.R;
+
+/**
+ * Binds toolbar, toolbar_title and listView. reset must null the same three fields.
+ */
+public class DingDanXiangQingActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.DingDanXiangQingActivity> implements a_2.c_2<T> {
+    @Override
+    public void inject(a_2.b_2 finder, final T target, Object source) {
+
+        View view;
+        view = finder.a(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.a(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.a(source, R.id.toolbar_title, "field 'toolbar_title'");
+        target.toolbar_title = finder.a(view, R.id.toolbar_title, "field 'toolbar_title'");
+        view = finder.a(source, R.id.listView, "field 'listView'");
+        target.listView = finder.a(view, R.id.listView, "field 'listView'");
+    }
+
+    /**
+     * Keep in step with the fields bound in inject.
+     */
+    @Override
+    public void reset(T target) {
+        target.toolbar = null;
+        target.toolbar_title = null;
+        target.listView = null;
+    }
+}

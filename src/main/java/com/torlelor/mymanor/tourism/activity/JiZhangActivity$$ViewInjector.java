@@ -1,0 +1,52 @@
+package com.torlelor.mymanor.tourism.activity;
+
+import am.a_2;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.torlelor.mymanor.R;
+
+import gj.l_2;
+
+/**
+ * Lives in the same package as JiZhangActivity so it can assign the package-private fields, which
+ * must stay non-private.
+ */
+public class JiZhangActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.JiZhangActivity>
+        implements a_2.c_2<T> {
+
+    @Override
+    public void inject(a_2.b_2 finder, final T target, Object source) {
+
+        View view;
+        view = (View) finder.a(source, R.id.toolbar_title,"field 'toolbar_title'");
+        target.toolbar_title = (TextView) finder.a(view, R.id.toolbar_title, "field 'toolbar_title'");
+        view = (View) finder.a(source, R.id.toolbar,"field 'toolbar'");
+        target.toolbar = (Toolbar) finder.a(view, R.id.toolbar, "field 'toolbar'");
+        view = (View) finder.a(source, R.id.refreshLayout,"field 'refreshLayout'");
+        // The view with id refreshLayout must be an l_2, or this cast throws ClassCastException.
+        target.refreshLayout = (l_2) finder.a(view, R.id.refreshLayout, "field 'refreshLayout'");
+        view = (View) finder.a(source, R.id.listView,"field 'listView'");
+        target.listView = (RecyclerView) finder.a(view, R.id.listView, "field 'listView'");
+        view = (View) finder.a(source, R.id.xinjian,"field 'xinjian'");
+        target.xinjian = (TextView) finder.a(view, R.id.xinjian, "field 'xinjian'");
+        view = (View) finder.a(source, R.id.linearLayout,"field 'linearLayout'");
+        target.linearLayout = (LinearLayout) finder.a(view, R.id.linearLayout, "field 'linearLayout'");
+    }
+
+    @Override
+    public void reset(T target) {
+        // Nulls exactly the fields set by inject. Keep the two lists the same.
+        target.toolbar_title = null;
+        target.toolbar = null;
+        target.refreshLayout = null;
+        target.listView = null;
+        target.xinjian = null;
+        target.linearLayout = null;
+    }
+
+}

@@ -1,0 +1,155 @@
+package com.torlelor.mymanor.tourism.activity;
+
+import am.a_2;
+import am.c_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import preferences.PreferencesUtil;
+
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.base.BasePresentActivity;
+import com.torlelor.mymanor.bean.MyActionReleaseResult;
+import com.torlelor.mymanor.tourism.adapter.MyActionReleaseAdapter;
+import com.torlelor.mymanor.tourism.presenter.MyActionReleasePresent;
+import com.torlelor.mymanor.tourism.view.MyActionReleaseView;
+
+import gj.l_2;
+
+import ih.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@d_2(a = MyActionReleasePresent.class)
+public class MyActionReleaseActivity extends BasePresentActivity<MyActionReleasePresent> implements MyActionReleaseAdapter.MyItemClickListener, MyActionReleaseView {
+
+
+    @c_2(a = R.id.toolbar_title)
+    TextView mToolbarTitle;
+    @c_2(a = R.id.toolbar)
+    Toolbar mToolbar;
+    @c_2(a = R.id.recyclerView)
+    RecyclerView listView;
+    private MyActionReleaseAdapter adapter;
+
+    @c_2(a = R.id.refreshLayout)
+    l_2 refreshLayout;
+
+    private PreferencesUtil preferencesUtil;
+    private String userid;
+    private int page_index = 1;
+    private String tag = "MyActionReleaseActivity";
+    private List<MyActionReleaseResult.DataBean> list = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_action_release);
+        a_2.a(this);
+        initView();
+    }
+
+    private void initView() {
+        preferencesUtil = PreferencesUtil.getInstance(this);
+        userid = preferencesUtil.getUserId();
+        mToolbarTitle.setText("我发布的活动");
+        mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        listView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new MyActionReleaseAdapter(this, list);
+        listView.setAdapter(adapter);
+        adapter.setItemClickListener(this);
+
+        refreshLayout.O(true);
+        refreshLayout.b(new gn.d_2() {
+            @Override
+            public void onRefresh(l_2 refreshLayout) {
+                page_index = 1;
+                getPresenter().getMyActionRelease(userid, page_index + "",
+                        "",
+                        tag);
+            }
+        });
+        refreshLayout.b(new gn.b_2() {
+            @Override
+            public void onLoadMore(l_2 refreshLayout) {
+                page_index++;
+                getPresenter().getMyActionRelease(userid, page_index + "",
+                        "", tag);
+            }
+        });
+        refreshLayout.b(new ClassicsHeader(this));
+        refreshLayout.b(new ClassicsFooter(this));
+        refreshLayout.l();
+    }
+
+    @Override
+    public void getResult(MyActionReleaseResult result) {
+        if (result.data != null) {
+            if (page_index == 1) {
+                refreshLayout.C();
+                refreshLayout.y(false);
+                list = result.data;
+                adapter.setListBean(list);
+            } else {
+                refreshLayout.B();
+                list.addAll(result.data);
+                adapter.setListBean(list);
+            }
+        } else {
+            refreshLayout.C();
+            refreshLayout.B();
+            Toast.makeText(this, "没有获取到数据", Toast.LENGTH_SHORT).show();
+            refreshLayout.F(false);
+            refreshLayout.A();
+        }
+    }
+
+    @Override
+    public void showProgress() {
+
+    }
+
+    @Override
+    public void dismissProgress() {
+
+    }
+
+    @Override
+    public void showError(String error) {
+
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        Log.i("审核的参数", "" + list.get(position).status);
+        if (list.get(position).status == 2) {
+            String ids = list.get(position).ids;
+            Intent intent = new Intent(this, CreateTourismHuoDongActivity.class);
+            intent.putExtra("ids", ids);
+            startActivityForResult(intent, 2);
+        } else if (list.get(position).status == 1) {
+            String ids = list.get(position).ids;
+            Intent intent = new Intent(this, HuoDongDetailActivity.class);
+            intent.putExtra("ids", ids);
+            intent.putExtra("flag", "3");
+            startActivityForResult(intent, 1);
+        }
+
+    }
+}

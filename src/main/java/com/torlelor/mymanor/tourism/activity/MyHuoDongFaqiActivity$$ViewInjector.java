@@ -1,0 +1,38 @@
+package com.torlelor.mymanor.tourism.activity;
+
+import am.a_2;
+
+import android.view.View;
+
+import com.torlelor.mymanor.R;
+
+/**
+ * Binds the five annotated views of MyHuoDongFaqiActivity. listView and listview are different
+ * ids, and each has its own field.
+ */
+public class MyHuoDongFaqiActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.MyHuoDongFaqiActivity> implements a_2.c_2<T> {
+  @Override public void inject(a_2.b_2 finder, final T target, Object source) {
+    View view;
+    view = finder.a(source, R.id.left_button, "field 'left_button'");
+    target.left_button = finder.a(view, R.id.left_button, "field 'left_button'");
+    view = finder.a(source, R.id.toolbar_title, "field 'toolbar_title'");
+    target.toolbar_title = finder.a(view, R.id.toolbar_title, "field 'toolbar_title'");
+    view = finder.a(source, R.id.right_button, "field 'right_button'");
+    target.right_button = finder.a(view, R.id.right_button, "field 'right_button'");
+    view = finder.a(source, R.id.listView, "field 'listView'");
+    target.listView = finder.a(view, R.id.listView, "field 'listView'");
+    view = finder.a(source, R.id.listview, "field 'listview'");
+    target.listview = finder.a(view, R.id.listview, "field 'listview'");
+  }
+
+  /**
+   * This clears exactly the fields that inject sets, so the two methods must list the same fields.
+   */
+  @Override public void reset(T target) {
+    target.left_button = null;
+    target.toolbar_title = null;
+    target.right_button = null;
+    target.listView = null;
+    target.listview = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.torlelor.mymanor.tourism.activity;
+
+import injection.ViewBinder;
+
+import android.support.v7.widget.AppCompatImageButton;
+import android.view.View;
+import android.widget.TextView;
+
+import com.torlelor.mymanor.R;
+
+public class TiaoKuanActivity$$ViewInjector<T extends TiaoKuanActivity> implements ViewBinder.Injector<T> {
+    @Override
+    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+
+    View view;
+    view=(View)finder.findRequiredView(source,R.id.left_back,"field 'left_back'");
+    target.left_back=(AppCompatImageButton)finder.castView(view,R.id.left_back,"field 'left_back'");
+
+    view=(View)finder.findRequiredView(source,R.id.toolbar_title,"field 'toolbar_title'");
+    target.toolbar_title=(TextView)finder.castView(view,R.id.toolbar_title,"field 'toolbar_title'");
+
+    view=(View)finder.findRequiredView(source,R.id.right_textView,"field 'right_textview'");
+    target.right_textview=(TextView)finder.castView(view,R.id.right_textView,"field 'right_textview'");
+}
+
+    @Override
+    public void reset(T target) {
+        target.left_back=null;
+        target.toolbar_title=null;
+        target.right_textview=null;
+
+    }
+}

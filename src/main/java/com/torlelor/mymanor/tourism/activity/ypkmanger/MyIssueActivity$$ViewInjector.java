@@ -1,0 +1,23 @@
+package com.torlelor.mymanor.tourism.activity.ypkmanger;
+
+import viewbinder.ViewBinder;
+
+import com.torlelor.mymanor.R;
+
+/**
+ * Binds the two toolbar views, each required by id. reset drops both references.
+ */
+public class MyIssueActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.ypkmanger.MyIssueActivity> implements ViewBinder.Injector<T> {
+    @Override
+    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+        target.mToolbarTitle = finder.castView(finder.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'");
+        target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+    }
+
+    @Override
+    public void reset(T target) {
+        target.mToolbarTitle = null;
+        target.mToolbar = null;
+    }
+
+}

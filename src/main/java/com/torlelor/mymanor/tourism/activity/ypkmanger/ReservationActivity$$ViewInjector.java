@@ -1,0 +1,36 @@
+package com.torlelor.mymanor.tourism.activity.ypkmanger;
+
+import am.a_2;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import com.torlelor.mymanor.R;
+
+/**
+ * Sets the five id-bound fields and adds no click listeners. Tab and navigation clicks are wired
+ * in the activity.
+ */
+public class ReservationActivity$$ViewInjector<T extends ReservationActivity> implements a_2.c_2<T> {
+    @Override
+    public void inject(a_2.b_2 finder, final T target, Object source) {
+        target.toolbar = (Toolbar) finder.a((View) finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.toolbarTitle = (TextView) finder.a((View) finder.a(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'");
+        target.rightTitle = (TextView) finder.a((View) finder.a(source, R.id.right_textView, "field 'rightTitle'"), R.id.right_textView, "field 'rightTitle'");
+        target.reservationTablayout = (TabLayout) finder.a((View) finder.a(source, R.id.reservation_tablayout, "field 'reservationTablayout'"), R.id.reservation_tablayout, "field 'reservationTablayout'");
+        target.reservationViewpager = (ViewPager) finder.a((View) finder.a(source, R.id.reservation_viewpager, "field 'reservationViewpager'"), R.id.reservation_viewpager, "field 'reservationViewpager'");
+    }
+
+    @Override
+    public void reset(T target) {
+        // Clears every field that inject sets.
+        target.toolbar = null;
+        target.toolbarTitle = null;
+        target.rightTitle = null;
+        target.reservationTablayout = null;
+        target.reservationViewpager = null;
+    }
+}

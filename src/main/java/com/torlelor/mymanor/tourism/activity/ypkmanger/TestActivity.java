@@ -1,0 +1,63 @@
+package com.torlelor.mymanor.tourism.activity.ypkmanger;
+
+import am.c_2;
+import am.f_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+
+import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.tourism.activity.CommodityActivity;
+
+/**
+ * Entry screen with three buttons, each opening another screen. All clicks go through
+ * onViewClicked.
+ */
+public class TestActivity extends AppCompatActivity {
+    //    后台管理
+    @c_2(a = R.id.button2)
+    Button button2;
+    @c_2(a = R.id.button3)
+    Button button3;
+    @c_2(a = R.id.button4)
+    Button button4;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_test);
+        am.a_2.a(this);
+    }
+
+    /**
+     * Each id listed here also needs a case in the switch, since an id without one is ignored.
+     */
+    @f_2(a = {R.id.button2, R.id.button3, R.id.button4})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            //            后台管理
+            case R.id.button2:
+                startActivity(new Intent(this, BackstageManageActivity.class));
+                break;
+            // Opens CommodityActivity with a fixed page URL and the extra "TAG" as the string "3",
+            // not an int.
+            case R.id.button3:
+                Intent intent = new Intent();
+                intent.putExtra("url", "http://shop.example/m/moreMenu.action");
+                intent.putExtra("TAG", "3");
+                intent.setClass(this, CommodityActivity.class);
+                startActivity(intent);
+                break;
+//           我的店铺
+            case R.id.button4:
+                startActivity(new Intent(this, StoreBackstageActivity.class));
+                break;
+            default:
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.torlelor.mymanor.tourism.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import cm.l_2;
+
+import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.bean.ScenicStoreConfirmOrderResult;
+
+import dp.a_2;
+import dp.e_2;
+
+import java.util.List;
+
+/**
+ * Binds one cart entry per row of item_confirm_order.
+ */
+public class ConfirmOrderAdapter extends a_2<ScenicStoreConfirmOrderResult.DataEntity.CartMapEntity,e_2> {
+    private Context context;
+    private static final String TAG = "ConfirmOrderAdapter";
+    public ConfirmOrderAdapter(List<ScenicStoreConfirmOrderResult.DataEntity.CartMapEntity> data, Context context) {
+        super(R.layout.item_confirm_order, data);
+        this.context=context;
+    }
+
+    @Override
+    protected void convert(e_2 baseViewHolder, ScenicStoreConfirmOrderResult.DataEntity.CartMapEntity cartMapEntity) {
+        l_2.c(context)
+                .a(cartMapEntity.smallImgUrl)
+                .d(R.drawable.load_ing)
+                .j(R.drawable.load_ing)
+                .d()
+                .a((ImageView) baseViewHolder.e(R.id.img));
+        baseViewHolder.a(R.id.tv_goods_name,cartMapEntity.productFullName);
+        // Appending an empty string turns the price into text.
+        baseViewHolder.a(R.id.tv_goods_price,cartMapEntity.salesPrice+"");
+        // A quantity of 3 is shown as "x 3".
+        baseViewHolder.a(R.id.tv_goods_number,"x "+cartMapEntity.quantity);
+
+    }
+}

@@ -1,0 +1,119 @@
+package com.torlelor.mymanor.tourism.adapter;
+
+import android.content.Context;
+import android.support.annotation.ac_2;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import cm.l_2;
+
+import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.bean.GoodDetailBean;
+
+import java.util.List;
+
+import dp.b_2;
+import dp.e_2;
+
+/**
+ * Edits a goods description as a list of blocks, type 1 for text and type 2 for images. Each block
+ * has move-up, delete and insert buttons.
+ */
+public class GoodDetailAdapter extends b_2<GoodDetailBean, e_2> {
+    private final static String TAG = "GoodDetailAdapter";
+    private Context context;
+    private ScrollView scrollView;
+
+    public GoodDetailAdapter(List<GoodDetailBean> data, Context context, ScrollView scrollView, Window window) {
+        super(data);
+        this.context = context;
+        this.scrollView = scrollView;
+        addItemType(1, R.layout.item_good_detail_text);
+        addItemType(2, R.layout.item_good_detail_img);
+    }
+
+    public GoodDetailAdapter(List<GoodDetailBean> data, Context context) {
+        super(data);
+        this.context = context;
+        addItemType(1, R.layout.item_good_detail_text);
+        addItemType(2, R.layout.item_good_detail_img);
+    }
+
+    @Override
+    public void setNewData(@ac_2 List<GoodDetailBean> data) {
+        super.setNewData(data);
+
+    }
+
+    @Override
+    protected void convert(e_2 helper, GoodDetailBean item) {
+        int pos = helper.getLayoutPosition();
+        // The first block hides its move-up button, because it cannot move higher.
+        if (item.isFirstItem) {
+            helper.e(R.id.tv_up_move).setVisibility(View.GONE);
+        } else {
+            helper.e(R.id.tv_up_move).setVisibility(View.VISIBLE);
+        }
+
+        helper.b(R.id.tv_up_move)
+                .b(R.id.tv_delete)
+                .b(R.id.tv_insert);
+        // These view types match the addItemType calls: 1 is the text editor and 2 is the image.
+        switch (helper.getItemViewType()) {
+            case 1:
+                processEditText((EditText) helper.e(R.id.text_edit), pos);
+                break;
+            case 2:
+                l_2.c(context)
+                        .a(item.imgUrl)
+                        .d(R.drawable.load_ing)
+                        .j(R.drawable.load_ing)
+                        .d()
+                        .a((ImageView) helper.e(R.id.image));
+                break;
+        }
+    }
+
+    /**
+     * 处理输入框
+     */
+    private void processEditText(EditText editText, int position) {
+        GoodDetailBean goodDetailBean = mData.get(position);
+        // The tag holds the current position, so the watcher writes into the entry this view is
+        // bound to now, not the one it was first bound to.
+        editText.setTag(position);
+        editText.clearFocus();
+
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                int pos = (int) editText.getTag();
+                mData.get(pos).editContent = s + "";
+            }
+        });
+
+        // The tag is set before setText, because setText fires the watcher and echoes the value
+        // into that tagged entry. Empty content clears text left over from a recycled row.
+        if (!TextUtils.isEmpty(goodDetailBean.editContent)) {
+            editText.setText(goodDetailBean.editContent);
+        } else {
+            editText.setText("");
+        }
+    }
+}

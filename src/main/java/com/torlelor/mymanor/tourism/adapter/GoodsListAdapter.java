@@ -1,0 +1,70 @@
+package com.torlelor.mymanor.tourism.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import cm.l_2;
+
+import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.bean.ShopCartMultipleItem;
+
+import java.util.List;
+
+import dp.b_2;
+import dp.e_2;
+
+/**
+ * Shows the cart with two row types: type 1 for shop headers and type 2 for goods.
+ */
+public class GoodsListAdapter extends b_2<ShopCartMultipleItem, e_2> {
+
+    private Context context;
+
+    public GoodsListAdapter(List<ShopCartMultipleItem> data, Context context) {
+        super(data);
+        this.context = context;
+        addItemType(1, R.layout.item_scenicstore_shop_cart_title);
+        addItemType(2, R.layout.item_goods_list);
+    }
+
+    @Override
+    protected void convert(e_2 helper, ShopCartMultipleItem item) {
+        switch (helper.getItemViewType()) {
+            case 1:
+                helper.a(R.id.tv_shopName, item.content);
+                helper.b(R.id.tv_edit);
+                break;
+            case 2:
+                l_2.c(context)
+                        .a(item.data.logoImg)
+                        .d(R.drawable.load_ing)
+                        .j(R.drawable.load_ing)
+                        .d()
+                        .a((ImageView) helper.e(R.id.image));
+                // Edit state swaps the plain count for quantity controls and a delete button. Both
+                // branches set every visibility, because rows are recycled.
+                if (item.isEidtState) {
+                    helper.e(R.id.tv_number).setVisibility(View.GONE);
+                    helper.e(R.id.linear_edit).setVisibility(View.VISIBLE);
+                    helper.e(R.id.btn_delete).setVisibility(View.VISIBLE);
+                    // The quantity appears in two places: the bare "3" inside the editor, and "x
+                    // 3" in view mode.
+                    helper.a(R.id.tv_goods_number, "" + item.data.quantity);
+                    helper.b(R.id.ima_goods_minus)
+                            .b(R.id.ima_goods_add)
+                            .b(R.id.btn_delete);
+                } else {
+                    helper.e(R.id.linear_edit).setVisibility(View.GONE);
+                    helper.e(R.id.btn_delete).setVisibility(View.GONE);
+                    helper.e(R.id.tv_number).setVisibility(View.VISIBLE);
+                }
+                // The price shown is per unit and is not multiplied by quantity. For example,
+                // quantity 2 and salesPrice 9.9 show "x 2" and "单价 ¥9.9".
+                helper.a(R.id.goods_name, item.data.productFullName)
+                        .a(R.id.tv_number, "x " + item.data.quantity)
+                        .a(R.id.tv_total_prices, "单价 ¥" + item.data.salesPrice);
+                break;
+        }
+    }
+}

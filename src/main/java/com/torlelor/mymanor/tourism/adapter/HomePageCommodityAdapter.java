@@ -1,0 +1,90 @@
+package com.torlelor.mymanor.tourism.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import imageloader.ImageLoader2;
+
+import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.bean.HomePageCommodityResult;
+
+import cache.CacheMode;
+
+import java.util.List;
+
+public class HomePageCommodityAdapter extends BaseAdapter {
+
+    private Context context;
+    private List<HomePageCommodityResult.RowsBean.Shop670Bean.ProductListBean> list;
+    private LayoutInflater inflater;
+    /**
+     * This is reassigned on every getView call and is only valid during that call.
+     */
+    private ViewHolder holde;
+    public HomePageCommodityAdapter(Context context, List<HomePageCommodityResult.RowsBean.Shop670Bean.ProductListBean> list){
+        this.context = context;
+        this.list = list;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getCount() {
+        if (list != null){
+            return list.size();
+        }
+        return 0;
+    }
+
+    public void setListBean(List<HomePageCommodityResult.RowsBean.Shop670Bean.ProductListBean> list){
+        this.list = list;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
+        if (convertView==null){
+            holde = new ViewHolder();
+            // The item layout holds only the image view.
+            convertView = inflater.inflate(R.layout.jingqu_item,null);
+            holde.image = (ImageView) convertView.findViewById(R.id.image);
+
+            convertView.setTag(holde);
+        }
+        else{
+            holde = (ViewHolder) convertView.getTag();
+        }
+        // A null item or an empty logoImg loads nothing. logoImg itself must be non-null.
+        if(list.get(position)!=null&&!list.get(position).logoImg.isEmpty()){
+
+            // Memory and disk caching are both off, so every bind fetches the logo again.
+            ImageLoader2.from(context.getApplicationContext())
+                    .load(list.get(position).logoImg)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(CacheMode.NONE).placeholder(R.drawable.default_image).into(holde.image);
+        }
+
+
+
+
+        return convertView;
+    }
+
+    class ViewHolder{
+        ImageView image;
+
+    }
+}

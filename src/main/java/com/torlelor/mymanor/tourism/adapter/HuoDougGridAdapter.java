@@ -1,0 +1,114 @@
+package com.torlelor.mymanor.tourism.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.AppCompatImageView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import cm.l_2;
+
+import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.bean.HuoDongBean;
+
+import java.util.List;
+
+/**
+ * Grid of events from HuoDongBean. It uses the same item layout and binding as
+ * HuoDongTuiJianAdapter.
+ */
+public class HuoDougGridAdapter extends BaseAdapter {
+    private List<HuoDongBean.houDongBean> listBean;
+
+    private Context context;
+    private ViewHolder holder;
+    private LayoutInflater inflater;
+
+    public HuoDougGridAdapter(Context context, List<HuoDongBean.houDongBean> listBean) {
+        this.listBean = listBean;
+        this.context = context;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getCount() {
+        if (listBean != null) {
+            return listBean.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return listBean.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    /**
+     * Stores the given list itself, not a copy. addListBean later appends into it.
+     */
+    public void setListBean(List<HuoDongBean.houDongBean> listBean) {
+        this.listBean = listBean;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        View rootView;
+
+        if (convertView == null) {
+            holder = new ViewHolder();
+            convertView = inflater.inflate(R.layout.huodong_gridview_item, null);
+            holder.huodong_listitem_img = (AppCompatImageView) convertView.findViewById(R.id.huodou_listitem_img);
+            holder.huodong_listitem_title = (TextView) convertView.findViewById(R.id.huodou_listitem_title);
+            holder.huodong_listitem_time = (TextView) convertView.findViewById(R.id.huodong_listitem_time);
+            holder.huodong_listitem_address = (TextView) convertView.findViewById(R.id.huodong_listitem_address);
+            holder.huodong_listitem_cost = (TextView) convertView.findViewById(R.id.huodong_liseitem_cost);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        rootView = convertView;
+        String startTime = listBean.get(position).gather_time;
+        // Cuts each timestamp at its first space. "S t" and "E u" become "S-E" in the time field.
+        startTime = startTime.split(" ")[0];
+        String endTime = listBean.get(position).end_time;
+        endTime = endTime.split(" ")[0];
+        // The cost colour is applied on each bind, so every row matches.
+        holder.huodong_listitem_cost.setTextColor(context.getResources().getColor(R.color.theme_orange));
+        holder.huodong_listitem_title.setText(listBean.get(position).title);
+        holder.huodong_listitem_time.setText(startTime + "-" + endTime);
+        holder.huodong_listitem_address.setText(listBean.get(position).venue);
+        holder.huodong_listitem_cost.setText(listBean.get(position).cost + "元");
+        // Loads img.get(0), so each bean needs a non-empty img list.
+        l_2.c(context.getApplicationContext())
+                .a(listBean.get(position).img.get(0))
+                .j(R.drawable.default_image)
+                .a(holder.huodong_listitem_img);
+        return rootView;
+    }
+
+    /**
+     * Needs the held list to be non-null and modifiable, because the new items go into the
+     * caller's list object.
+     */
+    public void addListBean(List<HuoDongBean.houDongBean> listBean) {
+        this.listBean.addAll(listBean);
+        notifyDataSetChanged();
+    }
+
+    private static class ViewHolder {
+        AppCompatImageView huodong_listitem_img;
+        TextView huodong_listitem_title;
+        TextView huodong_listitem_time;
+        TextView huodong_listitem_address;
+        TextView huodong_listitem_cost;
+    }
+}

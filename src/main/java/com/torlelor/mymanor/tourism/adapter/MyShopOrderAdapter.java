@@ -1,0 +1,156 @@
+package com.torlelor.mymanor.tourism.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.annotation.ac_2;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import cm.l_2;
+
+import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.base.BasePresentFragment;
+import com.torlelor.mymanor.bean.MyShopOrderBean;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.MyShopOrderDetailActivity;
+
+import dp.c_2;
+
+import java.util.List;
+
+/**
+ * Describe:我的订单adapter
+ */
+
+public class MyShopOrderAdapter extends c_2<MyShopOrderBean.DataEntity, dp.e_2> {
+
+    private Context context;
+    /**
+     * Layout position of the row most recently tapped. It is overwritten on every tap, whether on
+     * the row or on one of its goods lines.
+     */
+    public int currentPosition = 0;
+    private BasePresentFragment fragment;
+
+    public MyShopOrderAdapter(@ac_2 List<MyShopOrderBean.DataEntity> data, Context context, BasePresentFragment fragment) {
+        super(R.layout.item_myshop_order, data);
+        this.context = context;
+        this.fragment = fragment;
+    }
+
+    @Override
+    protected void convert(final dp.e_2 helper, final MyShopOrderBean.DataEntity item) {
+        // The position is read at tap time, not captured at bind, so it stays correct after rows
+        // above are added or removed.
+        helper.e(R.id.linear_content).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                currentPosition = helper.getLayoutPosition();
+                JumpOrderDetail(item);
+            }
+        });
+        helper.b(R.id.btn1).b(R.id.btn2);
+        helper.a(R.id.tv_storeName, item.shopName);
+        // Reset on every bind, before the switch, so a recycled row starts from a known state.
+        helper.e(R.id.linear_bottom).setVisibility(View.VISIBLE);
+        // States with no case here, such as 2, 7 or 8, leave the status text and button labels as
+        // they were.
+        switch (item.ordersState) {
+            case 0://待付款
+                helper.a(R.id.tv_status, "待付款");
+                helper.b(R.id.linear_bottom, true).b(R.id.btn1, true);
+                helper.a(R.id.btn1, "立即付款").a(R.id.btn2, "取消订单");
+                break;
+            case 1://待配货
+                helper.a(R.id.tv_status, "待配货");
+                helper.b(R.id.linear_bottom, false);
+                break;
+            case 3://待发货
+                helper.a(R.id.tv_status, "待发货");
+                helper.b(R.id.linear_bottom, false);
+                break;
+            case 4://待收货
+                helper.a(R.id.tv_status, "待收货");
+                helper.b(R.id.linear_bottom, true).b(R.id.btn1, true);
+                helper.a(R.id.btn1, "查看物流").a(R.id.btn2, "确认收货");
+                break;
+            case 5://待评价
+                helper.a(R.id.tv_status, "待评价");
+                helper.b(R.id.linear_bottom, true).b(R.id.btn1, false);
+                helper.a(R.id.btn2, "我要评价");
+                break;
+            case 6://交易关闭
+                helper.a(R.id.tv_status, "交易关闭");
+                helper.b(R.id.linear_bottom, true).b(R.id.btn1, false);
+                helper.a(R.id.btn2, "删除订单");
+                break;
+            case 9://交易成功
+                helper.a(R.id.tv_status, "交易成功");
+                helper.b(R.id.linear_bottom, true).b(R.id.btn1, false);
+                helper.a(R.id.btn2, "删除订单");
+                break;
+            case 10://退换货
+                helper.a(R.id.tv_status, "退换货订单");
+                helper.b(R.id.linear_bottom, false);
+                break;
+        }
+        final RecyclerView recyclerView = (RecyclerView) helper.e(R.id.item_recyclerView);
+        // The goods list sits inside the order row and does not scroll on its own.
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setHasFixedSize(true);
+        ItemAdapter adapter = new ItemAdapter(item.mapImg, context);
+        recyclerView.setAdapter(adapter);
+        // Tapping a goods line opens the same order detail as tapping the row.
+        adapter.setOnItemClickListener((baseAdapter, view, i) -> {
+            //跳转到详情
+            currentPosition = helper.getLayoutPosition();
+            JumpOrderDetail(item);
+        });
+
+        // Counts goods lines, not units: two lines with counts 3 and 1 show 共2件商品. A null list and
+        // an empty list both show zero.
+        if (item.mapImg != null && item.mapImg.size() > 0) {
+            helper.a(R.id.tv_goods_number, "共" + item.mapImg.size() + "件商品");
+        } else {
+            helper.a(R.id.tv_goods_number, "共0件商品");
+        }
+        helper.a(R.id.tv_total_prices, "¥" + item.finalAmount);
+    }
+
+    /**
+     * Ids are sent as strings, so 42 becomes "42". The screen is started through the fragment with
+     * request code 3, and its result is matched by that code.
+     */
+    private void JumpOrderDetail(MyShopOrderBean.DataEntity item) {//跳转到详情
+        Intent intent = new Intent(context, MyShopOrderDetailActivity.class);
+        intent.putExtra("orderId", item.ordersId + "");
+        intent.putExtra("ordersState", item.ordersState + "");
+        intent.putExtra("ordersNo", item.ordersNo);
+        fragment.startActivityForResult(intent, 3);
+    }
+
+    private class ItemAdapter extends c_2<MyShopOrderBean.DataEntity.MapImgEntity, dp.e_2> {
+
+        private Context mContent;
+
+        public ItemAdapter(@ac_2 List<MyShopOrderBean.DataEntity.MapImgEntity> data, Context context) {
+            super(R.layout.item_item_goods, data);
+            mContent = context;
+        }
+
+        @Override
+        protected void convert(dp.e_2 helper, MyShopOrderBean.DataEntity.MapImgEntity item) {
+            l_2.c(mContent)
+                    .a(item.thumbnail)
+                    .d(R.drawable.load_ing)
+                    .j(R.drawable.load_ing)
+                    .d()
+                    .a((ImageView) helper.e(R.id.image));
+            helper.a(R.id.goods_name, item.productName)
+                    .a(R.id.nit_price, item.memberPrice + "")
+                    .a(R.id.tv_number, "x" + item.count);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.torlelor.mymanor.tourism.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.annotation.ac_2;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cm.l_2;
+
+import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.bean.JingDianResult;
+import com.torlelor.mymanor.tourism.activity.ImagePagerActivity;
+import com.torlelor.mymanor.tourism.activity.SiteSpotsActivity;
+
+import dp.c_2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public class NewJingDianAdapter extends c_2<JingDianResult.DataBean, dp.e_2> {
+    private Context context;
+    /**
+     * Scratch list for the image viewer. It is replaced with a one-element list on each image tap.
+     */
+    private List<String> list=new ArrayList<>();
+
+
+    public NewJingDianAdapter(Context context, @ac_2 List<JingDianResult.DataBean> data) {
+        super(R.layout.jingdian_item, data);
+        this.context = context;
+
+    }
+
+    @Override
+    protected void convert(dp.e_2 helper, final JingDianResult.DataBean item) {
+        // Views are looked up again on every bind, and click listeners are reassigned, so each
+        // listener captures the current item.
+        ImageView jingdian_img = (ImageView) helper.e(R.id.jingdian_img);
+        TextView jingdian_name = (TextView) helper.e(R.id.jingdian_name);
+        TextView jingdian_jianjie = (TextView) helper.e(R.id.jingdian_zhaiyao);
+        TextView jingdian_gengduo = (TextView) helper.e(R.id.text);
+        jingdian_name.setText(item.title);
+        jingdian_jianjie.setText(item.zhaiyao);
+        l_2.c(context.getApplicationContext())
+                .a(item.img_url)
+                .j(R.drawable.default_image)
+                .a(jingdian_img);
+        // Started with the adapter's context and no new-task flag, so that context should be an
+        // Activity.
+        jingdian_gengduo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent();
+                intent.putExtra("id", item.ids);
+                intent.setClass(context, SiteSpotsActivity.class);
+                context.startActivity(intent);
+            }
+        });
+        jingdian_img.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The viewer always gets exactly one image, this item's img_url.
+                list.clear();
+                list=new ArrayList<>();
+                list.add(item.img_url);
+                Intent intent = new Intent(context, ImagePagerActivity.class);
+                intent.putExtra("image_urls", (Serializable) list);
+                intent.putExtra("image_index", R.id.position);
+                context.startActivity(intent);
+            }
+        });
+
+    }
+}

@@ -1,0 +1,61 @@
+package com.torlelor.mymanor.tourism.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import cm.l_2;
+
+import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.bean.StoreOrderResult;
+
+import java.util.List;
+
+/**
+ * Order rows whose layout depends on flag. flag is fixed for the adapter's lifetime, so each row
+ * always takes the same branch.
+ */
+public class StoreOrder2Adapter extends dp.a_2<StoreOrderResult.DataEntity, dp.e_2> {
+    private static final String TAG = "StoreOrder2Adapter";
+    private Context context;
+    private String flag;
+    public StoreOrder2Adapter(List<StoreOrderResult.DataEntity> datas, Context context, String flag) {
+        super(R.layout.item_order_underway, datas);
+        this.context = context;
+        this.flag = flag;
+    }
+    @Override
+    protected void convert(dp.e_2 helper, StoreOrderResult.DataEntity item) {
+        helper
+                .a(R.id.tv_time,item.createTime)
+                .a(R.id.tv_name,"订单号:"+item.ordersNo);
+        // Only sendType 1 and 2 have a delivery label. For other values this text is not set.
+        if(item.sendType == 1)
+            helper.a(R.id.tv_product_name,"配送方式:快递");
+        else if(item.sendType == 2)
+            helper.a(R.id.tv_product_name,"配送方式:自提");
+
+
+        // Comparing against the literal means a null flag matches no branch and only the common
+        // fields are filled.
+        if("待发货".equals(flag)){
+            // The total is shown again here because the "待评价" branch sets it INVISIBLE.
+            helper.e(R.id.tv_total_prices).setVisibility(View.VISIBLE);
+            helper.a(R.id.tv_total_prices,"合计总价:"+item.finalAmount);
+        }else if("待评价".equals(flag)){
+            helper.a(R.id.btn_waitUse,"待评价");
+            helper.e(R.id.tv_total_prices).setVisibility(View.INVISIBLE);
+        }else if("售后".equals(flag)){
+            helper.a(R.id.tv_status,"待卖家处理退款");
+            helper.e(R.id.btn_waitUse).setVisibility(View.INVISIBLE);
+            helper.a(R.id.tv_total_prices,"商品退款:100元");
+        }
+        helper.b(R.id.btn_waitUse);
+        l_2.c(context)
+                .a(R.drawable.load_ing)
+                .d(R.drawable.load_ing)
+                .j(R.drawable.load_ing)
+                .d()
+                .a((ImageView) helper.e(R.id.img));
+    }
+}

@@ -1,0 +1,55 @@
+package com.torlelor.mymanor.tourism.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import cm.l_2;
+
+import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.bean.StoreOrderResult;
+
+import java.util.List;
+
+/**
+ * Order rows for one tab. flag chooses between "进行中", "已完成" and "已关闭", and no other value changes
+ * the status views.
+ */
+public class StoreOrderAdapter extends dp.a_2<StoreOrderResult.DataEntity, dp.e_2> {
+    private static final String TAG = "StoreOrderAdapter";
+    private Context context;
+    private String flag;
+    public StoreOrderAdapter(List<StoreOrderResult.DataEntity> datas, Context context, String flag) {
+        super(R.layout.item_order_manage, datas);
+        this.context = context;
+        this.flag = flag;
+    }
+
+    @Override
+    protected void convert(dp.e_2 helper, StoreOrderResult.DataEntity item) {
+            helper
+                    .a(R.id.tv_order_number,"订单号:"+item.ordersNo)
+                    .a(R.id.tv_time,item.createTime);
+
+            // The ongoing tab hides the status button and shows the total, for example "合计总价:" +
+            // 25.5 gives "合计总价:25.5".
+            if("进行中".equals(flag)) {
+                helper.e(R.id.btn_status).setVisibility(View.GONE);
+                helper.a(R.id.tv_total_prices,"合计总价:"+item.finalAmount);
+            }else if("已完成".equals(flag)) {
+                helper.e(R.id.btn_status).setVisibility(View.VISIBLE);
+                helper.a(R.id.btn_status,"已完成");
+                helper.e(R.id.bottom_linear).setVisibility(View.GONE);
+            }else if("已关闭".equals(flag)) {
+                helper.e(R.id.btn_status).setVisibility(View.VISIBLE);
+                helper.a(R.id.btn_status,"已关闭");
+                helper.e(R.id.bottom_linear).setVisibility(View.GONE);
+            }
+        l_2.c(context)
+                .a(R.drawable.load_ing)
+                .d(R.drawable.load_ing)
+                .j(R.drawable.load_ing)
+                .d()
+                .a((ImageView) helper.e(R.id.img));
+    }
+}

@@ -1,0 +1,43 @@
+package com.torlelor.mymanor.tourism.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import cm.l_2;
+
+import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.bean.StoreOrderDetailResult;
+
+import java.util.List;
+
+/**
+ * One product line inside an order detail.
+ */
+public class StoreOrderDetailAdapter extends dp.a_2<StoreOrderDetailResult.DataEntity.ListProductEntity,dp.e_2> {
+    private static final String TAG = "StoreOrderDetailAdapter";
+    private Context context;
+
+    public StoreOrderDetailAdapter(List<StoreOrderDetailResult.DataEntity.ListProductEntity> datas, Context context) {
+        super(R.layout.item_order_detail, datas);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(dp.e_2 helper, StoreOrderDetailResult.DataEntity.ListProductEntity item) {
+        l_2.c(context)
+                .a(item.logoImg)
+                .d(R.drawable.load_ing)
+                .j(R.drawable.load_ing)
+                .d()
+                .a((ImageView) helper.e(R.id.img));
+        helper
+                .a(R.id.tv_goods_name,item.productFullName);
+        // The price is turned into text by concatenation, for example 19.9 gives "19.9".
+        helper
+                .a(R.id.tv_goods_price,item.salesPrice+"");
+
+        // The count is prefixed with "x ", for example 3 gives "x 3".
+        helper.
+                a(R.id.tv_goods_number,"x "+item.count);
+    }
+}

@@ -1,0 +1,118 @@
+package com.torlelor.mymanor.tourism.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cm.l_2;
+
+import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.bean.YuDingAllResult;
+
+import java.util.List;
+
+/**
+ * After-sales order rows. The binding matches the pending-receipt list, plus a details button.
+ */
+public class YuDingShouHouAdapter extends BaseAdapter {
+    private Context context;
+    private List<YuDingAllResult.DataBean> list;
+    private LayoutInflater inflater;
+    private ViewHolder holder;
+    public YuDingShouHouAdapter(Context context,List<YuDingAllResult.DataBean> list) {
+        this.context = context;
+        this.list = list;
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getCount() {
+        if(list!=null){
+            return list.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+    /**
+     * Keeps the given list by reference and redraws. Later addListBean calls append to this same
+     * list.
+     */
+    public void setListBean(List<YuDingAllResult.DataBean> listBean){
+        this.list = listBean;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            holder = new ViewHolder();
+            convertView = inflater.inflate(R.layout.yudingshouhou_item, null);
+            holder.dingdanhao = (TextView) convertView.findViewById(R.id.diandanhao);
+            holder.tupian = (ImageView) convertView.findViewById(R.id.tupian);
+            holder.miaoshu = (TextView) convertView.findViewById(R.id.miaoshu);
+            holder.jiage = (TextView) convertView.findViewById(R.id.jiage);
+            holder.shuliang = (TextView)convertView.findViewById(R.id.shuliang);
+            holder.hejishuliang = (TextView)convertView.findViewById(R.id.hejishuliang);
+            holder.hejijiner = (TextView)convertView.findViewById(R.id.hejijiner);
+            holder.xiangqing = (Button)convertView.findViewById(R.id.xiangqing);
+            convertView.setTag(holder);
+        } else {
+            holder= (ViewHolder) convertView.getTag();
+        }
+        // A null entry skips all binding, so a recycled row keeps the previous row's text.
+        if(list.get(position)!=null){
+            holder.dingdanhao.setText("订单号："+list.get(position).order_no);
+            // The count and amount are set before good is checked, so they still show when good is
+            // null.
+            holder.hejishuliang.setText("共"+list.get(position).number+"件商品");
+            holder.hejijiner.setText("￥"+list.get(position).order_amount);
+            // get(0) requires good to hold at least one element. Only the first good is shown.
+            if(list.get(position).good!= null){
+                holder.miaoshu.setText(list.get(position).good.get(0).spec_text);
+                holder.shuliang.setText("X"+list.get(position).good.get(0).quantity);
+                holder.jiage.setText("￥"+list.get(position).good.get(0).real_price);
+                l_2.c(context.getApplicationContext()).a(list.get(position).good.get(0).img_url).a(holder.tupian);
+            }
+        }
+        // A new listener is set on every bind, replacing the one from the recycled row.
+        holder.xiangqing.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        });
+        return convertView;
+    }
+
+    private class ViewHolder {
+        TextView dingdanhao;
+        ImageView tupian;
+        TextView miaoshu;
+        TextView jiage;
+        TextView shuliang;
+        TextView hejishuliang;
+        TextView hejijiner;
+        Button xiangqing;
+    }
+
+    /**
+     * Appends in place, so the current list must be non-null and mutable.
+     */
+    public void addListBean(List<YuDingAllResult.DataBean> listBeanadd) {
+        list.addAll(listBeanadd);
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,25 @@
+package com.torlelor.mymanor.tourism.fragment;
+
+import am.a_2;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.torlelor.mymanor.R;
+
+public class ActionBaoMingFragment$$ViewInjector<T extends ActionBaoMingFragment> implements a_2.c_2<T> {
+  @Override public void inject(final a_2.b_2 finder, final T target, Object source) {
+    View view;
+    // The id is looked up on source, and the result is passed through finder.a again before the
+    // cast.
+    view = (View) finder.a(source, R.id.listView, "field 'listView'");
+    target.listView = (ListView) finder.a(view, R.id.listView, "field 'listView'");
+  }
+
+  /**
+   * After reset, listView is null until inject runs again.
+   */
+  @Override public void reset(T target) {
+    target.listView = null;
+  }
+}

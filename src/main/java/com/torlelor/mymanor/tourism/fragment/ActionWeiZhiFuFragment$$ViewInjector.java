@@ -1,0 +1,32 @@
+package com.torlelor.mymanor.tourism.fragment;
+
+import viewinject.ViewBinder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.torlelor.mymanor.R;
+
+import refreshapi.RefreshLayout;
+
+/**
+ * Fills refreshLayout and listView from the inflated view, so both ids must be present in the
+ * layout.
+ */
+public class ActionWeiZhiFuFragment$$ViewInjector<T extends ActionWeiZhiFuFragment> implements ViewBinder.Injector<T> {
+    @Override
+    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
+        target.refreshLayout = (RefreshLayout) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+        view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
+        target.listView = (RecyclerView) finder.castView(view, R.id.listView, "field 'listView'");
+    }
+
+    @Override
+    public void reset(T target) {
+        // reset nulls both fields so the target does not keep references to the old views.
+        target.refreshLayout = null;
+        target.listView = null;
+    }
+}

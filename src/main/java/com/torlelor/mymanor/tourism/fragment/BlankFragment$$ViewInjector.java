@@ -1,0 +1,29 @@
+package com.torlelor.mymanor.tourism.fragment;
+
+import injection.ViewBinder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.torlelor.mymanor.R;
+
+import refresh.RefreshLayout;
+
+public class BlankFragment$$ViewInjector<T extends BlankFragment> implements ViewBinder.Injector<T>{
+
+    @Override
+    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.recyclerView, "field 'listView'");
+        target.listView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'listView'");
+        view = (View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
+        target.refreshLayout = (RefreshLayout) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+    }
+
+    @Override
+    public void reset(T target) {
+        // Clears the bound views so the fragment holds no view references after unbinding.
+        target.listView = null;
+        target.refreshLayout = null;
+    }
+}

@@ -1,0 +1,28 @@
+package com.torlelor.mymanor.tourism.fragment;
+
+import injection.ViewBinder;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.torlelor.mymanor.R;
+
+public class EatFragment$$ViewInjector<T extends EatFragment> implements ViewBinder.Injector<T>{
+
+    @Override
+    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
+        target.listView = (PullToRefreshListView) finder.castView(view, R.id.listView, "field 'listView'");
+        view = (View) finder.findRequiredView(source, R.id.empty_layout, "field 'empty_layout'");
+        target.empty_layout = (LinearLayout) finder.castView(view, R.id.empty_layout, "field 'empty_layout'");
+    }
+
+    @Override
+    public void reset(T target) {
+        // Clears the bound views so the fragment holds no view references after unbinding.
+        target.listView = null;
+        target.empty_layout = null;
+    }
+}

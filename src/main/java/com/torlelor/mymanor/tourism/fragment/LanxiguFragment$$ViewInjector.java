@@ -1,0 +1,27 @@
+package com.torlelor.mymanor.tourism.fragment;
+
+import am.a_2;
+
+import android.view.View;
+import android.widget.GridView;
+
+import com.torlelor.mymanor.R;
+
+/**
+ * Binds jingqu_gridView of the target from the given source. The quoted name matches the field.
+ */
+public class LanxiguFragment$$ViewInjector<T extends LanxiguFragment> implements a_2.c_2<T> {
+    public LanxiguFragment$$ViewInjector() {
+    }
+
+    @Override
+    public void inject(a_2.b_2 finder, T target, Object source) {
+        target.jingqu_gridView = (GridView)finder.a((View)finder.a(source, R.id.jingqu_gridView, "field \'jingqu_gridView\'"), R.id.jingqu_gridView, "field \'jingqu_gridView\'");
+    }
+
+    @Override
+    public void reset(T target) {
+        // reset leaves the grid field null until inject is called again.
+        target.jingqu_gridView = null;
+    }
+}

@@ -1,0 +1,296 @@
+package com.torlelor.mymanor.tourism.fragment;
+
+import viewbinder.BindView;
+import viewbinder.ViewBinder;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.Utils.ToastUtils;
+import com.torlelor.mymanor.base.BasePresentFragment;
+import com.torlelor.mymanor.bean.CommonResult;
+import com.torlelor.mymanor.bean.ReservationResult;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.MerchandiseDetailActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.TicketsAddActivity;
+import com.torlelor.mymanor.tourism.adapter.ReservationAdapter;
+import com.torlelor.mymanor.tourism.presenter.ReservationPresenter;
+import com.torlelor.mymanor.tourism.view.ReservationView;
+
+import presenterfactory.RequiresPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+//一个景点下的所有门票列表
+@RequiresPresenter(value = ReservationPresenter.class)
+public class TicketsFragment extends BasePresentFragment<ReservationPresenter> implements PullToRefreshBase.OnRefreshListener2, ReservationView {
+    /**
+     * Tag for log lines, and also passed to the presenter with every list and delete request.
+     */
+    private static final String TAG = "TicketsFragment";
+    @BindView(id = R.id.listView)
+    PullToRefreshListView listView;
+    @BindView(id = R.id.empty_layout)
+    LinearLayout empty_layout;
+    /**
+     * Shared instance handed out by getTicketsFragment; once set it is never cleared here.
+     */
+    public static TicketsFragment ticketsFragment;
+    private ReservationAdapter reservationAdapter;
+    private int page_index;
+    private int page_size;
+    List<ReservationResult.DataEntity> arrayList = new ArrayList<>();
+    private String scenic_id;
+    /**
+     * Adapter index of the row last long-pressed; deleteReservationData removes this index when a
+     * delete succeeds.
+     */
+    private int currentPosition;
+
+    /**
+     * Only the first call creates the fragment and stores scenic_id in its arguments; later calls
+     * return that same instance with the first scenic_id, whatever is passed.
+     */
+    public static Fragment getTicketsFragment(String scenic_id) {
+        if (ticketsFragment == null) {
+            ticketsFragment = new TicketsFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("scenic_id", scenic_id);
+            ticketsFragment.setArguments(bundle);
+        }
+
+        return ticketsFragment;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_tickets, null);
+        // Bind before initView, which uses listView and empty_layout.
+        ViewBinder.bind(this, view);
+        scenic_id = getArguments().getString("scenic_id");
+        Log.i(TAG, "createView: scenic_id=" + scenic_id);
+        initView();
+        return view;
+    }
+
+    @Override
+    protected void lazyLoad() {
+        // The add button lives in the host activity's layout, not this fragment's; each lazyLoad
+        // call replaces its click listener with one that opens TicketsAddActivity under request
+        // code 1.
+        TextView right_btn = (TextView) getActivity().findViewById(R.id.right_textView);
+        right_btn.setOnClickListener(v -> {
+            Intent intent = new Intent(getActivity(), TicketsAddActivity.class);
+            intent.putExtra("flag", "TicketsAddActivity");
+            intent.putExtra("scenic_id", scenic_id);
+            startActivityForResult(intent, Integer.parseInt("1"));
+        });
+
+        // First load uses the page_index and page_size set in initView (1 and 10); type "1" is
+        // sent with every request from this fragment.
+        getPresenter().getReservationList(scenic_id, "1", "" + page_index, "" + page_size, TAG);
+    }
+
+    private void initView() {
+        listView.setOnRefreshListener(this);
+        // BOTH enables pull-down, which reloads page 1, and pull-up, which requests the next page.
+        listView.setMode(PullToRefreshBase.Mode.BOTH);
+        page_index = 1;
+        page_size = 10;
+        // The adapter starts on the initial empty list; later results reach it through
+        // setListBean.
+        reservationAdapter = new ReservationAdapter(getActivity(), arrayList, "剩余门票：");
+        listView.setAdapter(reservationAdapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Log.i(TAG, "OnItemChildClick: position=" + position);
+                // Positions from the list include its header row, so the first data row arrives as
+                // 1; subtract one to index the adapter.
+                ReservationResult.DataEntity item = (ReservationResult.DataEntity) reservationAdapter.getItem(position - 1);
+                Intent intent = new Intent(getActivity(), MerchandiseDetailActivity.class);
+                intent.putExtra("ticket_id", item.ids);
+                intent.putExtra("listType", "1");
+                startActivity(intent);
+            }
+        });
+
+        listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+                Log.i(TAG, "onItemLongClick: position=" + position);
+                // Same header offset as for clicks; kept so a successful delete removes this row.
+                currentPosition = position - 1;
+                ReservationResult.DataEntity item = (ReservationResult.DataEntity) reservationAdapter.getItem(currentPosition);
+                String ticket_id = item.ids;
+                deleteAlertShow(ticket_id);
+                // Returning true consumes the long press so the normal item click does not also
+                // fire.
+                return true;
+            }
+        });
+
+        reservationAdapter.setOnItemChildListener(new ReservationAdapter.OnItemChildClickListener() {
+            @Override
+            public void OnItemChildClick(View view, int position) {
+                Log.i(TAG, "OnItemChildClick: position=" + position);
+                // The adapter's child callback position is used as the adapter index directly,
+                // with no header offset.
+                ReservationResult.DataEntity item = (ReservationResult.DataEntity) reservationAdapter.getItem(position);
+                Intent intent = new Intent(getActivity(), TicketsAddActivity.class);
+                intent.putExtra("scenic_id", scenic_id);
+                intent.putExtra("ticket_id", item.ids);
+                // Editing uses the same request code 1 as adding, so both lead to the same reload
+                // in onActivityResult.
+                startActivityForResult(intent, Integer.parseInt("1"));
+            }
+        });
+
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Log.i(TAG, "onActivityResult: requestCode=" + requestCode + " resultCode=" + resultCode);
+        //更新门票列表，重新请求
+        if (requestCode == Integer.parseInt("1") && resultCode == 10) {
+            // Only result code 10 for request 1 reloads; starting from page 1 makes getResult
+            // replace the list instead of appending.
+            page_index = 1;
+            getPresenter().getReservationList(scenic_id, "1", String.valueOf(page_index), String.valueOf(page_size), TAG);
+        }
+
+    }
+
+    @Override
+    public void getResult(ReservationResult result) {
+        listView.f();
+
+        if (result.status == 1) {
+            // Page 1 replaces the list; any later page appends to it.
+            if (page_index == 1) {
+                // The empty view is hidden on every successful page-1 reply, even one with no
+                // rows.
+                empty_layout.setVisibility(View.GONE);
+                List<ReservationResult.DataEntity> dataEntityList = (List<ReservationResult.DataEntity>) result.data;
+                if (dataEntityList != null && dataEntityList.size() > 0) {
+                    System.out.println(TAG + "getResult dataEntityList=" + dataEntityList.size());
+                    // arrayList now refers to the response list itself; later pages and deletions
+                    // modify that list.
+                    arrayList = dataEntityList;
+                    reservationAdapter.setListBean(arrayList);
+                } else {
+                    Log.i(TAG, "getResult: dataEntityList is null");
+                    // With no rows, the rows already shown stay in the adapter.
+                    ToastUtils.showToast("没有获取到数据");
+                }
+            } else {
+                System.out.println(TAG + "getResult dataEntityList=" + result.data.size());
+
+                arrayList.addAll(result.data);
+                reservationAdapter.setListBean(arrayList);
+            }
+        } else {
+            Log.i(TAG, "getResult: status=" + result.status + " msg=" + result.msg);
+            // Only a failed first page shows the empty view; a failed later page keeps the current
+            // rows.
+            if (page_index == 1) {
+                empty_layout.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void deleteReservationData(CommonResult result) {
+        if (result.status == 1) {
+            ToastUtils.showToast("删除成功");
+            // Removes the row recorded by the last long press, so the list must not have been
+            // reloaded since.
+            arrayList.remove(currentPosition);
+            reservationAdapter.setListBean(arrayList);
+        } else {
+            Log.i(TAG, "deleteReservationData: status=" + result.status + " msg=" + result.msg);
+        }
+    }
+
+
+    @Override
+    public void showError(String error) {
+        ToastUtils.showToast(error);
+    }
+
+    @Override
+    public void showProgress() {
+
+    }
+
+    @Override
+    public void dismissProgress() {
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        Log.i(TAG, "onDestroyView: ");
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase refreshView) {
+        Log.i(TAG, "onPullDownToRefresh: ");
+        // Reset so the reply replaces the list.
+        page_index = 1;
+        getPresenter().getReservationList(scenic_id, "1", String.valueOf(page_index), String.valueOf(page_size), TAG);
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase refreshView) {
+        // Advanced before the request, so getResult sees a page above 1 and appends.
+        page_index++;
+        getPresenter().getReservationList(scenic_id, "1", String.valueOf(page_index), String.valueOf(page_size), TAG);
+
+    }
+
+    /**
+     * Button index 1 is the confirm button; only it sends the delete, with type "1". The row is
+     * removed later, in deleteReservationData.
+     */
+    public void deleteAlertShow(String ticket_id) {
+        AlertView alertView = new AlertView(
+                "提示",
+                "您确定要删除吗？",
+                null,
+                new String[]{"取消", "确定"},
+                null,
+                getActivity(),
+                AlertView.Style.Alert,
+                new OnItemClickListener() {
+                    @Override
+                    public void onItemClick(Object o, int position) {
+                        if (position == 1) {
+                            getPresenter().deleteReservationData(ticket_id, "1", TAG);
+                        }
+                    }
+                });
+        alertView.e();
+    }
+}

@@ -1,0 +1,47 @@
+package com.torlelor.mymanor.tourism.fragment;
+
+import am.c_2;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.base.BasePresentFragment;
+
+/**
+ * Raw BasePresentFragment with no presenter annotation. It only inflates the commodity layout and
+ * binds the grid.
+ */
+public class YanzilingcommodityFragment extends BasePresentFragment {
+
+    private static YanzilingcommodityFragment yanzilingcommodityFragment;
+    @c_2(a = R.id.commodity_gridView)
+    GridView commodity_gridView;
+
+    /**
+     * One cached instance is shared by every call.
+     */
+    public static Fragment getYanzilingcommodity(){
+        if(null == yanzilingcommodityFragment){
+            yanzilingcommodityFragment = new YanzilingcommodityFragment();
+        }
+        return yanzilingcommodityFragment;
+    }
+
+    @Override
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View contentView = inflater.inflate(R.layout.fragment_homepage_commodity, null);
+        // injects the annotated views
+        am.a_2.a(this, contentView);
+        return contentView;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+}

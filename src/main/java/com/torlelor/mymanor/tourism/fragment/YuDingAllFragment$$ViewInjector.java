@@ -1,0 +1,36 @@
+package com.torlelor.mymanor.tourism.fragment;
+
+import am.a_2;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.torlelor.mymanor.R;
+
+import gj.l_2;
+
+/**
+ * Fills YuDingAllFragment's relativeLayout, refreshLayout and listView fields from the ids
+ * R.id.relativeLayout, R.id.refreshLayout and R.id.listView named on those fields.
+ */
+public class YuDingAllFragment$$ViewInjector<T extends YuDingAllFragment> implements a_2.c_2<T> {
+    @Override public void inject(final a_2.b_2 finder, final T target, Object source) {
+        View view;
+        view = (View) finder.a(source, R.id.relativeLayout, "field 'relativeLayout'");
+        target.relativeLayout = (RelativeLayout) finder.a(view, R.id.relativeLayout, "field 'relativeLayout'");
+        view = (View) finder.a(source, R.id.refreshLayout, "field 'refreshLayout'");
+        target.refreshLayout = (l_2) finder.a(view, R.id.refreshLayout, "field 'refreshLayout'");
+        view = (View) finder.a(source, R.id.listView, "field 'listView'");
+        target.listView = (RecyclerView) finder.a(view, R.id.listView, "field 'listView'");
+    }
+
+    /**
+     * Clears the same three fields, so the fragment holds no view references after reset.
+     */
+    @Override public void reset(T target) {
+        target.relativeLayout = null;
+        target.refreshLayout = null;
+        target.listView = null;
+    }
+}

@@ -1,0 +1,8 @@
+package com.torlelor.mymanor.tourism.view;
+
+import com.torlelor.mymanor.base.BaseView;
+import com.torlelor.mymanor.bean.EmptyResult;
+
+public interface AddPickAddressView extends BaseView<EmptyResult> {
+
+}

@@ -1,0 +1,5 @@
+package com.torlelor.mymanor.tourism.view;
+
+public class ArticleAddResult {
+
+}

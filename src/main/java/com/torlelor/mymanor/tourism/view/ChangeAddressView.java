@@ -1,0 +1,11 @@
+package com.torlelor.mymanor.tourism.view;
+
+import com.torlelor.mymanor.base.BaseView;
+import com.torlelor.mymanor.bean.EmptyResult;
+
+public interface ChangeAddressView extends BaseView<EmptyResult> {
+
+
+    void deleteAddress(EmptyResult result);
+
+}
