@@ -32,7 +32,7 @@ import com.torlelor.mymanor.http.OkHttpClientManager;
 import com.torlelor.mymanor.signature.MapSignatureUtil;
 import com.torlelor.mymanor.signature.secretCodeUtil;
 
-import http.HttpResponse;
+import com.squareup.okhttp.Response;
 
 import java.net.HttpURLConnection;
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public class ShopApi {
             //发送请求
             Map<String, String> params = new HashMap<>();
             // Sent with no parameters and no signature.
-            final HttpResponse response = OkHttpClientManager.getInstance().getPostDelegate()
+            final Response response = OkHttpClientManager.getInstance().getPostDelegate()
                     .post("https://nl.shopapp.example/jf/appnew/login/getVersion", params, null);
             switch (response.code()) {
                 case HttpURLConnection.HTTP_OK:
@@ -167,7 +167,7 @@ public class ShopApi {
                     // creation. Changes made to it before subscribing reach the server.
                     Map<String, String> signedMap = MapSignatureUtil.createSignature(params, MyApplication.getUserNick(), MyApplication.getUserEmail());
                     //发送请求
-                    final HttpResponse response = OkHttpClientManager.getInstance().getPostDelegate()
+                    final Response response = OkHttpClientManager.getInstance().getPostDelegate()
                             .post("https://shop.shopapp.example" + requestPath, signedMap, requestTag);
                     switch (response.code()) {
                         case HttpURLConnection.HTTP_OK:

@@ -2,6 +2,7 @@ package com.torlelor.mymanor;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
@@ -10,9 +11,9 @@ import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Vibrator;
-import android.support.annotation.ab_2;
+import android.support.annotation.NonNull;
 import android.support.multidex.MultiDex;
-import android.support.v7.app.e_2;
+import android.support.v7.app.AppCompatDelegate;
 import android.widget.Toast;
 
 import cn.jiguang.share.android.api.JShareInterface;
@@ -62,14 +63,14 @@ public class MyApplication extends Application implements NetBroadcastReceiver.N
 
     static {
         //启动支持矢量图
-        e_2.b(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         //设置全局的Header构建器
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new HeaderCreator() {
             // This runs for every SmartRefreshLayout without a header of its own. Registering it
             // in the static block sets it before any layout is built.
             @Override
-            @ab_2
-            public HeaderView createHeader(@ab_2 Context context, @ab_2 RefreshContainer layout) {
+            @NonNull
+            public HeaderView createHeader(@NonNull Context context, @NonNull RefreshContainer layout) {
                 layout.setPrimaryColorIds(android.R.color.white, R.color.myTool);//全局设置主题颜色
                 return new ClassicsHeader(context);//指定为经典Header
             }
@@ -139,6 +140,7 @@ public class MyApplication extends Application implements NetBroadcastReceiver.N
         // This publishes the instance through the static netListener, whose onNetChange updates
         // networkState and shows a toast.
         netListener = MyApplication.this;
+        registerReceiver(new NetBroadcastReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         refreshNetworkState();
 
         JShareInterface.setDebugMode(false);
@@ -379,6 +381,17 @@ public class MyApplication extends Application implements NetBroadcastReceiver.N
 
     public static Boolean getMobileFlag() {
         return mobileFlag;
+    }
+
+    private static boolean updateFlag;
+    private static boolean appExited;
+
+    public static void setUpdateFlag(boolean updateFlag) {
+        MyApplication.updateFlag = updateFlag;
+    }
+
+    public static void setAppExited(boolean appExited) {
+        MyApplication.appExited = appExited;
     }
 
     /**

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import preferences.PreferencesUtil;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.base.BasePresentActivity;
@@ -205,7 +205,7 @@ public class HaoyouActivity extends BasePresentActivity<HaoyouPresent> implement
 
             if(data.data.avatar != null){
                 Log.i("用户头像",data.data.avatar);
-                ImageLoader2.with(this)
+                Glide.with(this)
                         .load(data.data.avatar)
                         .placeholder(R.drawable.default_image)
                         .into(user_touxiang);

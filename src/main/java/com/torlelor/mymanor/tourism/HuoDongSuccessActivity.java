@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import com.torlelor.mymanor.tourism.adapter.NewHuoDongTuiJianAdapter;
 import com.torlelor.mymanor.tourism.presenter.HuoDongSuccessPresent;
 import com.torlelor.mymanor.tourism.view.HuoDongSuccessView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,24 +30,24 @@ import java.util.List;
  * Screen shown after payment: lists recommended events for activity_id and opens the ticket screen
  * for sign_no.
  */
-@d_2(a = HuoDongSuccessPresent.class)
+@RequiresPresenter(HuoDongSuccessPresent.class)
 public class HuoDongSuccessActivity extends BasePresentActivity<HuoDongSuccessPresent> implements HuoDongSuccessView{
 
     private String tag="HuoDongSuccessActivity";
 
-    @c_2(a = R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
 
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
 
-    @c_2(a = R.id.right_button)
+    @InjectView(R.id.right_button)
     AppCompatButton right_button;
 
-    @c_2(a = R.id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
 
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     ListView listView;
 
     private NewHuoDongTuiJianAdapter adapter;
@@ -60,7 +60,7 @@ public class HuoDongSuccessActivity extends BasePresentActivity<HuoDongSuccessPr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_huo_dong_success);
-        a_2.a(this);
+        ButterKnife.inject(this);
 
         // The starting intent must carry extras with "sign_no" and "activity_id"; both are kept
         // for the request and the ticket link below.

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import com.torlelor.mymanor.tourism.adapter.ScenceListAdapter;
 import com.torlelor.mymanor.tourism.presenter.ScenicPresenter;
 import com.torlelor.mymanor.tourism.view.ScenicView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -27,21 +27,21 @@ import java.util.List;
  * Lets the user pick a park and returns it to the caller with result code 101 and extras "ids" and
  * "name".
  */
-@d_2(a = ScenicPresenter.class)
+@RequiresPresenter(ScenicPresenter.class)
 public class ScenceActivity extends BasePresentActivity<ScenicPresenter> implements ScenicView{
 
     private String tag="ScenceActivity";
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
 
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
 
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView right_textView;
 
-    @c_2(a = R.id.scenic_listView)
+    @InjectView(R.id.scenic_listView)
     ListView scenic_listView;
 
     private ScenceListAdapter adapter;
@@ -51,7 +51,7 @@ public class ScenceActivity extends BasePresentActivity<ScenicPresenter> impleme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scence);
-        a_2.a(this);
+        ButterKnife.inject(this);
 
         initView();
         // Loads the list after initView, so the click listener is already set when data arrives.

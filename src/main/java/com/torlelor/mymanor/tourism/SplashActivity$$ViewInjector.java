@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,9 +11,9 @@ import com.torlelor.mymanor.R;
  * Binds R.id.image to imageView; finder.findRequiredView fails if that view is absent from the
  * layout.
  */
-public class SplashActivity$$ViewInjector<T extends SplashActivity> implements ViewBinder.Injector<T>{
+public class SplashActivity$$ViewInjector<T extends SplashActivity> implements ButterKnife.Injector<T>{
     @Override
-    public void inject(ViewBinder.Finder finder, T target, Object source) {
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, R.id.image, "field 'imageView'");
         target.imageView = finder.castView(view, R.id.image, "field 'imageView'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import preferences.PreferencesUtil;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -63,20 +63,20 @@ public class SplashActivity extends BasePresentActivity{
     PreferencesUtil preferencesUtil;
     private DBManager dbManager;
     private CityBean city;
-    @BindView(R.id.image)
+    @InjectView(R.id.image)
     ImageView imageView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        ViewBinder.bind(this);//将该Activity作为参数传递进绑定方法
+        ButterKnife.inject(this);//将该Activity作为参数传递进绑定方法
         preferencesUtil = PreferencesUtil.getInstance(this);
         // The stored name must not be null, because isEmpty runs outside the try block. An empty
         // string means no downloaded welcome image.
         if(preferencesUtil.getWelcomeImage().isEmpty()){
             //为空串时，显示默认图片
-            ImageLoader2.with(this)
+            Glide.with(this)
                     .load(R.drawable.welcome_01)
                     .into(imageView);
         }else {
@@ -89,11 +89,11 @@ public class SplashActivity extends BasePresentActivity{
                 Log.i("图片路径",preferencesUtil.getWelcomeImage());
                 // If the cached file is gone, the bundled default image is shown instead.
                 if (imagePath1.exists()) {
-                    ImageLoader2.with(this)
+                    Glide.with(this)
                             .load(imagePath1)
                             .into(imageView);
                 } else {
-                    ImageLoader2.with(this)
+                    Glide.with(this)
                             .load(R.drawable.welcome_01)
                             .into(imageView);
                 }

@@ -3,7 +3,7 @@ package com.torlelor.mymanor.wxapi;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ab_2;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -26,10 +26,10 @@ import com.torlelor.mymanor.bean.WXErrorInfo;
 import com.torlelor.mymanor.bean.WXUserInfo;
 import com.torlelor.mymanor.http.OkHttpClientManager;
 
-import gx.f_2;
-import gx.v_2;
-import gx.x_2;
-import gx.z_2;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -44,7 +44,7 @@ public class WXEntryActivity extends BasePresentActivity implements IWXAPIEventH
     private static final String TAG = "WXEntryActivity";
     private SessionPreferences preferenceUtil;
     private Gson mGson;
-    private v_2 httpClient;
+    private OkHttpClient httpClient;
 
     private static final String WEIXIN_ACCESS_TOKEN_KEY = "wx_access_token_key";
     private static final String WEIXIN_OPENID_KEY = "wx_openid_key";
@@ -67,7 +67,7 @@ public class WXEntryActivity extends BasePresentActivity implements IWXAPIEventH
      * Creates the API handle and registers appId on it. Registration has to happen before sendReq
      * on that handle.
      */
-    public static IWXAPI initWeiXin(Context context, @ab_2 String appId) {
+    public static IWXAPI initWeiXin(Context context, @NonNull String appId) {
         IWXAPI wx_api = WXAPIFactory.createWXAPI(context, appId, true);
         wx_api.registerApp(appId);
         return wx_api;
@@ -168,22 +168,22 @@ public class WXEntryActivity extends BasePresentActivity implements IWXAPIEventH
         sb.append("&grant_type=");
         sb.append("authorization_code");
         // 网络请求
-        x_2 request = new x_2.a_2().a(sb.toString()).a().d();
-        httpClient.a(request).a(new f_2() {
+        Request request = new Request.Builder().url(sb.toString()).get().build();
+        httpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(x_2 request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 Log.i(TAG, "getAccessToken: 请求失败 e=" + e.toString());
                 ToastUtils.showToast("登录失败");
             }
 
             @Override
-            public void onResponse(z_2 response) throws IOException {
+            public void onResponse(Response response) throws IOException {
                 // The WeChat API reports its own errors inside an HTTP 200 body, which is why
                 // validateSuccess checks the body again.
-                int resultCode = response.c();
+                int resultCode = response.code();
                 if (resultCode == 200) {
                     Log.i(TAG, "getAccessToken: 获取AccessToken成功");
-                    String body = response.h().g();
+                    String body = response.body().string();
                     processGetAccessTokenResult(body);
                 } else {
                     Log.i(TAG, "getAccessToken: 请求失败 resultCode=" + resultCode);
@@ -261,19 +261,19 @@ public class WXEntryActivity extends BasePresentActivity implements IWXAPIEventH
         urlBuilder.append("https://api.weixin.qq.com/sns/userinfo");
         urlBuilder.append("?access_token=").append(access_token);
         urlBuilder.append("&openid=").append(openid);
-        x_2 request = new x_2.a_2().a(urlBuilder.toString()).a().d();
-        httpClient.a(request).a(new f_2() {
+        Request request = new Request.Builder().url(urlBuilder.toString()).get().build();
+        httpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(x_2 request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 Log.i(TAG, "getUserInfo: 请求失败 e=" + e.toString());
                 ToastUtils.showToast("登录失败");
             }
 
             @Override
-            public void onResponse(z_2 response) throws IOException {
-                int resultCode = response.c();
+            public void onResponse(Response response) throws IOException {
+                int resultCode = response.code();
                 if (resultCode == 200) {
-                    String body = response.h().g();
+                    String body = response.body().string();
                     // The raw body travels with the parsed fields under "result", so receivers can
                     // read fields not copied here.
                     WXUserInfo wxUserInfo = mGson.fromJson(body, WXUserInfo.class);
@@ -314,20 +314,20 @@ public class WXEntryActivity extends BasePresentActivity implements IWXAPIEventH
         sb.append("https://api.weixin.qq.com/sns/auth");
         sb.append("?access_token=").append(access_token);
         sb.append("&openid=").append(openid);
-        x_2 request = new x_2.a_2().a(sb.toString()).a().d();
-        httpClient.a(request).a(new f_2() {
+        Request request = new Request.Builder().url(sb.toString()).get().build();
+        httpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(x_2 request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 // A network failure here shows an error and does not fall back to a refresh.
                 Log.i(TAG, "isExpireAccessToken: 请求失败 e=" + e.toString());
                 ToastUtils.showToast("登录失败");
             }
 
             @Override
-            public void onResponse(z_2 response) throws IOException {
-                int resultCode = response.c();
+            public void onResponse(Response response) throws IOException {
+                int resultCode = response.code();
                 if (resultCode == 200) {
-                    String body = response.h().g();
+                    String body = response.body().string();
                     if (validateSuccess(body)) {
                         Log.i(TAG, "onResponse: accessToken没有过期，获取用户信息");
                         // The stored token and openid are reused as they are; nothing is saved
@@ -363,19 +363,19 @@ public class WXEntryActivity extends BasePresentActivity implements IWXAPIEventH
         sb.append("&refresh_token=").append(refreshToken);
         // The refresh token is masked before the URL is logged.
         Log.i(TAG, "refreshAccessToken: url=" + sb.toString().replace(refreshToken, "***"));
-        x_2 request = new x_2.a_2().a(sb.toString()).a().d();
-        httpClient.a(request).a(new f_2() {
+        Request request = new Request.Builder().url(sb.toString()).get().build();
+        httpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(x_2 request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 Log.i(TAG, "refreshAccessToken: 请求失败 e=" + e.toString());
             }
 
             @Override
-            public void onResponse(z_2 response) throws IOException {
-                int resultCode = response.c();
+            public void onResponse(Response response) throws IOException {
+                int resultCode = response.code();
                 if (resultCode == 200) {
                     Log.i(TAG, "refreshAccessToken: 获取刷新获取新的access_token成功，");
-                    String body = response.h().g();
+                    String body = response.body().string();
                     // The refresh response has the same shape as the code exchange. Passing it on
                     // saves the new tokens and continues to getUserInfo.
                     processGetAccessTokenResult(body);

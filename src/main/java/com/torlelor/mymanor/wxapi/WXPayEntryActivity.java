@@ -27,13 +27,13 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.PaySucceedActivity;
 import com.torlelor.mymanor.tourism.presenter.WeiXinPayPersent;
 import com.torlelor.mymanor.tourism.view.WeiXinPayResult;
 
-import am.a_2;
-import ih.d_2;
+import butterknife.ButterKnife;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
-@d_2(a = WeiXinPayPersent.class)
+@RequiresPresenter(WeiXinPayPersent.class)
 public class WXPayEntryActivity extends BasePresentActivity<WeiXinPayPersent> implements IWXAPIEventHandler, WeiXinPayResult {
 
 	private static final String TAG = "WXPayEntryActivity";
@@ -44,7 +44,7 @@ public class WXPayEntryActivity extends BasePresentActivity<WeiXinPayPersent> im
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pay_result);
-		a_2.a(this);
+		ButterKnife.inject(this);
 		// handleIntent passes the payment result to onResp below.
 		api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
         api.handleIntent(getIntent(), this);

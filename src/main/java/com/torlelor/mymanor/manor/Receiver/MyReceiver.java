@@ -15,7 +15,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.DownloadNotification;
-import com.torlelor.mymanor.Utils.StringUtils;
+import com.torlelor.mymanor.Utils.HtmlImageParser;
 import com.torlelor.mymanor.manor.activity.ManorActivity;
 import com.torlelor.mymanor.tourism.activity.CommodityActivity;
 import com.torlelor.mymanor.tourism.activity.HuoDongDetailActivity;
@@ -213,7 +213,7 @@ public class MyReceiver extends BroadcastReceiver {
             msgIntent.putExtra("message", message);
             // Extras are attached only when they parse to a non-empty JSON object. Malformed JSON
             // is ignored, and the broadcast still goes out with just the message.
-            if (!StringUtils.isEmpty(extras)) {
+            if (!HtmlImageParser.isEmpty(extras)) {
                 try {
                     JSONObject extraJson = new JSONObject(extras);
                     if (extraJson.length() > 0) {

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -10,19 +10,19 @@ import android.widget.RadioGroup;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.widget.XHeader;
 
-public class AppHuoDongActivity$$ViewInjector<T extends AppHuoDongActivity> implements ViewBinder.Injector<T> {
+public class AppHuoDongActivity$$ViewInjector<T extends AppHuoDongActivity> implements ButterKnife.Injector<T> {
   @Override
-  public void inject(ViewBinder.Finder finder, final T target, Object source) {
+  public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Each field is found by its id and then cast to the field's type. The string names the field
     // being bound.
-    view = (View) finder.findView(source, R.id.appactivity_xheader, "field 'appactivity_xheader'");
+    view = (View) finder.findRequiredView(source, R.id.appactivity_xheader, "field 'appactivity_xheader'");
     target.appactivity_xheader = (XHeader)finder.castView(view, R.id.appactivity_xheader, "field 'appactivity_xheader'");
-    view = (View) finder.findView(source, R.id.appactivity_tablayout, "field 'appactivity_tablayout'");
+    view = (View) finder.findRequiredView(source, R.id.appactivity_tablayout, "field 'appactivity_tablayout'");
     target.appactivity_tablayout = (TabLayout)finder.castView(view, R.id.appactivity_tablayout, "field 'appactivity_tablayout'");
-    view = (View) finder.findView(source, R.id.rg_activity, "field 'rg_activity'");
+    view = (View) finder.findRequiredView(source, R.id.rg_activity, "field 'rg_activity'");
     target.rg_activity = (RadioGroup)finder.castView(view, R.id.rg_activity, "field 'rg_activity'");
-    view = (View) finder.findView(source, R.id.appactivity_viewpager, "field 'appactivity_viewpager'");
+    view = (View) finder.findRequiredView(source, R.id.appactivity_viewpager, "field 'appactivity_viewpager'");
     target.appactivity_viewpager = (ViewPager)finder.castView(view, R.id.appactivity_viewpager, "field 'appactivity_viewpager'");
   }
 

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,13 +19,13 @@ import com.torlelor.mymanor.widget.XHeader;
  * describe:应用活动
  */
 public class AppHuoDongActivity extends BasePresentActivity implements RadioGroup.OnCheckedChangeListener {
-    @BindView(R.id.appactivity_xheader)
+    @InjectView(R.id.appactivity_xheader)
     XHeader appactivity_xheader;
-    @BindView(R.id.appactivity_tablayout)
+    @InjectView(R.id.appactivity_tablayout)
     TabLayout appactivity_tablayout;
-    @BindView(R.id.rg_activity)
+    @InjectView(R.id.rg_activity)
     RadioGroup rg_activity;
-    @BindView(R.id.appactivity_viewpager)
+    @InjectView(R.id.appactivity_viewpager)
     ViewPager appactivity_viewpager;
     private AppHuoDongAdapter appHuoDongAdapter;
 
@@ -35,7 +35,7 @@ public class AppHuoDongActivity extends BasePresentActivity implements RadioGrou
         setContentView(R.layout.activity_appactivity);
         // Binding has to follow setContentView, because the views are looked up in the layout it
         // inflates. Before this call every @BindView field is still null.
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         String state=getIntent().getStringExtra("state");
         // The adapter and both listeners must be in place before a page is chosen. Otherwise
         // setCurrentItem has no pages to move to, and the radio group would not follow the page.
@@ -69,7 +69,7 @@ public class AppHuoDongActivity extends BasePresentActivity implements RadioGrou
         // Keeps the radio group in step when the user swipes. Page 0 is the platform page and
         // every other position is the personal page. Checking the already-checked button does
         // nothing, so this listener and onCheckedChanged do not keep re-triggering each other.
-        appactivity_viewpager.setOnPageChangeListener(new ViewPager.e_2() {
+        appactivity_viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

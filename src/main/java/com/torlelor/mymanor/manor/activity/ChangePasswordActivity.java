@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -16,20 +16,20 @@ import com.torlelor.mymanor.manor.presenter.ChangePasswordPresenter;
 import com.torlelor.mymanor.manor.view.ChangePasswordView;
 import com.torlelor.mymanor.widget.XHeader;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * describe:修改密码
  */
 @RequiresPresenter(ChangePasswordPresenter.class)
 public class ChangePasswordActivity extends BasePresentActivity<ChangePasswordPresenter> implements ChangePasswordView {
-    @BindView(R.id.changepassword_xheader)
+    @InjectView(R.id.changepassword_xheader)
     XHeader changepassword_xheader;
-    @BindView(R.id.changepassword_oldpw)
+    @InjectView(R.id.changepassword_oldpw)
     EditText changepassword_oldpw;
-    @BindView(R.id.changepassword_newpw)
+    @InjectView(R.id.changepassword_newpw)
     EditText changepassword_newpw;
-    @BindView(R.id.changepassword_surepw)
+    @InjectView(R.id.changepassword_surepw)
     EditText changepassword_surepw;
     /**
      * Read from the "yonghuid" extra and sent unchanged with the change request.
@@ -43,7 +43,7 @@ public class ChangePasswordActivity extends BasePresentActivity<ChangePasswordPr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_changepassword);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         yonghuid=getIntent().getStringExtra("yonghuid");
         initView();
     }
@@ -68,20 +68,20 @@ public class ChangePasswordActivity extends BasePresentActivity<ChangePasswordPr
             }else{
                 // Nothing is sent until the user confirms in the dialog. The other button only
                 // cancels the dialog.
-                new AlertDialog.Builder(this).a("提交")
-                        .b("确认修改密码？")
-                        .a("修改", new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(this).setTitle("提交")
+                        .setMessage("确认修改密码？")
+                        .setPositiveButton("修改", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                getPresenter().changePassword(yonghuid,oldpw,newpw,surepw,tag);
                             }
                         })
-                        .b("取消", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.cancel();
                             }
-                        }).c();
+                        }).show();
             }
 
         });

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import com.torlelor.mymanor.widget.MyListView;
 import com.torlelor.mymanor.widget.NonScrollGridView;
 import com.torlelor.mymanor.widget.XHeader;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,27 +37,27 @@ import java.util.List;
  */
 @RequiresPresenter(CircleFriendsDetailPresenter.class)
 public class CircleofFriendsDetailActivity extends BasePresentActivity<CircleFriendsDetailPresenter> implements CircleofFriendsDetailView {
-    @BindView(R.id.friendcircledetail_xheader)
+    @InjectView(R.id.friendcircledetail_xheader)
     XHeader friendcircledetail_xheader;
-    @BindView(R.id.friendcircledetail_headerimg)
+    @InjectView(R.id.friendcircledetail_headerimg)
     ImageView friendcircledetail_headerimg;
-    @BindView(R.id.friendcircledetail_nametv)
+    @InjectView(R.id.friendcircledetail_nametv)
     TextView friendcircledetail_nametv;
-    @BindView(R.id.friendcircledetail_liulanliang)
+    @InjectView(R.id.friendcircledetail_liulanliang)
     TextView friendcircledetail_liulanliang;
-    @BindView(R.id.friendcircledetail_commenttv)
+    @InjectView(R.id.friendcircledetail_commenttv)
     TextView friendcircledetail_commenttv;
-    @BindView(R.id.friendcircledetail_contenttv)
+    @InjectView(R.id.friendcircledetail_contenttv)
     TextView friendcircledetail_contenttv;
-    @BindView(R.id.friendcircledetail_gv)
+    @InjectView(R.id.friendcircledetail_gv)
     NonScrollGridView friendcircledetail_gv;
-    @BindView(R.id.friendcircledetail_commentlv)
+    @InjectView(R.id.friendcircledetail_commentlv)
     MyListView friendcircledetail_commentlv;
-    @BindView(R.id.friendcircledetail_commentcontent)
+    @InjectView(R.id.friendcircledetail_commentcontent)
     LinearLayout friendcircledetail_commentcontent;
-    @BindView(R.id.circlefrienddetail_commentcontent)
+    @InjectView(R.id.circlefrienddetail_commentcontent)
     EditText circlefrienddetail_commentcontent;
-    @BindView(R.id.circlefrienddetail_sendcomment)
+    @InjectView(R.id.circlefrienddetail_sendcomment)
     Button circlefrienddetail_sendcomment;
     /**
      * Starts as an empty list so the grid adapter has a list before any data arrives. Each
@@ -77,7 +77,7 @@ public class CircleofFriendsDetailActivity extends BasePresentActivity<CircleFri
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_circleoffriendsdetail);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         // friendcircleid selects the post, both for loading it and for commenting. yonghuid is
         // sent as the commenter.
         friendcircleid=getIntent().getStringExtra("friendcircleid");
@@ -131,7 +131,7 @@ public class CircleofFriendsDetailActivity extends BasePresentActivity<CircleFri
             friendcircledetail_liulanliang.setText("浏览量："+result.data.fangwl);
             friendcircledetail_commenttv.setText("评论数"+result.data.pingls);
             friendcircledetail_contenttv.setText(result.data.xiaoxi);
-            Picasso.with(this).load(result.data.touxiang).a(R.drawable.default_image).into(friendcircledetail_headerimg);
+            Picasso.with(this).load(result.data.touxiang).placeholder(R.drawable.default_image).into(friendcircledetail_headerimg);
         }else{
             Toast.makeText(this, ""+result.msg, Toast.LENGTH_SHORT).show();
         }

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class CommonWebViewActivity$$ViewInjector<T extends CommonWebViewActivity> implements ViewBinder.Injector<T> {
+public class CommonWebViewActivity$$ViewInjector<T extends CommonWebViewActivity> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // The quoted field name is passed so that a failed lookup or cast can name the field.
         view = (View) finder.findRequiredView(source, R.id.webView, "field 'mWebView'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -20,11 +20,11 @@ import com.torlelor.mymanor.base.BasePresentActivity;
  * the back arrow closes the screen.
  */
 public class CommonWebViewActivity extends BasePresentActivity {
-    @BindView(R.id.webView)
+    @InjectView(R.id.webView)
     WebView mWebView;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView mToolbarTitle;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar mToolbar;
 
     @Override
@@ -32,7 +32,7 @@ public class CommonWebViewActivity extends BasePresentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.manor_activity_common_webview);
         // Binding must follow setContentView because the views are looked up in that layout.
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         String title = getIntent().getStringExtra("title");
         mToolbarTitle.setText(title);
         mToolbar.setNavigationOnClickListener((View v) -> {

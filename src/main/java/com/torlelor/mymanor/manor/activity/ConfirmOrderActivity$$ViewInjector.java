@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.EditText;
@@ -12,10 +12,10 @@ import android.widget.TextView;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.widget.XHeader;
 
-public class ConfirmOrderActivity$$ViewInjector<T extends ConfirmOrderActivity> implements ViewBinder.Injector<T> {
+public class ConfirmOrderActivity$$ViewInjector<T extends ConfirmOrderActivity> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         // One local is reused for every lookup. Each view is found by id first, then cast before
         // it is assigned.
         View view;

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -32,7 +32,7 @@ import com.torlelor.mymanor.manor.presenter.ConfirmorderPresenter;
 import com.torlelor.mymanor.manor.view.ConfirmorderView;
 import com.torlelor.mymanor.widget.XHeader;
 
-import factory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.Calendar;
 
@@ -42,53 +42,53 @@ import java.util.Calendar;
  */
 @RequiresPresenter(ConfirmorderPresenter.class)
 public class ConfirmOrderActivity  extends BasePresentActivity<ConfirmorderPresenter> implements ConfirmorderView{
-    @BindView(R.id.confirmorder_xheader)
+    @InjectView(R.id.confirmorder_xheader)
     XHeader confirmorder_xheader;//自定义头部
 
-    @BindView(R.id.sendtype_radiogroup)
+    @InjectView(R.id.sendtype_radiogroup)
     RadioGroup sendtype_radiogroup;
 
-    @BindView(R.id.lay_youji_Address)
+    @InjectView(R.id.lay_youji_Address)
     RelativeLayout lay_youji_Address;
 
-    @BindView(R.id.lay_ziti_Address)
+    @InjectView(R.id.lay_ziti_Address)
     RelativeLayout lay_ziti_Address;
 
-    @BindView(R.id.ziti_name)
+    @InjectView(R.id.ziti_name)
     EditText ziti_name; //自提姓名
-    @BindView(R.id.ziti_phone)
+    @InjectView(R.id.ziti_phone)
     EditText ziti_phone; //自提电话
-    @BindView(R.id.ziti_time)
+    @InjectView(R.id.ziti_time)
     TextView ziti_time; //自提时间
 
-    @BindView(R.id.name)
+    @InjectView(R.id.name)
     EditText name;
 
-    @BindView(R.id.phone)
+    @InjectView(R.id.phone)
     EditText phone;
 
-    @BindView(R.id.address)
+    @InjectView(R.id.address)
     EditText address; //详细地址
 
-    @BindView(R.id.dingdan_number)
+    @InjectView(R.id.dingdan_number)
     TextView dingdan_number; //订单号
 
-    @BindView(R.id.dingdan_time)
+    @InjectView(R.id.dingdan_time)
     TextView dingdan_time; //订单生成时间
 
-    @BindView(R.id.goods_img)
+    @InjectView(R.id.goods_img)
     ImageView goods_img;//商品头像
 
-    @BindView(R.id.goods_name)
+    @InjectView(R.id.goods_name)
     TextView goods_name; //商品名称
 
-    @BindView(R.id.goods_price)
+    @InjectView(R.id.goods_price)
     TextView goods_price; //商品价格
 
-    @BindView(R.id.goods_state)
+    @InjectView(R.id.goods_state)
     TextView goods_state;//商品状态
 
-    @BindView(R.id.buy_goods)
+    @InjectView(R.id.buy_goods)
     TextView buy_goods;//购买按钮
 
     private PreferencesUtil preferencesUtil;
@@ -117,7 +117,7 @@ public class ConfirmOrderActivity  extends BasePresentActivity<ConfirmorderPrese
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_confirmorder);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(this);
         userId = preferencesUtil.getUserId();
         Intent intent = getIntent();
@@ -168,19 +168,19 @@ public class ConfirmOrderActivity  extends BasePresentActivity<ConfirmorderPrese
                     if (!ziti_phone_str.isEmpty()) {
                         if (!ziti_time_str.isEmpty()) {
                             // The fee shown is whatever getResult last wrote into goods_price.
-                            new AlertDialog.Builder(ConfirmOrderActivity.this).a("购买商品").b("是否购买？费用：" +  goods_price.getText().toString()).a("发布", new DialogInterface.OnClickListener() {
+                            new AlertDialog.Builder(ConfirmOrderActivity.this).setTitle("购买商品").setMessage("是否购买？费用：" +  goods_price.getText().toString()).setPositiveButton("发布", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialoginterface, int i) {
                                     // Self pickup sends an empty address, mode "0", and the picked
                                     // date as the pickup time.
                                     getPresenter().payOrder("","0",ziti_time_str,ziti_phone_str,ziti_name_str,userId,dingdanid,shangpinid,shangpinjg,tag);
                                 }
-                            }).b("取消",  new DialogInterface.OnClickListener() {
+                            }).setNegativeButton("取消",  new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.cancel();
                                 }
-                            }).c();
+                            }).show();
                         } else Toast.makeText(ConfirmOrderActivity.this, "时间不能为空", Toast.LENGTH_SHORT).show();
                     } else Toast.makeText(ConfirmOrderActivity.this, "电话不能为空", Toast.LENGTH_SHORT).show();
                 } else Toast.makeText(ConfirmOrderActivity.this, "姓名不能为空", Toast.LENGTH_SHORT).show();
@@ -191,7 +191,7 @@ public class ConfirmOrderActivity  extends BasePresentActivity<ConfirmorderPrese
                 if (!name_str.isEmpty()) {
                     if (!phone_str.isEmpty()) {
                         if (!address_str.isEmpty()) {
-                            new AlertDialog.Builder(ConfirmOrderActivity.this).a("购买商品").b("是否购买？费用：" +  goods_price.getText().toString()).a("发布", new DialogInterface.OnClickListener() {
+                            new AlertDialog.Builder(ConfirmOrderActivity.this).setTitle("购买商品").setMessage("是否购买？费用：" +  goods_price.getText().toString()).setPositiveButton("发布", new DialogInterface.OnClickListener() {
 
                                 @Override
                                 public void onClick(DialogInterface dialoginterface, int i) {
@@ -199,13 +199,13 @@ public class ConfirmOrderActivity  extends BasePresentActivity<ConfirmorderPrese
                                     // time.
                                     getPresenter().payOrder(address_str,"1","",phone_str,name_str,userId,dingdanid,shangpinid,shangpinjg,tag);
                                 }
-                            }).b("取消", new DialogInterface.OnClickListener() {
+                            }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
 
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.cancel();
                                 }
-                            }).c();
+                            }).show();
                         } else Toast.makeText(ConfirmOrderActivity.this, "收货地址不能为空", Toast.LENGTH_SHORT).show();
                     } else Toast.makeText(ConfirmOrderActivity.this, "电话不能为空", Toast.LENGTH_SHORT).show();
                 } else Toast.makeText(ConfirmOrderActivity.this, "姓名不能为空", Toast.LENGTH_SHORT).show();
@@ -215,7 +215,7 @@ public class ConfirmOrderActivity  extends BasePresentActivity<ConfirmorderPrese
             Calendar calendar = Calendar.getInstance();
             // show() comes first, so the picker set on the window below replaces the content the
             // dialog builds when shown.
-            final AlertDialog dialog = new AlertDialog.Builder(this).b();
+            final AlertDialog dialog = new AlertDialog.Builder(this).create();
             dialog.show();
             DatePicker picker = new DatePicker(this);
             // Calendar.MONTH is zero-based, so +1 gives the calendar month. For example, March is

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -10,30 +10,30 @@ import com.torlelor.mymanor.R;
  * Fills the nine annotated view fields of CreateCropTrusteeshipActivity by resource id. Every id
  * and field name here must match an annotated field there.
  */
-public class CreateCropTrusteeshipActivity$$ViewInjector<T extends com.torlelor.mymanor.manor.activity.CreateCropTrusteeshipActivity> implements a_2.c_2<T> {
+public class CreateCropTrusteeshipActivity$$ViewInjector<T extends com.torlelor.mymanor.manor.activity.CreateCropTrusteeshipActivity> implements ButterKnife.Injector<T> {
   @Override
-  public void inject(a_2.b_2 finder, final T target, Object source) {
+  public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, R.id.toolbar_title, "field 'mToolbarTitle'");
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'");
     // Fields are assigned directly, so the activity's view fields must stay non-private and keep
     // this package.
-    target.mToolbarTitle = finder.a(view, R.id.toolbar_title, "field 'mToolbarTitle'");
-    view = finder.a(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = finder.a(view, R.id.toolbar, "field 'mToolbar'");
-    view = finder.a(source, R.id.right_textView, "field 'mRightTextView'");
-    target.mRightTextView = finder.a(view, R.id.right_textView, "field 'mRightTextView'");
-    view = finder.a(source, R.id.tv_crop_name, "field 'mTvCropName'");
-    target.mTvCropName = finder.a(view, R.id.tv_crop_name, "field 'mTvCropName'");
-    view = finder.a(source, R.id.tv_operation_type, "field 'mTvOperationType'");
-    target.mTvOperationType = finder.a(view, R.id.tv_operation_type, "field 'mTvOperationType'");
-    view = finder.a(source, R.id.tv_operation_person, "field 'mTvOperationPerson'");
-    target.mTvOperationPerson = finder.a(view, R.id.tv_operation_person, "field 'mTvOperationPerson'");
-    view = finder.a(source, R.id.tv_operation_time, "field 'mTvOperationTime'");
-    target.mTvOperationTime = finder.a(view, R.id.tv_operation_time, "field 'mTvOperationTime'");
-    view = finder.a(source, R.id.tv_remark, "field 'mTvRemark'");
-    target.mTvRemark = finder.a(view, R.id.tv_remark, "field 'mTvRemark'");
-    view = finder.a(source, R.id.createmanage_button, "field 'createmanage_button'");
-    target.createmanage_button = finder.a(view, R.id.createmanage_button, "field 'createmanage_button'");
+    target.mToolbarTitle = finder.castView(view, R.id.toolbar_title, "field 'mToolbarTitle'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.right_textView, "field 'mRightTextView'");
+    target.mRightTextView = finder.castView(view, R.id.right_textView, "field 'mRightTextView'");
+    view = finder.findRequiredView(source, R.id.tv_crop_name, "field 'mTvCropName'");
+    target.mTvCropName = finder.castView(view, R.id.tv_crop_name, "field 'mTvCropName'");
+    view = finder.findRequiredView(source, R.id.tv_operation_type, "field 'mTvOperationType'");
+    target.mTvOperationType = finder.castView(view, R.id.tv_operation_type, "field 'mTvOperationType'");
+    view = finder.findRequiredView(source, R.id.tv_operation_person, "field 'mTvOperationPerson'");
+    target.mTvOperationPerson = finder.castView(view, R.id.tv_operation_person, "field 'mTvOperationPerson'");
+    view = finder.findRequiredView(source, R.id.tv_operation_time, "field 'mTvOperationTime'");
+    target.mTvOperationTime = finder.castView(view, R.id.tv_operation_time, "field 'mTvOperationTime'");
+    view = finder.findRequiredView(source, R.id.tv_remark, "field 'mTvRemark'");
+    target.mTvRemark = finder.castView(view, R.id.tv_remark, "field 'mTvRemark'");
+    view = finder.findRequiredView(source, R.id.createmanage_button, "field 'createmanage_button'");
+    target.createmanage_button = finder.castView(view, R.id.createmanage_button, "field 'createmanage_button'");
   }
 
   @Override

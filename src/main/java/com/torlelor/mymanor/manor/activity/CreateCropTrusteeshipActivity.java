@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -42,7 +42,7 @@ import com.torlelor.mymanor.manor.presenter.CreateCropTrusteeshipPresenter;
 import com.torlelor.mymanor.manor.view.CreateCropTrusteeshipView;
 import com.torlelor.mymanor.widget.CommonPopupWindow;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -51,25 +51,25 @@ import java.util.List;
 /**
  * 创建作物托管
  */
-@d_2(a = CreateCropTrusteeshipPresenter.class)
+@RequiresPresenter(CreateCropTrusteeshipPresenter.class)
 public class CreateCropTrusteeshipActivity extends BasePresentActivity<CreateCropTrusteeshipPresenter>implements CreateCropTrusteeshipView{
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView mToolbarTitle;
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar mToolbar;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView mRightTextView;
-    @c_2(a = R.id.tv_crop_name)
+    @InjectView(R.id.tv_crop_name)
     TextView mTvCropName;
-    @c_2(a = R.id.tv_operation_type)
+    @InjectView(R.id.tv_operation_type)
     TextView mTvOperationType;
-    @c_2(a = R.id.tv_operation_person)
+    @InjectView(R.id.tv_operation_person)
     TextView mTvOperationPerson;
-    @c_2(a = R.id.tv_operation_time)
+    @InjectView(R.id.tv_operation_time)
     TextView mTvOperationTime;
-    @c_2(a = R.id.tv_remark)
+    @InjectView(R.id.tv_remark)
     EditText mTvRemark;
-    @c_2(a = R.id.createmanage_button)
+    @InjectView(R.id.createmanage_button)
     Button createmanage_button;
     private static final String tag="CreateCropTrusteeshipA";
      CommonPopupWindow popupWindow ;
@@ -94,7 +94,7 @@ public class CreateCropTrusteeshipActivity extends BasePresentActivity<CreateCro
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_createcroptrusteship);
         // Runs after setContentView and before initView, which uses the annotated view fields.
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         zuowuid = getIntent().getStringExtra("zuowuid");
         cropName = getIntent().getStringExtra("cropName");
         preferencesUtil = PreferencesUtil.getInstance(this);
@@ -191,19 +191,19 @@ public class CreateCropTrusteeshipActivity extends BasePresentActivity<CreateCro
         ListPopupWindow  mListPop = new ListPopupWindow(this);
         mListPop.setAdapter(new ArrayAdapter(this, R.layout.item_popupwindow,
                 cropNameList));
-        mListPop.g(330);
-        mListPop.b(mTvCropName);
-        mListPop.a(true);
+        mListPop.setHeight(330);
+        mListPop.setAnchorView(mTvCropName);
+        mListPop.setModal(true);
         mListPop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Selection only changes the displayed name; isLegal reads it back from the
                 // TextView.
                 mTvCropName.setText(cropNameList.get(position));
-                mListPop.e();
+                mListPop.dismiss();
             }
         });
-        mListPop.d();
+        mListPop.show();
     }
 
 

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -26,7 +26,7 @@ import com.torlelor.mymanor.manor.presenter.CreateFriendCirclePresenter;
 import com.torlelor.mymanor.manor.view.CreateFriendCircleView;
 import com.torlelor.mymanor.widget.XHeader;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -41,11 +41,11 @@ public class CreateFriendCircleActivity extends BasePresentActivity<CreateFriend
     /**
      * These are package-private so the generated injector in the same package can assign them.
      */
-    @BindView(R.id.createfc_imgholder)
+    @InjectView(R.id.createfc_imgholder)
     RecyclerView createfc_imgholder;
-    @BindView(R.id.createfc_inputet)
+    @InjectView(R.id.createfc_inputet)
     EditText createfc_inputet;
-    @BindView(R.id.createfc_xheader)
+    @InjectView(R.id.createfc_xheader)
     XHeader createfc_xheader;
 
     /**
@@ -82,7 +82,7 @@ public class CreateFriendCircleActivity extends BasePresentActivity<CreateFriend
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_createfriendcircle);
         // Must run before initView and initData, which use the bound fields.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         preferencesUtil=PreferencesUtil.get(CreateFriendCircleActivity.this);
         // Read once here, so every post from this screen uses this user id.
         userid=preferencesUtil.getUserId();
@@ -119,7 +119,7 @@ public class CreateFriendCircleActivity extends BasePresentActivity<CreateFriend
         createfc_xheader.setRight("发布", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new AlertDialog.Builder(CreateFriendCircleActivity.this).a("发布消息").b("是否发布？").a("发布", new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(CreateFriendCircleActivity.this).setTitle("发布消息").setMessage("是否发布？").setPositiveButton("发布", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Text is required even when images are selected.
@@ -144,12 +144,12 @@ public class CreateFriendCircleActivity extends BasePresentActivity<CreateFriend
 
 
                     }
-                }).b("取消", new DialogInterface.OnClickListener() {
+                }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
-                }).c();
+                }).show();
             }
         });
     }

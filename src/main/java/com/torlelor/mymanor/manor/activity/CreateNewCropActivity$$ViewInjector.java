@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatSpinner;
 import android.support.v7.widget.RecyclerView;
@@ -14,34 +14,34 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class CreateNewCropActivity$$ViewInjector<T extends CreateNewCropActivity> implements a_2.c_2<T> {
+public class CreateNewCropActivity$$ViewInjector<T extends CreateNewCropActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(a_2.b_2 finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // Every view is looked up twice with the same id. The quoted text names the target field
         // and should be changed with it if the field is renamed.
-        view = (View) finder.a(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = (Toolbar) finder.a(view, R.id.toolbar, "field 'toolbar'");
-        view = (View) finder.a(source, R.id.toolbar_title, "field 'toolbar_title'");
-        target.toolbar_title = (TextView) finder.a(view, R.id.toolbar_title, "field 'toolbar_title'");
-        view = (View) finder.a(source, R.id.cropType_spinner, "field 'mCropTypeSpinner'");
-        target.mCropTypeSpinner = (AppCompatSpinner) finder.a(view, R.id.cropType_spinner, "field 'mCropTypeSpinner'");
-        view = (View) finder.a(source, R.id.edit_select_crop_name, "field 'mEditSelectCropName'");
-        target.mEditSelectCropName = (EditText) finder.a(view, R.id.edit_select_crop_name, "field 'mEditSelectCropName'");
-        view = (View) finder.a(source, R.id.createcrop_spinner3, "field 'mCreatecropSpinner3'");
-        target.mCreatecropSpinner3 = (AppCompatSpinner) finder.a(view, R.id.createcrop_spinner3, "field 'mCreatecropSpinner3'");
-        view = (View) finder.a(source, R.id.createcrop_time, "field 'mCreatecropTime'");
-        target.mCreatecropTime = (TextView) finder.a(view, R.id.createcrop_time, "field 'mCreatecropTime'");
-        view = (View) finder.a(source, R.id.crop_image_list, "field 'crop_image_list'");
-        target.crop_image_list = (RecyclerView) finder.a(view, R.id.crop_image_list, "field 'crop_image_list'");
-        view = (View) finder.a(source, R.id.createcrop_button, "field 'mCreatecropButton'");
-        target.mCreatecropButton = (Button) finder.a(view, R.id.createcrop_button, "field 'mCreatecropButton'");
-        view = (View) finder.a(source, R.id.recyclerView, "field 'mRecyclerView'");
-        target.mRecyclerView = (RecyclerView) finder.a(view, R.id.recyclerView, "field 'mRecyclerView'");
-        view = (View) finder.a(source, R.id.image_cancel, "field 'mImageCancel'");
-        target.mImageCancel = (ImageView) finder.a(view, R.id.image_cancel, "field 'mImageCancel'");
-        view = (View) finder.a(source, R.id.linear_tip, "field 'mLinearTip'");
-        target.mLinearTip = (LinearLayout) finder.a(view, R.id.linear_tip, "field 'mLinearTip'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
+        target.toolbar_title = (TextView) finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+        view = (View) finder.findRequiredView(source, R.id.cropType_spinner, "field 'mCropTypeSpinner'");
+        target.mCropTypeSpinner = (AppCompatSpinner) finder.castView(view, R.id.cropType_spinner, "field 'mCropTypeSpinner'");
+        view = (View) finder.findRequiredView(source, R.id.edit_select_crop_name, "field 'mEditSelectCropName'");
+        target.mEditSelectCropName = (EditText) finder.castView(view, R.id.edit_select_crop_name, "field 'mEditSelectCropName'");
+        view = (View) finder.findRequiredView(source, R.id.createcrop_spinner3, "field 'mCreatecropSpinner3'");
+        target.mCreatecropSpinner3 = (AppCompatSpinner) finder.castView(view, R.id.createcrop_spinner3, "field 'mCreatecropSpinner3'");
+        view = (View) finder.findRequiredView(source, R.id.createcrop_time, "field 'mCreatecropTime'");
+        target.mCreatecropTime = (TextView) finder.castView(view, R.id.createcrop_time, "field 'mCreatecropTime'");
+        view = (View) finder.findRequiredView(source, R.id.crop_image_list, "field 'crop_image_list'");
+        target.crop_image_list = (RecyclerView) finder.castView(view, R.id.crop_image_list, "field 'crop_image_list'");
+        view = (View) finder.findRequiredView(source, R.id.createcrop_button, "field 'mCreatecropButton'");
+        target.mCreatecropButton = (Button) finder.castView(view, R.id.createcrop_button, "field 'mCreatecropButton'");
+        view = (View) finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
+        target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'mRecyclerView'");
+        view = (View) finder.findRequiredView(source, R.id.image_cancel, "field 'mImageCancel'");
+        target.mImageCancel = (ImageView) finder.castView(view, R.id.image_cancel, "field 'mImageCancel'");
+        view = (View) finder.findRequiredView(source, R.id.linear_tip, "field 'mLinearTip'");
+        target.mLinearTip = (LinearLayout) finder.castView(view, R.id.linear_tip, "field 'mLinearTip'");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,35 +50,35 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import me.iwf.photopicker.PhotoPicker;
 import me.iwf.photopicker.PhotoPreview;
 
-@d_2(a = CreateNewCropPresenter.class)
+@RequiresPresenter(CreateNewCropPresenter.class)
 public class CreateNewCropActivity extends BasePresentActivity<CreateNewCropPresenter> implements CreateNewCropView {
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.cropType_spinner)
+    @InjectView(R.id.cropType_spinner)
     AppCompatSpinner mCropTypeSpinner;
-    @c_2(a = R.id.edit_select_crop_name)
+    @InjectView(R.id.edit_select_crop_name)
     EditText mEditSelectCropName;
-    @c_2(a = R.id.createcrop_spinner3)
+    @InjectView(R.id.createcrop_spinner3)
     AppCompatSpinner mCreatecropSpinner3;
-    @c_2(a = R.id.createcrop_time)
+    @InjectView(R.id.createcrop_time)
     TextView mCreatecropTime;//种植时间
-    @c_2(a = R.id.crop_image_list)
+    @InjectView(R.id.crop_image_list)
     RecyclerView crop_image_list;//作物图片
-    @c_2(a = R.id.createcrop_button)
+    @InjectView(R.id.createcrop_button)
     Button mCreatecropButton;//确认
-    @c_2(a = R.id.recyclerView)
+    @InjectView(R.id.recyclerView)
     RecyclerView mRecyclerView;//推荐的作物
-    @c_2(a = R.id.image_cancel)
+    @InjectView(R.id.image_cancel)
     ImageView mImageCancel;//提示标签取消
-    @c_2(a = R.id.linear_tip)
+    @InjectView(R.id.linear_tip)
     LinearLayout mLinearTip;
     private ImageRecycleViewAdapter mRecyclerAdapter;
     private TuiJianCropAdapter mTuiJianCropAdapter;
@@ -100,7 +100,7 @@ public class CreateNewCropActivity extends BasePresentActivity<CreateNewCropPres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_createnewcrop);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         isCropModify = getIntent().getBooleanExtra("isCropModify", false);
         if (!isCropModify) {
             toolbar_title.setText("新增种植作物");
@@ -158,7 +158,7 @@ public class CreateNewCropActivity extends BasePresentActivity<CreateNewCropPres
         // Three columns of images, stacked vertically.
         crop_image_list.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         crop_image_list.setAdapter(mRecyclerAdapter);
-        crop_image_list.a(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+        crop_image_list.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // View type 1 opens the picker seeded with the current images, so earlier choices
@@ -211,7 +211,7 @@ public class CreateNewCropActivity extends BasePresentActivity<CreateNewCropPres
         {
             Calendar calendar = Calendar.getInstance();
             //new一个Dialog
-            final AlertDialog dialog = new AlertDialog.Builder(this).b();
+            final AlertDialog dialog = new AlertDialog.Builder(this).create();
             // show() comes before the picker is set on the window because the dialog builds its
             // own content when first shown, which would replace the picker.
             dialog.show();
@@ -381,9 +381,9 @@ public class CreateNewCropActivity extends BasePresentActivity<CreateNewCropPres
         // last call appear the next time it opens.
         final ListPopupWindow mListPop = new ListPopupWindow(this);
         mListPop.setAdapter(new ArrayAdapter(this, R.layout.item_popupwindow, cropNameList));
-        mListPop.g(DensityUtil.dpToPx(this, 120.0F));
-        mListPop.b(mEditSelectCropName);
-        mListPop.a(true);
+        mListPop.setHeight(DensityUtil.dpToPx(this, 120.0F));
+        mListPop.setAnchorView(mEditSelectCropName);
+        mListPop.setModal(true);
         mListPop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -392,9 +392,9 @@ public class CreateNewCropActivity extends BasePresentActivity<CreateNewCropPres
                 // and saveCrop sends.
                 cropNameString = cropNameList.get(position);
                 editText.setText(cropNameString);
-                mListPop.e();
+                mListPop.dismiss();
             }
         });
-        mListPop.d();
+        mListPop.show();
     }
 }

@@ -1,15 +1,15 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class CreateNewGoodsActivity$$ViewInjector<T extends com.torlelor.mymanor.manor.activity.CreateNewGoodsActivity> implements ViewBinder.Injector<T> {
+public class CreateNewGoodsActivity$$ViewInjector<T extends com.torlelor.mymanor.manor.activity.CreateNewGoodsActivity> implements ButterKnife.Injector<T> {
 
   @Override
-  public void inject(ViewBinder.Finder finder, final T target, Object source) {
+  public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // The id-to-field pairs must match the activity's annotations. goods_name uses
     // R.id.goods_biaoti and goods_huohao uses R.id.goods_caozuo, so changing either side means

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewinject.BindView;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,11 +11,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import preferences.PreferencesUtil;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.base.BasePresentActivity;
@@ -25,7 +25,7 @@ import com.torlelor.mymanor.manor.presenter.CreateNewGoodsPresenter;
 import com.torlelor.mymanor.manor.view.CreateNewGoodsView;
 import com.torlelor.mymanor.widget.XHeader;
 
-import mvp.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,23 +40,23 @@ import me.iwf.photopicker.widget.SquareItemLayout;
  */
 @RequiresPresenter(value = CreateNewGoodsPresenter.class)
 public class CreateNewGoodsActivity extends BasePresentActivity<CreateNewGoodsPresenter> implements CreateNewGoodsView {
-    @BindView(id = R.id.goods_xheader)
+    @InjectView(R.id.goods_xheader)
     XHeader goods_xheader;
-    @BindView(id = R.id.goods_biaoti)
+    @InjectView(R.id.goods_biaoti)
     EditText goods_name;
-    @BindView(id = R.id.goods_caozuo)
+    @InjectView(R.id.goods_caozuo)
     EditText goods_huohao;
-    @BindView(id = R.id.goods_price)
+    @InjectView(R.id.goods_price)
     EditText goods_price;
-    @BindView(id = R.id.goods_content)
+    @InjectView(R.id.goods_content)
     EditText goods_content;
-    @BindView(id = R.id.alow_goods_exchange)
+    @InjectView(R.id.alow_goods_exchange)
     AppCompatCheckBox alow_goods_exchange;
-    @BindView(id = R.id.goods_image)
+    @InjectView(R.id.goods_image)
     ImageView goods_image;
-    @BindView(id = R.id.goods_button)
+    @InjectView(R.id.goods_button)
     Button goods_button;
-    @BindView(id = R.id.activity_squarecontent)
+    @InjectView(R.id.activity_squarecontent)
     SquareItemLayout activity_squarecontent;
     /**
      * Paths chosen in the photo picker. Only the first entry is ever shown or uploaded.
@@ -80,7 +80,7 @@ public class CreateNewGoodsActivity extends BasePresentActivity<CreateNewGoodsPr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_createnewgoods);
         // Binding must follow setContentView because the views are looked up in that layout.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(this);
         // Read once when the screen is created and sent with every create request.
         userId = preferencesUtil.getUserId();
@@ -151,7 +151,7 @@ public class CreateNewGoodsActivity extends BasePresentActivity<CreateNewGoodsPr
             if (images.size() > 0) {
                 activity_squarecontent.setVisibility(View.GONE);
                 goods_image.setVisibility(View.VISIBLE);
-                ImageLoader.with(this).load(images.get(0)).into(goods_image);
+                Glide.with(this).load(images.get(0)).into(goods_image);
             } else {
                 activity_squarecontent.setVisibility(View.VISIBLE);
                 goods_image.setVisibility(View.GONE);

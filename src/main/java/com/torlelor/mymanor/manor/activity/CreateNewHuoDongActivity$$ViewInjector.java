@@ -1,15 +1,15 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class CreateNewHuoDongActivity$$ViewInjector<T extends com.torlelor.mymanor.manor.activity.CreateNewHuoDongActivity> implements ViewBinder.Injector<T> {
+public class CreateNewHuoDongActivity$$ViewInjector<T extends com.torlelor.mymanor.manor.activity.CreateNewHuoDongActivity> implements ButterKnife.Injector<T> {
 
   @Override
-  public void inject(ViewBinder.Finder finder, final T target, Object source) {
+  public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Each id-to-field pair must match the activity's annotation. R.id.activity_squarecontent is
     // also used by the goods form, but each activity looks it up only in its own layout.

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewinject.BindView;
+import butterknife.InjectView;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -14,11 +14,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import preferences.PreferencesUtil;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import pickermode.PickerMode;
 
@@ -32,7 +32,7 @@ import com.torlelor.mymanor.manor.presenter.CreateNewHuoDongPresenter;
 import com.torlelor.mymanor.manor.view.CreateNewHuoDongView;
 import com.torlelor.mymanor.widget.XHeader;
 
-import mvp.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,25 +48,25 @@ import me.iwf.photopicker.widget.SquareItemLayout;
  */
 @RequiresPresenter(value = CreateNewHuoDongPresenter.class)
 public class CreateNewHuoDongActivity extends BasePresentActivity<CreateNewHuoDongPresenter> implements CreateNewHuoDongView {
-    @BindView(id = R.id.createhuodong_xheader)
+    @InjectView(R.id.createhuodong_xheader)
     XHeader createhuodong_xheader;
-    @BindView(id = R.id.activity_name_et)
+    @InjectView(R.id.activity_name_et)
     EditText activity_name_et;
-    @BindView(id = R.id.activity_squarecontent)
+    @InjectView(R.id.activity_squarecontent)
     SquareItemLayout activity_squarecontent;
-    @BindView(id = R.id.createactivity_img)
+    @InjectView(R.id.createactivity_img)
     ImageView createactivity_img;
-    @BindView(id = R.id.activity_starttime)
+    @InjectView(R.id.activity_starttime)
     TextView activity_starttime;
-    @BindView(id = R.id.activity_endtime)
+    @InjectView(R.id.activity_endtime)
     TextView activity_endtime;
-    @BindView(id = R.id.activity_people_et)
+    @InjectView(R.id.activity_people_et)
     EditText activity_people_et;
-    @BindView(id = R.id.activity_place)
+    @InjectView(R.id.activity_place)
     EditText activity_place;
-    @BindView(id = R.id.activity_jianjie)
+    @InjectView(R.id.activity_jianjie)
     EditText activity_jianjie;
-    @BindView(id = R.id.create_newactivity)
+    @InjectView(R.id.create_newactivity)
     Button create_newactivity;
     private ArrayList<String> images = new ArrayList<>();
     private PreferencesUtil preferencesUtil;
@@ -90,7 +90,7 @@ public class CreateNewHuoDongActivity extends BasePresentActivity<CreateNewHuoDo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_createhuodong);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(this);
         yonghuid = preferencesUtil.getUserId();
         initView();
@@ -215,7 +215,7 @@ public class CreateNewHuoDongActivity extends BasePresentActivity<CreateNewHuoDo
                 activity_squarecontent.setVisibility(View.GONE);
                 createactivity_img.setVisibility(View.VISIBLE);
                 // centerCrop fills the image view, unlike the goods form.
-                ImageLoader.with(this).load(images.get(0)).centerCrop().into(createactivity_img);
+                Glide.with(this).load(images.get(0)).centerCrop().into(createactivity_img);
             } else {
                 activity_squarecontent.setVisibility(View.VISIBLE);
                 createactivity_img.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import inject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class CreateNewRepairActivity$$ViewInjector<T extends CreateNewRepairActivity> implements ViewBinder.Injector<T>{
-  @Override public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+public class CreateNewRepairActivity$$ViewInjector<T extends CreateNewRepairActivity> implements ButterKnife.Injector<T>{
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     // Reused for every lookup before the cast to the field's type.
     View view;
     // The string names the field each lookup serves. Keep it in step with the field name when

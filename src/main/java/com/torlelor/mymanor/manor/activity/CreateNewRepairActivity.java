@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import inject.BindView;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import inject.ViewBinder;
+import butterknife.ButterKnife;
 
 import preferences.PreferencesUtil;
 
@@ -29,7 +29,7 @@ import com.torlelor.mymanor.manor.adapter.RepairAdapter;
 import com.torlelor.mymanor.manor.presenter.CreateNewRepairPresenter;
 import com.torlelor.mymanor.manor.view.CreateNewRepairView;
 
-import presenter.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,25 +43,25 @@ public class CreateNewRepairActivity extends BasePresentActivity<CreateNewRepair
     private static final String tag = "CreateNewRepairActivity";
     private PreferencesUtil preferencesUtil;
     private ArrayList<String> images = new ArrayList<>();
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView mToolbarTitle;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView mRightTextView;
-    @BindView(R.id.createrepair_biaoti)
+    @InjectView(R.id.createrepair_biaoti)
     EditText createrepair_biaoti;
-    @BindView(R.id.createrepair_address)
+    @InjectView(R.id.createrepair_address)
     EditText createrepair_address;
-    @BindView(R.id.createrepair_content)
+    @InjectView(R.id.createrepair_content)
     EditText createrepair_content;
-    @BindView(R.id.createrepair_button)
+    @InjectView(R.id.createrepair_button)
     Button createrepair_button;
-    @BindView(R.id.createfc_imgholder)
+    @InjectView(R.id.createfc_imgholder)
     RecyclerView createfc_imgholder;
-    @BindView(R.id.edit_phone)
+    @InjectView(R.id.edit_phone)
     EditText mEditPhone;
-    @BindView(R.id.edit_call_person)
+    @InjectView(R.id.edit_call_person)
     EditText mEditCallPerson;
     private RepairAdapter mRecyclerAdapter;
 
@@ -73,7 +73,7 @@ public class CreateNewRepairActivity extends BasePresentActivity<CreateNewRepair
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_createrepair);
         // Must come before initView, which uses the bound views.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(this);
         dapengId = preferencesUtil.getDapengId();
         userId = preferencesUtil.getUserId();

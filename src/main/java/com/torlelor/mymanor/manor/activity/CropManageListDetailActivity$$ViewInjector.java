@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import inject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torlelor.mymanor.R;
 
-public class CropManageListDetailActivity$$ViewInjector<T extends com.torlelor.mymanor.manor.activity.CropManageListDetailActivity> implements ViewBinder.Injector<T> {
+public class CropManageListDetailActivity$$ViewInjector<T extends com.torlelor.mymanor.manor.activity.CropManageListDetailActivity> implements ButterKnife.Injector<T> {
 
 
  @Override
-  public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+  public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     // This variable is reused for every lookup. Each result is cast to its field's type right
     // away, before the next lookup overwrites it.
     View view;

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import inject.BindView;
-import inject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import preferences.PreferencesUtil;
 
-import image.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -26,7 +26,7 @@ import com.torlelor.mymanor.manor.adapter.CropManageRecordAdapter;
 import com.torlelor.mymanor.manor.presenter.CropManageRecordPresenter;
 import com.torlelor.mymanor.manor.view.CropManageRecordView;
 
-import presenter.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,43 +38,43 @@ import java.util.List;
 @RequiresPresenter(value = CropManageRecordPresenter.class)
 public class CropManageListDetailActivity extends BasePresentActivity<CropManageRecordPresenter> implements PullToRefreshBase.OnRefreshListener2, CropManageRecordView {
 
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView right_textView;
-    @BindView(R.id.image)
+    @InjectView(R.id.image)
     ImageView mImage;
-    @BindView(R.id.cropdetail_name)
+    @InjectView(R.id.cropdetail_name)
     TextView cropdetail_name;
-    @BindView(R.id.cropdetail_type)
+    @InjectView(R.id.cropdetail_type)
     TextView cropdetail_type;
-    @BindView(R.id.cropdetail_place)
+    @InjectView(R.id.cropdetail_place)
     TextView cropdetail_place;
-    @BindView(R.id.cropdetail_time)
+    @InjectView(R.id.cropdetail_time)
     TextView cropdetail_time;
-    @BindView(R.id.cropdetail_remark)
+    @InjectView(R.id.cropdetail_remark)
     TextView cropdetail_remark;
-    @BindView(R.id.cropdetail_curr_kongqiwendu)
+    @InjectView(R.id.cropdetail_curr_kongqiwendu)
     TextView cropdetail_curr_kongqiwendu;
-    @BindView(R.id.cropdetail_curr_turangshidu)
+    @InjectView(R.id.cropdetail_curr_turangshidu)
     TextView cropdetail_curr_turangshidu;
-    @BindView(R.id.cropdetail_curr_guangzhaoqiangdu)
+    @InjectView(R.id.cropdetail_curr_guangzhaoqiangdu)
     TextView cropdetail_curr_guangzhaoqiangdu;
-    @BindView(R.id.cropdetail_curr_kongqishidu)
+    @InjectView(R.id.cropdetail_curr_kongqishidu)
     TextView cropdetail_curr_kongqishidu;
-    @BindView(R.id.cropdetail_ck_kongqiwendu)
+    @InjectView(R.id.cropdetail_ck_kongqiwendu)
     TextView cropdetail_ck_kongqiwendu;
-    @BindView(R.id.cropdetail_ck_turangwenshidu)
+    @InjectView(R.id.cropdetail_ck_turangwenshidu)
     TextView cropdetail_ck_turangwenshidu;
-    @BindView(R.id.cropdetail_ck_guangzhao)
+    @InjectView(R.id.cropdetail_ck_guangzhao)
     TextView cropdetail_ck_guangzhao;
-    @BindView(R.id.cropdetail_ck_kongqishidu)
+    @InjectView(R.id.cropdetail_ck_kongqishidu)
     TextView cropdetail_ck_kongqishidu;
-    @BindView(R.id.tv_tip)
+    @InjectView(R.id.tv_tip)
     TextView mTvTip;
-    @BindView(R.id.cropmanagerecord_list)
+    @InjectView(R.id.cropmanagerecord_list)
     PullToRefreshListView cropmanagerecord_list;
 
     /**
@@ -107,7 +107,7 @@ public class CropManageListDetailActivity extends BasePresentActivity<CropManage
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cropdetail);
         // Must run after setContentView so the bound views exist in the inflated layout.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         //接收参数
         Intent intent = getIntent();
@@ -156,7 +156,7 @@ public class CropManageListDetailActivity extends BasePresentActivity<CropManage
         if (result.status == 1) {
             // result.data is read only in this branch, so a failed response never touches its
             // fields.
-            ImageLoader2.with(CropManageListDetailActivity.this).load(result.data.image).placeholder(R.drawable.load_ing).crossFade().into(mImage);
+            Glide.with(CropManageListDetailActivity.this).load(result.data.image).placeholder(R.drawable.load_ing).crossFade().into(mImage);
             cropName = result.data.mingcheng;
             cropdetail_name.setText("作物名称：" + cropName);
             cropdetail_type.setText("(" + result.data.leixing + " 类型)");

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import inject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class FeedBackActivity$$ViewInjector<T extends com.torlelor.mymanor.manor.activity.FeedBackActivity> implements ViewBinder.Injector<T> {
+public class FeedBackActivity$$ViewInjector<T extends com.torlelor.mymanor.manor.activity.FeedBackActivity> implements ButterKnife.Injector<T> {
 
 
  @Override
-  public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+  public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Each view is looked up by id and cast to the field's declared type. The string names the
     // target field.

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import inject.BindView;
-import inject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import com.torlelor.mymanor.bean.EmptyResult;
 import com.torlelor.mymanor.manor.presenter.FeedBackPresenter;
 import com.torlelor.mymanor.manor.view.FeedBackView;
 
-import presenter.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * 意见反馈
@@ -27,13 +27,13 @@ public class FeedBackActivity extends BasePresentActivity<FeedBackPresenter> imp
     /**
      * Feedback screen: sends the entered text for the user id passed in the intent.
      */
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView mToolbarTitle;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.id.feedback_content)
+    @InjectView(R.id.feedback_content)
     EditText feedback_content;
-    @BindView(R.id.feedback_confirm)
+    @InjectView(R.id.feedback_confirm)
     TextView feedback_confirm;
 
     private String yonghuid;
@@ -43,7 +43,7 @@ public class FeedBackActivity extends BasePresentActivity<FeedBackPresenter> imp
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         mToolbarTitle.setText("投诉建议");
         mToolbar.setNavigationOnClickListener(v -> {
             finish();

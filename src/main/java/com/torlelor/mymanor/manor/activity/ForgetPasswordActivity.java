@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewinject.BindView;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,27 +17,27 @@ import com.torlelor.mymanor.manor.presenter.ForgetPasswordPresenter;
 import com.torlelor.mymanor.manor.view.ForgetPasswordView;
 import com.torlelor.mymanor.widget.XHeader;
 
-import mvp.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import logging.ErrorLogger;
 
 @RequiresPresenter(ForgetPasswordPresenter.class)
 public class ForgetPasswordActivity extends BasePresentActivity<ForgetPasswordPresenter> implements ForgetPasswordView{
-    @BindView(R.id.forgetpw_xheader)
+    @InjectView(R.id.forgetpw_xheader)
     XHeader forgetpw_xheader;
-    @BindView(R.id.forgetpw_phone)
+    @InjectView(R.id.forgetpw_phone)
     EditText forgetpw_phone;
-    @BindView(R.id.forgetpw_getverificationcode)
+    @InjectView(R.id.forgetpw_getverificationcode)
     Button forgetpw_getverificationcode;
-    @BindView(R.id.forgetpw_etverificationcode)
+    @InjectView(R.id.forgetpw_etverificationcode)
     EditText forgetpw_etverificationcode;
-    @BindView(R.id.forgetpw_newpassword)
+    @InjectView(R.id.forgetpw_newpassword)
     EditText forgetpw_newpassword;
-    @BindView(R.id.forgetpw_querenpassword)
+    @InjectView(R.id.forgetpw_querenpassword)
     EditText forgetpw_querenpassword;
-    @BindView(R.id.forgetpw_changepassword)
+    @InjectView(R.id.forgetpw_changepassword)
     Button forgetpw_changepassword;
     private HandlerThread mHandlerThread;
     private Handler mTimeHandler;
@@ -50,7 +50,7 @@ public class ForgetPasswordActivity extends BasePresentActivity<ForgetPasswordPr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgetpassword);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         initView();
     }
   private void initView() {

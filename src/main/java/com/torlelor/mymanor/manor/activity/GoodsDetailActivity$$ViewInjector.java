@@ -1,13 +1,13 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class GoodsDetailActivity$$ViewInjector<T extends GoodsDetailActivity> implements ViewBinder.Injector<T> {
-  @Override public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+public class GoodsDetailActivity$$ViewInjector<T extends GoodsDetailActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.goodsdetail_xheader, "field 'goodsdetail_xheader'");
     target.goodsdetail_xheader = finder.castView(view, R.id.goodsdetail_xheader, "field 'goodsdetail_xheader'");

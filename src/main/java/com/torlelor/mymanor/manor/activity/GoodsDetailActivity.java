@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewinject.BindView;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,29 +17,29 @@ import com.torlelor.mymanor.manor.presenter.GoodsDetailPresenter;
 import com.torlelor.mymanor.manor.view.GoodsDetailView;
 import com.torlelor.mymanor.widget.XHeader;
 
-import mvp.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 @RequiresPresenter(GoodsDetailPresenter.class)
 public class GoodsDetailActivity extends BasePresentActivity<GoodsDetailPresenter> implements GoodsDetailView {
-    @BindView(R.id.goodsdetail_xheader)
+    @InjectView(R.id.goodsdetail_xheader)
     XHeader goodsdetail_xheader;
-    @BindView(R.id.goods_name)
+    @InjectView(R.id.goods_name)
     TextView goods_name;
-    @BindView(R.id.goods_state)
+    @InjectView(R.id.goods_state)
     TextView goods_state;
-    @BindView(R.id.goods_time)
+    @InjectView(R.id.goods_time)
     TextView goods_time;
-    @BindView(R.id.goods_price)
+    @InjectView(R.id.goods_price)
     TextView goods_price;
-    @BindView(R.id.goods_jianjie)
+    @InjectView(R.id.goods_jianjie)
     TextView goods_jianjie;
-    @BindView(R.id.goods_image)
+    @InjectView(R.id.goods_image)
     ImageView goods_image;
-    @BindView(R.id.buy_goods)
+    @InjectView(R.id.buy_goods)
     TextView buy_goods;
-    @BindView(R.id.exchange_goods)
+    @InjectView(R.id.exchange_goods)
     TextView exchange_goods;
     private GoodsDetailResult.DataBean goodsData;//商品详情数据
     private String shangpinid;
@@ -49,7 +49,7 @@ public class GoodsDetailActivity extends BasePresentActivity<GoodsDetailPresente
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goodsdetail);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         Intent intent = getIntent();
         shangpinid = intent.getStringExtra("shangpinid");
         initView();

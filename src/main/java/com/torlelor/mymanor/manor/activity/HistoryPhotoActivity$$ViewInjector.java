@@ -1,13 +1,13 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class HistoryPhotoActivity$$ViewInjector<T extends HistoryPhotoActivity> implements ViewBinder.Injector<T> {
-  @Override public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+public class HistoryPhotoActivity$$ViewInjector<T extends HistoryPhotoActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.historyphoto_xheader, "field 'historyphoto_xheader'");
     target.historyphoto_xheader = finder.castView(view, R.id.historyphoto_xheader, "field 'historyphoto_xheader'");

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewinject.BindView;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,9 +24,9 @@ import com.torlelor.mymanor.manor.presenter.HistoryPhotoPresenter;
 import com.torlelor.mymanor.manor.view.HistoryPhotoView;
 import com.torlelor.mymanor.widget.XHeader;
 
-import mvp.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -34,9 +34,9 @@ import java.util.List;
 
 @RequiresPresenter(HistoryPhotoPresenter.class)
 public class HistoryPhotoActivity extends BasePresentActivity<HistoryPhotoPresenter> implements  HistoryPhotoView{
-    @BindView(R.id.historyphoto_xheader)
+    @InjectView(R.id.historyphoto_xheader)
     XHeader historyphoto_xheader;
-    @BindView(R.id.historyphoto_recyclerview)
+    @InjectView(R.id.historyphoto_recyclerview)
     RecyclerView historyphoto_recyclerview;
     private HistoryPhotoRecyclerAdapter photoAdapter;
     private List<HistoryPhotoResult.DataBean> photoBean = new ArrayList<>();
@@ -48,7 +48,7 @@ public class HistoryPhotoActivity extends BasePresentActivity<HistoryPhotoPresen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_historyphoto);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         initView();
         Intent intent = getIntent();
         dapengid = intent.getStringExtra("dapengid");

@@ -1,13 +1,13 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class InGreenHouseActivity$$ViewInjector<T extends InGreenHouseActivity> implements ViewBinder.Injector<T> {
-  @Override public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+public class InGreenHouseActivity$$ViewInjector<T extends InGreenHouseActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'");
     target.mToolbarTitle = finder.castView(view, R.id.toolbar_title, "field 'mToolbarTitle'");

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewinject.BindView;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -18,23 +18,23 @@ import com.torlelor.mymanor.manor.fragment.GatherFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 public class InGreenHouseActivity extends BasePresentActivity {
 
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView mToolbarTitle;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.id.tab_layout)
+    @InjectView(R.id.tab_layout)
     TabLayout mTabLayout;
-    @BindView(R.id.viewPager)
+    @InjectView(R.id.viewPager)
     ViewPager mViewPager;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.manor_activity_in_greenhouse);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         mToolbarTitle.setText("棚内信息");
         mToolbar.setNavigationOnClickListener(view -> finish());
 

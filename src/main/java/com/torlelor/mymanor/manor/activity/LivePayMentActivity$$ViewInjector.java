@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.widget.MarketX5WebView;
 
-public class LivePayMentActivity$$ViewInjector<T extends LivePayMentActivity> implements ViewBinder.Injector<T> {
+public class LivePayMentActivity$$ViewInjector<T extends LivePayMentActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         target.mToolbarTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'");
         target.mToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
         target.image_finish = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.image_finish, "field 'image_finish'"), R.id.image_finish, "field 'image_finish'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import binding.BindView;
-import binding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -19,14 +19,14 @@ import com.torlelor.mymanor.base.BasePresentActivity;
 
 public class LivePayMentActivity extends BasePresentActivity {
 
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView mToolbarTitle;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.id.image_finish)
+    @InjectView(R.id.image_finish)
     ImageView image_finish;
 
-    @BindView(R.id.webView)
+    @InjectView(R.id.webView)
     com.torlelor.mymanor.widget.MarketX5WebView mWebView;
 
     private String dapengId;
@@ -40,7 +40,7 @@ public class LivePayMentActivity extends BasePresentActivity {
 
         setContentView(R.layout.manor_activity_live_pay_ment);
 
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         mToolbarTitle.setText("生活缴费");
 

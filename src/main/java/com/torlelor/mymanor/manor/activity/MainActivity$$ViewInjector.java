@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.EditText;
@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class MainActivity$$ViewInjector<T extends MainActivity> implements ViewBinder.Injector<T> {
+public class MainActivity$$ViewInjector<T extends MainActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         target.test = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.test, "field 'test'"), R.id.test, "field 'test'");
         target.image = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.image, "field 'image'"), R.id.image, "field 'image'");
         target.content = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.content, "field 'content'"), R.id.content, "field 'content'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import binding.BindView;
-import binding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,29 +26,29 @@ import com.torlelor.mymanor.bean.UpLoaderImageBean;
 import com.torlelor.mymanor.manor.presenter.LablePresenter;
 import com.torlelor.mymanor.manor.view.LableView;
 
-import presenter.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 
 @RequiresPresenter(LablePresenter.class)
 public class MainActivity extends BasePresentActivity<LablePresenter> implements View.OnClickListener, LableView {
 
-    @BindView(R.id.test)
+    @InjectView(R.id.test)
     TextView test;
 
-    @BindView(R.id.image)
+    @InjectView(R.id.image)
     ImageView image;
 
-    @BindView(R.id.content)
+    @InjectView(R.id.content)
     EditText content;
 
-    @BindView(R.id.setcontent)
+    @InjectView(R.id.setcontent)
     TextView setcontent;
 
-    @BindView(R.id.getcontent)
+    @InjectView(R.id.getcontent)
     TextView getcontent;
 
-    @BindView(R.id.showcontent)
+    @InjectView(R.id.showcontent)
     TextView showcontent;
 
     private String TAG = MainActivity.class.getName();
@@ -59,7 +59,7 @@ public class MainActivity extends BasePresentActivity<LablePresenter> implements
 
         setContentView(R.layout.activity_main);
 
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         getPresenter().getLable("1", TAG);
 
@@ -107,7 +107,7 @@ public class MainActivity extends BasePresentActivity<LablePresenter> implements
         if (!TextUtils.isEmpty(file.result.file)) {
             Picasso.with(this)
                     .load(file.result.file)
-                    .b(R.drawable.default_image)
+                    .error(R.drawable.default_image)
                     .into(image);
         }
     }

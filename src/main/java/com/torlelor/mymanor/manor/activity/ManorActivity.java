@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import binding.BindView;
-import binding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -19,7 +19,7 @@ import android.widget.Toast;
 import preferences.PreferencesUtil;
 
 import com.torlelor.mymanor.R;
-import com.torlelor.mymanor.Utils.StringUtils;
+import com.torlelor.mymanor.Utils.HtmlImageParser;
 import com.torlelor.mymanor.base.BasePresentActivity;
 import com.torlelor.mymanor.manor.fragment.CropsManagementFragment;
 import com.torlelor.mymanor.manor.fragment.ManorMarketFragment;
@@ -28,13 +28,13 @@ import com.torlelor.mymanor.manor.fragment.PropertyServicesFragment;
 
 public class ManorActivity extends BasePresentActivity implements RadioGroup.OnCheckedChangeListener {
 
-    @BindView(R.id.rg_content_fragment)
+    @InjectView(R.id.rg_content_fragment)
     RadioGroup mRadioGroup;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView right_textView;
     public static boolean isForeground = false;
     public FragmentManager mFragmentManager;
@@ -52,7 +52,7 @@ public class ManorActivity extends BasePresentActivity implements RadioGroup.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         yonghuid = getIntent().getStringExtra("yonghuid");
         toolbar_title.setText("实时监控");
         right_textView.setText("查看全部");
@@ -116,10 +116,10 @@ public class ManorActivity extends BasePresentActivity implements RadioGroup.OnC
         this.fragment = targetFragment;
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
         for (int i = mFragmentManager.getBackStackEntryCount(); i > 0; i--) {
-            mFragmentManager.d();
+            mFragmentManager.popBackStack();
         }
-        transaction.b(R.id.fl_container, targetFragment);
-        transaction.h();
+        transaction.replace(R.id.fl_container, targetFragment);
+        transaction.commit();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class ManorActivity extends BasePresentActivity implements RadioGroup.OnC
                 String extras = intent.getStringExtra(KEY_EXTRAS);
                 StringBuilder showMsg = new StringBuilder();
                 showMsg.append(KEY_MESSAGE + " : " + messge + "\n");
-                if (!StringUtils.isEmpty(extras)) {
+                if (!HtmlImageParser.isEmpty(extras)) {
                     showMsg.append(KEY_EXTRAS + " : " + extras + "\n");
                 }
 

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.manor.activity;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 
-import clicks.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -11,15 +11,15 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class ManorLeaseActivity$$ViewInjector<T extends ManorLeaseActivity> implements ViewBinder.Injector<T> {
+public class ManorLeaseActivity$$ViewInjector<T extends ManorLeaseActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         target.mToolbarTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'");
         target.mToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
         android.view.View view;
         view = (View) finder.findRequiredView(source, R.id.lease_apply, "field 'mLeaseApply' and method 'onViewClicked'");
         target.mLeaseApply = (TextView) finder.castView(view, R.id.lease_apply, "field 'mLeaseApply'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(
             		View clickedView) {
@@ -28,7 +28,7 @@ public class ManorLeaseActivity$$ViewInjector<T extends ManorLeaseActivity> impl
         });
         view = (View) finder.findRequiredView(source, R.id.issue_lease, "field 'mIssueLease' and method 'onViewClicked'");
         target.mIssueLease = (TextView) finder.castView(view, R.id.issue_lease, "field 'mIssueLease'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(
             		View clickedView) {
@@ -38,7 +38,7 @@ public class ManorLeaseActivity$$ViewInjector<T extends ManorLeaseActivity> impl
         target.mAuditApply = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.audit_apply, "field 'mAuditApply'"), R.id.audit_apply, "field 'mAuditApply'");
         view = (View) finder.findRequiredView(source, R.id.relative_audit_apply, "field 'mRelativeAuditApply' and method 'onViewClicked'");
         target.mRelativeAuditApply = (RelativeLayout) finder.castView(view, R.id.relative_audit_apply, "field 'mRelativeAuditApply'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(
             		View clickedView) {

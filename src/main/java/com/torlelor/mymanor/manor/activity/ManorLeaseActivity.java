@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.manor.activity;
 
-import binding.BindView;
-import binding.OnClick;
-import binding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.OnClick;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -20,17 +20,17 @@ import com.torlelor.mymanor.base.BasePresentActivity;
 
 public class ManorLeaseActivity extends BasePresentActivity {
 
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView mToolbarTitle;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.id.lease_apply)
+    @InjectView(R.id.lease_apply)
     TextView mLeaseApply;
-    @BindView(R.id.issue_lease)
+    @InjectView(R.id.issue_lease)
     TextView mIssueLease;
-    @BindView(R.id.audit_apply)
+    @InjectView(R.id.audit_apply)
     TextView mAuditApply;
-    @BindView(R.id.relative_audit_apply)
+    @InjectView(R.id.relative_audit_apply)
     RelativeLayout mRelativeAuditApply;
 
     @Override
@@ -40,7 +40,7 @@ public class ManorLeaseActivity extends BasePresentActivity {
 
         setContentView(R.layout.manor_activity_manor_lease);
 
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         mToolbarTitle.setText("出租庄园");
 

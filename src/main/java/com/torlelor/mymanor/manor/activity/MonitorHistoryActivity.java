@@ -18,7 +18,7 @@ import com.torlelor.mymanor.manor.presenter.MonitorHistoryPresenter;
 import com.torlelor.mymanor.manor.view.MonitorHistoryView;
 import com.torlelor.mymanor.widget.XHeader;
 
-import presenter.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

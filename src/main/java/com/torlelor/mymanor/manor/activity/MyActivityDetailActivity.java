@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import preferences.PreferencesUtil;
 
-import image.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.base.BasePresentActivity;
@@ -24,7 +24,7 @@ import com.torlelor.mymanor.manor.presenter.MyActivityDetailPresenter;
 import com.torlelor.mymanor.manor.view.MyActivityDetailView;
 import com.torlelor.mymanor.widget.XHeader;
 
-import presenter.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * Detail page for one huodongid. The "type" extra picks the request: "0" loads the plain detail,
@@ -132,7 +132,7 @@ public class MyActivityDetailActivity extends BasePresentActivity<MyActivityDeta
             baomingendtime.setText(dataBean.closesj);
             activity_place.setText(dataBean.huodongdd);
             actvity_jianjie.setText(dataBean.jianjie);
-            ImageLoader2.with(getApplicationContext()).load(result.data.fengmiantp) .placeholder(R.drawable.default_image).into(fengmiantp);
+            Glide.with(getApplicationContext()).load(result.data.fengmiantp) .placeholder(R.drawable.default_image).into(fengmiantp);
         } else {
             Toast.makeText(this, "" + result.msg, Toast.LENGTH_SHORT).show();
         }
@@ -181,7 +181,7 @@ public class MyActivityDetailActivity extends BasePresentActivity<MyActivityDeta
             baomingendtime.setText(dataBean.closesj+"");
             activity_place.setText(dataBean.huodongdd);
             actvity_jianjie.setText(dataBean.jianjie);
-            ImageLoader2.with(getApplicationContext()).load(result.data.fengmiantp) .placeholder(R.drawable.default_image).into(fengmiantp);
+            Glide.with(getApplicationContext()).load(result.data.fengmiantp) .placeholder(R.drawable.default_image).into(fengmiantp);
         } else {
             Toast.makeText(this, "" + result.msg, Toast.LENGTH_SHORT).show();
         }

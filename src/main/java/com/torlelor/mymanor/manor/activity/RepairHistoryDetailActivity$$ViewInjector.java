@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import am.ButterKnife;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;

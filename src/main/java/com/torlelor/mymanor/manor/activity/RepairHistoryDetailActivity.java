@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import am.ButterKnife;
-import am.InjectView;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +31,7 @@ import com.torlelor.mymanor.manor.view.RepairedHistoryView;
 import com.torlelor.mymanor.widget.MyGridView;
 import com.torlelor.mymanor.widget.XHeader;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import am.ButterKnife;
+import butterknife.ButterKnife;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;

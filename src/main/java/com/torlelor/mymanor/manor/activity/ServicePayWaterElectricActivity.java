@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import am.ButterKnife;
-import am.InjectView;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewbinding.BindView;
-import viewbinding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import com.torlelor.mymanor.manor.presenter.PayWaterElectricHistoryPresenter;
 import com.torlelor.mymanor.manor.view.PayWaterElectricHistoryView;
 import com.torlelor.mymanor.widget.XHeader;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +32,9 @@ import java.util.List;
 
 @RequiresPresenter(PayWaterElectricHistoryPresenter.class)
 public class ServicePayWaterElectricHistoryActivity extends BasePresentActivity<PayWaterElectricHistoryPresenter> implements PullToRefreshBase.OnRefreshListener2,PayWaterElectricHistoryView {
-    @BindView(R.id.paywaterelectric_history_xheader)
+    @InjectView(R.id.paywaterelectric_history_xheader)
     XHeader paywaterelectric_history_xheader;
-    @BindView(R.id.paywaterelectric_history_listview)
+    @InjectView(R.id.paywaterelectric_history_listview)
     PullToRefreshListView paywaterelectric_history_listview;
     private ServicePayWaterElectricHistoryAdapter adapter;
 
@@ -56,7 +56,7 @@ public class ServicePayWaterElectricHistoryActivity extends BasePresentActivity<
         super.onCreate(savedInstanceState);
         setContentView(R.layout.service_paywaterelectric_history);
         // Views must be bound before initView touches them.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(this);
         dapengId = preferencesUtil.getDapengId();
         // Read before initView because the adapter and the item click handler both use it.

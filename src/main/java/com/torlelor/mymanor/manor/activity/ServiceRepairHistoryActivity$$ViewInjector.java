@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewbinding.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -14,19 +14,19 @@ import com.torlelor.mymanor.R;
  * Assigns the five package-private view fields of the repair history screen by id, including the
  * right text view. Each lookup goes through requiredView, so every id is treated as mandatory.
  */
-public class ServiceRepairHistoryActivity$$ViewInjector<T extends ServiceRepairHistoryActivity> implements ViewBinder.Injector<T> {
+public class ServiceRepairHistoryActivity$$ViewInjector<T extends ServiceRepairHistoryActivity> implements ButterKnife.Injector<T> {
     @Override 
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.requiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'");
+        view = finder.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'");
         target.mToolbarTitle = finder.castView(view, R.id.toolbar_title, "field 'mToolbarTitle'");
-        view = finder.requiredView(source, R.id.toolbar, "field 'mToolbar'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
         target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
-        view = finder.requiredView(source, R.id.right_textView, "field 'mRightTextView'");
+        view = finder.findRequiredView(source, R.id.right_textView, "field 'mRightTextView'");
         target.mRightTextView = finder.castView(view, R.id.right_textView, "field 'mRightTextView'");
-        view = finder.requiredView(source, R.id.repairhistory_tablayout, "field 'repairhistory_tablayout'");
+        view = finder.findRequiredView(source, R.id.repairhistory_tablayout, "field 'repairhistory_tablayout'");
         target.repairhistory_tablayout = finder.castView(view, R.id.repairhistory_tablayout, "field 'repairhistory_tablayout'");
-        view = finder.requiredView(source, R.id.repairhistory_viewpager, "field 'repairhistory_viewpager'");
+        view = finder.findRequiredView(source, R.id.repairhistory_viewpager, "field 'repairhistory_viewpager'");
         target.repairhistory_viewpager = finder.castView(view, R.id.repairhistory_viewpager, "field 'repairhistory_viewpager'");
     }
 

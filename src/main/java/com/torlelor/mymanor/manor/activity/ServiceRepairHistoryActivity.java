@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewbinding.BindView;
-import viewbinding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -19,23 +19,23 @@ import com.torlelor.mymanor.manor.adapter.ServiceRepairHistoryAdapter;
 public class ServiceRepairHistoryActivity extends BasePresentActivity {
 
     private ServiceRepairHistoryAdapter adapter;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView mToolbarTitle;
-    @BindView(R.id.repairhistory_tablayout)
+    @InjectView(R.id.repairhistory_tablayout)
     TabLayout repairhistory_tablayout;
-    @BindView(R.id.repairhistory_viewpager)
+    @InjectView(R.id.repairhistory_viewpager)
     ViewPager repairhistory_viewpager;
 
 
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView mRightTextView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_servicerepair);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         initView();
     }
 

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewbinding.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -13,15 +13,15 @@ import com.torlelor.mymanor.widget.XHeader;
  * Binds the header, tab layout and pager of the tool sale screen by id. These fields must stay
  * non-private for the direct assignment to compile.
  */
-public class ServiceToolSellActivity$$ViewInjector<T extends ServiceToolSellActivity> implements ViewBinder.Injector<T> {
+public class ServiceToolSellActivity$$ViewInjector<T extends ServiceToolSellActivity> implements ButterKnife.Injector<T> {
     @Override 
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.requiredView(source, R.id.toolsell_xheader, "field 'toolsell_xheader'");
+        view = finder.findRequiredView(source, R.id.toolsell_xheader, "field 'toolsell_xheader'");
         target.toolsell_xheader = finder.castView(view, R.id.toolsell_xheader, "field 'toolsell_xheader'");
-        view = finder.requiredView(source, R.id.toolsell_tablayout, "field 'toolsell_tablayout'");
+        view = finder.findRequiredView(source, R.id.toolsell_tablayout, "field 'toolsell_tablayout'");
         target.toolsell_tablayout = finder.castView(view, R.id.toolsell_tablayout, "field 'toolsell_tablayout'");
-        view = finder.requiredView(source, R.id.toolsell_viewpager, "field 'toolsell_viewpager'");
+        view = finder.findRequiredView(source, R.id.toolsell_viewpager, "field 'toolsell_viewpager'");
         target.toolsell_viewpager = finder.castView(view, R.id.toolsell_viewpager, "field 'toolsell_viewpager'");
     }
 

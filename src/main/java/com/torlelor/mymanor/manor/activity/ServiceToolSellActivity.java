@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewbinding.BindView;
-import viewbinding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,11 +17,11 @@ import com.torlelor.mymanor.widget.XHeader;
  * Tool rental and sale screen with tabbed pages.
  */
 public class ServiceToolSellActivity extends BasePresentActivity {
-    @BindView(R.id.toolsell_xheader)
+    @InjectView(R.id.toolsell_xheader)
     XHeader toolsell_xheader;
-    @BindView(R.id.toolsell_tablayout)
+    @InjectView(R.id.toolsell_tablayout)
     TabLayout toolsell_tablayout;
-    @BindView(R.id.toolsell_viewpager)
+    @InjectView(R.id.toolsell_viewpager)
     ViewPager toolsell_viewpager;
 
     private ServiceToolViewPageAdapter viewPageAdapter;
@@ -29,7 +29,7 @@ public class ServiceToolSellActivity extends BasePresentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_servicetoolsell);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         initView();
     }
 

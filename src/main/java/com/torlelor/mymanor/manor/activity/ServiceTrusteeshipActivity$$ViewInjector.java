@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewbinding.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -14,17 +14,17 @@ import com.torlelor.mymanor.R;
  * Maps the toolbar, title, tab layout and pager ids of the trusteeship screen to their fields. The
  * field names in the strings only label each lookup.
  */
-public class ServiceTrusteeshipActivity$$ViewInjector<T extends ServiceTrusteeshipActivity> implements ViewBinder.Injector<T> {
+public class ServiceTrusteeshipActivity$$ViewInjector<T extends ServiceTrusteeshipActivity> implements ButterKnife.Injector<T> {
     @Override 
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.requiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'");
+        view = finder.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'");
         target.mToolbarTitle = finder.castView(view, R.id.toolbar_title, "field 'mToolbarTitle'");
-        view = finder.requiredView(source, R.id.toolbar, "field 'mToolbar'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
         target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
-        view = finder.requiredView(source, R.id.service_trusteeship_tablayout, "field 'mTabLayout'");
+        view = finder.findRequiredView(source, R.id.service_trusteeship_tablayout, "field 'mTabLayout'");
         target.mTabLayout = finder.castView(view, R.id.service_trusteeship_tablayout, "field 'mTabLayout'");
-        view = finder.requiredView(source, R.id.service_trusteeship_viewpager, "field 'mViewPager'");
+        view = finder.findRequiredView(source, R.id.service_trusteeship_viewpager, "field 'mViewPager'");
         target.mViewPager = finder.castView(view, R.id.service_trusteeship_viewpager, "field 'mViewPager'");
     }
 

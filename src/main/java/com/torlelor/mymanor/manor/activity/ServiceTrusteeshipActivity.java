@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewbinding.BindView;
-import viewbinding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,13 +21,13 @@ import com.torlelor.mymanor.manor.adapter.ServiceTrusteeshipPageAdapter;
 public class ServiceTrusteeshipActivity extends BasePresentActivity {
 
     private static final String TAG = "ServiceTrusteeshipActiv";
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView mToolbarTitle;
-    @BindView(R.id.service_trusteeship_tablayout)
+    @InjectView(R.id.service_trusteeship_tablayout)
     TabLayout mTabLayout;
-    @BindView(R.id.service_trusteeship_viewpager)
+    @InjectView(R.id.service_trusteeship_viewpager)
     ViewPager mViewPager;
 
     private ServiceTrusteeshipPageAdapter serviceTrusteeshipPageAdapter;
@@ -41,7 +41,7 @@ public class ServiceTrusteeshipActivity extends BasePresentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_servicetrusteeship);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         // Optional. When present, the screen was opened for one crop, and going back returns to
         // that crop's detail.

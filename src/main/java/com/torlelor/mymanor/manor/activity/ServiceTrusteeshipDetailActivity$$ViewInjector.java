@@ -1,15 +1,15 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class ServiceTrusteeshipDetailActivity$$ViewInjector<T extends ServiceTrusteeshipDetailActivity>  implements ViewBinder.Injector<T> {
+public class ServiceTrusteeshipDetailActivity$$ViewInjector<T extends ServiceTrusteeshipDetailActivity>  implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // The quoted field name is passed along so that a failed lookup or cast can be reported
         // against that field.

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.base.BasePresentActivity;
@@ -20,7 +20,7 @@ import com.torlelor.mymanor.manor.bean.TrusteeShipDetailResult;
 import com.torlelor.mymanor.manor.presenter.ServiceTrusteeshipPresenter;
 import com.torlelor.mymanor.manor.view.ServiceTrusteeshipView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * The annotation decides which presenter class getPresenter() returns. Its callbacks arrive
@@ -32,29 +32,29 @@ public class ServiceTrusteeshipDetailActivity extends BasePresentActivity<Servic
      * Bound fields stay package-private because the generated injector in the same package assigns
      * them directly.
      */
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView mToolbarTitle;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.id.crop_image)
+    @InjectView(R.id.crop_image)
     ImageView mCropImage;
-    @BindView(R.id.crop_name)
+    @InjectView(R.id.crop_name)
     TextView mCropName;
-    @BindView(R.id.order_number)
+    @InjectView(R.id.order_number)
     TextView mOrderNumber;
-    @BindView(R.id.trusteeship_time)
+    @InjectView(R.id.trusteeship_time)
     TextView mTrusteeshipTime;
-    @BindView(R.id.apply_time)
+    @InjectView(R.id.apply_time)
     TextView mApplyTime;
-    @BindView(R.id.trusteeship_person)
+    @InjectView(R.id.trusteeship_person)
     TextView mTrusteeshipPerson;
-    @BindView(R.id.service_name)
+    @InjectView(R.id.service_name)
     TextView mServiceName;
-    @BindView(R.id.realy_trusteeship_person)
+    @InjectView(R.id.realy_trusteeship_person)
     TextView mRealyTrusteeshipPerson;
-    @BindView(R.id.status)
+    @InjectView(R.id.status)
     TextView mStatus;
-    @BindView(R.id.apply_remark)
+    @InjectView(R.id.apply_remark)
     TextView mApplyRemark;
     private String tuoguansid;
     private String tag = ServiceTrusteeshipDetailActivity.class.getName();
@@ -64,7 +64,7 @@ public class ServiceTrusteeshipDetailActivity extends BasePresentActivity<Servic
         // The layout must be set before binding, because the injector looks up every bound id in
         // it.
         setContentView(R.layout.activity_servicetrusteeshipdetail);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // If the "sid" extra is absent this is null, and it is still passed to the request below.
         tuoguansid = getIntent().getStringExtra("sid");
         initView();
@@ -114,7 +114,7 @@ public class ServiceTrusteeshipDetailActivity extends BasePresentActivity<Servic
     public void getWuYeTrusteeshipDetail(TrusteeShipDetailResult result) {
         if (result.status==1){
             TrusteeShipDetailResult.DataEntity data = result.data;
-            ImageLoader2.with(this).load(data.tixing).placeholder(R.drawable.load_ing).centerCrop().into(mCropImage);
+            Glide.with(this).load(data.tixing).placeholder(R.drawable.load_ing).centerCrop().into(mCropImage);
             mCropName.setText("作物名称："+data.zuowumc);
             mOrderNumber.setText("托管订单号："+data.bianhao);
             mTrusteeshipTime.setText("预约托管时间："+data.book_time);

@@ -1,15 +1,15 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class ToollDetilActivity$$ViewInjector<T extends ToollDetilActivity>  implements ViewBinder.Injector<T> {
+public class ToollDetilActivity$$ViewInjector<T extends ToollDetilActivity>  implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // The quoted name identifies the field if the view is missing or has the wrong type.
         view = finder.findRequiredView(source, R.id.tool_xheader, "field 'tool_xheader'");

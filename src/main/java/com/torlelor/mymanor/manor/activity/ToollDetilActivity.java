@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +11,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.base.BasePresentActivity;
@@ -22,19 +22,19 @@ import com.torlelor.mymanor.widget.XHeader;
 import java.util.List;
 
 public class ToollDetilActivity extends BasePresentActivity {
-    @BindView(R.id.tool_xheader)
+    @InjectView(R.id.tool_xheader)
     XHeader tool_xheader;
-    @BindView(R.id.gongjutp)
+    @InjectView(R.id.gongjutp)
     ImageView gongjutp_img;
-    @BindView(R.id.name)
+    @InjectView(R.id.name)
     TextView name_tv;
-    @BindView(R.id.jiage)
+    @InjectView(R.id.jiage)
     TextView jiage_tv;
-    @BindView(R.id.geshu)
+    @InjectView(R.id.geshu)
     TextView geshu_tv;
-    @BindView(R.id.tp_gridview)
+    @InjectView(R.id.tp_gridview)
     GridView tp_gridview;
-    @BindView(R.id.add)
+    @InjectView(R.id.add)
     Button add;
 
     private String gongjutp;
@@ -50,7 +50,7 @@ public class ToollDetilActivity extends BasePresentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tooll_detil);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // A missing "tool" extra leaves data null, and the next line then throws.
         data = (ToolListResult.DataBean) getIntent().getSerializableExtra("tool");
         gongjutp = data.gongjutp;
@@ -65,7 +65,7 @@ public class ToollDetilActivity extends BasePresentActivity {
     private void intView() {
         tool_xheader.setTitle("工具买详情");
         tool_xheader.setLeftAsBack(R.drawable.back);
-        ImageLoader2.with(getApplication()).load(gongjutp).placeholder(R.drawable.default_image).into(gongjutp_img);
+        Glide.with(getApplication()).load(gongjutp).placeholder(R.drawable.default_image).into(gongjutp_img);
         name_tv.setText(name);
         // For example, jiage "12" shows as "￥12". A null price shows as "￥null".
         jiage_tv.setText("￥" + jiage);

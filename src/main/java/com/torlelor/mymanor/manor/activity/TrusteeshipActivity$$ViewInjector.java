@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -10,10 +10,10 @@ import com.torlelor.mymanor.R;
  * Binds the header and the three type rows from activity_trusteeship. All four ids must exist
  * there.
  */
-public class TrusteeshipActivity$$ViewInjector<T extends TrusteeshipActivity>  implements ViewBinder.Injector<T> {
+public class TrusteeshipActivity$$ViewInjector<T extends TrusteeshipActivity>  implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.trusteeship_xheader, "field 'trusteeship_xheader'");
         target.trusteeship_xheader = finder.castView(view, R.id.trusteeship_xheader, "field 'trusteeship_xheader'");

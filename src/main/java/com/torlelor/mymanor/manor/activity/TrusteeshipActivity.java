@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,20 +18,20 @@ import com.torlelor.mymanor.widget.XHeader;
  */
 public class TrusteeshipActivity extends BasePresentActivity implements View.OnClickListener {
 
-    @BindView(R.id.trusteeship_xheader)
+    @InjectView(R.id.trusteeship_xheader)
     XHeader trusteeship_xheader;
-    @BindView(R.id.zhongzhi)
+    @InjectView(R.id.zhongzhi)
     RelativeLayout zhongzhi;
-    @BindView(R.id.guanli)
+    @InjectView(R.id.guanli)
     RelativeLayout guanli;
-    @BindView(R.id.shouhuo)
+    @InjectView(R.id.shouhuo)
     RelativeLayout shouhuo;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trusteeship);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         initView();
     }
 

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import am.ButterKnife;
-import am.InjectView;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.LogUtils;
@@ -34,7 +34,7 @@ import com.torlelor.mymanor.manor.view.AppraiseTagView;
 import dp.BaseQuickAdapter;
 import dp.BaseViewHolder;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -97,11 +97,11 @@ public class TrusteeshipAppraiseActivity extends BasePresentActivity<AppraiseTag
     }
 
     private void initView(){
-        l_2.a(this)            //托管人头像
-                .a(trusteeship_person_image)
-                .d()
-                .j(R.drawable.load_ing)
-                .a(image);
+        Glide.with(this)            //托管人头像
+                .load(trusteeship_person_image)
+                .centerCrop()
+                .placeholder(R.drawable.load_ing)
+                .into(image);
         if (!TextUtils.isEmpty(trusteeship_person_name)){
             mTrusteeshipPerson.setText(""+trusteeship_person_name);
         }else {

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import am.BindView;
-import am.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -37,7 +37,7 @@ import com.torlelor.mymanor.tourism.presenter.TrusteeshipZhongZhiPresent;
 import com.torlelor.mymanor.tourism.view.TrusteeshipZhongZhiView;
 import com.torlelor.mymanor.widget.XHeader;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,23 +50,23 @@ import java.util.List;
 @RequiresPresenter(TrusteeshipZhongZhiPresent.class)
 public  class TrusteeshipGuanliActivity extends BasePresentActivity<TrusteeshipZhongZhiPresent> implements TrusteeshipZhongZhiView {
 
-    @BindView(R.id.xheader)
+    @InjectView(R.id.xheader)
     XHeader xheader;
-    @BindView(R.id.linearLayout_01)
+    @InjectView(R.id.linearLayout_01)
     LinearLayout linearLayout_01;
-    @BindView(R.id.text)
+    @InjectView(R.id.text)
     TextView text;
-    @BindView(R.id.linearLayout_02)
+    @InjectView(R.id.linearLayout_02)
     LinearLayout linearLayout_02;
-    @BindView(R.id.linearLayout_03)
+    @InjectView(R.id.linearLayout_03)
     LinearLayout linearLayout_03;
-    @BindView(R.id.text_02)
+    @InjectView(R.id.text_02)
     TextView text_02;
-    @BindView(R.id.text_03)
+    @InjectView(R.id.text_03)
     TextView text_03;
-    @BindView(R.id.button)
+    @InjectView(R.id.button)
     Button button;
-    @BindView(R.id.editText)
+    @InjectView(R.id.editText)
     EditText editText;
     /**
      * Holds whichever popup was opened last. Each open replaces it, and the confirm and item
@@ -92,7 +92,7 @@ public  class TrusteeshipGuanliActivity extends BasePresentActivity<TrusteeshipZ
      * Set only when a crop row is picked in the list popup. The submit button sends it as it is.
      */
     private String zuowuid;
-    @BindView(R.id.checkbox)
+    @InjectView(R.id.checkbox)
     CheckBox checkbox;
 
     @Override
@@ -100,7 +100,7 @@ public  class TrusteeshipGuanliActivity extends BasePresentActivity<TrusteeshipZ
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_trusteeship_guanli);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(this);
         dapengId=preferencesUtil.getDapengId();
         yonghuid = preferencesUtil.getUserId();

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import am.ButterKnife;
-import am.InjectView;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -27,7 +27,7 @@ import com.torlelor.mymanor.tourism.view.TrusteeshipZhongZhiView;
 import com.torlelor.mymanor.widget.MyGridView;
 import com.torlelor.mymanor.widget.XHeader;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,46 +43,46 @@ import java.util.Map;
 @RequiresPresenter(TrusteeshipZhongZhiPresent.class)
 public class TrusteeshipShouhuoActivity extends BasePresentActivity<TrusteeshipZhongZhiPresent> implements TrusteeshipZhongZhiView {
 
-    @InjectView(R.Id.xheader)
+    @InjectView(R.id.xheader)
     XHeader xheader;
 
-    @InjectView(R.Id.radiobutton_01)
+    @InjectView(R.id.radiobutton_01)
     RadioButton radiobutton_01;
-    @InjectView(R.Id.radiobutton_02)
+    @InjectView(R.id.radiobutton_02)
     RadioButton radiobutton_02;
-    @InjectView(R.Id.radiobutton_11)
+    @InjectView(R.id.radiobutton_11)
     RadioButton radiobutton_11;
-    @InjectView(R.Id.radiobutton_12)
+    @InjectView(R.id.radiobutton_12)
     RadioButton radiobutton_12;
-    @InjectView(R.Id.radiobutton_21)
+    @InjectView(R.id.radiobutton_21)
     RadioButton radiobutton_21;
-    @InjectView(R.Id.radiobutton_22)
+    @InjectView(R.id.radiobutton_22)
     RadioButton radiobutton_22;
-    @InjectView(R.Id.radiobutton_31)
+    @InjectView(R.id.radiobutton_31)
     RadioButton radiobutton_31;
-    @InjectView(R.Id.radiobutton_32)
+    @InjectView(R.id.radiobutton_32)
     RadioButton radiobutton_32;
 
-    @InjectView(R.Id.gridView)
+    @InjectView(R.id.gridView)
     MyGridView gridView;
 
-    @InjectView(R.Id.checkbox_1)
+    @InjectView(R.id.checkbox_1)
     CheckBox checkbox_1;
-    @InjectView(R.Id.checkbox_2)
+    @InjectView(R.id.checkbox_2)
     CheckBox checkbox_2;
-    @InjectView(R.Id.checkbox_3)
+    @InjectView(R.id.checkbox_3)
     CheckBox checkbox_3;
-    @InjectView(R.Id.checkbox_4)
+    @InjectView(R.id.checkbox_4)
     CheckBox checkbox_4;
-    @InjectView(R.Id.checkbox_5)
+    @InjectView(R.id.checkbox_5)
     CheckBox checkbox_5;
 
-    @InjectView(R.Id.button)
+    @InjectView(R.id.button)
     Button button;
 
-    @InjectView(R.Id.editText_01)
+    @InjectView(R.id.editText_01)
     EditText editText_01;
-    @InjectView(R.Id.editText_02)
+    @InjectView(R.id.editText_02)
     EditText editText_02;
 
 
@@ -290,7 +290,7 @@ public class TrusteeshipShouhuoActivity extends BasePresentActivity<TrusteeshipZ
                 // The listener is attached to the row's checkbox only on the first row tap. Any
                 // ids it adds to IDList are discarded, because the submit button clears IDList and
                 // rebuilds it from adapter.getMap().
-                CheckBox checkBox = (CheckBox) view.findViewById(R.Id.checkbox);
+                CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkbox);
                 checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -1,15 +1,15 @@
 package com.torlelor.mymanor.manor.activity;
 
-import am.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class TrusteeshipZhongZhiActivity$$ViewInjector<T extends TrusteeshipZhongZhiActivity> implements ViewBinder.Injector<T> {
+public class TrusteeshipZhongZhiActivity$$ViewInjector<T extends TrusteeshipZhongZhiActivity> implements ButterKnife.Injector<T> {
 
   @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Each view is looked up as required and then cast to the field's type. The quoted field name
     // identifies the binding if either step fails.

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import am.BindView;
-import am.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -38,7 +38,7 @@ import com.torlelor.mymanor.tourism.presenter.TrusteeshipZhongZhiPresent;
 import com.torlelor.mymanor.tourism.view.TrusteeshipZhongZhiView;
 import com.torlelor.mymanor.widget.XHeader;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,22 +49,22 @@ import java.util.List;
  */
 @RequiresPresenter(value = TrusteeshipZhongZhiPresent.class)
 public class TrusteeshipZhongZhiActivity extends BasePresentActivity<TrusteeshipZhongZhiPresent> implements TrusteeshipZhongZhiView {
-    @BindView(value = R.id.xheader)
+    @InjectView(value = R.id.xheader)
     XHeader xheader;
-    @BindView(value = R.id.linearLayout_01)
+    @InjectView(value = R.id.linearLayout_01)
     LinearLayout linearLayout_01;
-    @BindView(value = R.id.linearLayout_02)
+    @InjectView(value = R.id.linearLayout_02)
     LinearLayout linearLayout_02;
-    @BindView(value = R.id.editText)
+    @InjectView(value = R.id.editText)
     EditText editText;
-    @BindView(value = R.id.myListView)
+    @InjectView(value = R.id.myListView)
     ListView myListView;
     private TuiJianTrusteeshioAdapter adapter;
-    @BindView(value = R.id.button)
+    @InjectView(value = R.id.button)
     Button button;
-    @BindView(value = R.id.text)
+    @InjectView(value = R.id.text)
     TextView text;
-    @BindView(value = R.id.textView_02)
+    @InjectView(value = R.id.textView_02)
     TextView textView_02;
     private PreferencesUtil preferencesUtil;
     private String dapengId;
@@ -79,7 +79,7 @@ public class TrusteeshipZhongZhiActivity extends BasePresentActivity<Trusteeship
         setContentView(R.layout.activity_trusteeship_zhong_zhi);
         // Binding must follow setContentView, because the ids are looked up in that layout. It
         // must also come before initView, which uses the bound fields.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(this);
         // Both ids are read only once here, so the save request sends the values captured when the
         // screen was created.

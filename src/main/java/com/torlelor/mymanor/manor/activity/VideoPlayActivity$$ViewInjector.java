@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.manor.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
-import an.d_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 import android.widget.Button;
@@ -11,47 +11,47 @@ import android.widget.LinearLayout;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.widget.XHeader;
 
-public class VideoPlayActivity$$ViewInjector<T extends VideoPlayActivity> implements a_2.c_2<T> {
-  @Override public void inject(a_2.b_2 finder, final T target, Object source) {
+public class VideoPlayActivity$$ViewInjector<T extends VideoPlayActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // The description string names both the field and the method, so a lookup message points at
     // both bindings.
-    view = (View) finder.a(source, R.id.video_btn_play, "field 'video_btn_play' and method 'ButterKnifeClick'");
+    view = (View) finder.findRequiredView(source, R.id.video_btn_play, "field 'video_btn_play' and method 'ButterKnifeClick'");
     // The same view found above is assigned to the field and then given the click listener. Field
     // and handler therefore always refer to one instance.
-    target.video_btn_play = (Button) finder.a(view, R.id.video_btn_play, "field 'video_btn_play'");
-    view.setOnClickListener(new d_2() {
+    target.video_btn_play = (Button) finder.castView(view, R.id.video_btn_play, "field 'video_btn_play'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.ButterKnifeClick(view);
       }
     });
     // The header and control row are fields only and get no click listener.
-    target.videoplayer_xheader = (XHeader) finder.a((View) finder.a(source, R.id.videoplayer_xheader, "field 'videoplayer_xheader'"), R.id.videoplayer_xheader, "field 'videoplayer_xheader'");
-    target.video_controlcontent = (LinearLayout) finder.a((View) finder.a(source, R.id.video_controlcontent, "field 'video_controlcontent'"), R.id.video_controlcontent, "field 'video_controlcontent'");
-    view = (View) finder.a(source, R.id.video_huikancontent, "field 'video_huikancontent' and method 'ButterKnifeClick'");
-    target.video_huikancontent = (LinearLayout) finder.a(view, R.id.video_huikancontent, "field 'video_huikancontent'");
-    view.setOnClickListener(new d_2() {
+    target.videoplayer_xheader = (XHeader) finder.castView((View) finder.findRequiredView(source, R.id.videoplayer_xheader, "field 'videoplayer_xheader'"), R.id.videoplayer_xheader, "field 'videoplayer_xheader'");
+    target.video_controlcontent = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.video_controlcontent, "field 'video_controlcontent'"), R.id.video_controlcontent, "field 'video_controlcontent'");
+    view = (View) finder.findRequiredView(source, R.id.video_huikancontent, "field 'video_huikancontent' and method 'ButterKnifeClick'");
+    target.video_huikancontent = (LinearLayout) finder.castView(view, R.id.video_huikancontent, "field 'video_huikancontent'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.ButterKnifeClick(view);
       }
     });
-    view = (View) finder.a(source, R.id.video_yaoqingcontent, "field 'video_yaoqingcontent' and method 'ButterKnifeClick'");
-    target.video_yaoqingcontent = (LinearLayout) finder.a(view, R.id.video_yaoqingcontent, "field 'video_yaoqingcontent'");
-    view.setOnClickListener(new d_2() {
+    view = (View) finder.findRequiredView(source, R.id.video_yaoqingcontent, "field 'video_yaoqingcontent' and method 'ButterKnifeClick'");
+    target.video_yaoqingcontent = (LinearLayout) finder.castView(view, R.id.video_yaoqingcontent, "field 'video_yaoqingcontent'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.ButterKnifeClick(view);
       }
     });
-    view = (View) finder.a(source, R.id.video_kuaizhaocontent, "field 'video_kuaizhaocontent' and method 'ButterKnifeClick'");
-    target.video_kuaizhaocontent = (LinearLayout) finder.a(view, R.id.video_kuaizhaocontent, "field 'video_kuaizhaocontent'");
-    view.setOnClickListener(new d_2() {
+    view = (View) finder.findRequiredView(source, R.id.video_kuaizhaocontent, "field 'video_kuaizhaocontent' and method 'ButterKnifeClick'");
+    target.video_kuaizhaocontent = (LinearLayout) finder.castView(view, R.id.video_kuaizhaocontent, "field 'video_kuaizhaocontent'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.ButterKnifeClick(view);
       }
     });
-    view = (View) finder.a(source, R.id.video_shezhicontent, "field 'video_shezhicontent' and method 'ButterKnifeClick'");
-    target.video_shezhicontent = (LinearLayout) finder.a(view, R.id.video_shezhicontent, "field 'video_shezhicontent'");
-    view.setOnClickListener(new d_2() {
+    view = (View) finder.findRequiredView(source, R.id.video_shezhicontent, "field 'video_shezhicontent' and method 'ButterKnifeClick'");
+    target.video_shezhicontent = (LinearLayout) finder.castView(view, R.id.video_shezhicontent, "field 'video_shezhicontent'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View view) {
         target.ButterKnifeClick(view);
       }

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.manor.activity;
 
-import am.a_2;
-import am.c_2;
-import am.f_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnClick;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -22,28 +22,28 @@ import com.torlelor.mymanor.manor.presenter.VideoPlayPresenter;
 import com.torlelor.mymanor.manor.view.VideoPlayView;
 import com.torlelor.mymanor.widget.XHeader;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * Screen that plays the stream URL passed in the "shipinurl" extra and uses the hardware id
  * ("yingjianid") as the player title.
  */
-@d_2(a = VideoPlayPresenter.class)
+@RequiresPresenter(VideoPlayPresenter.class)
 public class VideoPlayActivity extends BasePresentActivity<VideoPlayPresenter> implements VideoPlayView {
 
-    @c_2(a = R.id.videoplayer_xheader)
+    @InjectView(R.id.videoplayer_xheader)
     XHeader videoplayer_xheader;
-    @c_2(a = R.id.video_btn_play)
+    @InjectView(R.id.video_btn_play)
     Button video_btn_play;
-    @c_2(a = R.id.video_controlcontent)
+    @InjectView(R.id.video_controlcontent)
     LinearLayout video_controlcontent;
-    @c_2(a = R.id.video_huikancontent)
+    @InjectView(R.id.video_huikancontent)
     LinearLayout video_huikancontent;
-    @c_2(a = R.id.video_yaoqingcontent)
+    @InjectView(R.id.video_yaoqingcontent)
     LinearLayout video_yaoqingcontent;
-    @c_2(a = R.id.video_kuaizhaocontent)
+    @InjectView(R.id.video_kuaizhaocontent)
     LinearLayout video_kuaizhaocontent;
-    @c_2(a = R.id.video_shezhicontent)
+    @InjectView(R.id.video_shezhicontent)
     LinearLayout video_shezhicontent;
     private String shipinurl = "";
     private String yingjianid = "";
@@ -57,7 +57,7 @@ public class VideoPlayActivity extends BasePresentActivity<VideoPlayPresenter> i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videoplay);
-        a_2.a(this);
+        ButterKnife.inject(this);
         player = new GiraffePlayer(this);
         // Set before any play call so that both playback paths (autoplay in onCreate and the play
         // button) run in live mode.
@@ -105,7 +105,7 @@ public class VideoPlayActivity extends BasePresentActivity<VideoPlayPresenter> i
         videoplayer_xheader.setTitle("视频页");
     }
 
-    @f_2(a = {R.id.video_btn_play, R.id.video_shezhicontent, R.id.video_huikancontent, R.id.video_kuaizhaocontent, R.id.video_yaoqingcontent})
+    @OnClick({R.id.video_btn_play, R.id.video_shezhicontent, R.id.video_huikancontent, R.id.video_kuaizhaocontent, R.id.video_yaoqingcontent})
     public void ButterKnifeClick(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {

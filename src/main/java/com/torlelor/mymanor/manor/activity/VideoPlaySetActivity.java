@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.widget.CheckBox;
@@ -15,9 +15,9 @@ import com.torlelor.mymanor.widget.XHeader;
  * the title "视频设置" and a back icon.
  */
 public class VideoPlaySetActivity extends BasePresentActivity {
-    @c_2(a = R.id.videoplayset_xheader)
+    @InjectView(R.id.videoplayset_xheader)
     XHeader videoplayset_xheader;
-    @c_2(a = R.id.videoplayset_videoswitch)
+    @InjectView(R.id.videoplayset_videoswitch)
     CheckBox videoplayset_videoswitch;
 
 
@@ -26,7 +26,7 @@ public class VideoPlaySetActivity extends BasePresentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videoplayset);
-        a_2.a(this);
+        ButterKnife.inject(this);
         initView();
     }
 

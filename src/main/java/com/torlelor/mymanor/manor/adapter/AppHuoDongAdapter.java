@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.manor.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ag_2;
-import android.support.v4.app.aj_2;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.torlelor.mymanor.manor.fragment.AppHuoDongFragment;
 
@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * Pager of two AppHuoDongFragment pages built with arguments "0" and "1". Both have empty titles.
  */
-public class AppHuoDongAdapter extends aj_2 {
+public class AppHuoDongAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments=new ArrayList<>();
     private List<String> pageTitle=new ArrayList<>();
 
-    public AppHuoDongAdapter(ag_2 fm) {
+    public AppHuoDongAdapter(FragmentManager fm) {
         super(fm);
         fragments.add(AppHuoDongFragment.getAppHuoDongFragment("0"));
         fragments.add(AppHuoDongFragment.getAppHuoDongFragment("1"));

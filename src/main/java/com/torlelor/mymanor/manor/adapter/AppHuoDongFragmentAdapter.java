@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.ActivityResult;
@@ -76,7 +76,7 @@ public class AppHuoDongFragmentAdapter extends BaseAdapter {
         }
 
         // The application context is used for the image load instead of the adapter's own context.
-        l_2.c(context.getApplicationContext()).a(activityBean.get(position).fengmiantp).j(R.drawable.default_image).a(viewHolder.tupian);
+        Glide.with(context.getApplicationContext()).load(activityBean.get(position).fengmiantp).placeholder(R.drawable.default_image).into(viewHolder.tupian);
         // The sign-up count is prefixed with the label "已报名:". A null count shows as "null".
         viewHolder.baoming_number.setText("已报名:" + activityBean.get(position).baomingrs);
         viewHolder.didian.setText(activityBean.get(position).huodongdd);

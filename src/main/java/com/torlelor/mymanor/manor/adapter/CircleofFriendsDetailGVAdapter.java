@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 
@@ -68,7 +68,7 @@ public class CircleofFriendsDetailGVAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        l_2.c(context).a(imageList.get(postion)).d(R.drawable.default_image).a(viewHolder.imageView);
+        Glide.with(context).load(imageList.get(postion)).error(R.drawable.default_image).into(viewHolder.imageView);
         return convertView;
     }
 

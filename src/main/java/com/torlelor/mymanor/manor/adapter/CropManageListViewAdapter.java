@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.CropListResult;
 
-import cs.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -103,8 +103,8 @@ public class CropManageListViewAdapter extends BaseAdapter {
         // An image is loaded only when the list is non-null and non-empty, and only its first
         // entry is used.
         if (images != null && images.size() > 0) {
-            l_2.c(context.getApplicationContext()).a(list.get(position).image.get(0)).a(true).a(c_2.NONE)
-                    .j(R.drawable.default_image).a(holder.crop_image);
+            Glide.with(context.getApplicationContext()).load(list.get(position).image.get(0)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(R.drawable.default_image).into(holder.crop_image);
         }
 
         String bozhongsj = list.get(position).bozhongsj;

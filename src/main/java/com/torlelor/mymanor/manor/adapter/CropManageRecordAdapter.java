@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.CropManageRecordResult;
@@ -91,7 +91,7 @@ public class CropManageRecordAdapter extends BaseAdapter {
         // previous record.
         CropManageRecordResult.DataEntity dataEntity = list.get(position);
 
-        l_2.c(context).a(dataEntity.image).j(R.drawable.load_ing).a(holder.mImageView);
+        Glide.with(context).load(dataEntity.image).placeholder(R.drawable.load_ing).into(holder.mImageView);
 
         holder.tv_crops_name.setText("托管服务名称：" + dataEntity.biaoti);
         holder.tv_order_number.setText("托管订单号：" + dataEntity.bianhao);

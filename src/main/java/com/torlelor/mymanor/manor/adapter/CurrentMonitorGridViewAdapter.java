@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.github.snowdream.android.widget.SmartImageView;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.AllDeviceDataResult;
 
-import cs.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class CurrentMonitorGridViewAdapter extends BaseAdapter {
         holder.type.setText(dataBean.get(position).name);
 
         Log.i("图标", dataBean.get(position).tubiao);
-        l_2.c(context.getApplicationContext()).a(dataBean.get(position).tubiao).a(true).a(c_2.NONE).a(holder.monitor_gvicon);
+        Glide.with(context.getApplicationContext()).load(dataBean.get(position).tubiao).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.monitor_gvicon);
         return convertView;
     }
 

@@ -129,17 +129,17 @@ public class FriendCircleListAdapter extends BaseAdapter {
                            viewHolder.item_friendcircle_imgcontent.setVisibility(View.VISIBLE);
                            viewHolder.item_friendcircle_image1.setVisibility(View.VISIBLE);
                            viewHolder.item_friendcircle_image2.setVisibility(View.GONE);
-                           Picasso.with(context).load(dataBeen.get(position).image.get(0)).config(Bitmap.Config.RGB_565).a(R.drawable.default_image).into(viewHolder.item_friendcircle_image1);
+                           Picasso.with(context).load(dataBeen.get(position).image.get(0)).config(Bitmap.Config.RGB_565).placeholder(R.drawable.default_image).into(viewHolder.item_friendcircle_image1);
 
                        }else{
                            viewHolder.item_friendcircle_imgcontent.setVisibility(View.VISIBLE);
                            viewHolder.item_friendcircle_image1.setVisibility(View.VISIBLE);
                            viewHolder.item_friendcircle_image2.setVisibility(View.VISIBLE);
-                           Picasso.with(context).load(dataBeen.get(position).image.get(0)).config(Bitmap.Config.RGB_565).b(400,400).a(R.drawable.default_image).into(viewHolder.item_friendcircle_image1);
-                           Picasso.with(context).load(dataBeen.get(position).image.get(1)).config(Bitmap.Config.RGB_565).b(400,400).a(R.drawable.default_image).into(viewHolder.item_friendcircle_image2);
+                           Picasso.with(context).load(dataBeen.get(position).image.get(0)).config(Bitmap.Config.RGB_565).resize(400,400).placeholder(R.drawable.default_image).into(viewHolder.item_friendcircle_image1);
+                           Picasso.with(context).load(dataBeen.get(position).image.get(1)).config(Bitmap.Config.RGB_565).resize(400,400).placeholder(R.drawable.default_image).into(viewHolder.item_friendcircle_image2);
                        }
                     }
-                    Picasso.with(context).load(dataBeen.get(position).touxiang).config(Bitmap.Config.RGB_565).a(R.drawable.default_image).into(viewHolder.item_friendcircle_headerimg);
+                    Picasso.with(context).load(dataBeen.get(position).touxiang).config(Bitmap.Config.RGB_565).placeholder(R.drawable.default_image).into(viewHolder.item_friendcircle_headerimg);
                     viewHolder.item_friendcircle_nametv.setText(dataBeen.get(position).yonghum);
                     // The label means "comment count:" and is followed by pingls.
                     viewHolder.item_friendcircle_commenttv.setText("评论数："+dataBeen.get(position).pingls);
@@ -160,7 +160,7 @@ public class FriendCircleListAdapter extends BaseAdapter {
                     viewHolder2.item_friendcircle_nametv.setText(dataBeen.get(position).yonghum);
                     viewHolder2.item_friendcircle_commenttv.setText("评论数："+dataBeen.get(position).pingls);
                     viewHolder2.item_friendcircle_timetv.setText(dataBeen.get(position).shijian);
-                    Picasso.with(context).load(dataBeen.get(position).touxiang).config(Bitmap.Config.RGB_565).a(R.drawable.default_image).into(viewHolder2.item_friendcircle_headerimg);
+                    Picasso.with(context).load(dataBeen.get(position).touxiang).config(Bitmap.Config.RGB_565).placeholder(R.drawable.default_image).into(viewHolder2.item_friendcircle_headerimg);
                     convertView.setTag(viewHolder2);
                     break;
             }
@@ -180,17 +180,17 @@ public class FriendCircleListAdapter extends BaseAdapter {
                             holder.item_friendcircle_imgcontent.setVisibility(View.VISIBLE);
                             holder.item_friendcircle_image1.setVisibility(View.VISIBLE);
                             holder.item_friendcircle_image2.setVisibility(View.GONE);
-                            Picasso.with(context).load(dataBeen.get(position).image.get(0)).config(Bitmap.Config.RGB_565).a(R.drawable.default_image).into(holder.item_friendcircle_image1);
+                            Picasso.with(context).load(dataBeen.get(position).image.get(0)).config(Bitmap.Config.RGB_565).placeholder(R.drawable.default_image).into(holder.item_friendcircle_image1);
 
                         }else{
                             holder.item_friendcircle_imgcontent.setVisibility(View.VISIBLE);
                             holder.item_friendcircle_image1.setVisibility(View.VISIBLE);
                             holder.item_friendcircle_image2.setVisibility(View.VISIBLE);
-                            Picasso.with(context).load(dataBeen.get(position).image.get(0)).config(Bitmap.Config.RGB_565).b(400,400).a(R.drawable.default_image).into(holder.item_friendcircle_image1);
-                            Picasso.with(context).load(dataBeen.get(position).image.get(1)).config(Bitmap.Config.RGB_565).b(400,400).a(R.drawable.default_image).into(holder.item_friendcircle_image2);
+                            Picasso.with(context).load(dataBeen.get(position).image.get(0)).config(Bitmap.Config.RGB_565).resize(400,400).placeholder(R.drawable.default_image).into(holder.item_friendcircle_image1);
+                            Picasso.with(context).load(dataBeen.get(position).image.get(1)).config(Bitmap.Config.RGB_565).resize(400,400).placeholder(R.drawable.default_image).into(holder.item_friendcircle_image2);
                         }
                     }
-                    Picasso.with(context).load(dataBeen.get(position).touxiang).config(Bitmap.Config.RGB_565).a(R.drawable.default_image).into(holder.item_friendcircle_headerimg);
+                    Picasso.with(context).load(dataBeen.get(position).touxiang).config(Bitmap.Config.RGB_565).placeholder(R.drawable.default_image).into(holder.item_friendcircle_headerimg);
                     holder.item_friendcircle_nametv.setText(dataBeen.get(position).yonghum);
                     holder.item_friendcircle_commenttv.setText("评论数："+dataBeen.get(position).pingls);
                     holder.item_friendcircle_timetv.setText(dataBeen.get(position).shijian);
@@ -201,7 +201,7 @@ public class FriendCircleListAdapter extends BaseAdapter {
                     holder2.item_friendcircle_nametv.setText(dataBeen.get(position).yonghum);
                     holder2.item_friendcircle_commenttv.setText("评论数："+dataBeen.get(position).pingls);
                     holder2.item_friendcircle_timetv.setText(dataBeen.get(position).shijian);
-                    Picasso.with(context).load(dataBeen.get(position).touxiang).config(Bitmap.Config.RGB_565).a(R.drawable.default_image).into(holder2.item_friendcircle_headerimg);
+                    Picasso.with(context).load(dataBeen.get(position).touxiang).config(Bitmap.Config.RGB_565).placeholder(R.drawable.default_image).into(holder2.item_friendcircle_headerimg);
                     break;
             }
         }

@@ -1,10 +1,10 @@
 package com.torlelor.mymanor.manor.adapter;
 
 import android.content.Context;
-import android.support.annotation.ac_2;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.GetFuWuRenResult;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class GetFuWuRenAdapter extends c_2<GetFuWuRenResult.DataEntity,e_2>{
     private Context context;
-    public GetFuWuRenAdapter(Context context, @ac_2 List<GetFuWuRenResult.DataEntity> data) {
+    public GetFuWuRenAdapter(Context context, @Nullable List<GetFuWuRenResult.DataEntity> data) {
         super(R.layout.getfuwuren_item,data);
         this.context=context;
     }
@@ -29,10 +29,10 @@ public class GetFuWuRenAdapter extends c_2<GetFuWuRenResult.DataEntity,e_2>{
     @Override
     protected void convert(e_2 helper, GetFuWuRenResult.DataEntity item) {
 
-        l_2.c(context)
-                .a(item.tupian)
-                .j(R.drawable.load_ing)
-                .a((ImageView) helper.e(R.id.image));
+        Glide.with(context)
+                .load(item.tupian)
+                .placeholder(R.drawable.load_ing)
+                .into((ImageView) helper.e(R.id.image));
         helper.a(R.id.name,item.xingming);
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.HistoryPhotoResult;
@@ -93,7 +93,7 @@ public class HistoryPhotoAdapter extends BaseAdapter {
             holder=(ViewHolder)convertView.getTag();
         }
 
-            l_2.c(context).a(photoBean.get(position).url).d().a(0.1f).d(R.drawable.default_image).j(R.drawable.default_image).a(holder.imageView);
+            Glide.with(context).load(photoBean.get(position).url).centerCrop().thumbnail(0.1f).error(R.drawable.default_image).placeholder(R.drawable.default_image).into(holder.imageView);
         // The listener is set on every bind so it captures this row's position, not the position
         // the view was created for.
         holder.imageView.setOnClickListener( v -> c_2.a()

@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.HistoryPhotoResult;
 
-import cs.c_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +57,9 @@ public class HistoryPhotoRecyclerAdapter extends RecyclerView.Adapter<HistoryPho
     @Override
     public void onBindViewHolder(PhotoViewHolder holder, final int position) {
 
-        l_2.c(mContext).
-                a(photoBean.get(position).url).
-                a(c_2.SOURCE).a(holder.historyphoto_gifimage);
+        Glide.with(mContext).
+                load(photoBean.get(position).url).
+                diskCacheStrategy(DiskCacheStrategy.SOURCE).into(holder.historyphoto_gifimage);
         // Caption is shijian and yingjianid joined by one space, e.g. "A B".
         holder.historyphoto_textview.setText(photoBean.get(position).shijian+" "+photoBean.get(position).yingjianid);
 

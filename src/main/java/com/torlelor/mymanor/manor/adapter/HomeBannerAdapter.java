@@ -37,8 +37,8 @@ public class HomeBannerAdapter implements b_2.a_2<AllDeviceDataResult.DataBean.S
     public void UpdateUI(Context context, int position, AllDeviceDataResult.DataBean.ShipinBean data) {
 
         Picasso.with(context).load(data.tupianurl)
-                .b(R.drawable.default_image)
-                .a(R.drawable.default_image)
+                .error(R.drawable.default_image)
+                .placeholder(R.drawable.default_image)
         .config(Bitmap.Config.RGB_565)
         .into(imageView);
         // Clicking the banner opens the video of this device

@@ -2,7 +2,7 @@ package com.torlelor.mymanor.manor.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj_2;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.torlelor.mymanor.manor.fragment.LoginFragment;
 import com.torlelor.mymanor.manor.fragment.LoginFragment2;
@@ -14,7 +14,7 @@ import java.util.List;
  * Two login tabs in fixed order: position 0 is account and password ("账号密码登录"), position 1 is
  * phone verification code ("手机验证码登录").
  */
-public class LoginViewPageAdapter extends aj_2 {
+public class LoginViewPageAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments=new ArrayList<>();
     private List<String> titles=new ArrayList<>();
     /**

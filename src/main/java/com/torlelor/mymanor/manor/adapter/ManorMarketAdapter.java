@@ -1,14 +1,14 @@
 package com.torlelor.mymanor.manor.adapter;
 
 import android.content.Context;
-import android.support.annotation.ac_2;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.manor.bean.ManorMarketResult;
@@ -25,14 +25,14 @@ import java.util.List;
 public class ManorMarketAdapter extends QuickAdapter<ManorMarketResult.DataEntity, QuickViewHolder> {
     private Context mContext;
 
-    public ManorMarketAdapter(Context context, @ac_2 List<ManorMarketResult.DataEntity> data) {
+    public ManorMarketAdapter(Context context, @Nullable List<ManorMarketResult.DataEntity> data) {
         super(R.layout.manor_market_menu_item, data);
         mContext = context;
     }
 
     @Override
     protected void convert(QuickViewHolder helper, ManorMarketResult.DataEntity item) {
-        ImageLoader2.with(mContext).load(item.img).placeholder(R.drawable.load_ing).into((ImageView) helper.getView(R.id.image));
+        Glide.with(mContext).load(item.img).placeholder(R.drawable.load_ing).into((ImageView) helper.getView(R.id.image));
         TextView textView = (TextView) helper.getView(R.id.name);
         // Only status 1 shows the name label. Any other value hides it with GONE, so it takes no
         // space, yet the text is still set below.

@@ -2,7 +2,7 @@ package com.torlelor.mymanor.manor.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj_2;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.torlelor.mymanor.manor.fragment.MyActivityFragment;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Two fixed pages built once here. fragments and pageTitle are parallel: index 0 is argument "0"
  * titled 我组织的, index 1 is "1" titled 我参与的.
  */
-public class MyActivityAdapter extends aj_2 {
+public class MyActivityAdapter extends FragmentPagerAdapter {
 private List<Fragment> fragments = new ArrayList();
 private List<String> pageTitle = new ArrayList<>();
     public MyActivityAdapter(FragmentManager fm) {

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.MyJoinListResult;
@@ -103,7 +103,7 @@ public class MyActivityFragmentAdapter2 extends BaseAdapter{
             viewHolder = (ViewHolder) convertView.getTag();
 
         }
-        ImageLoader2.with(context.getApplicationContext()).load(activityBean.get(position).fengmiantp).placeholder(R.drawable.default_image).into(viewHolder.tupian);
+        Glide.with(context.getApplicationContext()).load(activityBean.get(position).fengmiantp).placeholder(R.drawable.default_image).into(viewHolder.tupian);
 
         // Label plus raw count, e.g. baomingrs 12 shows "已报名:12".
         viewHolder.baoming_number.setText("已报名:"+activityBean.get(position).baomingrs);

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.MyToolRentRecordResult;
@@ -100,7 +100,7 @@ public class MyToolRentAdapter extends BaseAdapter{
         viewHolder.tool_name.setText(salesResult.get(position).gongjum);
         viewHolder.content_number.setText("数量：" + salesResult.get(position).geshu);
         viewHolder.danjia_content.setText("￥" + salesResult.get(position).danjia);
-        ImageLoader2.with(context.getApplicationContext()).load(salesResult.get(position).gongjutp).placeholder(R.drawable.default_image).into(viewHolder.tupian);
+        Glide.with(context.getApplicationContext()).load(salesResult.get(position).gongjutp).placeholder(R.drawable.default_image).into(viewHolder.tupian);
         // Checks run in order and the first match wins. zhuangtai "0" shows 未取货 whatever fanhuan
         // and yuqi hold. 使用中 needs zhuangtai "1" with fanhuan and yuqi both "0". fanhuan "1" with
         // yuqi "0" shows 已返还. yuqi "1" shows 已逾期 unless zhuangtai is "0". Each branch sets text

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.MyToolSalesRecordResult;
@@ -107,7 +107,7 @@ public class MyToolSalesAdapter extends BaseAdapter{
         } else {
             Log.i("什么值",salesResult.get(position).gongjutp);
         }
-        ImageLoader2.with(context.getApplicationContext()).load(salesResult.get(position).gongjutp).placeholder(R.drawable.default_image).into(viewHolder.tupian);
+        Glide.with(context.getApplicationContext()).load(salesResult.get(position).gongjutp).placeholder(R.drawable.default_image).into(viewHolder.tupian);
         // Only the exact string "1" shows 已提取; any other value, "0" or otherwise, shows 未提取.
         if (salesResult.get(position).zhuangtai.equals("1")){
             viewHolder.zhuangtai.setText("已提取");

@@ -2,7 +2,7 @@ package com.torlelor.mymanor.manor.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.annotation.ac_2;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class OperationTypeAdapter extends QuickAdapter<OperationTypeResult.DataEntity, QuickViewHolder>{
     private Context mContext;
-    public OperationTypeAdapter(Context context,@ac_2 List<OperationTypeResult.DataEntity> data) {
+    public OperationTypeAdapter(Context context,@Nullable List<OperationTypeResult.DataEntity> data) {
         super(R.layout.manor_item_operationtype, data);
         mContext = context;
     }

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.adapter;
 
 import android.content.Context;
-import android.support.annotation.ac_2;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.LogUtils;
@@ -176,7 +176,7 @@ public class RepairedHistoryListAdapter extends BaseAdapter{
 
         private Context mContext;
 
-        public MyAdapter(Context context, @ac_2 List<String> datas) {
+        public MyAdapter(Context context, @Nullable List<String> datas) {
             super(R.layout.item_image_view, datas);
             mContext = context;
         }
@@ -184,7 +184,7 @@ public class RepairedHistoryListAdapter extends BaseAdapter{
         @Override
         protected void convert(e_2 holder, String data) {
 
-            l_2.c(mContext).a(data).j(R.drawable.load_ing).d().d(R.drawable.load_ing).a((ImageView) holder.e(R.id.image));
+            Glide.with(mContext).load(data).placeholder(R.drawable.load_ing).centerCrop().error(R.drawable.load_ing).into((ImageView) holder.e(R.id.image));
 
         }
     }

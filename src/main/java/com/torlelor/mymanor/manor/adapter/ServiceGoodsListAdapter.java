@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.GetGoodsListResult;
@@ -77,7 +77,7 @@ public class ServiceGoodsListAdapter extends BaseAdapter{
 
         // Every field is rewritten on each bind, so a recycled row shows only this position's
         // goods.
-        l_2.c(mContext).a(dataBeen.get(position).tupian).a(holder.goodsitem_imageview);
+        Glide.with(mContext).load(dataBeen.get(position).tupian).into(holder.goodsitem_imageview);
         holder.goodsitem_name.setText(dataBeen.get(position).mingcheng);
         holder.goodsitem_price.setText(dataBeen.get(position).jiage);
         holder.goodsitem_describe.setText("作物介绍  "+dataBeen.get(position).miaoshu);

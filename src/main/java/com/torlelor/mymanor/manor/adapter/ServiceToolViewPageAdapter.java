@@ -2,7 +2,7 @@ package com.torlelor.mymanor.manor.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj_2;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.torlelor.mymanor.manor.fragment.ToolListOneFragment;
 import com.torlelor.mymanor.manor.fragment.ToolListTwoFragment;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Pager with two fixed pages, one for buying tools and one for renting them.
  */
-public class ServiceToolViewPageAdapter extends aj_2 {
+public class ServiceToolViewPageAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> pageTitle = new ArrayList<>();
 

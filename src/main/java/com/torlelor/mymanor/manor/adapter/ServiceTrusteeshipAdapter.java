@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.WuYeTrusteeshipResult;
@@ -85,7 +85,7 @@ public class ServiceTrusteeshipAdapter extends BaseAdapter {
         }
         WuYeTrusteeshipResult.DataBean bean = list.get(position);
         //设置商品下面的图片信息
-        l_2.c(context).a(bean.image).j(R.drawable.load_ing).d().a(viewHolder.imageView);
+        Glide.with(context).load(bean.image).placeholder(R.drawable.load_ing).centerCrop().into(viewHolder.imageView);
         //设置标题
         viewHolder.crop_name.setText(bean.biaoti);
         //设置编号

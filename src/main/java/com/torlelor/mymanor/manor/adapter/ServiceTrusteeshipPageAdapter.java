@@ -2,7 +2,7 @@ package com.torlelor.mymanor.manor.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj_2;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.torlelor.mymanor.manor.fragment.ServiceTrusteeshipFragment;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Seven fixed tabs. Each tab is a trusteeship list fragment built with a status argument.
  */
-public class ServiceTrusteeshipPageAdapter  extends aj_2 {
+public class ServiceTrusteeshipPageAdapter  extends FragmentPagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> tabTitle = new ArrayList<>();

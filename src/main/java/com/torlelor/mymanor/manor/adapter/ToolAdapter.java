@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.ToolListSendBean;
@@ -79,10 +79,10 @@ public class ToolAdapter extends BaseAdapter {
         }
         // the listeners must use this row's holder, not the field that later rows overwrite
         final ViewHolde rowHolde = holde;
-        l_2.c(context.getApplicationContext())
-                .a(list.get(position).gongjutp)
-                .j(R.drawable.default_image)
-                .a(holde.tool_img);
+        Glide.with(context.getApplicationContext())
+                .load(list.get(position).gongjutp)
+                .placeholder(R.drawable.default_image)
+                .into(holde.tool_img);
         holde.tool_jiage.setText("￥" + list.get(position).jiage);
         // The add and minus buttons parse this text back, so geshu must be a plain integer string.
         holde.item_buysnumber.setText(list.get(position).geshu);

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.ToolListSendBean;
@@ -78,7 +78,7 @@ public class ToolHireAdapter extends BaseAdapter {
         // the listeners must act on this row's holder, not on the one bound last
         final ToolHireAdapter.ViewHolde rowHolde = this.holde;
 
-        ImageLoader2.with(this.context.getApplicationContext()).load(((ToolListSendBean.DataBean)this.list.get(position)).gongjutp).placeholder(R.drawable.default_image).into(this.holde.tool_img);
+        Glide.with(this.context.getApplicationContext()).load(((ToolListSendBean.DataBean)this.list.get(position)).gongjutp).placeholder(R.drawable.default_image).into(this.holde.tool_img);
         this.holde.tool_name.setText(((ToolListSendBean.DataBean)this.list.get(position)).mingcheng);
         this.holde.tool_jiage.setText("￥" + ((ToolListSendBean.DataBean)this.list.get(position)).jiage);
         this.holde.item_buysnumber.setText(((ToolListSendBean.DataBean)this.list.get(position)).geshu);

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.manor.activity.CommonWebViewActivity;
@@ -35,7 +35,7 @@ public class TuiJianCropAdapter extends SimpleListAdapter<TuijianCropResult.Data
     @Override
     protected void convert(SimpleViewHolder helper, TuijianCropResult.DataBean item) {
         ImageView imageView = (ImageView) helper.getView(R.id.image);
-        ImageLoader2.with(context).load(item.image).placeholder(R.drawable.load_ing).centerCrop().into(imageView);
+        Glide.with(context).load(item.image).placeholder(R.drawable.load_ing).centerCrop().into(imageView);
         helper.setText(R.id.crop_name,item.name);
         helper.getView(R.id.btn).setOnClickListener(new View.OnClickListener() {
             @Override

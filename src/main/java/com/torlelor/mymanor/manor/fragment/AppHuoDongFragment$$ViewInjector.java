@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import inject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -10,9 +10,9 @@ import com.torlelor.mymanor.R;
 /**
  * Fills toolsales_listview for ViewBinder.bind; reset nulls it once the view is gone.
  */
-public class AppHuoDongFragment$$ViewInjector<T extends AppHuoDongFragment> implements ViewBinder.Injector<T> {
+public class AppHuoDongFragment$$ViewInjector<T extends AppHuoDongFragment> implements ButterKnife.Injector<T> {
   @Override
-  public void inject(ViewBinder.Finder finder, final T target, Object source) {
+  public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolsales_listview, "field 'toolsales_listview'");
     target.toolsales_listview = finder.castView(view, R.id.toolsales_listview, "field 'toolsales_listview'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import inject.BindView;
-import inject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import com.torlelor.mymanor.manor.adapter.AppHuoDongFragmentAdapter;
 import com.torlelor.mymanor.manor.presenter.AppHuoDongPresenter;
 import com.torlelor.mymanor.manor.view.AppHuoDongView;
 
-import mvp.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
 public class AppHuoDongFragment extends BasePresentFragment<AppHuoDongPresenter> implements PullToRefreshBase.OnRefreshListener2, AppHuoDongView {
 
     private AppHuoDongFragmentAdapter adapter;
-    @BindView(R.id.toolsales_listview)
+    @InjectView(R.id.toolsales_listview)
     PullToRefreshListView toolsales_listview;
     private String tag = "AppHuoDongFragment";
     private List<ActivityResult.DataBean> activityBean;
@@ -50,7 +50,7 @@ public class AppHuoDongFragment extends BasePresentFragment<AppHuoDongPresenter>
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_apphuodong, null);
-        ViewBinder.bind(this, view);
+        ButterKnife.inject(this, view);
         // Arguments are set only by getAppHuoDongFragment; a fragment built another way has none
         // and this line throws.
         leixingid = getArguments().getString("leixingid");

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import inject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.design.widget.FloatingActionButton;
 import android.view.View;
@@ -10,9 +10,9 @@ import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.widget.MyListView;
 
-public class CircleOfFriendsFragment$$ViewInjector<T extends CircleOfFriendsFragment> implements ViewBinder.Injector<T> {
+public class CircleOfFriendsFragment$$ViewInjector<T extends CircleOfFriendsFragment> implements ButterKnife.Injector<T> {
   @Override
-  public void inject(ViewBinder.Finder finder, final T target, Object source) {
+  public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.friendcircle_listview, "field 'friendcircle_listview'");
     target.friendcircle_listview = finder.castView(view, R.id.friendcircle_listview, "field 'friendcircle_listview'");

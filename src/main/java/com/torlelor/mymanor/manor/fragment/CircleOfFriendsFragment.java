@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import inject.BindView;
-import inject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +30,7 @@ import com.torlelor.mymanor.manor.presenter.CircleOfFriendsPresenter;
 import com.torlelor.mymanor.manor.view.CircleOfFriendsView;
 import com.torlelor.mymanor.widget.MyListView;
 
-import mvp.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -49,13 +49,13 @@ public class CircleOfFriendsFragment extends BasePresentFragment<CircleOfFriends
     private String userId;
     public PreferencesUtil preferencesUtil;
 
-    @BindView(R.id.friendcircle_listview)
+    @InjectView(R.id.friendcircle_listview)
     MyListView friendcircle_listview;
-    @BindView(R.id.friendcircle_scrollview)
+    @InjectView(R.id.friendcircle_scrollview)
     PullToRefreshScrollView friendcircle_scrollview;
-    @BindView(R.id.fab_createnewfriendcricle)
+    @InjectView(R.id.fab_createnewfriendcricle)
     FloatingActionButton fab_createnewfriendcricle;
-    @BindView(R.id.tiaozhuan)
+    @InjectView(R.id.tiaozhuan)
     Button tiaozhuan;
 
     public static Fragment getCircleOfFriendsFragment(){
@@ -68,7 +68,7 @@ public class CircleOfFriendsFragment extends BasePresentFragment<CircleOfFriends
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_circleodfriends, null);
-        ViewBinder.bind(this, view);
+        ButterKnife.inject(this, view);
         preferencesUtil = PreferencesUtil.getInstance(getActivity());
         userId = preferencesUtil.getUserId();
         initView();

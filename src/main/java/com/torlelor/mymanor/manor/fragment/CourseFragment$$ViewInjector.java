@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import inject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,9 +10,9 @@ import com.torlelor.mymanor.R;
 /**
  * Binds R.id.toolbar_title into the field named title, not toolbar_title; reset clears it again.
  */
-public class CourseFragment$$ViewInjector<T extends CourseFragment> implements ViewBinder.Injector<T> {
+public class CourseFragment$$ViewInjector<T extends CourseFragment> implements ButterKnife.Injector<T> {
   @Override
-  public void inject(ViewBinder.Finder finder, final T target, Object source) {
+  public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar_title, "field 'title'");
     target.title = finder.castView(view, R.id.toolbar_title, "field 'title'");

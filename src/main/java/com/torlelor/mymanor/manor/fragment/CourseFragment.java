@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import inject.BindView;
-import inject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,14 +17,14 @@ import com.torlelor.mymanor.base.BasePresentFragment;
  */
 public class CourseFragment extends BasePresentFragment {
 
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView title;
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reuses the fragment_cropmanagement layout and only relabels its toolbar_title.
         View view = inflater.inflate(R.layout.fragment_cropmanagement, null);
-        ViewBinder.bind(this, view);
+        ButterKnife.inject(this, view);
         title.setText("课程");
 
         return view;

@@ -1,13 +1,13 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import injector.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class CropsManagementFragment$$ViewInjector<T extends CropsManagementFragment> implements ViewBinder.Injector<T> {
-  @Override public void inject(ViewBinder.Finder finder, final T target, Object source) {
+public class CropsManagementFragment$$ViewInjector<T extends CropsManagementFragment> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.cropmanagement_listview, "field 'cropmanagement_listview'");
     target.cropmanagement_listview = finder.castView(view, R.id.cropmanagement_listview, "field 'cropmanagement_listview'");

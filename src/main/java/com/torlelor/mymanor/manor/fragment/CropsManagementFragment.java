@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import injector.BindView;
-import injector.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -29,7 +29,7 @@ import com.torlelor.mymanor.manor.adapter.CropManageListViewAdapter;
 import com.torlelor.mymanor.manor.presenter.CropsManagementPresenter;
 import com.torlelor.mymanor.manor.view.CropManagementView;
 
-import presenter.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,9 +46,9 @@ public class CropsManagementFragment extends BasePresentFragment<CropsManagement
      * presenter call.
      */
     private String tag = CropsManagementFragment.class.getName();
-    @BindView(R.id.tip)
+    @InjectView(R.id.tip)
     TextView tip;
-    @BindView(R.id.cropmanagement_listview)
+    @InjectView(R.id.cropmanagement_listview)
     PullToRefreshListView cropmanagement_listview;
     private CropManageListViewAdapter adapter;
     public static CropsManagementFragment cropsManagementFragment;//单例模式
@@ -77,7 +77,7 @@ public class CropsManagementFragment extends BasePresentFragment<CropsManagement
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup parentView, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cropmanagement, null);
-        ViewBinder.bind(this, view);
+        ButterKnife.inject(this, view);
         preferencesUtil = PreferencesUtil.getInstance(getActivity());
         dapengId = preferencesUtil.getDapengId();
         userId = preferencesUtil.getUserId();

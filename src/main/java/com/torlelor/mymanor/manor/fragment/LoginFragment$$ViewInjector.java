@@ -1,13 +1,13 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import injector.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class LoginFragment$$ViewInjector<T extends LoginFragment> implements ViewBinder.Injector<T> {
-  @Override public void inject(ViewBinder.Finder finder, final T target, Object source) {
+public class LoginFragment$$ViewInjector<T extends LoginFragment> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.login_username, "field 'login_username'");
     target.login_username = finder.castView(view, R.id.login_username, "field 'login_username'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import injector.BindView;
-import injector.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,15 +24,15 @@ public class LoginFragment extends BasePresentFragment {
 
     public static LoginFragment loginFragment;
 
-    @BindView(R.id.login_username)
+    @InjectView(R.id.login_username)
     EditText login_username;
-    @BindView(R.id.login_password)
+    @InjectView(R.id.login_password)
     EditText login_password;
-    @BindView(R.id.login_password_1)
+    @InjectView(R.id.login_password_1)
     TextInputLayout login_password_1;
-    @BindView(R.id.login_remeberpw)
+    @InjectView(R.id.login_remeberpw)
     CheckBox login_remeberpw;
-    @BindView(R.id.login_forgetpw)
+    @InjectView(R.id.login_forgetpw)
     TextView login_forgetpw;
 
     private PreferencesUtil preferencesUtil;
@@ -52,7 +52,7 @@ public class LoginFragment extends BasePresentFragment {
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup parentView, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_login, null);
-        ViewBinder.bind(this, view);
+        ButterKnife.inject(this, view);
         preferencesUtil = PreferencesUtil.getInstance(getActivity());
         initView();
         return view;
@@ -78,7 +78,7 @@ public class LoginFragment extends BasePresentFragment {
                 login_password.setText(password);
             }
         }
-        login_password_1.d();
+        login_password_1.getEditText();
 
         // The preference is written as soon as the box is toggled, not when login happens.
         login_remeberpw.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

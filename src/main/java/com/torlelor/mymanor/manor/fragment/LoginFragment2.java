@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import injector.BindView;
-import injector.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -23,7 +23,7 @@ import com.torlelor.mymanor.manor.view.LoginFragmentView;
 
 import logging.ErrorLogger;
 
-import presenter.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * 登录界面
@@ -48,18 +48,18 @@ public class LoginFragment2 extends BasePresentFragment<LoginFragmentPresenter> 
         }
         return loginFragment2;
     }
-    @BindView(R.id.login_username)
+    @InjectView(R.id.login_username)
     EditText login_username;
-    @BindView(R.id.login_password)
+    @InjectView(R.id.login_password)
     EditText login_password;
-    @BindView(R.id.login_getyanzhengma)
+    @InjectView(R.id.login_getyanzhengma)
     Button login_getyanzhengma;
     private String zhanghao, password;
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup parentView, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_login2, null);
-        ViewBinder.bind(this, view);
+        ButterKnife.inject(this, view);
         return view;
     }
 

@@ -30,7 +30,7 @@ import android.widget.TextView;
 
 import preferences.PreferencesUtil;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torlelor.mymanor.R;
@@ -156,7 +156,7 @@ public class ManorMarketFragment extends BasePresentFragment<ManorMarketPresente
         Log.i(TAG, "createView: logoUrl=" + logoUrl + " nickName=" + nickName);
 
         mName.setText(nickName);
-        ImageLoader2.with(getActivity()).load(logoUrl).placeholder(R.drawable.usertp).error(R.drawable.usertp).centerCrop().dontAnimate().into(mImage);
+        Glide.with(getActivity()).load(logoUrl).placeholder(R.drawable.usertp).error(R.drawable.usertp).centerCrop().dontAnimate().into(mImage);
 
         // initView uses the injected views and toolbar_title, so it must run after
         // ButterKnife.inject and the toolbar lookups.

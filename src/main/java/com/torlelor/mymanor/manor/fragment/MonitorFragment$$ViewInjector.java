@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import viewbinding.ViewBinder;
+import butterknife.ButterKnife;
 
-import viewlisteners.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.support.v7.widget.AppCompatSpinner;
 import android.view.View;
@@ -16,16 +16,16 @@ import com.torlelor.mymanor.widget.NonScrollGridView;
  * Finds MonitorFragment's views by id, stores them in its fields, and routes clicks on three of
  * them to ButterKnifeClick.
  */
-public class MonitorFragment$$ViewInjector<T extends MonitorFragment> implements ViewBinder.Injector<T> {
+public class MonitorFragment$$ViewInjector<T extends MonitorFragment> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         // view is reused for every lookup. Each listener must be attached before view is
         // reassigned, or it lands on the wrong view.
         View view;
         view = (View) finder.findRequiredView(source, R.id.currentmonitor_rl_video, "field 'currentmonitor_rl_video' and method 'ButterKnifeClick'");
         target.currentmonitor_rl_video = (RelativeLayout) finder.castView(view, R.id.currentmonitor_rl_video, "field 'currentmonitor_rl_video'");
         // All three clickable views call the same method, which tells them apart by view id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.ButterKnifeClick(v);
@@ -39,7 +39,7 @@ public class MonitorFragment$$ViewInjector<T extends MonitorFragment> implements
         target.monitor_headerdpname = (AppCompatSpinner) finder.castView(view, R.id.monitor_headerdpname, "field 'monitor_headerdpname'");
         view = (View) finder.findRequiredView(source, R.id.monitor_lookhistoricaldata, "field 'monitor_lookhistoricaldata' and method 'ButterKnifeClick'");
         target.monitor_lookhistoricaldata = (RelativeLayout) finder.castView(view, R.id.monitor_lookhistoricaldata, "field 'monitor_lookhistoricaldata'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.ButterKnifeClick(v);
@@ -47,7 +47,7 @@ public class MonitorFragment$$ViewInjector<T extends MonitorFragment> implements
         });
         view = (View) finder.findRequiredView(source, R.id.monitor_historyphoto, "field 'monitor_historyphoto' and method 'ButterKnifeClick'");
         target.monitor_historyphoto = (RelativeLayout) finder.castView(view, R.id.monitor_historyphoto, "field 'monitor_historyphoto'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.ButterKnifeClick(v);

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import viewbinding.BindView;
-import viewbinding.ClickEvent;
-import viewbinding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.OnClick;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,7 +39,7 @@ import com.torlelor.mymanor.manor.presenter.MonitorPresenter;
 import com.torlelor.mymanor.manor.view.MonitorView;
 import com.torlelor.mymanor.widget.NonScrollGridView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,18 +56,18 @@ public class MonitorFragment extends BasePresentFragment<MonitorPresenter> imple
 
     private static final String TAG = "MonitorFragment";
 
-    @BindView(R.id.currentmonitor_rl_video)
+    @InjectView(R.id.currentmonitor_rl_video)
     RelativeLayout currentmonitor_rl_video;
-    @BindView(R.id.monitor_banner)
+    @InjectView(R.id.monitor_banner)
     ConvenientBanner monitor_banner;
-    @BindView(R.id.currentmonitor_gv)
+    @InjectView(R.id.currentmonitor_gv)
     NonScrollGridView currentmonitor_gv;
 
-    @BindView(R.id.monitor_headerdpname)
+    @InjectView(R.id.monitor_headerdpname)
     AppCompatSpinner monitor_headerdpname;
-    @BindView(R.id.monitor_lookhistoricaldata)
+    @InjectView(R.id.monitor_lookhistoricaldata)
     RelativeLayout monitor_lookhistoricaldata;
-    @BindView(R.id.monitor_historyphoto)
+    @InjectView(R.id.monitor_historyphoto)
     RelativeLayout monitor_historyphoto;
     private PreferencesUtil preferencesUtil;
     private String userid;
@@ -113,7 +113,7 @@ public class MonitorFragment extends BasePresentFragment<MonitorPresenter> imple
         View view = inflater.inflate(R.layout.fragment_currentmonitor, null);
         // Binding must come before initView, which uses currentmonitor_gv; bound fields stay null
         // until this runs.
-        ViewBinder.bind(MonitorFragment.this, view);
+        ButterKnife.inject(MonitorFragment.this, view);
         // preferencesUtil must be set here, because the spinner listener writes the selected
         // greenhouse through it.
         preferencesUtil = PreferencesUtil.getInstance(getActivity());
@@ -146,7 +146,7 @@ public class MonitorFragment extends BasePresentFragment<MonitorPresenter> imple
     /**
      * One handler for the three views wired by the injector. It switches on the clicked view's id.
      */
-    @ClickEvent(value = {R.id.monitor_lookhistoricaldata, R.id.monitor_historyphoto, R.id.currentmonitor_rl_video})
+    @OnClick(value = {R.id.monitor_lookhistoricaldata, R.id.monitor_historyphoto, R.id.currentmonitor_rl_video})
     public void ButterKnifeClick(View v) {
 
         Intent intent = new Intent();

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import viewbinding.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -10,9 +10,9 @@ import com.torlelor.mymanor.R;
 /**
  * Binds the single list view. Item clicks are set in initView, not here.
  */
-public class MyActivityFragment$$ViewInjector<T extends MyActivityFragment> implements ViewBinder.Injector<T> {
+public class MyActivityFragment$$ViewInjector<T extends MyActivityFragment> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, R.id.toolsales_listview, "field 'toolsales_listview'");
         target.toolsales_listview = (PullToRefreshListView) finder.castView(view, R.id.toolsales_listview, "field 'toolsales_listview'");

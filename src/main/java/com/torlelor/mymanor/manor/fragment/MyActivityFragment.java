@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import viewbinding.BindView;
-import viewbinding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import com.torlelor.mymanor.manor.adapter.MyActivityFragmentAdapter2;
 import com.torlelor.mymanor.manor.presenter.MyActivityPresenter;
 import com.torlelor.mymanor.manor.view.MyActivityView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class MyActivityFragment
 
     private static final String TAG = "MyActivityFragment";
 
-    @BindView(R.id.toolsales_listview)
+    @InjectView(R.id.toolsales_listview)
     PullToRefreshListView toolsales_listview;
     private List<ActivityResult.DataBean> salesResult;
     private List<MyJoinListResult.DataBean> salesResult2;
@@ -71,7 +71,7 @@ public class MyActivityFragment
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_apphuodong, null);
-        ViewBinder.bind(MyActivityFragment.this, view);
+        ButterKnife.inject(MyActivityFragment.this, view);
 
         preferencesUtil = PreferencesUtil.getInstance(getActivity());
         yonghuid = preferencesUtil.getAccountId();

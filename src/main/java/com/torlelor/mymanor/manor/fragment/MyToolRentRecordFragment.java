@@ -1,11 +1,11 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import viewbinding.BindView;
-import viewbinding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.ListViewCompat;
+import android.widget.ListView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import com.torlelor.mymanor.manor.adapter.MyToolRentAdapter;
 import com.torlelor.mymanor.manor.presenter.MyToolSalesRecordPresenter;
 import com.torlelor.mymanor.manor.view.MyToolSalesRecordView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -34,8 +34,8 @@ public class MyToolRentRecordFragment
 
     private final static String TAG="MyToolRentRecordFragment";
 
-    @BindView(R.id.toolsales_listview)
-    ListViewCompat toolsales_listview;
+    @InjectView(R.id.toolsales_listview)
+    ListView toolsales_listview;
     private String zhanghao;
     private List<MyToolRentRecordResult.DataBean> salesResult;
     private MyToolRentAdapter adapter;
@@ -57,7 +57,7 @@ public class MyToolRentRecordFragment
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mytoolsalesrecord, null);
-        ViewBinder.bind(MyToolRentRecordFragment.this, view);
+        ButterKnife.inject(MyToolRentRecordFragment.this, view);
         // Set only when built through the factory.
         zhanghao = getArguments().getString("zhanghao");
         initView();

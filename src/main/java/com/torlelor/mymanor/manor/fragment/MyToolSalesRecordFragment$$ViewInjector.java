@@ -1,24 +1,24 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
-import android.support.v7.widget.ListViewCompat;
+import android.widget.ListView;
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
 /**
- * Each lookup result is cast to ListViewCompat, so the layout view with this id must be of that
+ * Each lookup result is cast to ListView, so the layout view with this id must be of that
  * type.
  */
-public class MyToolSalesRecordFragment$$ViewInjector<T extends com.torlelor.mymanor.manor.fragment.MyToolSalesRecordFragment> implements a_2.c_2<T> {
+public class MyToolSalesRecordFragment$$ViewInjector<T extends com.torlelor.mymanor.manor.fragment.MyToolSalesRecordFragment> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(a_2.b_2 finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
 
         View view;
-        view = (View) finder.a(source, R.id.toolsales_listview, "field 'toolsales_listview'");
-        target.toolsales_listview = (ListViewCompat) finder.a(view, R.id.toolsales_listview, "field 'toolsales_listview'" );
+        view = (View) finder.findRequiredView(source, R.id.toolsales_listview, "field 'toolsales_listview'");
+        target.toolsales_listview = (ListView) finder.castView(view, R.id.toolsales_listview, "field 'toolsales_listview'" );
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.ListViewCompat;
+import android.widget.ListView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import com.torlelor.mymanor.manor.adapter.MyToolSalesAdapter;
 import com.torlelor.mymanor.manor.presenter.MyToolSalesRecordPresenter;
 import com.torlelor.mymanor.manor.view.MyToolSalesRecordView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -27,11 +27,11 @@ import java.util.List;
  * The presenter used by getPresenter() here is MyToolSalesRecordPresenter; it must match the type
  * parameter of BasePresentFragment.
  */
-@d_2(a = MyToolSalesRecordPresenter.class)
+@RequiresPresenter(MyToolSalesRecordPresenter.class)
 public class MyToolSalesRecordFragment extends BasePresentFragment<MyToolSalesRecordPresenter> implements MyToolSalesRecordView {
 
-    @c_2(a = R.id.toolsales_listview)
-    ListViewCompat toolsales_listview;
+    @InjectView(R.id.toolsales_listview)
+    ListView toolsales_listview;
 
     private String zhanghao;
     private String tag = MyToolSalesRecordFragment.class.getSimpleName();
@@ -52,7 +52,7 @@ public class MyToolSalesRecordFragment extends BasePresentFragment<MyToolSalesRe
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_mytoolsalesrecord, null);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
 
         // Without a Bundle from the factory, getArguments() is null and this line throws.
         zhanghao = getArguments().getString("zhanghao");

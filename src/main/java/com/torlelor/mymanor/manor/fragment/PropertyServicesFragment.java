@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import am.a_2;
-import am.c_2;
-import am.f_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnClick;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,25 +33,25 @@ public class PropertyServicesFragment extends BasePresentFragment {
      * This one static instance is shared by every caller, so any state it holds lasts across uses.
      */
     public static PropertyServicesFragment sServicesFragment;
-    @c_2(a = R.id.tv_my_message)
+    @InjectView(R.id.tv_my_message)
     TextView mTvMyMessage;
-    @c_2(a = R.id.tv_add_trusteeship)
+    @InjectView(R.id.tv_add_trusteeship)
     TextView mTvAddTrusteeship;
-    @c_2(a = R.id.tv_living_payment)
+    @InjectView(R.id.tv_living_payment)
     TextView mTvLivingPayment;
-    @c_2(a = R.id.tv_look_trusteeship_list)
+    @InjectView(R.id.tv_look_trusteeship_list)
     TextView mTvLookTrusteeshipList;
-    @c_2(a = R.id.tv_manor_maintenance)
+    @InjectView(R.id.tv_manor_maintenance)
     TextView mTvManorMaintenance;
-    @c_2(a = R.id.tv_maintenance_record)
+    @InjectView(R.id.tv_maintenance_record)
     TextView mTvMaintenanceRecord;
-    @c_2(a = R.id.tv_suggest)
+    @InjectView(R.id.tv_suggest)
     TextView mTvSuggest;
-    @c_2(a = R.id.tv_tool_rental)
+    @InjectView(R.id.tv_tool_rental)
     TextView mTvToolRental;
-    @c_2(a = R.id.tv_lease_manor)
+    @InjectView(R.id.tv_lease_manor)
     TextView mTvLeaseManor;
-    @c_2(a = R.id.tv_contact_us)
+    @InjectView(R.id.tv_contact_us)
     TextView mTvContactUs;
 
     /**
@@ -68,7 +68,7 @@ public class PropertyServicesFragment extends BasePresentFragment {
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.manor_fragment_property_services, null);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
         return view;
     }
 
@@ -81,7 +81,7 @@ public class PropertyServicesFragment extends BasePresentFragment {
      * Each id here also needs a case in the switch and a block in the view injector. The
      * injector's listeners are what call this method.
      */
-    @f_2(a = {R.id.tv_my_message, R.id.tv_add_trusteeship, R.id.tv_look_trusteeship_list,R.id.tv_manor_maintenance, R.id.tv_maintenance_record, R.id.tv_living_payment
+    @OnClick({R.id.tv_my_message, R.id.tv_add_trusteeship, R.id.tv_look_trusteeship_list,R.id.tv_manor_maintenance, R.id.tv_maintenance_record, R.id.tv_living_payment
             , R.id.tv_suggest, R.id.tv_tool_rental, R.id.tv_lease_manor, R.id.tv_contact_us})
     public void onViewClicked(View view) {
         // An id with no case below does nothing.

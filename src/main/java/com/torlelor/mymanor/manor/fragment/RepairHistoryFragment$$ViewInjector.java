@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -11,14 +11,14 @@ import com.torlelor.mymanor.R;
  * The lookup result is cast to PullToRefreshListView, so the layout view with this id must be of
  * that type.
  */
-public class RepairHistoryFragment$$ViewInjector<T extends com.torlelor.mymanor.manor.fragment.RepairHistoryFragment> implements a_2.c_2<T> {
+public class RepairHistoryFragment$$ViewInjector<T extends com.torlelor.mymanor.manor.fragment.RepairHistoryFragment> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(a_2.b_2 finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
 
         View view;
-        view = (View) finder.a(source, R.id.repairhistory_listview, "field 'repairhistory_listview'");
-        target.repairhistory_listview = (PullToRefreshListView) finder.a(view, R.id.repairhistory_listview, "field 'repairhistory_listview'" );
+        view = (View) finder.findRequiredView(source, R.id.repairhistory_listview, "field 'repairhistory_listview'");
+        target.repairhistory_listview = (PullToRefreshListView) finder.castView(view, R.id.repairhistory_listview, "field 'repairhistory_listview'" );
     }
 
     /**

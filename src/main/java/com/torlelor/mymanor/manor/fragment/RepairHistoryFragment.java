@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,15 +25,15 @@ import com.torlelor.mymanor.manor.adapter.RepairedHistoryListAdapter;
 import com.torlelor.mymanor.manor.presenter.RepairedHistoryPresenter;
 import com.torlelor.mymanor.manor.view.RepairedHistoryView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d_2(a = RepairedHistoryPresenter.class)
+@RequiresPresenter(RepairedHistoryPresenter.class)
 public class RepairHistoryFragment extends BasePresentFragment<RepairedHistoryPresenter> implements PullToRefreshBase.OnRefreshListener2, RepairedHistoryView {
 
-    @c_2(a = R.id.repairhistory_listview)
+    @InjectView(R.id.repairhistory_listview)
     PullToRefreshListView repairhistory_listview;
     private PreferencesUtil preferencesUtil;
     private String tag = RepairHistoryFragment.class.getSimpleName();
@@ -48,7 +48,7 @@ public class RepairHistoryFragment extends BasePresentFragment<RepairedHistoryPr
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_repairhistory, null);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
 
         preferencesUtil = PreferencesUtil.getInstance(getActivity());
         // userId is read once per createView. A change made later is only picked up when the view

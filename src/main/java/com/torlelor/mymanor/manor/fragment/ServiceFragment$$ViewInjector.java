@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import viewbinding.ViewBinder;
+import butterknife.ButterKnife;
 
-import viewclick.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,8 +12,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.widget.MyListView;
 
-public class ServiceFragment$$ViewInjector<T extends ServiceFragment> implements ViewBinder.Injector<T> {
-  @Override public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+public class ServiceFragment$$ViewInjector<T extends ServiceFragment> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // The description text names the field, and for clickable views also the click method, that
     // this lookup serves. The same view variable is reused for each id.
@@ -28,7 +28,7 @@ public class ServiceFragment$$ViewInjector<T extends ServiceFragment> implements
     // All eight clickable views forward to ButterKnifeClick, which tells them apart by view id.
     // Adding a clickable id therefore needs both a listener here and a case there.
     view.setOnClickListener(
-      new ClickAction() {
+      new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.ButterKnifeClick(v);
@@ -37,7 +37,7 @@ public class ServiceFragment$$ViewInjector<T extends ServiceFragment> implements
     view = (View) finder.findRequiredView(source, R.id.service_trusteeship, "field 'service_trusteeship' and method 'ButterKnifeClick'");
     target.service_trusteeship = (RelativeLayout) finder.castView(view, R.id.service_trusteeship, "field 'service_trusteeship'");
     view.setOnClickListener(
-      new ClickAction() {
+      new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.ButterKnifeClick(v);
@@ -46,7 +46,7 @@ public class ServiceFragment$$ViewInjector<T extends ServiceFragment> implements
     view = (View) finder.findRequiredView(source, R.id.service_paywaterelectric, "field 'service_paywaterelectric' and method 'ButterKnifeClick'");
     target.service_paywaterelectric = (RelativeLayout) finder.castView(view, R.id.service_paywaterelectric, "field 'service_paywaterelectric'");
     view.setOnClickListener(
-      new ClickAction() {
+      new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.ButterKnifeClick(v);
@@ -55,7 +55,7 @@ public class ServiceFragment$$ViewInjector<T extends ServiceFragment> implements
     view = (View) finder.findRequiredView(source, R.id.service_repair, "field 'service_repair' and method 'ButterKnifeClick'");
     target.service_repair = (RelativeLayout) finder.castView(view, R.id.service_repair, "field 'service_repair'");
     view.setOnClickListener(
-      new ClickAction() {
+      new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.ButterKnifeClick(v);
@@ -64,7 +64,7 @@ public class ServiceFragment$$ViewInjector<T extends ServiceFragment> implements
     view = (View) finder.findRequiredView(source, R.id.pingtai_activity, "field 'pingtai_activity' and method 'ButterKnifeClick'");
     target.pingtai_activity = (RelativeLayout) finder.castView(view, R.id.pingtai_activity, "field 'pingtai_activity'");
     view.setOnClickListener(
-      new ClickAction() {
+      new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.ButterKnifeClick(v);
@@ -73,7 +73,7 @@ public class ServiceFragment$$ViewInjector<T extends ServiceFragment> implements
     view = (View) finder.findRequiredView(source, R.id.geren_activity, "field 'geren_activity' and method 'ButterKnifeClick'");
     target.geren_activity = (RelativeLayout) finder.castView(view, R.id.geren_activity, "field 'geren_activity'");
     view.setOnClickListener(
-      new ClickAction() {
+      new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.ButterKnifeClick(v);
@@ -82,7 +82,7 @@ public class ServiceFragment$$ViewInjector<T extends ServiceFragment> implements
     view = (View) finder.findRequiredView(source, R.id.create_myactivity, "field 'create_myactivity' and method 'ButterKnifeClick'");
     target.create_myactivity = (ImageView) finder.castView(view, R.id.create_myactivity, "field 'create_myactivity'");
     view.setOnClickListener(
-      new ClickAction() {
+      new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.ButterKnifeClick(v);
@@ -91,7 +91,7 @@ public class ServiceFragment$$ViewInjector<T extends ServiceFragment> implements
     view = (View) finder.findRequiredView(source, R.id.create_mygoods, "field 'create_mygoods' and method 'ButterKnifeClick'");
     target.create_mygoods = (ImageView) finder.castView(view, R.id.create_mygoods, "field 'create_mygoods'");
     view.setOnClickListener(
-      new ClickAction() {
+      new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.ButterKnifeClick(v);

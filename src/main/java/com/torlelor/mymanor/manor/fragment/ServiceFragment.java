@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import viewbinding.BindView;
-import viewbinding.OnClick;
-import viewbinding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.OnClick;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ import com.torlelor.mymanor.manor.presenter.ServicePresenter;
 import com.torlelor.mymanor.manor.view.ServiceView;
 import com.torlelor.mymanor.widget.MyListView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,34 +45,34 @@ public class ServiceFragment extends BasePresentFragment<ServicePresenter> imple
      */
     public static ServiceFragment serviceFragment = null;
 
-    @BindView(R.id.service_scrollview)
+    @InjectView(R.id.service_scrollview)
     PullToRefreshScrollView service_scrollview;
 
-    @BindView(R.id.service_goodslist)
+    @InjectView(R.id.service_goodslist)
     MyListView service_goodslist;
 
-    @BindView(R.id.service_sell_tool)
+    @InjectView(R.id.service_sell_tool)
     RelativeLayout service_sell_tool;
 
-    @BindView(R.id.service_trusteeship)
+    @InjectView(R.id.service_trusteeship)
     RelativeLayout service_trusteeship;
 
-    @BindView(R.id.service_paywaterelectric)
+    @InjectView(R.id.service_paywaterelectric)
     RelativeLayout service_paywaterelectric;
 
-    @BindView(R.id.service_repair)
+    @InjectView(R.id.service_repair)
     RelativeLayout service_repair;
 
-    @BindView(R.id.pingtai_activity)
+    @InjectView(R.id.pingtai_activity)
     RelativeLayout pingtai_activity;
 
-    @BindView(R.id.geren_activity)
+    @InjectView(R.id.geren_activity)
     RelativeLayout geren_activity;
 
-    @BindView(R.id.create_myactivity)
+    @InjectView(R.id.create_myactivity)
     ImageView create_myactivity;
 
-    @BindView(R.id.create_mygoods)
+    @InjectView(R.id.create_mygoods)
     ImageView create_mygoods;
 
     private String tag = ServiceFragment.class.getName();
@@ -99,7 +99,7 @@ public class ServiceFragment extends BasePresentFragment<ServicePresenter> imple
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_service,null);
         // Binding has to happen before initView, which uses the bound views.
-        ViewBinder.bind(this,v);
+        ButterKnife.inject(this,v);
 
         initView();
         // This is requested after initView so that the adapter and the scroll view exist by the

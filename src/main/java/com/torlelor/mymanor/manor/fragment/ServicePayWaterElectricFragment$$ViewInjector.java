@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import viewinjection.ViewBinder;
+import butterknife.ButterKnife;
 
 import com.torlelor.mymanor.R;
 
@@ -9,10 +9,10 @@ import com.torlelor.mymanor.R;
  * this class in the same package can set them. Field names here must match the fragment's fields.
  */
 public class ServicePayWaterElectricFragment$$ViewInjector<T extends ServicePayWaterElectricFragment>
-        implements ViewBinder.Injector<T> {
+        implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         // These lookups do not depend on each other, so their order is free. Each one must use the
         // id matching its field's @BindView.
         target.pay_waterelectric_timestart = finder.castView(finder.findRequiredView(

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import viewinjection.BindView;
+import butterknife.InjectView;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.base.BasePresentFragment;
@@ -25,7 +25,7 @@ import com.torlelor.mymanor.manor.activity.ServicePayWaterElectricHistoryActivit
 import com.torlelor.mymanor.manor.presenter.ServicePayWaterElectricPresenter;
 import com.torlelor.mymanor.manor.view.ServicePayWaterElectricView;
 
-import viewinjection.ViewBinder;
+import butterknife.ButterKnife;
 
 import preferences.PreferencesUtil;
 
@@ -35,37 +35,37 @@ import preferences.PreferencesUtil;
 @RequiresPresenter(ServicePayWaterElectricPresenter.class)
 public class ServicePayWaterElectricFragment extends BasePresentFragment<ServicePayWaterElectricPresenter> implements ServicePayWaterElectricView {
 
-    @BindView(R.id.pay_waterelectric_timestart)
+    @InjectView(R.id.pay_waterelectric_timestart)
     TextView pay_waterelectric_timestart;
-    @BindView(R.id.pay_waterelectric_timeend)
+    @InjectView(R.id.pay_waterelectric_timeend)
     TextView pay_waterelectric_timeend;
-    @BindView(R.id.pay_waterelectric_numberstart)
+    @InjectView(R.id.pay_waterelectric_numberstart)
     TextView pay_waterelectric_numberstart;
-    @BindView(R.id.pay_waterelectric_numberend)
+    @InjectView(R.id.pay_waterelectric_numberend)
     TextView pay_waterelectric_numberend;
-    @BindView(R.id.waternumber_title)
+    @InjectView(R.id.waternumber_title)
     TextView waternumber_title;
-    @BindView(R.id.pay_waterelectric_waternumber)
+    @InjectView(R.id.pay_waterelectric_waternumber)
     TextView pay_waterelectric_waternumber;
-    @BindView(R.id.pay_waterelectric_danjia)
+    @InjectView(R.id.pay_waterelectric_danjia)
     TextView pay_waterelectric_danjia;
-    @BindView(R.id.pay_waterelectric_allprice)
+    @InjectView(R.id.pay_waterelectric_allprice)
     TextView pay_waterelectric_allprice;
-    @BindView(R.id.pay_waterelectric_whether)
+    @InjectView(R.id.pay_waterelectric_whether)
     TextView pay_waterelectric_whether;
-    @BindView(R.id.pay_waterelectric_inputtime)
+    @InjectView(R.id.pay_waterelectric_inputtime)
     TextView pay_waterelectric_inputtime;
-    @BindView(R.id.jiaofei_content1)
+    @InjectView(R.id.jiaofei_content1)
     RelativeLayout jiaofei_content1;
-    @BindView(R.id.jiaofei_content2)
+    @InjectView(R.id.jiaofei_content2)
     RelativeLayout jiaofei_content2;
-    @BindView(R.id.pay_waterelectric_paytime)
+    @InjectView(R.id.pay_waterelectric_paytime)
     TextView pay_waterelectric_paytime;
-    @BindView(R.id.pay_waterelectric_payzhanghao)
+    @InjectView(R.id.pay_waterelectric_payzhanghao)
     TextView pay_waterelectric_payzhanghao;
-    @BindView(R.id.look_payhistory)
+    @InjectView(R.id.look_payhistory)
     Button look_payhistory;
-    @BindView(R.id.pay)
+    @InjectView(R.id.pay)
     Button pay;
 
     /**
@@ -111,7 +111,7 @@ public class ServicePayWaterElectricFragment extends BasePresentFragment<Service
         View view = inflater.inflate(R.layout.fragment_service_paywaterelectric, null);
         // Binding must come before initView and before any result arrives, because both use the
         // bound fields.
-        ViewBinder.bind(this, view);
+        ButterKnife.inject(this, view);
         preferencesUtil = PreferencesUtil.getInstance(getActivity());
         dapengId = preferencesUtil.getDapengId();
         yonghuid = preferencesUtil.getYonghuid();
@@ -134,21 +134,21 @@ public class ServicePayWaterElectricFragment extends BasePresentFragment<Service
         // Payment is sent only from the confirm button. Cancel just closes the dialog.
         pay.setOnClickListener(view -> {
             final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-            builder.a("提交缴费")
-                    .b("是否付款？总价：人民币" + feiyong)
-                    .a("缴费", new DialogInterface.OnClickListener() {
+            builder.setTitle("提交缴费")
+                    .setMessage("是否付款？总价：人民币" + feiyong)
+                    .setPositiveButton("缴费", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Sends the amount and sid from the last successful load, together
                             // with code, "4" and yonghuid.
                             getPresenter().payFeiyong(feiyong, feiyongid, code, "4", yonghuid, tag);
                         }
-                    }).b("取消", new DialogInterface.OnClickListener() {
+                    }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.cancel();
                 }
-            }).c();
+            }).show();
         });
     }
 

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import viewinjection.ViewBinder;
+import butterknife.ButterKnife;
 
 import com.torlelor.mymanor.R;
 
@@ -8,10 +8,10 @@ import com.torlelor.mymanor.R;
  * Binds the list view and the empty tip. reset nulls both.
  */
 public class ServiceTrusteeshipFragment$$ViewInjector<T extends ServiceTrusteeshipFragment>
-        implements ViewBinder.Injector<T> {
+        implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         target.servicetrusteeship_listview = finder.castView(finder.findRequiredView(source,
                 R.id.servicetrusteeship_listview, "field 'servicetrusteeship_listview'"),
                 R.id.servicetrusteeship_listview, "field 'servicetrusteeship_listview'");

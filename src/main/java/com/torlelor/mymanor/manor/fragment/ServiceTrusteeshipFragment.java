@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import viewinjection.BindView;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -28,7 +28,7 @@ import com.torlelor.mymanor.manor.bean.TrusteeShipDetailResult;
 import com.torlelor.mymanor.manor.presenter.ServiceTrusteeshipPresenter;
 import com.torlelor.mymanor.manor.view.ServiceTrusteeshipView;
 
-import viewinjection.ViewBinder;
+import butterknife.ButterKnife;
 
 import preferences.PreferencesUtil;
 
@@ -41,9 +41,9 @@ import java.util.List;
 @RequiresPresenter(ServiceTrusteeshipPresenter.class)
 public class ServiceTrusteeshipFragment extends BasePresentFragment<ServiceTrusteeshipPresenter> implements PullToRefreshBase.OnRefreshListener2, ServiceTrusteeshipView {
 
-    @BindView(R.id.servicetrusteeship_listview)
+    @InjectView(R.id.servicetrusteeship_listview)
     PullToRefreshListView servicetrusteeship_listview;
-    @BindView(R.id.tv_tip)
+    @InjectView(R.id.tv_tip)
     TextView tv_tip;
 
     /**
@@ -79,7 +79,7 @@ public class ServiceTrusteeshipFragment extends BasePresentFragment<ServiceTrust
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_servicetrusteeship, null);
-        ViewBinder.bind(this, view);
+        ButterKnife.inject(this, view);
         status = getArguments().getString("status");
         preferencesUtil = PreferencesUtil.getInstance(getActivity());
         userId = preferencesUtil.getUserId();

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.Button;
@@ -12,8 +12,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torlelor.mymanor.R;
 
-public class ToolListOneFragment$$ViewInjector<T extends ToolListOneFragment> implements ViewBinder.Injector<T> {
-  @Override public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+public class ToolListOneFragment$$ViewInjector<T extends ToolListOneFragment> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Every id here must exist in the layout. The quoted field name identifies which one is
     // missing when findRequiredView fails.

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import binding.BindView;
+import butterknife.InjectView;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -34,9 +34,9 @@ import com.torlelor.mymanor.manor.adapter.ToolListOneAdapter;
 import com.torlelor.mymanor.manor.presenter.ToolListOnePresenter;
 import com.torlelor.mymanor.manor.view.ToolListOneView;
 
-import presenter.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,20 +68,20 @@ public class ToolListOneFragment extends BasePresentFragment<ToolListOnePresente
         return toolListOneFragment;
     }
 
-    @BindView(R.id.toollisttwo_listview)
+    @InjectView(R.id.toollisttwo_listview)
     PullToRefreshListView toollisttwo_listview;
-    @BindView(R.id.toollisttwo_money)
+    @InjectView(R.id.toollisttwo_money)
     TextView toollisttwo_money;
-    @BindView(R.id.toollisttwo_send)
+    @InjectView(R.id.toollisttwo_send)
     Button toollisttwo_send;
-    @BindView(R.id.bottomSheetLayout)
+    @InjectView(R.id.bottomSheetLayout)
     BottomSheetLayout bottomSheetLayout;
-    @BindView(R.id.toollist_gridviw)
+    @InjectView(R.id.toollist_gridviw)
     PullToRefreshGridView toollist_gridviw;
-    @BindView(R.id.m_list_car_lay)
+    @InjectView(R.id.m_list_car_lay)
     RelativeLayout car_lay;
 
-    @BindView(R.id.m_list_num)
+    @InjectView(R.id.m_list_num)
     TextView list_num;
     private int mun = 0;//总商品数
     /**
@@ -128,7 +128,7 @@ public class ToolListOneFragment extends BasePresentFragment<ToolListOnePresente
     @Override
     protected View createView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.fragment_toollistone, null);
-        ViewBinder.bind(this, view);
+        ButterKnife.inject(this, view);
         preferencesUtil = PreferencesUtil.get(getActivity());
         userId = preferencesUtil.getUserId();
         initView();
@@ -168,23 +168,23 @@ public class ToolListOneFragment extends BasePresentFragment<ToolListOnePresente
             // With an empty cart (total 0) the button does nothing and no dialog is shown.
             if (AllPrice != 0) {
                 new AlertDialog.Builder(getActivity())
-                        .a("提交购买")
-                        .b("是否购买？总价：人民币" + AllPrice)
-                        .a("购买", new DialogInterface.OnClickListener() {
+                        .setTitle("提交购买")
+                        .setMessage("是否购买？总价：人民币" + AllPrice)
+                        .setPositiveButton("购买", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 // The order is the JSON of orderMap together with the current
                                 // total.
                                 getPresenter().PayTools(userId,
-                                        com.alibaba.fastjson.d_2.b(orderMap).toString(),
+                                        com.alibaba.fastjson.JSONObject.toJSONString(orderMap).toString(),
                                         AllPrice, "0", "4",tag);
                             }
-                        }).b("取消", new DialogInterface.OnClickListener() {
+                        }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.cancel();
                     }
-                }).c();
+                }).show();
             }
         });
         car_lay.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import viewbinding.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.Button;
@@ -12,10 +12,10 @@ import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torlelor.mymanor.R;
 
-public class ToolListTwoFragment$$ViewInjector<T extends ToolListTwoFragment> implements ViewBinder.Injector<T> {
+public class ToolListTwoFragment$$ViewInjector<T extends ToolListTwoFragment> implements ButterKnife.Injector<T> {
 
   @Override
-  public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+  public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // The message names the field, so a lookup failure points to the missing id.
     view = (View) finder.findRequiredView(source, R.id.toollisttwo_listview, "field 'toollisttwo_listview'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.manor.fragment;
 
-import viewbinding.BindView;
-import viewbinding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -34,7 +34,7 @@ import com.torlelor.mymanor.manor.adapter.ToolListTwoAdapter;
 import com.torlelor.mymanor.manor.presenter.ToolListOnePresenter;
 import com.torlelor.mymanor.manor.view.ToolListOneView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,16 +48,16 @@ import java.util.Map;
  */
 @RequiresPresenter(ToolListOnePresenter.class)
 public class ToolListTwoFragment extends BasePresentFragment<ToolListOnePresenter> implements PullToRefreshBase.OnRefreshListener2, ToolHireAdapter.ToolHireListener, ToolListTwoAdapter.GoodsAddMinusListenerTwo, ToolListOneView {
-    @BindView(R.id.toollisttwo_listview)
+    @InjectView(R.id.toollisttwo_listview)
     PullToRefreshListView toollisttwo_listview;
 
     private ListView listView;
 
     private ToolHireAdapter toolHireAdapter;
 
-    @BindView(R.id.toollisttwo_money)
+    @InjectView(R.id.toollisttwo_money)
     TextView toollisttwo_money;
-    @BindView(R.id.m_list_num)
+    @InjectView(R.id.m_list_num)
     TextView list_num;
 
     /**
@@ -66,13 +66,13 @@ public class ToolListTwoFragment extends BasePresentFragment<ToolListOnePresente
      */
     private int mun=0;
 
-    @BindView(R.id.toollisttwo_send)
+    @InjectView(R.id.toollisttwo_send)
     Button toollisttwo_send;
-    @BindView(R.id.m_list_car_lay)
+    @InjectView(R.id.m_list_car_lay)
     RelativeLayout car_lay;
-    @BindView(R.id.bottomSheetLayout)
+    @InjectView(R.id.bottomSheetLayout)
     BottomSheetLayout bottomSheetLayout;
-    @BindView(R.id.toollist_gridviw)
+    @InjectView(R.id.toollist_gridviw)
     PullToRefreshGridView toollist_gridviw;
 
     /**
@@ -136,7 +136,7 @@ public class ToolListTwoFragment extends BasePresentFragment<ToolListOnePresente
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_toollisttwo, null);
         // Must run before initView, which uses the bound views.
-        ViewBinder.bind(this, view);
+        ButterKnife.inject(this, view);
         preferencesUtil = PreferencesUtil.getInstance(getActivity());
         userId = preferencesUtil.getUserId();
         initView();
@@ -188,7 +188,7 @@ public class ToolListTwoFragment extends BasePresentFragment<ToolListOnePresente
 
                                 // Sends orderMap as converted by JSON.b, together with the current
                                 // total.
-                                getPresenter().PayTools(userId, JSON.b(orderMap).toString(), AllPrice, "1", "4", tag);
+                                getPresenter().PayTools(userId, JSON.toJSONString(orderMap).toString(), AllPrice, "1", "4", tag);
                             }
                         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
 

@@ -37,7 +37,7 @@ public class ConfirmorderPresenter extends BasePresenter<ConfirmorderView> {
                 (view, e) -> view.showError(getError(e)));
 
         restartableFirst(2,
-                () -> ApiService.getInstance().payOrder(address, quhuofs, zitisj, phone, consignee, yonghuid, dingdanid, shangpinid,  feiyong, tag),
+                () -> ApiService.getInstance().saveOrder(address, quhuofs, zitisj, phone, consignee, yonghuid, dingdanid, shangpinid,  feiyong, tag),
                 (view, result) -> view.payOrder(result),
                 (view,e)-> view.showError(getError(e)));
     }

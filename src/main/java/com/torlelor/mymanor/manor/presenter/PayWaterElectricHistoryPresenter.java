@@ -18,7 +18,7 @@ public class PayWaterElectricHistoryPresenter extends BasePresenter<PayWaterElec
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
         restartableFirst(1,
-                ()->ApiService.getInstance().getUtilityHistory(dapengid,code,tag),
+                ()->ApiService.getInstance().getUtilityFeeHistory(dapengid,code,tag),
                 (v, result)-> v.getResult(result),
                 (v, error)->v.showError(getError(error)));
 

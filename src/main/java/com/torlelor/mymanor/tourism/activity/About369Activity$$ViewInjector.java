@@ -1,18 +1,18 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class About369Activity$$ViewInjector<T extends About369Activity> implements ViewBinder.Injector<T> {
+public class About369Activity$$ViewInjector<T extends About369Activity> implements ButterKnife.Injector<T> {
     public About369Activity$$ViewInjector() {
     }
 
     @Override
-    public void inject(ViewBinder.Finder finder, T target, Object source) {
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
         target.toolbar = (Toolbar)finder.castView(finder.findRequiredView(source, R.id.toolbar, "field \'toolbar\'"), R.id.toolbar, "field \'toolbar\'");
         target.toolbar_title = (TextView)finder.castView(finder.findRequiredView(source, R.id.toolbar_title, "field \'toolbar_title\'"), R.id.toolbar_title, "field \'toolbar_title\'");
         target.right_textView = (TextView)finder.castView(finder.findRequiredView(source, R.id.right_textView, "field \'right_textView\'"), R.id.right_textView, "field \'right_textView\'");

@@ -1,13 +1,13 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import binding.BindView;
-import binding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.annotation.ab_2;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
@@ -21,13 +21,13 @@ import com.torlelor.mymanor.base.BasePresentActivity;
 
 public class About369Activity extends BasePresentActivity {
 
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView right_textView;
-    @BindView(R.id.banben)
+    @InjectView(R.id.banben)
     TextView banben;
     PreferencesUtil preferencesUtil;
 
@@ -38,7 +38,7 @@ public class About369Activity extends BasePresentActivity {
         setContentView(R.layout.activity_about369);
         // Binding must follow setContentView, because the injector looks the views up in the
         // inflated layout, and it must come before initView, which uses every bound field.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(this);
         initView();
     }
@@ -66,7 +66,7 @@ public class About369Activity extends BasePresentActivity {
             return versionName;
        }
     @Override
-    protected void onSaveInstanceState(@ab_2 Bundle outState) {
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saving and restoring state both set the same flag to "0".
         preferencesUtil.setFlag("0");

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class ActionBaoMingActivity$$ViewInjector<T extends ActionBaoMingActivity> implements ViewBinder.Injector<T> {
+public class ActionBaoMingActivity$$ViewInjector<T extends ActionBaoMingActivity> implements ButterKnife.Injector<T> {
     public ActionBaoMingActivity$$ViewInjector() {
     }
 
     @Override
-    public void inject(ViewBinder.Finder finder, T target, Object source) {
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
         target.toolbar = (Toolbar)finder.castView(finder.findRequiredView(source, R.id.toolbar, "field \'toolbar\'"), R.id.toolbar, "field \'toolbar\'");
         target.toolbar_title = (TextView)finder.castView(finder.findRequiredView(source, R.id.toolbar_title, "field \'toolbar_title\'"), R.id.toolbar_title, "field \'toolbar_title\'");
         target.mTabLayout = (TabLayout)finder.castView(finder.findRequiredView(source, R.id.tab_layout, "field \'mTabLayout\'"), R.id.tab_layout, "field \'mTabLayout\'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import binding.BindView;
-import binding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -15,13 +15,13 @@ import com.torlelor.mymanor.tourism.adapter.InGreenHousePagerAdapter_1;
 
 public class ActionBaoMingActivity extends BasePresentActivity {
 
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.tab_layout)
+    @InjectView(R.id.tab_layout)
     TabLayout mTabLayout;
-    @BindView(R.id.viewPager)
+    @InjectView(R.id.viewPager)
     ViewPager mViewPager;
     private String ids;
     private InGreenHousePagerAdapter_1 mPagerAdapter;
@@ -30,7 +30,7 @@ public class ActionBaoMingActivity extends BasePresentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_action_bao_ming);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // The starting intent must carry extras. getExtras() returns null when there are none, and
         // this line then throws before initView runs. The "ids" value is passed unchanged to the
         // pager adapter.

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.Toolbar;
@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class ActionBaoMingRenActivity$$ViewInjector<T extends ActionBaoMingRenActivity> implements ViewBinder.Injector<T> {
+public class ActionBaoMingRenActivity$$ViewInjector<T extends ActionBaoMingRenActivity> implements ButterKnife.Injector<T> {
     public ActionBaoMingRenActivity$$ViewInjector() {
     }
 
     @Override
-    public void inject(ViewBinder.Finder finder, T target, Object source) {
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
         target.toolbar = (Toolbar)finder.castView(finder.findRequiredView(source, R.id.toolbar, "field \'toolbar\'"), R.id.toolbar, "field \'toolbar\'");
         target.toolbar_title = (TextView)finder.castView(finder.findRequiredView(source, R.id.toolbar_title, "field \'toolbar_title\'"), R.id.toolbar_title, "field \'toolbar_title\'");
         target.left_button = (AppCompatImageButton)finder.castView(finder.findRequiredView(source, R.id.left_button, "field \'left_button\'"), R.id.left_button, "field \'left_button\'");

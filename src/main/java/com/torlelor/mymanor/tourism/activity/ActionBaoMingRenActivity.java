@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import binding.BindView;
-import binding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageButton;
@@ -18,13 +18,13 @@ import java.util.List;
 
 public class ActionBaoMingRenActivity extends BasePresentActivity {
 
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
-    @BindView(R.id.listView)
+    @InjectView(R.id.listView)
     ListView listView;
 
     private List<ActionOrderResult.DataBean.ActivityParBean> list;
@@ -34,7 +34,7 @@ public class ActionBaoMingRenActivity extends BasePresentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_action_bao_ming_ren);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // getData must run before initView, because the adapter is built from list. Reversing the
         // order would give the adapter null.
         getData();

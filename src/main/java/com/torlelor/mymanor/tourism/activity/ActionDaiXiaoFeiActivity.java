@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.base.BasePresentActivity;
@@ -27,71 +27,71 @@ import java.util.List;
  * order's participant, activity, ticket, payment and delivery data.
  */
 public class ActionDaiXiaoFeiActivity extends BasePresentActivity {
-    @c_2(a = R.Id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.Id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.Id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
-    @c_2(a = R.Id.name)
+    @InjectView(R.id.name)
     TextView name;
-    @c_2(a = R.Id.tel)
+    @InjectView(R.id.tel)
     TextView tel;
-    @c_2(a = R.Id.user_avatar)
+    @InjectView(R.id.user_avatar)
     ImageView user_avatar;
-    @c_2(a = R.Id.user_name)
+    @InjectView(R.id.user_name)
     TextView user_name;
-    @c_2(a = R.Id.imageView)
+    @InjectView(R.id.imageView)
     ImageView imageView;
-    @c_2(a = R.Id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
-    @c_2(a = R.Id.title)
+    @InjectView(R.id.title)
     TextView title;
-    @c_2(a = R.Id.start_time)
+    @InjectView(R.id.start_time)
     TextView start_time;
-    @c_2(a = R.Id.end_time)
+    @InjectView(R.id.end_time)
     TextView end_time;
-    @c_2(a = R.Id.address)
+    @InjectView(R.id.address)
     TextView address;
-    @c_2(a = R.Id.ticker_name)
+    @InjectView(R.id.ticker_name)
     TextView ticker_name;
-    @c_2(a = R.Id.number)
+    @InjectView(R.id.number)
     TextView number;
-    @c_2(a = R.Id.amount)
+    @InjectView(R.id.amount)
     TextView amount;
-    @c_2(a = R.Id.amount_1)
+    @InjectView(R.id.amount_1)
     TextView amount_1;
-    @c_2(a = R.Id.ids)
+    @InjectView(R.id.ids)
     TextView ids;
-    @c_2(a = R.Id.add_time)
+    @InjectView(R.id.add_time)
     TextView add_time;
-    @c_2(a = R.Id.quxiao)
+    @InjectView(R.id.quxiao)
     TextView quxiao;
-    @c_2(a = R.Id.tijiao)
+    @InjectView(R.id.tijiao)
     TextView tijiao;
-    @c_2(a = R.Id.complete_time)
+    @InjectView(R.id.complete_time)
     TextView complete_time;
-    @c_2(a = R.Id.type)
+    @InjectView(R.id.type)
     TextView type;
-    @c_2(a = R.Id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
-    @c_2(a = R.Id.relativeLayout_01)
+    @InjectView(R.id.relativeLayout_01)
     RelativeLayout relativeLayout_01;
-    @c_2(a = R.Id.relativeLayout_02)
+    @InjectView(R.id.relativeLayout_02)
     RelativeLayout relativeLayout_02;
-    @c_2(a = R.Id.relativeLayout_03)
+    @InjectView(R.id.relativeLayout_03)
     LinearLayout relativeLayout_03;
-    @c_2(a = R.Id.relativeLayout_04)
+    @InjectView(R.id.relativeLayout_04)
     LinearLayout relativeLayout_04;
-    @c_2(a = R.Id.address_youji)
+    @InjectView(R.id.address_youji)
     TextView address_youji;
-    @c_2(a = R.Id.activity_type)
+    @InjectView(R.id.activity_type)
     TextView activity_type_;
-    @c_2(a = R.Id.express_id)
+    @InjectView(R.id.express_id)
     TextView express_id_;
-    @c_2(a = R.Id.express_time)
+    @InjectView(R.id.express_time)
     TextView express_time_;
-    @c_2(a = R.Id.express_address)
+    @InjectView(R.id.express_address)
     TextView express_address_;
 
     private String user_name_;
@@ -124,7 +124,7 @@ public class ActionDaiXiaoFeiActivity extends BasePresentActivity {
         setContentView(R.layout.activity_action_dai_xiao_fei);
         // getData and initView both write to the annotated view fields, so they must come after
         // setContentView and this call, never before.
-        a_2.a(this);
+        ButterKnife.inject(this);
         // getData runs before initView because initView reads the strings and the list that
         // getData stores.
         getData();
@@ -135,12 +135,12 @@ public class ActionDaiXiaoFeiActivity extends BasePresentActivity {
         toolbar_title.setText("订单详情");
         left_button.setOnClickListener(view -> finish());
         user_name.setText(user_name_);
-        l_2.a(this).a(activity_avatar).j(R.drawable.default_image).a(user_avatar);
+        Glide.with(this).load(activity_avatar).placeholder(R.drawable.default_image).into(user_avatar);
         // Name and phone come from the first participant in the list. The whole list is handed to
         // ActionBaoMingRenActivity from relativeLayout.
         name.setText(list.get(0).user_name);
         tel.setText(list.get(0).tel);
-        l_2.a(this).a(activity_img).j(R.drawable.default_image).a(imageView);
+        Glide.with(this).load(activity_img).placeholder(R.drawable.default_image).into(imageView);
         title.setText(activity_title);
         start_time.setText(activity_gather_time);
         end_time.setText(activity_end_time);

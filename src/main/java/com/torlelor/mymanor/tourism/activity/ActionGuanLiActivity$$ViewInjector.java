@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -12,30 +12,30 @@ import com.torlelor.mymanor.R;
  * and baoming_relative fill xiangqing, bianjie_relative and baoming.
  */
 public class ActionGuanLiActivity$$ViewInjector<T extends ActionGuanLiActivity>
-        implements a_2.c_2<T> {
+        implements ButterKnife.Injector<T> {
     @Override
-    public void inject(a_2.b_2 finder, T target, Object source) {
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = finder.a(source, R.Id.toolbar, "field 'toolbar'");
-        target.toolbar = finder.a(view, R.Id.toolbar, "field 'toolbar'");
-        view = finder.a(source, R.Id.toolbar_title, "field 'toolbar_title'");
-        target.toolbar_title = finder.a(view, R.Id.toolbar_title, "field 'toolbar_title'");
-        view = finder.a(source, R.Id.click, "field 'click_'");
-        target.click_ = finder.a(view, R.Id.click, "field 'click_'");
-        view = finder.a(source, R.Id.number, "field 'number_'");
-        target.number_ = finder.a(view, R.Id.number, "field 'number_'");
-        view = finder.a(source, R.Id.pinglun, "field 'pinglun'");
-        target.pinglun = finder.a(view, R.Id.pinglun, "field 'pinglun'");
-        view = finder.a(source, R.Id.love, "field 'love_'");
-        target.love_ = finder.a(view, R.Id.love, "field 'love_'");
-        view = finder.a(source, R.Id.xiangqing_relative, "field 'xiangqing'");
-        target.xiangqing = finder.a(view, R.Id.xiangqing_relative, "field 'xiangqing'");
-        view = finder.a(source, R.Id.bianji_relative, "field 'bianjie_relative'");
-        target.bianjie_relative = finder.a(view, R.Id.bianji_relative, "field 'bianjie_relative'");
-        view = finder.a(source, R.Id.baoming_relative, "field 'baoming'");
-        target.baoming = finder.a(view, R.Id.baoming_relative, "field 'baoming'");
-        view = finder.a(source, R.Id.status_textView, "field 'status_textView'");
-        target.status_textView = finder.a(view, R.Id.status_textView, "field 'status_textView'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
+        target.toolbar_title = finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+        view = finder.findRequiredView(source, R.id.click, "field 'click_'");
+        target.click_ = finder.castView(view, R.id.click, "field 'click_'");
+        view = finder.findRequiredView(source, R.id.number, "field 'number_'");
+        target.number_ = finder.castView(view, R.id.number, "field 'number_'");
+        view = finder.findRequiredView(source, R.id.pinglun, "field 'pinglun'");
+        target.pinglun = finder.castView(view, R.id.pinglun, "field 'pinglun'");
+        view = finder.findRequiredView(source, R.id.love, "field 'love_'");
+        target.love_ = finder.castView(view, R.id.love, "field 'love_'");
+        view = finder.findRequiredView(source, R.id.xiangqing_relative, "field 'xiangqing'");
+        target.xiangqing = finder.castView(view, R.id.xiangqing_relative, "field 'xiangqing'");
+        view = finder.findRequiredView(source, R.id.bianji_relative, "field 'bianjie_relative'");
+        target.bianjie_relative = finder.castView(view, R.id.bianji_relative, "field 'bianjie_relative'");
+        view = finder.findRequiredView(source, R.id.baoming_relative, "field 'baoming'");
+        target.baoming = finder.castView(view, R.id.baoming_relative, "field 'baoming'");
+        view = finder.findRequiredView(source, R.id.status_textView, "field 'status_textView'");
+        target.status_textView = finder.castView(view, R.id.status_textView, "field 'status_textView'");
     }
 
     /**

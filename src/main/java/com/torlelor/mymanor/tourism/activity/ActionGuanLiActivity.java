@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,25 +21,25 @@ import com.torlelor.mymanor.base.BasePresentActivity;
  * "3" is review failed, and "0" hides the status label and ignores edit and sign-up taps.
  */
 public class ActionGuanLiActivity extends BasePresentActivity {
-    @c_2(a = R.Id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.Id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.Id.click)
+    @InjectView(R.id.click)
     TextView click_;
-    @c_2(a = R.Id.number)
+    @InjectView(R.id.number)
     TextView number_;
-    @c_2(a = R.Id.pinglun)
+    @InjectView(R.id.pinglun)
     TextView pinglun;
-    @c_2(a = R.Id.love)
+    @InjectView(R.id.love)
     TextView love_;
-    @c_2(a = R.Id.xiangqing_relative)
+    @InjectView(R.id.xiangqing_relative)
     RelativeLayout xiangqing;
-    @c_2(a = R.Id.bianji_relative)
+    @InjectView(R.id.bianji_relative)
     RelativeLayout bianjie_relative;
-    @c_2(a = R.Id.baoming_relative)
+    @InjectView(R.id.baoming_relative)
     RelativeLayout baoming;
-    @c_2(a = R.Id.status_textView)
+    @InjectView(R.id.status_textView)
     TextView status_textView;
     private String ids;
     private String click;
@@ -55,7 +55,7 @@ public class ActionGuanLiActivity extends BasePresentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_action_guan_li);
-        a_2.a(this);
+        ButterKnife.inject(this);
         // Extras are read before initView, which uses status, the counters and reason.
         Bundle bundle = getIntent().getExtras();
         click = bundle.getString("click");

@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import imageloading.ImageFetcher;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.base.BasePresentActivity;
@@ -23,7 +23,7 @@ import com.torlelor.mymanor.tourism.adapter.HuoDongDingDanAdapter_;
 import com.torlelor.mymanor.tourism.presenter.HuoDongDingDianPresent;
 import com.torlelor.mymanor.tourism.view.HuoDongDingDanView;
 
-import mvpfactory.UsesPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
  * The annotation gives the presenter type that getPresenter() returns. Results come back through
  * the HuoDongDingDanView methods such as getResult.
  */
-@UsesPresenter(HuoDongDingDianPresent.class)
+@RequiresPresenter(HuoDongDingDianPresent.class)
 public class ActionPiaoActivity extends BasePresentActivity<HuoDongDingDianPresent> implements HuoDongDingDanView {
 
     @InjectView(R.id.toolbar)
@@ -115,7 +115,7 @@ public class ActionPiaoActivity extends BasePresentActivity<HuoDongDingDianPrese
         if (result.status == 1) {
             adapter.setList(result.data.activityPar);
             Log.i("什麼值", result.data.code);
-            ImageFetcher.with(this).load(result.data.code).
+            Glide.with(this).load(result.data.code).
                     placeholder(R.drawable.default_image).into(imageView);
             title.setText("活动名称：" + result.data.activity.title);
             address.setText("活动地点：" + result.data.activity.venue);

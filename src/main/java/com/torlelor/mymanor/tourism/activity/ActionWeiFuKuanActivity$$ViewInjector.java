@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.Toolbar;
@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class ActionWeiFuKuanActivity$$ViewInjector<T extends ActionWeiFuKuanActivity> implements ViewBinder.Injector<T> {
+public class ActionWeiFuKuanActivity$$ViewInjector<T extends ActionWeiFuKuanActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         // Each view is found by its id, then cast to the field's declared type. The layout's view
         // class for that id must match, or the cast fails.
         target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");

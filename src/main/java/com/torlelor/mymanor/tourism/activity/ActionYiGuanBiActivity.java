@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import imageload.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.base.BasePresentActivity;
@@ -25,7 +25,7 @@ import com.torlelor.mymanor.bean.EmptyResult;
 import com.torlelor.mymanor.tourism.presenter.ActionOrderPresent;
 import com.torlelor.mymanor.tourism.view.ActionOrderView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.Serializable;
 import java.util.List;
@@ -37,68 +37,68 @@ import java.util.List;
 @RequiresPresenter(ActionOrderPresent.class)
 public class ActionYiGuanBiActivity extends BasePresentActivity<ActionOrderPresent> implements ActionOrderView {
     private String tag = "ActionYiGuanBiActivity";
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
     private List<ActionOrderResult.DataBean.ActivityParBean> list;
-    @BindView(R.id.name)
+    @InjectView(R.id.name)
     TextView name;
-    @BindView(R.id.tel)
+    @InjectView(R.id.tel)
     TextView tel;
-    @BindView(R.id.user_avatar)
+    @InjectView(R.id.user_avatar)
     ImageView user_avatar;
-    @BindView(R.id.user_name)
+    @InjectView(R.id.user_name)
     TextView user_name;
-    @BindView(R.id.imageView)
+    @InjectView(R.id.imageView)
     ImageView imageView;
-    @BindView(R.id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
-    @BindView(R.id.title)
+    @InjectView(R.id.title)
     TextView title;
-    @BindView(R.id.start_time)
+    @InjectView(R.id.start_time)
     TextView start_time;
-    @BindView(R.id.end_time)
+    @InjectView(R.id.end_time)
     TextView end_time;
-    @BindView(R.id.address)
+    @InjectView(R.id.address)
     TextView address;
-    @BindView(R.id.ticker_name)
+    @InjectView(R.id.ticker_name)
     TextView ticker_name;
-    @BindView(R.id.number)
+    @InjectView(R.id.number)
     TextView number;
-    @BindView(R.id.amount)
+    @InjectView(R.id.amount)
     TextView amount;
-    @BindView(R.id.amount_1)
+    @InjectView(R.id.amount_1)
     TextView amount_1;
-    @BindView(R.id.ids)
+    @InjectView(R.id.ids)
     TextView ids;
-    @BindView(R.id.add_time)
+    @InjectView(R.id.add_time)
     TextView add_time;
-    @BindView(R.id.quxiao)
+    @InjectView(R.id.quxiao)
     TextView quxiao;
-    @BindView(R.id.tijiao)
+    @InjectView(R.id.tijiao)
     TextView tijiao;
-    @BindView(R.id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
-    @BindView(R.id.relativeLayout_01)
+    @InjectView(R.id.relativeLayout_01)
     RelativeLayout relativeLayout_01;
-    @BindView(R.id.relativeLayout_02)
+    @InjectView(R.id.relativeLayout_02)
     RelativeLayout relativeLayout_02;
-    @BindView(R.id.relativeLayout_03)
+    @InjectView(R.id.relativeLayout_03)
     LinearLayout relativeLayout_03;
-    @BindView(R.id.relativeLayout_04)
+    @InjectView(R.id.relativeLayout_04)
     LinearLayout relativeLayout_04;
-    @BindView(R.id.address_youji)
+    @InjectView(R.id.address_youji)
     TextView address_youji;
-    @BindView(R.id.activity_type)
+    @InjectView(R.id.activity_type)
     TextView activity_type_;
-    @BindView(R.id.express_id)
+    @InjectView(R.id.express_id)
     TextView express_id_;
-    @BindView(R.id.express_time)
+    @InjectView(R.id.express_time)
     TextView express_time_;
-    @BindView(R.id.express_address)
+    @InjectView(R.id.express_address)
     TextView express_address_;
  private    String user_name_;
    private String activity_avatar;
@@ -127,7 +127,7 @@ public class ActionYiGuanBiActivity extends BasePresentActivity<ActionOrderPrese
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_action_yi_guan_bi);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         getData();
         initView();
     }
@@ -137,11 +137,11 @@ public class ActionYiGuanBiActivity extends BasePresentActivity<ActionOrderPrese
             finish();
         });
         user_name.setText(user_name_);
-        ImageLoader2.with(this).load(activity_avatar).placeholder(R.drawable.default_image).into(user_avatar);
+        Glide.with(this).load(activity_avatar).placeholder(R.drawable.default_image).into(user_avatar);
         // The "list" extra must hold at least one entry. A missing or empty list throws here.
         name.setText((list.get(0).user_name));
         tel.setText(list.get(0).tel);
-        ImageLoader2.with(this).load(activity_img).placeholder(R.drawable.default_image).into(imageView);
+        Glide.with(this).load(activity_img).placeholder(R.drawable.default_image).into(imageView);
         title.setText(activity_title);
         start_time.setText(activity_gather_time);
         end_time.setText(activity_end_time);

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinjector.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.Toolbar;
@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class ActionYiWanChengActivity$$ViewInjector<T extends ActionYiWanChengActivity> implements ViewBinder.Injector<T> {
+public class ActionYiWanChengActivity$$ViewInjector<T extends ActionYiWanChengActivity> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         // The same local view variable is reused for every lookup. Each view is looked up as
         // required by id, then cast to the declared field type. The quoted field name is only a
         // label for the error raised when a view is missing or has the wrong type.

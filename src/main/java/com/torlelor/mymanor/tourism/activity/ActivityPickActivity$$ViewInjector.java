@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinjector.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -12,10 +12,10 @@ import com.torlelor.mymanor.R;
 /**
  * Binds the four toolbar and list views of ActivityPickActivity. Those fields must not be private.
  */
-public class ActivityPickActivity$$ViewInjector<T extends ActivityPickActivity> implements ViewBinder.Injector<T> {
+public class ActivityPickActivity$$ViewInjector<T extends ActivityPickActivity> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // Each view is looked up as required by id and cast to its declared field type. The quoted
         // field name appears in the error raised when a view is missing.

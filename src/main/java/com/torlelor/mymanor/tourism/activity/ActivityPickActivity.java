@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinjector.BindView;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,19 +17,19 @@ import com.torlelor.mymanor.tourism.adapter.ActivityPickAdapter;
 
 import java.util.List;
 
-import viewinjector.ViewBinder;
+import butterknife.ButterKnife;
 
 /**
  * Lets the user pick a self-pickup point from a list passed in by the caller.
  */
 public class ActivityPickActivity extends BasePresentActivity {
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView right_textView;
-    @BindView(R.id.listView)
+    @InjectView(R.id.listView)
     ListView listView;
     private List<PickResult.DataBean> list;
     private ActivityPickAdapter adapter;
@@ -38,7 +38,7 @@ public class ActivityPickActivity extends BasePresentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pick_);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // The "list" extra must be present. The adapter receives it as given, and item clicks
         // index into it.
         list= (List<PickResult.DataBean>) getIntent().getSerializableExtra("list");

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -12,55 +12,55 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class AddJiZhangActivity$$ViewInjector<T extends AddJiZhangActivity> implements a_2.c_2<T> {
+public class AddJiZhangActivity$$ViewInjector<T extends AddJiZhangActivity> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(a_2.b_2 finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         // Each entry uses one id twice, plus a "field '...'" label naming the target field. The id
         // must match the one in that field's @c_2 annotation.
-        target.toolbar_title = (TextView) finder.a((View) finder.a(source, R.id.toolbar_title, "field 'toolbar_title'"),
+        target.toolbar_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'"),
                 R.id.toolbar_title, "field 'toolbar_title'");
-        target.toolbar = (Toolbar) finder.a((View) finder.a(source, R.id.toolbar, "field 'toolbar'"),
+        target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"),
                 R.id.toolbar, "field 'toolbar'");
-        target.name = (EditText) finder.a((View) finder.a(source, R.id.name, "field 'name'"),
+        target.name = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.name, "field 'name'"),
                 R.id.name, "field 'name'");
         // The cast is TextView because the activity declares phone as TextView, unlike the
         // EditText in AddMemberActivity.
-        target.phone = (TextView) finder.a((View) finder.a(source, R.id.phone, "field 'phone'"),
+        target.phone = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.phone, "field 'phone'"),
                 R.id.phone, "field 'phone'");
-        target.radio_group = (RadioGroup) finder.a((View) finder.a(source, R.id.radio_group, "field 'radio_group'"),
+        target.radio_group = (RadioGroup) finder.castView((View) finder.findRequiredView(source, R.id.radio_group, "field 'radio_group'"),
                 R.id.radio_group, "field 'radio_group'");
-        target.radioButton_1 = (RadioButton) finder.a((View) finder.a(source, R.id.radioButton_1, "field 'radioButton_1'"),
+        target.radioButton_1 = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.radioButton_1, "field 'radioButton_1'"),
                 R.id.radioButton_1, "field 'radioButton_1'");
         // Field radioButton_2 pairs with id radioButton2, and radioButton_03/_04 pair with
         // radiobutton_03/_04 below. Each id keeps its own spelling.
-        target.radioButton_2 = (RadioButton) finder.a((View) finder.a(source, R.id.radioButton2, "field 'radioButton_2'"),
+        target.radioButton_2 = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.radioButton2, "field 'radioButton_2'"),
                 R.id.radioButton2, "field 'radioButton_2'");
-        target.shengri = (TextView) finder.a((View) finder.a(source, R.id.shengri, "field 'shengri'"),
+        target.shengri = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.shengri, "field 'shengri'"),
                 R.id.shengri, "field 'shengri'");
-        target.address = (EditText) finder.a((View) finder.a(source, R.id.address, "field 'address'"),
+        target.address = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.address, "field 'address'"),
                 R.id.address, "field 'address'");
-        target.yue = (EditText) finder.a((View) finder.a(source, R.id.yue, "field 'yue'"),
+        target.yue = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.yue, "field 'yue'"),
                 R.id.yue, "field 'yue'");
-        target.beizhu = (EditText) finder.a((View) finder.a(source, R.id.beizhu, "field 'beizhu'"),
+        target.beizhu = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.beizhu, "field 'beizhu'"),
                 R.id.beizhu, "field 'beizhu'");
-        target.relativeLayout = (RelativeLayout) finder.a((View) finder.a(source, R.id.relativeLayout, "field 'relativeLayout'"),
+        target.relativeLayout = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.relativeLayout, "field 'relativeLayout'"),
                 R.id.relativeLayout, "field 'relativeLayout'");
-        target.goods = (TextView) finder.a((View) finder.a(source, R.id.goods, "field 'goods'"),
+        target.goods = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.goods, "field 'goods'"),
                 R.id.goods, "field 'goods'");
-        target.guige = (EditText) finder.a((View) finder.a(source, R.id.guige, "field 'guige'"),
+        target.guige = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.guige, "field 'guige'"),
                 R.id.guige, "field 'guige'");
-        target.jiner = (EditText) finder.a((View) finder.a(source, R.id.jiner, "field 'jiner'"),
+        target.jiner = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.jiner, "field 'jiner'"),
                 R.id.jiner, "field 'jiner'");
-        target.radio_group_01 = (RadioGroup) finder.a((View) finder.a(source, R.id.radio_group_01, "field 'radio_group_01'"),
+        target.radio_group_01 = (RadioGroup) finder.castView((View) finder.findRequiredView(source, R.id.radio_group_01, "field 'radio_group_01'"),
                 R.id.radio_group_01, "field 'radio_group_01'");
-        target.radioButton_01 = (RadioButton) finder.a((View) finder.a(source, R.id.radioButton_01, "field 'radioButton_01'"),
+        target.radioButton_01 = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.radioButton_01, "field 'radioButton_01'"),
                 R.id.radioButton_01, "field 'radioButton_01'");
-        target.radioButton_02 = (RadioButton) finder.a((View) finder.a(source, R.id.radioButton_02, "field 'radioButton_02'"),
+        target.radioButton_02 = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.radioButton_02, "field 'radioButton_02'"),
                 R.id.radioButton_02, "field 'radioButton_02'");
-        target.radioButton_03 = (RadioButton) finder.a((View) finder.a(source, R.id.radiobutton_03, "field 'radioButton_03'"),
+        target.radioButton_03 = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.radiobutton_03, "field 'radioButton_03'"),
                 R.id.radiobutton_03, "field 'radioButton_03'");
-        target.radioButton_04 = (RadioButton) finder.a((View) finder.a(source, R.id.radiobutton_04, "field 'radioButton_04'"),
+        target.radioButton_04 = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.radiobutton_04, "field 'radioButton_04'"),
                 R.id.radiobutton_04, "field 'radioButton_04'");
     }
 

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -30,7 +30,7 @@ import com.torlelor.mymanor.tourism.adapter.ALLGoodsAdapter;
 import com.torlelor.mymanor.tourism.presenter.AddJiZhangPresent;
 import com.torlelor.mymanor.tourism.view.AddJiZhangView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,52 +39,52 @@ import java.util.List;
  * This presenter type matches the generic parameter of BasePresentActivity, and getPresenter()
  * calls below use AddJiZhangPresent methods.
  */
-@d_2(a = AddJiZhangPresent.class)
+@RequiresPresenter(AddJiZhangPresent.class)
 public class AddJiZhangActivity extends BasePresentActivity<AddJiZhangPresent> implements AddJiZhangView{
 
     /**
      * Every presenter request from this screen passes this tag.
      */
     private String tag = "AddJiZhangActivity";
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.name)
+    @InjectView(R.id.name)
     EditText name;
-    @c_2(a = R.id.phone)
+    @InjectView(R.id.phone)
     TextView phone;
-    @c_2(a = R.id.radio_group)
+    @InjectView(R.id.radio_group)
     RadioGroup radio_group;
-    @c_2(a = R.id.radioButton_1)
+    @InjectView(R.id.radioButton_1)
     RadioButton radioButton_1;
-    @c_2(a = R.id.radioButton2)
+    @InjectView(R.id.radioButton2)
     RadioButton radioButton_2;
-    @c_2(a = R.id.shengri)
+    @InjectView(R.id.shengri)
     TextView shengri;
-    @c_2(a = R.id.address)
+    @InjectView(R.id.address)
     EditText address;
-    @c_2(a = R.id.yue)
+    @InjectView(R.id.yue)
     EditText yue;
-    @c_2(a = R.id.beizhu)
+    @InjectView(R.id.beizhu)
     EditText beizhu;
-    @c_2(a = R.id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
-    @c_2(a = R.id.goods)
+    @InjectView(R.id.goods)
     TextView goods;
-    @c_2(a = R.id.guige)
+    @InjectView(R.id.guige)
     EditText guige;
-    @c_2(a = R.id.jiner)
+    @InjectView(R.id.jiner)
     EditText jiner;
-    @c_2(a = R.id.radio_group_01)
+    @InjectView(R.id.radio_group_01)
     RadioGroup radio_group_01;
-    @c_2(a = R.id.radioButton_01)
+    @InjectView(R.id.radioButton_01)
     RadioButton radioButton_01;
-    @c_2(a = R.id.radioButton_02)
+    @InjectView(R.id.radioButton_02)
     RadioButton radioButton_02;
-    @c_2(a = R.id.radiobutton_03)
+    @InjectView(R.id.radiobutton_03)
     RadioButton radioButton_03;
-    @c_2(a = R.id.radiobutton_04)
+    @InjectView(R.id.radiobutton_04)
     RadioButton radioButton_04;
     /**
      * phone_, vid and scenic_id come from the launching intent's extras. goodsId stays null until
@@ -109,7 +109,7 @@ public class AddJiZhangActivity extends BasePresentActivity<AddJiZhangPresent> i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_ji_zhang);
-        a_2.a(this);
+        ButterKnife.inject(this);
         // The launching intent must carry extras with "phone", "vid" and "scenic_id". A missing
         // key gives a null string.
         Bundle bundle = getIntent().getExtras();

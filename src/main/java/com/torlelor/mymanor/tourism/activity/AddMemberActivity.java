@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,38 +26,38 @@ import com.torlelor.mymanor.bean.EmptyResult;
 import com.torlelor.mymanor.tourism.presenter.AddMemberPresent;
 import com.torlelor.mymanor.tourism.view.AddMemberView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-@d_2(a = AddMemberPresent.class)
+@RequiresPresenter(AddMemberPresent.class)
 public class AddMemberActivity extends BasePresentActivity<AddMemberPresent> implements AddMemberView{
     private String tag = "AddMemberActivity";
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.name)
+    @InjectView(R.id.name)
     EditText name;
-    @c_2(a = R.id.phone)
+    @InjectView(R.id.phone)
     EditText phone;
-    @c_2(a = R.id.radio_group)
+    @InjectView(R.id.radio_group)
     RadioGroup radio_group;
-    @c_2(a = R.id.radioButton_1)
+    @InjectView(R.id.radioButton_1)
     RadioButton radioButton_1;
-    @c_2(a = R.id.radioButton2)
+    @InjectView(R.id.radioButton2)
     RadioButton radioButton_2;
-    @c_2(a = R.id.shengri)
+    @InjectView(R.id.shengri)
     TextView shengri;
-    @c_2(a = R.id.address)
+    @InjectView(R.id.address)
     EditText address;
-    @c_2(a = R.id.yue)
+    @InjectView(R.id.yue)
     EditText yue;
-    @c_2(a = R.id.beizhu)
+    @InjectView(R.id.beizhu)
     EditText beizhu;
-    @c_2(a = R.id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
     private String scenic_id;
     private String scenic_name;
@@ -75,7 +75,7 @@ public class AddMemberActivity extends BasePresentActivity<AddMemberPresent> imp
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_member);
-        a_2.a(this);
+        ButterKnife.inject(this);
         Bundle bundle = getIntent().getExtras();
         scenic_id = bundle.getString("scenic_id");
         scenic_name = bundle.getString("scenic_name");

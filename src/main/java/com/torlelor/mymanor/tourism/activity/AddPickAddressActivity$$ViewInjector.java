@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -14,10 +14,10 @@ import com.torlelor.mymanor.R;
  * Fills the view fields of AddPickAddressActivity from source. The field names assigned here must
  * match the activity's fields exactly.
  */
-public class AddPickAddressActivity$$ViewInjector<T extends AddPickAddressActivity> implements ViewBinder.Injector<T> {
+public class AddPickAddressActivity$$ViewInjector<T extends AddPickAddressActivity> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // The description string passed with each id names the field it fills.
         view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import binding.BindView;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import com.torlelor.mymanor.bean.EmptyResult;
 import com.torlelor.mymanor.tourism.presenter.AddPickAddressPresent;
 import com.torlelor.mymanor.tourism.view.AddPickAddressView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * getPresenter() is typed to AddPickAddressPresent through the base class parameter, and the save
@@ -25,17 +25,17 @@ import presenterfactory.RequiresPresenter;
 @RequiresPresenter(AddPickAddressPresent.class)
 public class AddPickAddressActivity extends BasePresentActivity<AddPickAddressPresent> implements AddPickAddressView
 {
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView right_textView;
-    @BindView(R.id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
-    @BindView(R.id.text_view)
+    @InjectView(R.id.text_view)
     TextView text_view;
-    @BindView(R.id.edit_textView)
+    @InjectView(R.id.edit_textView)
     EditText edit_textView;
 
     /**
@@ -60,7 +60,7 @@ public class AddPickAddressActivity extends BasePresentActivity<AddPickAddressPr
         setContentView(R.layout.activity_add_pick_address);
         // Binding must come after setContentView so the views exist, and before initView, which
         // uses the bound fields.
-        binding.ViewBinder.bind(this);
+        butterknife.ButterKnife.inject(this);
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         ids = intent.getStringExtra("ids");

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -14,10 +14,10 @@ import com.torlelor.mymanor.R;
  * Fills the view fields of AddressActivity from source. Each id's description string names the
  * field it fills.
  */
-public class AddressActivity$$ViewInjector<T extends AddressActivity> implements ViewBinder.Injector<T> {
+public class AddressActivity$$ViewInjector<T extends AddressActivity> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.left_back, "field 'left_back'");
         target.left_back = (AppCompatImageButton) finder.castView(view,R.id.left_back, "field 'left_back'");

@@ -1,11 +1,11 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import binding.BindView;
-import binding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ab_2;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.torlelor.mymanor.tourism.adapter.AddressAdapter;
 import com.torlelor.mymanor.tourism.presenter.AddressPreseter;
 import com.torlelor.mymanor.tourism.view.AddressView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,20 +39,20 @@ import java.util.List;
 public class AddressActivity extends BasePresentActivity<AddressPreseter> implements
         AddressAdapter.AddressAdapterListener, AddressView {
 
-    @BindView(R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
 
-    @BindView(R.id.address_list)
+    @InjectView(R.id.address_list)
     ListView address_list;
     private AddressAdapter adapter;
-    @BindView(R.id.new_address)
+    @InjectView(R.id.new_address)
     LinearLayout new_address;
 
     private String userid;
     private String tag = "AddressActivity";
-    @BindView(R.id.dizhi)
+    @InjectView(R.id.dizhi)
     TextView dizhi;
     private List<AddressResult.DataBean> list = new ArrayList<>();
     private String flag;
@@ -66,7 +66,7 @@ public class AddressActivity extends BasePresentActivity<AddressPreseter> implem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_address);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(this);
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
@@ -204,7 +204,7 @@ public class AddressActivity extends BasePresentActivity<AddressPreseter> implem
 
 
     @Override
-    protected void onSaveInstanceState(@ab_2 Bundle outState) {
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
 
     }
 

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.BindView;
-import am.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -73,21 +73,21 @@ public class AddressMapActivity extends BasePresentActivity implements TextWatch
     private AddressMapAdapter adapter;
     private String addressName;
     private AMap aMap;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView right_textView;
 
 
-    @BindView(R.id.map)
+    @InjectView(R.id.map)
     MapView mapView;
-    @BindView(R.id.listView)
+    @InjectView(R.id.listView)
     ListView listView;
-    @BindView(R.id.btn_search)
+    @InjectView(R.id.btn_search)
     TextView btn_search;
-    @BindView(R.id.input_edittext)
+    @InjectView(R.id.input_edittext)
     AutoCompleteTextView input_edittext;
 
 
@@ -97,7 +97,7 @@ public class AddressMapActivity extends BasePresentActivity implements TextWatch
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_address_map);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // The MapView must get onCreate with the saved state before initView calls getMap on it.
         mapView.onCreate(savedInstanceState);// 必须要写
         if (MyApplication.getUserAddress() == null || MyApplication.getUserAddress().isEmpty()) {

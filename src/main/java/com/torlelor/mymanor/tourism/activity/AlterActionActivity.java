@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatButton;
@@ -33,7 +33,7 @@ import com.torlelor.mymanor.tourism.adapter.GoodDetailAdapter;
 import com.torlelor.mymanor.tourism.presenter.AlterActionPreseter;
 import com.torlelor.mymanor.tourism.view.AlterActionView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * 修改活动页面
  */
-@d_2(a = AlterActionPreseter.class)
+@RequiresPresenter(AlterActionPreseter.class)
 public class AlterActionActivity extends BasePresentActivity<AlterActionPreseter> implements AlterActionView {
     /**
      * Every view field from here to phone_editText is assigned by
@@ -50,67 +50,67 @@ public class AlterActionActivity extends BasePresentActivity<AlterActionPreseter
      * set back to null by its reset. The fields stay package-private so that class, in the same
      * package, can assign them directly.
      */
-    @c_2(a = R.id.createtourism_layout)
+    @InjectView(R.id.createtourism_layout)
     LinearLayout createtourism_layout;
-    @c_2(a = R.id.createtourism_toolbar)
+    @InjectView(R.id.createtourism_toolbar)
     Toolbar createtourism_toolbar;
-    @c_2(a = R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.right_button)
+    @InjectView(R.id.right_button)
     AppCompatButton right_button;
-    @c_2(a = R.id.gethibao_img)
+    @InjectView(R.id.gethibao_img)
     AppCompatImageView gethibao_img;
-    @c_2(a = R.id.tianjiazhuti_edittext)
+    @InjectView(R.id.tianjiazhuti_edittext)
     EditText tianjiazhuti_edittext;
-    @c_2(a = R.id.hibao_show_imageview)
+    @InjectView(R.id.hibao_show_imageview)
     AppCompatImageView hibao_show_imageview;
-    @c_2(a = R.id.tianjiastarttime_edittext)
+    @InjectView(R.id.tianjiastarttime_edittext)
     TextView tianjiastarttime_edittext;
-    @c_2(a = R.id.tianjiaendtime_edittext)
+    @InjectView(R.id.tianjiaendtime_edittext)
     TextView tianjiaendtime_edittext;
-    @c_2(a = R.id.tianjiaplace_edittext)
+    @InjectView(R.id.tianjiaplace_edittext)
     EditText tianjiaplace_edittext;
-    @c_2(a = R.id.baoming_setting)
+    @InjectView(R.id.baoming_setting)
     RelativeLayout baoming_setting;
 
-    @c_2(a = R.id.baomingendtime_edittext)
+    @InjectView(R.id.baomingendtime_edittext)
     TextView baomingendtime_edittext;
-    @c_2(a = R.id.renshulimit_edittext)
+    @InjectView(R.id.renshulimit_edittext)
     EditText renshulimit_edittext;
-    @c_2(a = R.id.tianjiadescribe_edittext)
+    @InjectView(R.id.tianjiadescribe_edittext)
     EditText tianjiadescribe_edittext;
 
-    @c_2(a = R.id.createfc_imgholder)
+    @InjectView(R.id.createfc_imgholder)
     RecyclerView createfc_imgholder;
-    @c_2(a = R.id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
-    @c_2(a = R.id.linearLayout_01)
+    @InjectView(R.id.linearLayout_01)
     LinearLayout linearLayout_01;
-    @c_2(a = R.id.relativeLayout_01)
+    @InjectView(R.id.relativeLayout_01)
     RelativeLayout relativeLayout_01;
-    @c_2(a = R.id.pen)
+    @InjectView(R.id.pen)
     ImageView pen;
-    @c_2(a = R.id.cha)
+    @InjectView(R.id.cha)
     ImageView cha;
-    @c_2(a = R.id.tianjiadeadtime_edittext)
+    @InjectView(R.id.tianjiadeadtime_edittext)
     TextView tianjiadeadtime_edittext;//添加截至日期
-    @c_2(a = R.id.recyclerView)
+    @InjectView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @c_2(a = R.id.feiyong_linearLayout)
+    @InjectView(R.id.feiyong_linearLayout)
     LinearLayout feiyong_linearLayout;
-    @c_2(a = R.id.textView_jiner)
+    @InjectView(R.id.textView_jiner)
     TextView textView_jiner;
-    @c_2(a = R.id.linearLayout_tag)
+    @InjectView(R.id.linearLayout_tag)
     LinearLayout linearLayout_tag;
-    @c_2(a = R.id.textView_tag)
+    @InjectView(R.id.textView_tag)
     TextView textView_tag;
     /**
      * The field name differs in case from the id phone_edittext. The injector looks the view up by
      * the id and uses the field name only in its description string.
      */
-    @c_2(a = R.id.phone_edittext)
+    @InjectView(R.id.phone_edittext)
     EditText phone_editText;
 
     private PopupWindow popupWindow;
@@ -159,7 +159,7 @@ public class AlterActionActivity extends BasePresentActivity<AlterActionPreseter
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alter_action);
-        a_2.a(this);
+        ButterKnife.inject(this);
         // The launching intent must carry extras, because getExtras() returns null when there are
         // none and this line then throws. A missing "ids" key leaves ids null, and that null is
         // passed unchanged to the presenter.

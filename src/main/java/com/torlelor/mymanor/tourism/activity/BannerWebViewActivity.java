@@ -24,8 +24,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import com.sina.weibo.sdk.share.WbShareCallback;
 import com.sina.weibo.sdk.share.WbShareHandler;
@@ -41,14 +41,14 @@ import com.torlelor.mymanor.tourism.others.share.ShareUtil;
 
 public class BannerWebViewActivity extends BasePresentActivity implements View.OnClickListener, WbShareCallback {
 
-    @c_2(a = R.id.toolbar2)
+    @InjectView(R.id.toolbar2)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.webView)
+    @InjectView(R.id.webView)
     WebView webView;
 
-    @c_2(a = R.id.right_guanbi)
+    @InjectView(R.id.right_guanbi)
     AppCompatImageButton right_button;
     private PopupWindow popupWindow;
 
@@ -79,7 +79,7 @@ public class BannerWebViewActivity extends BasePresentActivity implements View.O
         title = bundle.getString("title");
         jianjie = bundle.getString("");
 
-        a_2.a(this);
+        ButterKnife.inject(this);
         //初始化微博分享的handler
         shareHandler = new WbShareHandler(this);
         shareHandler.a();

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -15,9 +15,9 @@ import com.torlelor.mymanor.base.BasePresentActivity;
 
 public class BaoMingDetailActivity extends BasePresentActivity {
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
 
     //传递的数据
@@ -28,27 +28,27 @@ public class BaoMingDetailActivity extends BasePresentActivity {
     private String amount_;
     private String product_;
 
-    @c_2(a = R.id.name)
+    @InjectView(R.id.name)
     TextView piao_name;
-    @c_2(a = R.id.amount)
+    @InjectView(R.id.amount)
     TextView piao_amount;
 
-    @c_2(a = R.id.status)
+    @InjectView(R.id.status)
     TextView status;
 
-    @c_2(a = R.id.user_name)
+    @InjectView(R.id.user_name)
     TextView user_name;
-    @c_2(a = R.id.user_phone)
+    @InjectView(R.id.user_phone)
     TextView user_phone;
-    @c_2(a = R.id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
-    @c_2(a = R.id.sign_no)
+    @InjectView(R.id.sign_no)
     TextView sign_no;
-    @c_2(a = R.id.register_time)
+    @InjectView(R.id.register_time)
     TextView register_time;
-    @c_2(a = R.id.complete_time)
+    @InjectView(R.id.complete_time)
     TextView complete_time;
-    @c_2(a = R.id.number)
+    @InjectView(R.id.number)
     TextView number;
 
     private String is_balance_;
@@ -59,7 +59,7 @@ public class BaoMingDetailActivity extends BasePresentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bao_ming_detail);
-        a_2.a(this);
+        ButterKnife.inject(this);
         Bundle bundle = this.getIntent().getExtras();
         this.user_name_ = bundle.getString("user_name");
         this.sign_no_ = bundle.getString("sign_no");

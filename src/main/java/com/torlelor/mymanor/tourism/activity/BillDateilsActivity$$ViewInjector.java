@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class BillDateilsActivity$$ViewInjector<T extends BillDateilsActivity> implements ViewBinder.Injector<T>
+public class BillDateilsActivity$$ViewInjector<T extends BillDateilsActivity> implements ButterKnife.Injector<T>
 {
     @Override
-    public void inject(final ViewBinder.Finder finder, final T t, final Object o) {
+    public void inject(final ButterKnife.Finder finder, final T t, final Object o) {
         t.toolbar_title = (TextView)finder.castView((View)finder.findRequiredView(o, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
         t.toolbar = (Toolbar)finder.castView((View)finder.findRequiredView(o, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
         t.money = (TextView)finder.castView((View)finder.findRequiredView(o, R.id.money, "field 'money'"), R.id.money, "field 'money'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.BindView;
-import am.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -18,27 +18,27 @@ import com.torlelor.mymanor.base.BasePresentActivity;
  */
 public class BillDateilsActivity extends BasePresentActivity {
 
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.money)
+    @InjectView(R.id.money)
     TextView money;
-    @BindView(R.id.type)
+    @InjectView(R.id.type)
     TextView type;
-    @BindView(R.id.shangpin)
+    @InjectView(R.id.shangpin)
     TextView shangpin;
-    @BindView(R.id.money_)
+    @InjectView(R.id.money_)
     TextView money_;
-    @BindView(R.id.time)
+    @InjectView(R.id.time)
     TextView time;
-    @BindView(R.id.queding)
+    @InjectView(R.id.queding)
     TextView queding;
-    @BindView(R.id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
-    @BindView(R.id.guige)
+    @InjectView(R.id.guige)
     TextView guige;
-    @BindView(R.id.type_linearlayout)
+    @InjectView(R.id.type_linearlayout)
     LinearLayout type_linearlayout;
 
 
@@ -49,7 +49,7 @@ public class BillDateilsActivity extends BasePresentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bill_dateils);
         // Views are bound after setContentView and before initView, which uses them.
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
 
         Bundle bundle = getIntent().getExtras();
         money_1 = bundle.getString("money");

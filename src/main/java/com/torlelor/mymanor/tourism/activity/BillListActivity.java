@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.BindView;
-import am.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +26,7 @@ import gj.RefreshView;
 import gn.LoadMoreListener;
 import gn.RefreshListener;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,21 +45,21 @@ public class BillListActivity extends BasePresentActivity<BillListPresent>
      */
     private int page_index = 1;
 
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     RefreshView refreshLayout;
-    @BindView(R.id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
-    @BindView(R.id.yue)
+    @InjectView(R.id.yue)
     TextView yue;
-    @BindView(R.id.name)
+    @InjectView(R.id.name)
     TextView name;
-    @BindView(R.id.id)
+    @InjectView(R.id.id)
     TextView id;
-    @BindView(R.id.phone)
+    @InjectView(R.id.phone)
     TextView phone_;
     private String tag = "BillListActivity";
     private BillListAdapter adapter;
@@ -72,7 +72,7 @@ public class BillListActivity extends BasePresentActivity<BillListPresent>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bill_list);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         Bundle bundle = getIntent().getExtras();
         scenic_id = bundle.getString("scenic_id");
         phone = bundle.getString("phone");

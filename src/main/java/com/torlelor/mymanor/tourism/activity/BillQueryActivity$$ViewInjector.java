@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -12,10 +12,10 @@ import com.torlelor.mymanor.R;
 
 import gj.RefreshView;
 
-public class BillQueryActivity$$ViewInjector<T extends BillQueryActivity> implements ViewBinder.Injector<T>
+public class BillQueryActivity$$ViewInjector<T extends BillQueryActivity> implements ButterKnife.Injector<T>
 {
     @Override
-    public void inject(final ViewBinder.Finder finder, final T t, final Object o) {
+    public void inject(final ButterKnife.Finder finder, final T t, final Object o) {
         t.toolbar_title = (TextView)finder.castView((View)finder.findRequiredView(o, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
         t.toolbar = (Toolbar)finder.castView((View)finder.findRequiredView(o, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
         t.edit_textView = (EditText)finder.castView((View)finder.findRequiredView(o, R.id.edit_textView, "field 'edit_textView'"), R.id.edit_textView, "field 'edit_textView'");

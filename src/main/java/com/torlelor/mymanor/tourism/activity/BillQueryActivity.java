@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.BindView;
-import am.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +28,7 @@ import gj.RefreshView;
 import gn.LoadMoreListener;
 import gn.RefreshListener;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,17 +41,17 @@ import java.util.List;
 public class BillQueryActivity extends BasePresentActivity<BillQueryPresent>
         implements AllRecordAdapter.MyItemClickListener, MemberUpView {
 
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.edit_textView)
+    @InjectView(R.id.edit_textView)
     EditText edit_textView;
-    @BindView(R.id.queding)
+    @InjectView(R.id.queding)
     TextView queding;
-    @BindView(R.id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     RefreshView refreshLayout;
-    @BindView(R.id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
 
     private String scenic_id, phone;
@@ -68,7 +68,7 @@ public class BillQueryActivity extends BasePresentActivity<BillQueryPresent>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bill_query);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         Bundle bundle = getIntent().getExtras();
         scenic_id = bundle.getString("scenic_id");
         initView();

@@ -5,7 +5,7 @@ import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ab_2;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.AppCompatImageButton;
 import android.util.Log;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.torlelor.mymanor.bean.EmptyResult;
 import com.torlelor.mymanor.tourism.presenter.ChangeAddressPresent;
 import com.torlelor.mymanor.tourism.view.ChangeAddressView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * presenter, and the result goes back to the caller: code 1 after a successful save, code 2 after
  * a delete.
  */
-@d_2(a = ChangeAddressPresent.class)
+@RequiresPresenter(ChangeAddressPresent.class)
 public class ChangeAddressActivity extends BasePresentActivity<ChangeAddressPresent> implements ChangeAddressView {
 
         @InjectView(R.id.right_textView)
@@ -211,7 +211,7 @@ public class ChangeAddressActivity extends BasePresentActivity<ChangeAddressPres
         }
 
         @Override
-        protected void onSaveInstanceState(@ab_2 Bundle outState) {
+        protected void onSaveInstanceState(@NonNull Bundle outState) {
         }
 
         @Override

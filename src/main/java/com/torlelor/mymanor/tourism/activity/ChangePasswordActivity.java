@@ -4,7 +4,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import android.os.Bundle;
-import android.support.annotation.ab_2;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.Toolbar;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,13 +18,13 @@ import com.torlelor.mymanor.bean.EmptyResult;
 import com.torlelor.mymanor.tourism.presenter.ChangePassWordPresenter;
 import com.torlelor.mymanor.tourism.view.ChangePassWordView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * Takes the old password and the new one twice, then asks the presenter to change it. On success
  * the stored login flag is cleared.
  */
-@d_2(a = ChangePassWordPresenter.class)
+@RequiresPresenter(ChangePassWordPresenter.class)
 public class ChangePasswordActivity extends BasePresentActivity<ChangePassWordPresenter> implements ChangePassWordView  {
 
 
@@ -123,7 +123,7 @@ public class ChangePasswordActivity extends BasePresentActivity<ChangePassWordPr
     }
 
     @Override
-    protected void onSaveInstanceState(@ab_2 Bundle outState) {
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
     }
 

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -26,7 +26,7 @@ import com.torlelor.mymanor.bean.EmptyResult;
 import com.torlelor.mymanor.tourism.presenter.ChangeUserInformationPresent;
 import com.torlelor.mymanor.tourism.view.ChangeUserInformationView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -36,32 +36,32 @@ import java.util.Date;
  * Edits one member's details. The current values arrive as intent extras and the changes go to the
  * presenter through ChangeMember.
  */
-@d_2(a = ChangeUserInformationPresent.class)
+@RequiresPresenter(ChangeUserInformationPresent.class)
 public class ChangeUserInformationActivity extends BasePresentActivity<ChangeUserInformationPresent> implements ChangeUserInformationView {
 
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.name)
+    @InjectView(R.id.name)
     EditText name;
-    @c_2(a = R.id.phone)
+    @InjectView(R.id.phone)
     EditText phone;
-    @c_2(a = R.id.radio_group)
+    @InjectView(R.id.radio_group)
     RadioGroup radio_group;
-    @c_2(a = R.id.radioButton_1)
+    @InjectView(R.id.radioButton_1)
     RadioButton radioButton_1;
-    @c_2(a = R.id.radioButton2)
+    @InjectView(R.id.radioButton2)
     RadioButton radioButton_2;
-    @c_2(a = R.id.shengri)
+    @InjectView(R.id.shengri)
     TextView shengri;
-    @c_2(a = R.id.address)
+    @InjectView(R.id.address)
     EditText address;
-    @c_2(a = R.id.yue)
+    @InjectView(R.id.yue)
     EditText yue;
-    @c_2(a = R.id.beizhu)
+    @InjectView(R.id.beizhu)
     EditText beizhu;
-    @c_2(a = R.id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
 
     private TimePickerView pvTime;
@@ -92,7 +92,7 @@ public class ChangeUserInformationActivity extends BasePresentActivity<ChangeUse
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_user_information);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         // The caller must supply the "sex" extra, because initView calls sex_.equals on it. The
         // other extras are only passed to setText.
         Bundle bundle = getIntent().getExtras();

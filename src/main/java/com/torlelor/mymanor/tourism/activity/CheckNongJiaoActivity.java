@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,24 +18,24 @@ import com.torlelor.mymanor.base.BasePresentActivity;
  */
 public class CheckNongJiaoActivity extends BasePresentActivity implements View.OnClickListener {
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.gongying_lay)
+    @InjectView(R.id.gongying_lay)
     LinearLayout gongying_lay;
-    @c_2(a = R.id.xuqiu_lay)
+    @InjectView(R.id.xuqiu_lay)
     LinearLayout xuqiu_lay;
-    @c_2(a = R.id.ncxq_linearLayout)
+    @InjectView(R.id.ncxq_linearLayout)
     LinearLayout ncxq_linearLayout;
-    @c_2(a = R.id.ncgy_linearLayout)
+    @InjectView(R.id.ncgy_linearLayout)
     LinearLayout ncgy_linearLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_nong_jiao);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         initView();
     }
 

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -19,20 +19,20 @@ import com.torlelor.mymanor.tourism.view.ChongZhiView;
 import com.torlelor.mymanor.tourism.view.OnPasswordInputFinish;
 import com.torlelor.mymanor.tourism.view.PasswordView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * Sets a 6-digit payment password. The digits typed into PasswordView are sent, together with the
  * stored phone, through showChongZhi.
  */
-@d_2(a = ChongZhiPresent.class)
+@RequiresPresenter(ChongZhiPresent.class)
 public class ChongzhiActivity extends BasePresentActivity<ChongZhiPresent> implements ChongZhiView {
 
-    @c_2(a = R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.pwd_view)
+    @InjectView(R.id.pwd_view)
     PasswordView pwd_view;
     private PreferencesUtil preferencesUtil;
     private String phone;
@@ -43,7 +43,7 @@ public class ChongzhiActivity extends BasePresentActivity<ChongZhiPresent> imple
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chongzhi);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(this);
         initView();
     }

@@ -1,14 +1,14 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinjector.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class CityActivity$$ViewInjector<T extends CityActivity> implements ViewBinder.Injector<T> {
+public class CityActivity$$ViewInjector<T extends CityActivity> implements ButterKnife.Injector<T> {
   @Override
-  public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+  public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = (View) finder.findRequiredView(source, R.id.left_button, "field 'left_button'");
     target.left_button = finder.castView(view, R.id.left_button, "field 'left_button'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinjector.BindView;
-import viewinjector.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,16 +32,16 @@ import java.util.ArrayList;
  */
 public class CityActivity extends BasePresentActivity {
 
-    @BindView(R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
 
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView tool_title;
 
-    @BindView(R.id.right_button)
+    @InjectView(R.id.right_button)
     AppCompatImageButton right_button;
 
-    @BindView(R.id.lv_city)
+    @InjectView(R.id.lv_city)
     ListView lv_city;
 
     private RegionLoader util;
@@ -64,7 +64,7 @@ public class CityActivity extends BasePresentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_city);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         preferencesUtil=PreferencesUtil.getInstance(this);
         initView();
 

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -70,7 +70,7 @@ import com.torlelor.mymanor.tourism.presenter.ClusterPresent;
 import com.torlelor.mymanor.tourism.view.ClusterView;
 import com.torlelor.mymanor.widget.MaxListView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -79,9 +79,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-@d_2(a = ClusterPresent.class)
+@RequiresPresenter(ClusterPresent.class)
 public class ClusterActivity extends BasePresentActivity<ClusterPresent> implements AMap.OnMapLoadedListener, WbShareCallback, ClusterClickListener, ClusterRender,ClusterView {
-    @c_2(a = R.id.map)
+    @InjectView(R.id.map)
     MapView mapView;
     private AMap mapViewAMap; //地图对象
     public MultiPointOverlayOptions overlayOptions;
@@ -93,17 +93,17 @@ public class ClusterActivity extends BasePresentActivity<ClusterPresent> impleme
     // 微信相关
     private IWXAPI api;
 
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
 
-    @c_2(a = R.id.right)
+    @InjectView(R.id.right)
     AppCompatImageButton right;
-    @c_2(a = R.id.right_guanbi)
+    @InjectView(R.id.right_guanbi)
     AppCompatImageButton right_button;
-    @c_2(a = R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
 
-    @c_2(a = R.id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
 
     View view; //点击分享图标
@@ -141,7 +141,7 @@ public class ClusterActivity extends BasePresentActivity<ClusterPresent> impleme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cluster);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         //  获取微信api
         api = WXAPIFactory.createWXAPI(this, "");
 

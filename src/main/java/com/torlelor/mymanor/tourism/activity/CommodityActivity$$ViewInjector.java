@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinjection.ViewInjection;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -10,10 +10,10 @@ import android.widget.TextView;
 import com.tencent.smtt.sdk.WebView;
 import com.torlelor.mymanor.R;
 
-public class CommodityActivity$$ViewInjector<T extends CommodityActivity> implements ViewInjection.Injector<T>{
+public class CommodityActivity$$ViewInjector<T extends CommodityActivity> implements ButterKnife.Injector<T>{
 
     @Override
-    public void inject(ViewInjection.Finder finder, T target, Object source) {
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
         target.commodity_webView = (WebView) finder.castView((View) finder.findRequiredView(source, R.id.commodity_webView, "field 'commodity_webView'"), R.id.commodity_webView, "field 'commodity_webView'");
         target.left_back = (AppCompatImageButton) finder.castView((View) finder.findRequiredView(source, R.id.left_back, "field 'left_back'"), R.id.left_back, "field 'left_back'");
         target.right_guanbi = (AppCompatImageButton) finder.castView((View) finder.findRequiredView(source, R.id.right_guanbi, "field 'right_guanbi'"), R.id.right_guanbi, "field 'right_guanbi'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinjection.BoundView;
-import viewinjection.ViewInjection;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.Manifest;
 import android.content.Intent;
@@ -48,9 +48,9 @@ import com.torlelor.mymanor.tourism.view.DESUtils;
 import com.torlelor.mymanor.tourism.view.IWebPageView;
 
 import errors.ErrorLogger;
-import payment.H5PayResult;
-import webcore.AuthRequestHandler;
-import webcore.ResourceResponse;
+import com.alipay.sdk.util.H5PayResultModel;
+import com.tencent.smtt.export.external.interfaces.HttpAuthHandler;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -69,17 +69,17 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class CommodityActivity extends BasePresentActivity implements View.OnClickListener ,IWebPageView {
-    @BoundView(id = R.id.commodity_webView)
+    @InjectView(R.id.commodity_webView)
     WebView commodity_webView;
-    @BoundView(id = R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;//返回
-    @BoundView(id = R.id.right_guanbi)
+    @InjectView(R.id.right_guanbi)
     AppCompatImageButton right_guanbi;//关闭
-    @BoundView(id = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;//标题
     private IWXAPI api;
     private Tencent mTencent;
-   @BoundView(id = R.id.myProgressBar)
+   @InjectView(R.id.myProgressBar)
     ProgressBar bar;
     private String commodityUrl;
     private IWebPageView mIWebPageView;
@@ -115,7 +115,7 @@ public class CommodityActivity extends BasePresentActivity implements View.OnCli
         commodityUrl = extras.getString("url");
         Log.i("",commodityUrl);
         TAG = extras.getString("TAG");
-        ViewInjection.injectViews(this);
+        ButterKnife.inject(this);
         initView();
         //获取服务器时间戳；
         new Thread(new Runnable() {
@@ -171,7 +171,7 @@ public class CommodityActivity extends BasePresentActivity implements View.OnCli
                  */
                 boolean isIntercepted=alipay.payInterceptorWithUrl(url, true, new H5PayCallback() {
                     @Override
-                    public void onPayResult(final H5PayResult result) {
+                    public void onPayResult(final H5PayResultModel result) {
                         final String url= result.getReturnUrl();
                         if (!TextUtils.isEmpty(url)){
                             runOnUiThread(new Runnable() {
@@ -245,13 +245,13 @@ public class CommodityActivity extends BasePresentActivity implements View.OnCli
             }
 
             @Override
-            public void onReceivedHttpAuthRequest(WebView webView, AuthRequestHandler httpAuthHandler, String s, String s1) {
+            public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String s, String s1) {
                 Log.i("","");
                 super.onReceivedHttpAuthRequest(webView, httpAuthHandler, s, s1);
             }
 
             @Override
-            public ResourceResponse shouldInterceptRequest(WebView view, String url) {
+            public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
                 Log.i("","");
                return null;
            }
@@ -296,7 +296,7 @@ public class CommodityActivity extends BasePresentActivity implements View.OnCli
                 webseting.z(true);
                 webseting.e(false);
 
-                webseting.a(WebSettings.d_2.NORMAL);
+                webseting.a(WebSettings.TextSize.NORMAL);
                 commodity_webView.setVerticalScrollbarOverlay(true);
 
                 webseting.b(false);

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbind.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -10,21 +10,21 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class ConfirmActivity$$ViewInjector<T extends ConfirmActivity> implements ViewBinder.Injector<T> {
-  @Override public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+public class ConfirmActivity$$ViewInjector<T extends ConfirmActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     // Each lookup passes the field's description along with its id to the finder.
-    target.toolbar_title = (TextView) finder.castView((View) finder.findView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
-    target.toolbar = (Toolbar) finder.castView((View) finder.findView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-    target.linearLayout = (LinearLayout) finder.castView((View) finder.findView(source, R.id.linearLayout, "field 'linearLayout'"), R.id.linearLayout, "field 'linearLayout'");
-    target.relativeLayout = (RelativeLayout) finder.castView((View) finder.findView(source, R.id.relativeLayout, "field 'relativeLayout'"), R.id.relativeLayout, "field 'relativeLayout'");
-    target.name = (TextView) finder.castView((View) finder.findView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
-    target.phone = (TextView) finder.castView((View) finder.findView(source, R.id.phone, "field 'phone'"), R.id.phone, "field 'phone'");
-    target.sex = (TextView) finder.castView((View) finder.findView(source, R.id.sex, "field 'sex'"), R.id.sex, "field 'sex'");
-    target.id = (TextView) finder.castView((View) finder.findView(source, R.id.id, "field 'id'"), R.id.id, "field 'id'");
-    target.shengri = (TextView) finder.castView((View) finder.findView(source, R.id.shengri, "field 'shengri'"), R.id.shengri, "field 'shengri'");
-    target.address = (TextView) finder.castView((View) finder.findView(source, R.id.address, "field 'address'"), R.id.address, "field 'address'");
-    target.yue = (TextView) finder.castView((View) finder.findView(source, R.id.yue, "field 'yue'"), R.id.yue, "field 'yue'");
-    target.chongzhi = (TextView) finder.castView((View) finder.findView(source, R.id.chongzhi, "field 'chongzhi'"), R.id.chongzhi, "field 'chongzhi'");
+    target.toolbar_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
+    target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.linearLayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.linearLayout, "field 'linearLayout'"), R.id.linearLayout, "field 'linearLayout'");
+    target.relativeLayout = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.relativeLayout, "field 'relativeLayout'"), R.id.relativeLayout, "field 'relativeLayout'");
+    target.name = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
+    target.phone = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.phone, "field 'phone'"), R.id.phone, "field 'phone'");
+    target.sex = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.sex, "field 'sex'"), R.id.sex, "field 'sex'");
+    target.id = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.id, "field 'id'"), R.id.id, "field 'id'");
+    target.shengri = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.shengri, "field 'shengri'"), R.id.shengri, "field 'shengri'");
+    target.address = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.address, "field 'address'"), R.id.address, "field 'address'");
+    target.yue = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.yue, "field 'yue'"), R.id.yue, "field 'yue'");
+    target.chongzhi = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.chongzhi, "field 'chongzhi'"), R.id.chongzhi, "field 'chongzhi'");
   }
 
   /**

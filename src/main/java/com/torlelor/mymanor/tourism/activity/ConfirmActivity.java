@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbind.BindView;
-import viewbind.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -18,7 +18,7 @@ import com.torlelor.mymanor.bean.EmptyResult;
 import com.torlelor.mymanor.tourism.presenter.ConfirmPresent;
 import com.torlelor.mymanor.tourism.view.ConfirmView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * Recharge confirmation screen. It loads member details for the phone and scenic id, and the
@@ -27,29 +27,29 @@ import presenterfactory.RequiresPresenter;
 @RequiresPresenter(ConfirmPresent.class)
 public class ConfirmActivity extends BasePresentActivity<ConfirmPresent>implements ConfirmView {
 
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
-    @BindView(R.id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
-    @BindView(R.id.name)
+    @InjectView(R.id.name)
     TextView name;
-    @BindView(R.id.phone)
+    @InjectView(R.id.phone)
     TextView phone;
-    @BindView(R.id.sex)
+    @InjectView(R.id.sex)
     TextView sex;
-    @BindView(R.id.id)
+    @InjectView(R.id.id)
     TextView id;
-    @BindView(R.id.shengri)
+    @InjectView(R.id.shengri)
     TextView shengri;
-    @BindView(R.id.address)
+    @InjectView(R.id.address)
     TextView address;
-    @BindView(R.id.yue)
+    @InjectView(R.id.yue)
     TextView yue;
-    @BindView(R.id.chongzhi)
+    @InjectView(R.id.chongzhi)
     TextView chongzhi;
     private String scenic_id;
     private String tag = "ConfirmActivity";
@@ -61,7 +61,7 @@ public class ConfirmActivity extends BasePresentActivity<ConfirmPresent>implemen
         setContentView(R.layout.activity_confirm);
         // Binding must follow setContentView so the views exist, and it must come before any bound
         // field is used.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         // All three extras are read as strings. Phone and scenic id feed both the lookup and the
         // recharge request.

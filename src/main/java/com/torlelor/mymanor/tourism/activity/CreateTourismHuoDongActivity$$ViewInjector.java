@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatImageButton;
@@ -26,9 +26,9 @@ import com.torlelor.mymanor.R;
  * goes to phone_editText, radioButton_1 to radioButton1, and View to view. When renaming either
  * side, change the id, the field and the description string together.
  */
-public class CreateTourismHuoDongActivity$$ViewInjector<T extends CreateTourismHuoDongActivity> implements ViewBinder.Injector<T> {
+public class CreateTourismHuoDongActivity$$ViewInjector<T extends CreateTourismHuoDongActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder, T target, Object source) {
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
         // Every field is looked up as a required view. The text passed with each lookup names the
         // target field.
         target.createtourism_layout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.createtourism_layout, "field 'createtourism_layout'"), R.id.createtourism_layout, "field 'createtourism_layout'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.Manifest;
 import android.content.Context;
@@ -54,7 +54,7 @@ import android.widget.Toast;
 
 import com.bigkoo.pickerview.TimePickerView;
 
-import imageload.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.BitmapUtils;
@@ -82,7 +82,7 @@ import com.torlelor.mymanor.tourism.presenter.CreateTourismHuoDongPresenter;
 import com.torlelor.mymanor.tourism.view.CreateTourismHuoDongView;
 import com.torlelor.mymanor.widget.CommonPopupWindow;
 
-import presenter.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.io.Serializable;
@@ -110,53 +110,53 @@ import preferences.SdCardUtils;
 public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTourismHuoDongPresenter> implements CreateTourismHuoDongView {
 
     private File[] files;
-    @BindView(R.id.createtourism_layout)
+    @InjectView(R.id.createtourism_layout)
     LinearLayout createtourism_layout;
-    @BindView(R.id.createtourism_toolbar)
+    @InjectView(R.id.createtourism_toolbar)
     Toolbar createtourism_toolbar;
-    @BindView(R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_button)
+    @InjectView(R.id.right_button)
     AppCompatButton right_button;
-    @BindView(R.id.gethibao_img)
+    @InjectView(R.id.gethibao_img)
     AppCompatImageView gethibao_img;
-    @BindView(R.id.tianjiazhuti_edittext)
+    @InjectView(R.id.tianjiazhuti_edittext)
     EditText tianjiazhuti_edittext;
 
-    @BindView(R.id.hibao_show_imageview)
+    @InjectView(R.id.hibao_show_imageview)
     AppCompatImageView hibao_show_imageview;
 
-    @BindView(R.id.tianjiastarttime_edittext)
+    @InjectView(R.id.tianjiastarttime_edittext)
     TextView tianjiastarttime_edittext;
-    @BindView(R.id.tianjiaendtime_edittext)
+    @InjectView(R.id.tianjiaendtime_edittext)
     TextView tianjiaendtime_edittext;
-    @BindView(R.id.tianjiaplace_edittext)
+    @InjectView(R.id.tianjiaplace_edittext)
     TextView tianjiaplace_edittext;
-    @BindView(R.id.baoming_setting)
+    @InjectView(R.id.baoming_setting)
     RelativeLayout baoming_setting;
-    @BindView(R.id.baomingendtime_edittext)
+    @InjectView(R.id.baomingendtime_edittext)
     TextView baomingendtime_edittext;
-    @BindView(R.id.renshulimit_edittext)
+    @InjectView(R.id.renshulimit_edittext)
     EditText renshulimit_edittext;
-    @BindView(R.id.tianjiadescribe_edittext)
+    @InjectView(R.id.tianjiadescribe_edittext)
     EditText tianjiadescribe_edittext;
-    @BindView(R.id.createfc_imgholder)
+    @InjectView(R.id.createfc_imgholder)
     RecyclerView createfc_imgholder;
-    @BindView(R.id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
-    @BindView(R.id.linearLayout_01)
+    @InjectView(R.id.linearLayout_01)
     LinearLayout linearLayout_01;
-    @BindView(R.id.relativeLayout_01)
+    @InjectView(R.id.relativeLayout_01)
     RelativeLayout relativeLayout_01;
-    @BindView(R.id.pen)
+    @InjectView(R.id.pen)
     ImageView pen;
-    @BindView(R.id.cha)
+    @InjectView(R.id.cha)
     ImageView cha;
-    @BindView(R.id.tianjiadeadtime_edittext)
+    @InjectView(R.id.tianjiadeadtime_edittext)
     TextView tianjiadeadtime_edittext;
-    @BindView(R.id.recyclerView)
+    @InjectView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     private GoodDetailAdapter mAdapter;
     List<GoodDetailBean> goodDetailData;
@@ -172,16 +172,16 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
      */
     private String zhuti,tianjiadeadtime,kaishitime,jieshutime,huodongplace,baomingjiezhitime,renshulimit,editStr = "";
 
-    @BindView(R.id.feiyong_linearLayout)
+    @InjectView(R.id.feiyong_linearLayout)
     LinearLayout feiyong_linearLayout;
-    @BindView(R.id.textView_jiner)
+    @InjectView(R.id.textView_jiner)
     TextView textView_jiner;
-    @BindView(R.id.linearLayout_tag)
+    @InjectView(R.id.linearLayout_tag)
     LinearLayout linearLayout_tag;
-    @BindView(R.id.textView_tag)
+    @InjectView(R.id.textView_tag)
     TextView textView_tag;
 
-    @BindView(R.id.phone_edittext)
+    @InjectView(R.id.phone_edittext)
     EditText phone_editText;
     private String huodong_tag,phone;
 
@@ -193,32 +193,32 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
     private List<BaoMingPiaoResult> list = new ArrayList<>();
     private List<AddressPiaoResult> list_address =  new ArrayList<>();
 
-    @BindView(R.id.scrollView)
+    @InjectView(R.id.scrollView)
     ScrollView scrollView;
 
-    @BindView(R.id.radioButton_1)
+    @InjectView(R.id.radioButton_1)
     RadioButton radioButton1;
-    @BindView(R.id.radioButton2)
+    @InjectView(R.id.radioButton2)
     RadioButton radioButton2;
-    @BindView(R.id.radio_group)
+    @InjectView(R.id.radio_group)
     RadioGroup radio_group;
 
 
-    @BindView(R.id.checkbox_1)
+    @InjectView(R.id.checkbox_1)
     CheckBox checkbox_1;
-    @BindView(R.id.checkbox_2)
+    @InjectView(R.id.checkbox_2)
     CheckBox checkbox_2;
 
-    @BindView(R.id.View_1)
+    @InjectView(R.id.View_1)
     View View_1;
-    @BindView(R.id.linearLayout_03)
+    @InjectView(R.id.linearLayout_03)
     LinearLayout linearLayout_03;
 
 
-    @BindView(R.id.linearLayout_1)
+    @InjectView(R.id.linearLayout_1)
     LinearLayout linearLayout_1;
 
-    @BindView(R.id.View)
+    @InjectView(R.id.View)
     View view;
 
     private PreferencesUtil preferencesUtil;
@@ -283,7 +283,7 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
         setContentView(R.layout.activity_createtourismhuodong);
         // Resizes the layout when the keyboard opens, so the field being edited stays visible.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(getApplication());
         isLogin = preferencesUtil.isLogin();
         this.userId = preferencesUtil.getUserId();
@@ -673,7 +673,7 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
 
                 }}else {
                 if (radioButton1.isChecked()){
-                    getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.d_2.b(map).toString(), ids, imgage, "1", "", "", tag);
+                    getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.JSONObject.toJSONString(map).toString(), ids, imgage, "1", "", "", tag);
                 }else {
                     if (!checkbox_1.isChecked()&&!checkbox_2.isChecked()){
                         Toast.makeText(CreateTourismHuoDongActivity.this, "请选择取货方式111", Toast.LENGTH_SHORT).show();
@@ -681,18 +681,18 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
                         if (address_ids==null||address_ids.isEmpty()){
                             Toast.makeText(CreateTourismHuoDongActivity.this, "请选择自提点", Toast.LENGTH_SHORT).show();
                         }else {
-                            getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.d_2.b(map).toString(), ids, imgage, "2", "0", address_ids, tag);
+                            getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.JSONObject.toJSONString(map).toString(), ids, imgage, "2", "0", address_ids, tag);
                         }
                     }else {
                         if (checkbox_1.isChecked()){
                             if (address_ids==null||address_ids.isEmpty()){
                                 Toast.makeText(CreateTourismHuoDongActivity.this, "请选择自提点", Toast.LENGTH_SHORT).show();
                             }else {
-                                getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.d_2.b(map).toString(), ids, imgage, "2", "1", address_ids, tag);
+                                getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.JSONObject.toJSONString(map).toString(), ids, imgage, "2", "1", address_ids, tag);
                             }
                         }
                         if (checkbox_2.isChecked()){
-                            getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.d_2.b(map).toString(), ids, imgage, "2", "2","", tag);
+                            getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.JSONObject.toJSONString(map).toString(), ids, imgage, "2", "2","", tag);
                         }
                     }
                 }
@@ -1038,7 +1038,7 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
                                hibao_show_imageview.setVisibility(View.VISIBLE);
                                relativeLayout_01.setVisibility(View.VISIBLE);
                                linearLayout_01.setVisibility(View.GONE);
-                               ImageLoader2.with(CreateTourismHuoDongActivity.this).load(fengmian).into(hibao_show_imageview);
+                               Glide.with(CreateTourismHuoDongActivity.this).load(fengmian).into(hibao_show_imageview);
 
                            }	break;
                            case 233:
@@ -1205,7 +1205,7 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
             imgage = result.data.img;
             linearLayout_01.setVisibility(View.GONE);
             relativeLayout_01.setVisibility(View.VISIBLE);
-            ImageLoader2.with(CreateTourismHuoDongActivity.this).load(result.data.img).placeholder(R.drawable.default_image).into(hibao_show_imageview);
+            Glide.with(CreateTourismHuoDongActivity.this).load(result.data.img).placeholder(R.drawable.default_image).into(hibao_show_imageview);
 
             tianjiazhuti_edittext.setText(result.data.title);
             tianjiastarttime_edittext.setText(result.data.gather_time);
@@ -1373,7 +1373,7 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
 
                     }}else {
                     if (radioButton1.isChecked()){
-                        getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.d_2.b(map).toString(), "", build.data, "1", "", "", tag);
+                        getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.JSONObject.toJSONString(map).toString(), "", build.data, "1", "", "", tag);
                     }else {
                         if (!checkbox_1.isChecked()&&!checkbox_2.isChecked()){
                             Toast.makeText(CreateTourismHuoDongActivity.this, "请选择取货方式22222", Toast.LENGTH_SHORT).show();
@@ -1381,18 +1381,18 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
                             if (address_ids==null||address_ids.isEmpty()){
                                 Toast.makeText(CreateTourismHuoDongActivity.this, "请选择自提点", Toast.LENGTH_SHORT).show();
                             }else {
-                                getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.d_2.b(map).toString(), "", build.data, "2", "0", address_ids, tag);
+                                getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.JSONObject.toJSONString(map).toString(), "", build.data, "2", "0", address_ids, tag);
                             }
                         }else {
                             if (checkbox_1.isChecked()){
                                 if (address_ids==null||address_ids.isEmpty()){
                                     Toast.makeText(CreateTourismHuoDongActivity.this, "请选择自提点", Toast.LENGTH_SHORT).show();
                                 }else {
-                                    getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.d_2.b(map).toString(), "", build.data, "2", "1", address_ids, tag);
+                                    getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.JSONObject.toJSONString(map).toString(), "", build.data, "2", "1", address_ids, tag);
                                 }
                             }
                             if (checkbox_2.isChecked()){
-                                getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.d_2.b(map).toString(), "", build.data, "2", "2","", tag);
+                                getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.JSONObject.toJSONString(map).toString(), "", build.data, "2", "2","", tag);
                             }
                         }
                     }
@@ -1428,7 +1428,7 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
 
                     }}else {
                     if (radioButton1.isChecked()){
-                        getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.d_2.b(map).toString(), ids, build.data, "1", "", "", tag);
+                        getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.JSONObject.toJSONString(map).toString(), ids, build.data, "1", "", "", tag);
                     }else {
                         if (!checkbox_1.isChecked()&&!checkbox_2.isChecked()){
                             Toast.makeText(CreateTourismHuoDongActivity.this, "请选择取货方式3333", Toast.LENGTH_SHORT).show();
@@ -1436,18 +1436,18 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
                             if (address_ids==null||address_ids.isEmpty()){
                                 Toast.makeText(CreateTourismHuoDongActivity.this, "请选择自提点", Toast.LENGTH_SHORT).show();
                             }else {
-                                getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.d_2.b(map).toString(), ids, build.data, "2", "0", address_ids, tag);
+                                getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.JSONObject.toJSONString(map).toString(), ids, build.data, "2", "0", address_ids, tag);
                             }
                         }else {
                             if (checkbox_1.isChecked()){
                                 if (address_ids==null||address_ids.isEmpty()){
                                     Toast.makeText(CreateTourismHuoDongActivity.this, "请选择自提点", Toast.LENGTH_SHORT).show();
                                 }else {
-                                    getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.d_2.b(map).toString(), ids, build.data, "2", "1", address_ids, tag);
+                                    getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.JSONObject.toJSONString(map).toString(), ids, build.data, "2", "1", address_ids, tag);
                                 }
                             }
                             if (checkbox_2.isChecked()){
-                                getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.d_2.b(map).toString(), ids, build.data, "2", "2","", tag);
+                                getPresenter().newActivity_save(userId, category_id, zhuti, phone, huodongplace, kaishitime, tianjiadeadtime, jieshutime, editStr, com.alibaba.fastjson.JSONObject.toJSONString(map).toString(), ids, build.data, "2", "2","", tag);
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import inject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -13,13 +13,13 @@ import com.torlelor.mymanor.R;
 /**
  * Injects the views of com.torlelor.mymanor.tourism.activity.DingDanActivity
  */
-public class DingDanActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.DingDanActivity> implements ViewBinder.Injector<T> {
+public class DingDanActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.DingDanActivity> implements ButterKnife.Injector<T> {
     /**
      * Looks up each bound view by id and casts it to the field's type. findRequiredView makes a
      * missing id fail during binding.
      */
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
 
         View view;
         view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import inject.BindView;
-import inject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -41,9 +41,9 @@ import com.torlelor.mymanor.tourism.presenter.YuDingAllPresent;
 import com.torlelor.mymanor.tourism.view.YuDingAllView;
 
 import logging.ErrorLogger;
-import matrix.BitMatrix;
-import barcode.MultiFormatWriter;
-import presenter.RequiresPresenter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.MultiFormatWriter;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -62,13 +62,13 @@ public class DingDanActivity extends BasePresentActivity<YuDingAllPresent> imple
      * Order QR screen: a pull-to-refresh order list, plus a button that shows a QR popup and then
      * polls the server until the order is confirmed.
      */
-    @BindView(value = R.id.toolbar)
+    @InjectView(value = R.id.toolbar)
     Toolbar toolbar;
-    @BindView(value = R.id.toolbar_title)
+    @InjectView(value = R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(value = R.id.listView)
+    @InjectView(value = R.id.listView)
     PullToRefreshListView listView;
-    @BindView(value = R.id.erweima)
+    @InjectView(value = R.id.erweima)
     Button erweima;
 
     private PreferencesUtil preferencesUtil;
@@ -93,7 +93,7 @@ public class DingDanActivity extends BasePresentActivity<YuDingAllPresent> imple
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ding_dan);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(this);
         userid = preferencesUtil.getUserId();
         initView();

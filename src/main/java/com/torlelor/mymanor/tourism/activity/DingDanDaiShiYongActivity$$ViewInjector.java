@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import inject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.Toolbar;
@@ -14,9 +14,9 @@ import com.torlelor.mymanor.tourism.view.ALLlist;
 /**
  * Injects the views of com.torlelor.mymanor.tourism.activity.DingDanDaiShiYongActivity
  */
-public class DingDanDaiShiYongActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.DingDanDaiShiYongActivity> implements ViewBinder.Injector<T> {
+public class DingDanDaiShiYongActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.DingDanDaiShiYongActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
 
         View view;
         view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");

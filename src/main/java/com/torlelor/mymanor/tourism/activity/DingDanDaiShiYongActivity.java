@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import inject.BindView;
-import inject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,39 +26,39 @@ import java.util.List;
  */
 public class DingDanDaiShiYongActivity extends BasePresentActivity {
 
-    @BindView(value = R.id.left_button)
+    @InjectView(value = R.id.left_button)
     AppCompatImageButton left_button;
-    @BindView(value = R.id.toolbar)
+    @InjectView(value = R.id.toolbar)
     Toolbar toolbar;
-    @BindView(value = R.id.toolbar_title)
+    @InjectView(value = R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(value = R.id.user_name_1)
+    @InjectView(value = R.id.user_name_1)
     TextView user_name;
-    @BindView(value = R.id.user_phone_1)
+    @InjectView(value = R.id.user_phone_1)
     TextView user_phone;
-    @BindView(value = R.id.time_1)
+    @InjectView(value = R.id.time_1)
     TextView time_1;
-    @BindView(value = R.id.add_time)
+    @InjectView(value = R.id.add_time)
     TextView time_2;
-    @BindView(value = R.id.dingdanhao)
+    @InjectView(value = R.id.dingdanhao)
     TextView didian;
-    @BindView(value = R.id.dingdan_id)
+    @InjectView(value = R.id.dingdan_id)
     TextView dingdan_id;
-    @BindView(value = R.id.goods_listView)
+    @InjectView(value = R.id.goods_listView)
     ALLlist goods_listView;
-    @BindView(value = R.id.shangpin_jiner)
+    @InjectView(value = R.id.shangpin_jiner)
     TextView shangpin_jiner;
-    @BindView(value = R.id.shangpin_jiner_1)
+    @InjectView(value = R.id.shangpin_jiner_1)
     TextView shangpin_jiner_1;
-    @BindView(value = R.id.tijiao)
+    @InjectView(value = R.id.tijiao)
     RelativeLayout tijiao;
-    @BindView(value = R.id.quxiao)
+    @InjectView(value = R.id.quxiao)
     TextView quxiao;
-    @BindView(value = R.id.payment_time)
+    @InjectView(value = R.id.payment_time)
     TextView payment_time_;
-    @BindView(value = R.id.payment_ids)
+    @InjectView(value = R.id.payment_ids)
     TextView payment_ids_;
-    @BindView(value = R.id.number)
+    @InjectView(value = R.id.number)
     TextView number_;
     private String name,phone,add_time,time;
     private String ids;
@@ -75,7 +75,7 @@ public class DingDanDaiShiYongActivity extends BasePresentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ding_dan_dai_shi_yong);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // getExtras() must be non-null, because every field below is read from it.
         Bundle extras = getIntent().getExtras();
 

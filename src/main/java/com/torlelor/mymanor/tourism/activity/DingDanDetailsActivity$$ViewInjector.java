@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import injection.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -14,40 +14,40 @@ import com.torlelor.mymanor.R;
 /**
  * 绑定 DingDanDetailsActivity 的视图字段
  **/
-public class DingDanDetailsActivity$$ViewInjector<T extends DingDanDetailsActivity> implements ViewBinder.Injector<T> {
+public class DingDanDetailsActivity$$ViewInjector<T extends DingDanDetailsActivity> implements ButterKnife.Injector<T> {
 
     /**
      * This binds all eight view fields of DingDanDetailsActivity from source. The quoted string
      * names the target field for lookup and cast messages.
      */
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         
-        view = (View) finder.findRequiredView(source,R.Id.left_back, "field 'left_back'"); 
-        target.left_back = (AppCompatImageButton) finder.castView(view,R.Id.left_back, "field 'left_back'"); 
+        view = (View) finder.findRequiredView(source,R.id.left_back, "field 'left_back'"); 
+        target.left_back = (AppCompatImageButton) finder.castView(view,R.id.left_back, "field 'left_back'"); 
         
-        view = (View) finder.findRequiredView(source,R.Id.toolbar_title, "field 'toolbar_title'"); 
-        target.toolbar_title = (TextView) finder.castView(view,R.Id.toolbar_title, "field 'toolbar_title'"); 
+        view = (View) finder.findRequiredView(source,R.id.toolbar_title, "field 'toolbar_title'"); 
+        target.toolbar_title = (TextView) finder.castView(view,R.id.toolbar_title, "field 'toolbar_title'"); 
         
-        view = (View) finder.findRequiredView(source,R.Id.right_guanbi, "field 'right_guanbi'"); 
-        target.right_guanbi = (AppCompatImageButton) finder.castView(view,R.Id.right_guanbi, "field 'right_guanbi'"); 
+        view = (View) finder.findRequiredView(source,R.id.right_guanbi, "field 'right_guanbi'"); 
+        target.right_guanbi = (AppCompatImageButton) finder.castView(view,R.id.right_guanbi, "field 'right_guanbi'"); 
         
         // The view id ids is bound to ids_text, not to the activity's ids string field.
-        view = (View) finder.findRequiredView(source,R.Id.ids, "field 'ids_text'"); 
-        target.ids_text = (TextView) finder.castView(view,R.Id.ids, "field 'ids_text'"); 
+        view = (View) finder.findRequiredView(source,R.id.ids, "field 'ids_text'"); 
+        target.ids_text = (TextView) finder.castView(view,R.id.ids, "field 'ids_text'"); 
         
-        view = (View) finder.findRequiredView(source,R.Id.time, "field 'time'"); 
-        target.time = (TextView) finder.castView(view,R.Id.time, "field 'time'"); 
+        view = (View) finder.findRequiredView(source,R.id.time, "field 'time'"); 
+        target.time = (TextView) finder.castView(view,R.id.time, "field 'time'"); 
         
-        view = (View) finder.findRequiredView(source,R.Id.listView, "field 'listView'"); 
-        target.listView = (ListView) finder.castView(view,R.Id.listView, "field 'listView'"); 
+        view = (View) finder.findRequiredView(source,R.id.listView, "field 'listView'"); 
+        target.listView = (ListView) finder.castView(view,R.id.listView, "field 'listView'"); 
         
-        view = (View) finder.findRequiredView(source,R.Id.checkbox, "field 'checkbox'"); 
-        target.checkbox = (CheckBox) finder.castView(view,R.Id.checkbox, "field 'checkbox'"); 
+        view = (View) finder.findRequiredView(source,R.id.checkbox, "field 'checkbox'"); 
+        target.checkbox = (CheckBox) finder.castView(view,R.id.checkbox, "field 'checkbox'"); 
         
-        view = (View) finder.findRequiredView(source,R.Id.relativeLayout, "field 'relativeLayout'"); 
-        target.relativeLayout = (RelativeLayout) finder.castView(view,R.Id.relativeLayout, "field 'relativeLayout'"); 
+        view = (View) finder.findRequiredView(source,R.id.relativeLayout, "field 'relativeLayout'"); 
+        target.relativeLayout = (RelativeLayout) finder.castView(view,R.id.relativeLayout, "field 'relativeLayout'"); 
         
     }
 

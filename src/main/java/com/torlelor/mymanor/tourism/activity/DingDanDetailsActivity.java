@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import injection.BindView;
-import injection.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.app.ActionBar;
 import android.graphics.Bitmap;
@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alibaba.fastjson.d_2;
+import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -40,9 +40,9 @@ import com.torlelor.mymanor.tourism.presenter.DingDanDetailsPresenter;
 import com.torlelor.mymanor.tourism.view.DingDanDetailsView;
 
 import logging.ErrorLogger;
-import barcode.BitMatrix;
-import qrcode.QrWriter;
-import mvp.RequiresPresenter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,21 +58,21 @@ import java.util.UUID;
 @RequiresPresenter(value = DingDanDetailsPresenter.class)
 public class DingDanDetailsActivity extends BasePresentActivity<DingDanDetailsPresenter> implements DingDanDetailsView {
 
-    @BindView(value = R.Id.left_back)
+    @InjectView(value = R.id.left_back)
     AppCompatImageButton left_back;
-    @BindView(value = R.Id.toolbar_title)
+    @InjectView(value = R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(value = R.Id.right_guanbi)
+    @InjectView(value = R.id.right_guanbi)
     AppCompatImageButton right_guanbi;
-    @BindView(value = R.Id.ids)
+    @InjectView(value = R.id.ids)
     TextView ids_text;
-    @BindView(value = R.Id.time)
+    @InjectView(value = R.id.time)
     TextView time;
-    @BindView(value = R.Id.listView)
+    @InjectView(value = R.id.listView)
     ListView listView;
-    @BindView(value = R.Id.checkbox)
+    @InjectView(value = R.id.checkbox)
     CheckBox checkbox;
-    @BindView(value = R.Id.relativeLayout)
+    @InjectView(value = R.id.relativeLayout)
     RelativeLayout relativeLayout;
     private String random;
     private String temporaryorderid;
@@ -137,7 +137,7 @@ public class DingDanDetailsActivity extends BasePresentActivity<DingDanDetailsPr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ding_dan_details);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         Bundle bundle=getIntent().getExtras();
         // Only "no" is sent to the presenter. "ids" and "time" are only displayed.
         order_ids=bundle.getString("ids");
@@ -187,7 +187,7 @@ public class DingDanDetailsActivity extends BasePresentActivity<DingDanDetailsPr
                } else {
                    // The third argument is a fresh 32-character token: a 36-character UUID minus
                    // its 4 dashes.
-                   getPresenter().getDingDan(no, d_2.b(DingDanDetailsActivity.this.map).toString(),   UUID.randomUUID().toString().replace("-",""),tag);
+                   getPresenter().getDingDan(no, JSONObject.toJSONString(DingDanDetailsActivity.this.map).toString(),   UUID.randomUUID().toString().replace("-",""),tag);
                }
            }
        });
@@ -227,7 +227,7 @@ public class DingDanDetailsActivity extends BasePresentActivity<DingDanDetailsPr
                 return false;
             }
         });
-        erweima_img= (ImageView) popWindow.findViewById(R.Id.erweima_img);
+        erweima_img= (ImageView) popWindow.findViewById(R.id.erweima_img);
         if (ids != null) {
             // This is phase one: show the first QR code, then request a new key every 100 ms
             // through message 1.
@@ -395,7 +395,7 @@ public class DingDanDetailsActivity extends BasePresentActivity<DingDanDetailsPr
      * WriterException.
      */
     private Bitmap generateBitmap(String content, int width, int height) {
-        QrWriter writer = new QrWriter();
+        QRCodeWriter writer = new QRCodeWriter();
         Map hashtable = new HashMap();
         hashtable.put(EncodeHintType.CHARACTER_SET, "utf-8");
         try {

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -17,33 +17,33 @@ import com.torlelor.mymanor.R;
  * Fills the activity's view fields using the ids given on those fields. Every field bound in
  * inject must also be nulled in reset.
  */
-public class DingDanPingJiaActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.DingDanPingJiaActivity> implements a_2.c_2<T> {
+public class DingDanPingJiaActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.DingDanPingJiaActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(a_2.b_2 finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
 
         View view;
         // Each field is looked up from source, and the result is passed back to finder.a with the
         // same id and field name.
-        view = finder.a(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = finder.a(view, R.id.toolbar, "field 'toolbar'");
-        view = finder.a(source, R.id.toolbar_title, "field 'toolbar_title'");
-        target.toolbar_title = finder.a(view, R.id.toolbar_title, "field 'toolbar_title'");
-        view = finder.a(source, R.id.radiogroup, "field 'radiogroup'");
-        target.radiogroup = finder.a(view, R.id.radiogroup, "field 'radiogroup'");
-        view = finder.a(source, R.id.radiobutton1, "field 'radiobutton1'");
-        target.radiobutton1 = finder.a(view, R.id.radiobutton1, "field 'radiobutton1'");
-        view = finder.a(source, R.id.radiobutton2, "field 'radiobutton2'");
-        target.radiobutton2 = finder.a(view, R.id.radiobutton2, "field 'radiobutton2'");
-        view = finder.a(source, R.id.radiobutton3, "field 'radiobutton3'");
-        target.radiobutton3 = finder.a(view, R.id.radiobutton3, "field 'radiobutton3'");
-        view = finder.a(source, R.id.createfc_imgholder, "field 'createfc_imgholder'");
-        target.createfc_imgholder = finder.a(view, R.id.createfc_imgholder, "field 'createfc_imgholder'");
-        view = finder.a(source, R.id.checkbox, "field 'checkbox'");
-        target.checkbox = finder.a(view, R.id.checkbox, "field 'checkbox'");
-        view = finder.a(source, R.id.tijiao_textView, "field 'tijiao_textView'");
-        target.tijiao_textView = finder.a(view, R.id.tijiao_textView, "field 'tijiao_textView'");
-        view = finder.a(source, R.id.editText, "field 'editText'");
-        target.editText = finder.a(view, R.id.editText, "field 'editText'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
+        target.toolbar_title = finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+        view = finder.findRequiredView(source, R.id.radiogroup, "field 'radiogroup'");
+        target.radiogroup = finder.castView(view, R.id.radiogroup, "field 'radiogroup'");
+        view = finder.findRequiredView(source, R.id.radiobutton1, "field 'radiobutton1'");
+        target.radiobutton1 = finder.castView(view, R.id.radiobutton1, "field 'radiobutton1'");
+        view = finder.findRequiredView(source, R.id.radiobutton2, "field 'radiobutton2'");
+        target.radiobutton2 = finder.castView(view, R.id.radiobutton2, "field 'radiobutton2'");
+        view = finder.findRequiredView(source, R.id.radiobutton3, "field 'radiobutton3'");
+        target.radiobutton3 = finder.castView(view, R.id.radiobutton3, "field 'radiobutton3'");
+        view = finder.findRequiredView(source, R.id.createfc_imgholder, "field 'createfc_imgholder'");
+        target.createfc_imgholder = finder.castView(view, R.id.createfc_imgholder, "field 'createfc_imgholder'");
+        view = finder.findRequiredView(source, R.id.checkbox, "field 'checkbox'");
+        target.checkbox = finder.castView(view, R.id.checkbox, "field 'checkbox'");
+        view = finder.findRequiredView(source, R.id.tijiao_textView, "field 'tijiao_textView'");
+        target.tijiao_textView = finder.castView(view, R.id.tijiao_textView, "field 'tijiao_textView'");
+        view = finder.findRequiredView(source, R.id.editText, "field 'editText'");
+        target.editText = finder.castView(view, R.id.editText, "field 'editText'");
     }
 
     @Override

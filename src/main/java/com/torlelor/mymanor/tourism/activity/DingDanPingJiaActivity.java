@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -29,7 +29,7 @@ import com.torlelor.mymanor.manor.adapter.ImageRecycleViewAdapter;
 import com.torlelor.mymanor.tourism.presenter.AddPingJiaPresent;
 import com.torlelor.mymanor.tourism.view.AddPingJiaView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,29 +38,29 @@ import java.util.ArrayList;
  * DingDanPingJiaActivity is the order review screen. It collects text, a grade, a checkbox flag
  * and optional photos, then sends them through AddPingJiaPresent.
  */
-@d_2(a = AddPingJiaPresent.class)
+@RequiresPresenter(AddPingJiaPresent.class)
 public class DingDanPingJiaActivity extends BasePresentActivity<AddPingJiaPresent> implements AddPingJiaView{
 
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.radiogroup)
+    @InjectView(R.id.radiogroup)
     RadioGroup radiogroup;
-    @c_2(a = R.id.radiobutton1)
+    @InjectView(R.id.radiobutton1)
     RadioButton radiobutton1;
-    @c_2(a = R.id.radiobutton2)
+    @InjectView(R.id.radiobutton2)
     RadioButton radiobutton2;
-    @c_2(a = R.id.radiobutton3)
+    @InjectView(R.id.radiobutton3)
     RadioButton radiobutton3;
-    @c_2(a = R.id.createfc_imgholder)
+    @InjectView(R.id.createfc_imgholder)
     RecyclerView createfc_imgholder;
-    @c_2(a = R.id.checkbox)
+    @InjectView(R.id.checkbox)
     CheckBox checkbox;
-    @c_2(a = R.id.tijiao_textView)
+    @InjectView(R.id.tijiao_textView)
     TextView tijiao_textView;
-    @c_2(a = R.id.editText)
+    @InjectView(R.id.editText)
     EditText editText;
 
     /**
@@ -88,7 +88,7 @@ public class DingDanPingJiaActivity extends BasePresentActivity<AddPingJiaPresen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ding_dan_ping_jia);
-        a_2.a(this);
+        ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(DingDanPingJiaActivity.this);
         // Callers must start this screen with an "order_id" extra. getExtras() is used directly.
         order_id = getIntent().getExtras().getString("order_id");
@@ -104,7 +104,7 @@ public class DingDanPingJiaActivity extends BasePresentActivity<AddPingJiaPresen
         // Three columns, scrolling vertically.
         createfc_imgholder.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         createfc_imgholder.setAdapter(mRecyclerAdapter);
-        createfc_imgholder.a(new RecyclerItemClickListener(DingDanPingJiaActivity.this, new
+        createfc_imgholder.addOnItemTouchListener(new RecyclerItemClickListener(DingDanPingJiaActivity.this, new
                 RecyclerItemClickListener.OnItemClickListener() {
 
                     @Override

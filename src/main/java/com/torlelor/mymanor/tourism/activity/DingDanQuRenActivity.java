@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -9,7 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.ab_2;
+import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -58,7 +58,7 @@ import com.torlelor.mymanor.tourism.view.DingDanView;
 import com.torlelor.mymanor.tourism.view.OnPasswordInputFinish;
 import com.torlelor.mymanor.tourism.view.PasswordView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import preferences.PreferencesUtil;
 
@@ -78,7 +78,7 @@ import org.json.JSONObject;
  * 确认订单页面
  */
 
-@d_2(a = DingDanQueRenPresenter.class)
+@RequiresPresenter(DingDanQueRenPresenter.class)
 public class DingDanQuRenActivity extends BasePresentActivity<DingDanQueRenPresenter> implements View.OnClickListener, DingDanView {
 
     /**
@@ -87,49 +87,49 @@ public class DingDanQuRenActivity extends BasePresentActivity<DingDanQueRenPrese
      */
     public static DingDanQuRenActivity inteall_;
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.user_name)
+    @InjectView(R.id.user_name)
     EditText user_name;
-    @c_2(a = R.id.user_phone)
+    @InjectView(R.id.user_phone)
     EditText user_phone;
-    @c_2(a = R.id.user_address)
+    @InjectView(R.id.user_address)
     TextView user_address;
-    @c_2(a = R.id.goods_listView)
+    @InjectView(R.id.goods_listView)
     ALLlist goods_listView;
     public DiangDanQuRenAdapter adapter;
 
     private String presettime_start;
 
-    @c_2(a = R.id.shuangpin_number)
+    @InjectView(R.id.shuangpin_number)
     TextView shuangpin_number;
-    @c_2(a = R.id.shangpin_jiner)
+    @InjectView(R.id.shangpin_jiner)
     TextView shangpin_jiner;
-    @c_2(a = R.id.shangpin_yunfei)
+    @InjectView(R.id.shangpin_yunfei)
     TextView shangpin_yunfei;
-    @c_2(a = R.id.heji_jiner)
+    @InjectView(R.id.heji_jiner)
     TextView heji_jiner;
-    @c_2(a = R.id.dingdanhao)
+    @InjectView(R.id.dingdanhao)
     TextView dingdanhao_textview;
-    @c_2(a = R.id.address_linearLayout)
+    @InjectView(R.id.address_linearLayout)
     LinearLayout address_linearLayout;
-    @c_2(a = R.id.peisong_linearlayout)
+    @InjectView(R.id.peisong_linearlayout)
     LinearLayout peisong_linearlayout;
-    @c_2(a = R.id.dikou_checkbox)
+    @InjectView(R.id.dikou_checkbox)
     CheckBox dikou_checkbox;
-    @c_2(a = R.id.niming_checkbox)
+    @InjectView(R.id.niming_checkbox)
     CheckBox niming_checkbox;
-    @c_2(a = R.id.fangshi_textview)
+    @InjectView(R.id.fangshi_textview)
     TextView fangshi_textview;
-    @c_2(a = R.id.youhui_relativelayout)
+    @InjectView(R.id.youhui_relativelayout)
     RelativeLayout youhui_relativelayout;
-    @c_2(a = R.id.tijiao)
+    @InjectView(R.id.tijiao)
     RelativeLayout tijiao;
-    @c_2(a = R.id.liuyan_edittext)
+    @InjectView(R.id.liuyan_edittext)
     EditText liuyan_edittext;
-    @c_2(a = R.id.address_linearlayout01)
+    @InjectView(R.id.address_linearlayout01)
     LinearLayout address_linearlayout01;
 
 
@@ -165,13 +165,13 @@ public class DingDanQuRenActivity extends BasePresentActivity<DingDanQueRenPrese
      */
     private int ADDRESS = 101;
 
-    @c_2(a = R.id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
-    @c_2(a = R.id.user_name_1)
+    @InjectView(R.id.user_name_1)
     TextView user_name_1;
-    @c_2(a = R.id.user_phone_1)
+    @InjectView(R.id.user_phone_1)
     TextView user_phone_1;
-    @c_2(a = R.id.user_address_linearlayout)
+    @InjectView(R.id.user_address_linearlayout)
     LinearLayout user_address_linesrlayout;
 
     private TextView zitidizhi;
@@ -191,7 +191,7 @@ public class DingDanQuRenActivity extends BasePresentActivity<DingDanQueRenPrese
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ding_dan_qu_ren);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         inteall_ = this;
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
@@ -356,7 +356,7 @@ public class DingDanQuRenActivity extends BasePresentActivity<DingDanQueRenPrese
         Calendar ca = Calendar.getInstance();
 
         AlertDialog dialog = new AlertDialog.Builder(this)
-                .b();
+                .create();
         dialog.show();
 
         DatePicker picker = new DatePicker(this);
@@ -848,8 +848,8 @@ public class DingDanQuRenActivity extends BasePresentActivity<DingDanQueRenPrese
                 req.sign = object.getString("sign");
                 // The order number and amount are stored on MyApplication before sendReq, so they
                 // are already in place when the payment result returns.
-                MyApplication.setOrderNo(object.getString("orderno"));
-                MyApplication.setOrderAmount(order_amount + "");
+                MyApplication.setTestDataA(object.getString("orderno"));
+                MyApplication.setKeyword(order_amount + "");
 
                 api.registerApp("YOUR_WECHAT_APP_ID");
                 api.sendReq(req);
@@ -1126,7 +1126,7 @@ public class DingDanQuRenActivity extends BasePresentActivity<DingDanQueRenPrese
      * The same state flag "2" is written on both save and restore.
      */
     @Override
-    protected void onSaveInstanceState(@ab_2 Bundle outState) {
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
 
         preferencesUtil.setStateFlag("2");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -15,21 +15,21 @@ import com.torlelor.mymanor.tourism.adapter.DingDanXiangQingAdapter;
 import com.torlelor.mymanor.tourism.presenter.DingDanXiangQingPresent;
 import com.torlelor.mymanor.tourism.view.DiangDanXiangQingView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
 /**
  * Order detail screen. It lists the order's products using DingDanXiangQingAdapter.
  */
-@d_2(a = DingDanXiangQingPresent.class)
+@RequiresPresenter(DingDanXiangQingPresent.class)
 public class DingDanXiangQingActivity extends BasePresentActivity<DingDanXiangQingPresent> implements DiangDanXiangQingView {
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     ListView listView;
 
     private  String ordersId;
@@ -42,7 +42,7 @@ public class DingDanXiangQingActivity extends BasePresentActivity<DingDanXiangQi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ding_dan_xiang_qing);
-        a_2.a(this);
+        ButterKnife.inject(this);
         // Callers must supply "ordersId" and "settlementStatus" extras. settlementStatus is only
         // passed on to the adapter.
         Bundle extras = getIntent().getExtras();

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -13,23 +13,23 @@ import com.torlelor.mymanor.R;
  * Binds the toolbar, the title and the four menu entries. Each field's id must match the one on
  * the activity's field.
  */
-public class DingDanYuDingActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.DingDanYuDingActivity> implements a_2.c_2<T> {
+public class DingDanYuDingActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.DingDanYuDingActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(a_2.b_2 finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
 
         View view;
-        view = finder.a(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = finder.a(view, R.id.toolbar, "field 'toolbar'");
-        view = finder.a(source, R.id.toolbar_title, "field 'toolbar_title'");
-        target.toolbar_title = finder.a(view, R.id.toolbar_title, "field 'toolbar_title'");
-        view = finder.a(source, R.id.user_dingdan, "field 'user_dingdan'");
-        target.user_dingdan = finder.a(view, R.id.user_dingdan, "field 'user_dingdan'");
-        view = finder.a(source, R.id.user_yuding, "field 'user_yuding'");
-        target.user_yuding = finder.a(view, R.id.user_yuding, "field 'user_yuding'");
-        view = finder.a(source, R.id.action_order, "field 'action_order'");
-        target.action_order = finder.a(view, R.id.action_order, "field 'action_order'");
-        view = finder.a(source, R.id.tv_scenic_shop_order, "field 'tv_scenic_shop_order'");
-        target.tv_scenic_shop_order = finder.a(view, R.id.tv_scenic_shop_order, "field 'tv_scenic_shop_order'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
+        target.toolbar_title = finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+        view = finder.findRequiredView(source, R.id.user_dingdan, "field 'user_dingdan'");
+        target.user_dingdan = finder.castView(view, R.id.user_dingdan, "field 'user_dingdan'");
+        view = finder.findRequiredView(source, R.id.user_yuding, "field 'user_yuding'");
+        target.user_yuding = finder.castView(view, R.id.user_yuding, "field 'user_yuding'");
+        view = finder.findRequiredView(source, R.id.action_order, "field 'action_order'");
+        target.action_order = finder.castView(view, R.id.action_order, "field 'action_order'");
+        view = finder.findRequiredView(source, R.id.tv_scenic_shop_order, "field 'tv_scenic_shop_order'");
+        target.tv_scenic_shop_order = finder.castView(view, R.id.tv_scenic_shop_order, "field 'tv_scenic_shop_order'");
     }
 
     @Override

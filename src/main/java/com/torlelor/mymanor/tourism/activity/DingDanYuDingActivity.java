@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,17 +21,17 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.MyShopOrderActivity;
  */
 public class DingDanYuDingActivity extends BasePresentActivity {
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.user_dingdan)
+    @InjectView(R.id.user_dingdan)
     LinearLayout user_dingdan;
-    @c_2(a = R.id.user_yuding)
+    @InjectView(R.id.user_yuding)
     LinearLayout user_yuding;
-    @c_2(a = R.id.action_order)
+    @InjectView(R.id.action_order)
     LinearLayout action_order;
-    @c_2(a = R.id.tv_scenic_shop_order)
+    @InjectView(R.id.tv_scenic_shop_order)
     TextView tv_scenic_shop_order;
 
     private String userid;
@@ -41,7 +41,7 @@ public class DingDanYuDingActivity extends BasePresentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ding_dan_yu_ding);
-        a_2.a(this);
+        ButterKnife.inject(this);
         // Callers must supply "userid" and "tag" extras. Each list screen receives the same
         // userid, and "tag" decides where back navigation goes.
         Bundle extras = getIntent().getExtras();

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -12,19 +12,19 @@ import com.torlelor.mymanor.R;
  * Binds left_back, toolbar_title, right_guanbi and textView. right_guanbi must be bound here
  * because initView hides it.
  */
-public class ErWeiMAActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.ErWeiMAActivity> implements a_2.c_2<T> {
+public class ErWeiMAActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.ErWeiMAActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(a_2.b_2 finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
 
         View view;
-        view = finder.a(source, R.id.left_back, "field 'left_back'");
-        target.left_back = finder.a(view, R.id.left_back, "field 'left_back'");
-        view = finder.a(source, R.id.toolbar_title, "field 'toolbar_title'");
-        target.toolbar_title = finder.a(view, R.id.toolbar_title, "field 'toolbar_title'");
-        view = finder.a(source, R.id.right_guanbi, "field 'right_guanbi'");
-        target.right_guanbi = finder.a(view, R.id.right_guanbi, "field 'right_guanbi'");
-        view = finder.a(source, R.id.textView, "field 'textView'");
-        target.textView = finder.a(view, R.id.textView, "field 'textView'");
+        view = finder.findRequiredView(source, R.id.left_back, "field 'left_back'");
+        target.left_back = finder.castView(view, R.id.left_back, "field 'left_back'");
+        view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
+        target.toolbar_title = finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+        view = finder.findRequiredView(source, R.id.right_guanbi, "field 'right_guanbi'");
+        target.right_guanbi = finder.castView(view, R.id.right_guanbi, "field 'right_guanbi'");
+        view = finder.findRequiredView(source, R.id.textView, "field 'textView'");
+        target.textView = finder.castView(view, R.id.textView, "field 'textView'");
     }
 
     @Override

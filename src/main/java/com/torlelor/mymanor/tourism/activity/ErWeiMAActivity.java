@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageButton;
@@ -15,13 +15,13 @@ import com.torlelor.mymanor.base.BasePresentActivity;
  * Shows the scanned QR content as plain text.
  */
 public class ErWeiMAActivity extends BasePresentActivity {
-    @c_2(a = R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.right_guanbi)
+    @InjectView(R.id.right_guanbi)
     AppCompatImageButton right_guanbi;
-    @c_2(a = R.id.textView)
+    @InjectView(R.id.textView)
     TextView textView;
 
     private  String neirong;
@@ -29,7 +29,7 @@ public class ErWeiMAActivity extends BasePresentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_er_wei_ma);
-        a_2.a(this);
+        ButterKnife.inject(this);
         // Callers must supply a "url" extra. Its text is shown unchanged.
         neirong = getIntent().getExtras().getString("url");
         initView();

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -13,9 +13,9 @@ import com.torlelor.mymanor.R;
  * Fills each bound field through findRequiredView and casts it to its declared type. The layout
  * must therefore hold every id listed here, with a matching view class.
  */
-public class FaBiaoActivity$$ViewInjector<T extends FaBiaoActivity> implements ViewBinder.Injector<T> {
+public class FaBiaoActivity$$ViewInjector<T extends FaBiaoActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder, T target, Object source)
+    public void inject(ButterKnife.Finder finder, T target, Object source)
     {
         target.toolbar = ((Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'"));
         target.toolbar_title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'"));

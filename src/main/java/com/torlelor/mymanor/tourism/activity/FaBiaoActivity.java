@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,15 +21,15 @@ import com.torlelor.mymanor.base.BasePresentActivity;
 public class FaBiaoActivity extends BasePresentActivity implements View.OnClickListener {
 
 
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.youji_lay)
+    @InjectView(R.id.youji_lay)
     LinearLayout youji;
-    @BindView(R.id.jiaxiang_lay)
+    @InjectView(R.id.jiaxiang_lay)
     LinearLayout jiaxiang;
-    @BindView(R.id.shai_lay)
+    @InjectView(R.id.shai_lay)
     LinearLayout shai_lay;
     private String code;
     @Override
@@ -41,7 +41,7 @@ public class FaBiaoActivity extends BasePresentActivity implements View.OnClickL
         code=getIntent().getExtras().getString("code");
         // Binding comes after setContentView because the injector looks the views up by id in that
         // layout.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         initView();
     }
 

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -14,9 +14,9 @@ import com.torlelor.mymanor.R;
  * Fills the four bound fields by id and casts each to its field type. The layout must contain
  * every one of these ids.
  */
-public class FaBiaoListActivity$$ViewInjector<T extends FaBiaoListActivity> implements ViewBinder.Injector<T> {
+public class FaBiaoListActivity$$ViewInjector<T extends FaBiaoListActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder, T target, Object source)
+    public void inject(ButterKnife.Finder finder, T target, Object source)
     {
         target.toolbar = ((Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'"));
         target.toolbar_title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'"));

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +30,7 @@ import com.torlelor.mymanor.tourism.adapter.DongTaiAdapter;
 import com.torlelor.mymanor.tourism.presenter.HaoYouView;
 import com.torlelor.mymanor.tourism.presenter.HaoyouPresent;
 
-import factory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -40,13 +40,13 @@ import java.util.List;
  */
 @RequiresPresenter(HaoyouPresent.class)
 public class FaBiaoListActivity extends BasePresentActivity<HaoyouPresent> implements HaoYouView {
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.recyclerView)
+    @InjectView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.id.scrollView)
+    @InjectView(R.id.scrollView)
     PullToRefreshScrollView scrollView;
     private List<HaoYouDongTaiResult.DataBean> list;
     private DongTaiAdapter adapter;
@@ -68,7 +68,7 @@ public class FaBiaoListActivity extends BasePresentActivity<HaoyouPresent> imple
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fa_biao_list);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // The Intent must carry a "tag" extra. "0" makes both back paths open TourismMainActivity
         // before finishing.
         flag = getIntent().getExtras().getString("tag");

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.AppCompatImageButton;
@@ -16,10 +16,10 @@ import com.torlelor.mymanor.R;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public class FaXianDetailActivity$$ViewInjector<T extends FaXianDetailActivity> implements ViewBinder.Injector<T> {
+public class FaXianDetailActivity$$ViewInjector<T extends FaXianDetailActivity> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         target.toolbar_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
         target.toolbar2 = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar2, "field 'toolbar2'"), R.id.toolbar2, "field 'toolbar2'");
         target.faxiandetail_framelayout = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.faxiandetail_framelayout, "field 'faxiandetail_framelayout'"), R.id.faxiandetail_framelayout, "field 'faxiandetail_framelayout'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import binding.BindView;
-import binding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -55,7 +55,7 @@ import com.torlelor.mymanor.tourism.others.share.ShareUtil;
 import com.torlelor.mymanor.tourism.presenter.FaXianDetailPreseter;
 import com.torlelor.mymanor.tourism.view.FaXianDetailView;
 
-import mvp.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -64,29 +64,29 @@ import pl.droidsonroids.gif.GifImageView;
 public class FaXianDetailActivity extends BasePresentActivity<FaXianDetailPreseter> implements View.OnClickListener,WbShareCallback,FaXianDetailView {
     private String tag = FaXianDetailActivity.class.getSimpleName();
     private PreferencesUtil preferencesUtil;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.toolbar2)
+    @InjectView(R.id.toolbar2)
     Toolbar toolbar2;
-    @BindView(R.id.faxiandetail_framelayout)
+    @InjectView(R.id.faxiandetail_framelayout)
     FrameLayout faxiandetail_framelayout;
-    @BindView(R.id.faxian_biaoti)
+    @InjectView(R.id.faxian_biaoti)
     TextView faxian_biaoti;
-    @BindView(R.id.faxian_zuozhe)
+    @InjectView(R.id.faxian_zuozhe)
     TextView faxian_zuozhe;
-    @BindView(R.id.faxian_dianji)
+    @InjectView(R.id.faxian_dianji)
     TextView faxian_dianji;
-    @BindView(R.id.right_guanbi)
+    @InjectView(R.id.right_guanbi)
     AppCompatImageButton right_button;
-    @BindView(R.id.dianzan)
+    @InjectView(R.id.dianzan)
     ImageView dianzan;
-    @BindView(R.id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
-    @BindView(R.id.nestedScrollView)
+    @InjectView(R.id.nestedScrollView)
     NestedScrollView nestedScrollView;
-    @BindView(R.id.relativeLayout_01)
+    @InjectView(R.id.relativeLayout_01)
     RelativeLayout relativeLayout_01;
-    @BindView(R.id.ivGif)
+    @InjectView(R.id.ivGif)
     GifImageView ivGif;
     private PopupWindow popupWindow;
     private String title;
@@ -108,7 +108,7 @@ public class FaXianDetailActivity extends BasePresentActivity<FaXianDetailPreset
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_faxiandetail);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
             Bundle bundle = getIntent().getExtras();
             title = bundle.getString("title");

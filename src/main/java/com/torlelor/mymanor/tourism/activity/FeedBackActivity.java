@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.BindView;
-import am.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -17,7 +17,7 @@ import com.torlelor.mymanor.bean.EmptyResult;
 import com.torlelor.mymanor.tourism.presenter.FeedbackPresenter;
 import com.torlelor.mymanor.tourism.view.FeedbackView;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * The presenter class is declared here. getPresenter() returns a FeedbackPresenter, and its
@@ -26,13 +26,13 @@ import ih.RequiresPresenter;
 @RequiresPresenter(value = FeedbackPresenter.class)
 public class FeedBackActivity extends BasePresentActivity<FeedbackPresenter> implements FeedbackView{
 
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView right_button;
-    @BindView(R.id.feedback)
+    @InjectView(R.id.feedback)
     EditText feedback;
 
     private String userid;
@@ -46,7 +46,7 @@ public class FeedBackActivity extends BasePresentActivity<FeedbackPresenter> imp
         setContentView(R.layout.activity_feed_back);
         // Binding has to come after setContentView, because the views are looked up in the
         // inflated layout. Every @BindView field is null before this call.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // The starting intent must carry extras with "userid". Intent.getExtras() returns null
         // when there are none, and this line would then throw.
         userid=getIntent().getExtras().getString("userid");

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -14,20 +14,20 @@ import com.torlelor.mymanor.R;
  * Binds the six fields of ForgetpasswordActivity by id. Each id must exist in the layout with a
  * view castable to the field's type, e.g. rl_next must be a Button.
  */
-public class ForgetpasswordActivity$$ViewInjector<T extends ForgetpasswordActivity> implements ViewBinder.Injector<T> {
-  @Override public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+public class ForgetpasswordActivity$$ViewInjector<T extends ForgetpasswordActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findView(source, R.id.left_back, "field 'left_back'");
+    view = finder.findRequiredView(source, R.id.left_back, "field 'left_back'");
     target.left_back = finder.castView(view, R.id.left_back, "field 'left_back'");
-    view = finder.findView(source, R.id.toolbar_title, "field 'toolbar_title'");
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
     target.toolbar_title = finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
-    view = finder.findView(source, R.id.et_phone, "field 'et_phone'");
+    view = finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
     target.et_phone = finder.castView(view, R.id.et_phone, "field 'et_phone'");
-    view = finder.findView(source, R.id.et_yanzheng, "field 'et_yanzheng'");
+    view = finder.findRequiredView(source, R.id.et_yanzheng, "field 'et_yanzheng'");
     target.et_yanzheng = finder.castView(view, R.id.et_yanzheng, "field 'et_yanzheng'");
-    view = finder.findView(source, R.id.rl_next, "field 'rl_next'");
+    view = finder.findRequiredView(source, R.id.rl_next, "field 'rl_next'");
     target.rl_next = finder.castView(view, R.id.rl_next, "field 'rl_next'");
-    view = finder.findView(source, R.id.textView, "field 'textView'");
+    view = finder.findRequiredView(source, R.id.textView, "field 'textView'");
     target.textView = finder.castView(view, R.id.textView, "field 'textView'");
   }
 

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.BindView;
-import am.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import com.torlelor.mymanor.manor.activity.AlterPassworderActivity;
 import com.torlelor.mymanor.tourism.presenter.ForgetpasswordPresent;
 import com.torlelor.mymanor.tourism.view.ForgetpasswordView;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * Uses ForgetpasswordPresent. Code requests reply to getResult, and code checks reply to
@@ -30,17 +30,17 @@ import ih.RequiresPresenter;
 @RequiresPresenter(value = ForgetpasswordPresent.class)
 public class ForgetpasswordActivity extends BasePresentActivity<ForgetpasswordPresent> implements View.OnClickListener,ForgetpasswordView {
 
-    @BindView(R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.et_phone)
+    @InjectView(R.id.et_phone)
     EditText  et_phone;
-    @BindView(R.id.et_yanzheng)
+    @InjectView(R.id.et_yanzheng)
     EditText   et_yanzheng;
-    @BindView(R.id.rl_next)
+    @InjectView(R.id.rl_next)
     Button   rl_next;
-    @BindView(R.id.textView)
+    @InjectView(R.id.textView)
     TextView textView;
 
     private String tag="ForgetpasswordActivity";
@@ -51,7 +51,7 @@ public class ForgetpasswordActivity extends BasePresentActivity<ForgetpasswordPr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgetpassword2);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         initView();
 
     }

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -19,26 +19,26 @@ import pl.droidsonroids.gif.GifImageView;
  * the field's type, e.g. filter_edit must be a ClearEditText and ivGif a GifImageView, or the cast
  * fails.
  */
-public class GonglvActivity$$ViewInjector<T extends GonglvActivity> implements ViewBinder.Injector<T> {
-  @Override public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+public class GonglvActivity$$ViewInjector<T extends GonglvActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findView(source, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
-    view = finder.findView(source, R.id.toolbar_title, "field 'toolbar_title'");
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
     target.toolbar_title = finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
-    view = finder.findView(source, R.id.right_textView, "field 'right_textView'");
+    view = finder.findRequiredView(source, R.id.right_textView, "field 'right_textView'");
     target.right_textView = finder.castView(view, R.id.right_textView, "field 'right_textView'");
-    view = finder.findView(source, R.id.relativeLayout, "field 'relativeLayout'");
+    view = finder.findRequiredView(source, R.id.relativeLayout, "field 'relativeLayout'");
     target.relativeLayout = finder.castView(view, R.id.relativeLayout, "field 'relativeLayout'");
-    view = finder.findView(source, R.id.filter_edit, "field 'filter_edit'");
+    view = finder.findRequiredView(source, R.id.filter_edit, "field 'filter_edit'");
     target.filter_edit = finder.castView(view, R.id.filter_edit, "field 'filter_edit'");
-    view = finder.findView(source, R.id.linearLayout, "field 'linearLayout'");
+    view = finder.findRequiredView(source, R.id.linearLayout, "field 'linearLayout'");
     target.linearLayout = finder.castView(view, R.id.linearLayout, "field 'linearLayout'");
-    view = finder.findView(source, R.id.relativeLayout_01, "field 'relativeLayout_01'");
+    view = finder.findRequiredView(source, R.id.relativeLayout_01, "field 'relativeLayout_01'");
     target.relativeLayout_01 = finder.castView(view, R.id.relativeLayout_01, "field 'relativeLayout_01'");
-    view = finder.findView(source, R.id.ivGif, "field 'ivGif'");
+    view = finder.findRequiredView(source, R.id.ivGif, "field 'ivGif'");
     target.ivGif = finder.castView(view, R.id.ivGif, "field 'ivGif'");
-    view = finder.findView(source, R.id.gridView, "field 'gridView'");
+    view = finder.findRequiredView(source, R.id.gridView, "field 'gridView'");
     target.gridView = finder.castView(view, R.id.gridView, "field 'gridView'");
   }
 

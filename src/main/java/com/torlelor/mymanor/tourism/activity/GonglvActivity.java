@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.BindView;
-import am.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +28,7 @@ import com.torlelor.mymanor.tourism.presenter.FaXianPresenter;
 import com.torlelor.mymanor.tourism.view.FaXianView;
 import com.torlelor.mymanor.widget.ClearEditText;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -43,27 +43,27 @@ import pl.droidsonroids.gif.GifImageView;
 @RequiresPresenter(value = FaXianPresenter.class)
 public class GonglvActivity extends BasePresentActivity<FaXianPresenter> implements PullToRefreshBase.OnRefreshListener2, FaXianView{
 
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView right_textView;
-    @BindView(R.id.gridView)
+    @InjectView(R.id.gridView)
     GridView gridView;
     private GongLvListAdapter adapter;
     private GongLvListAdapter adapter_2;
     private List<FaXianBean.ListBean> list;
     private List<FaXianBean.ListBean> list_2;
-    @BindView(R.id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
-    @BindView(R.id.filter_edit)
+    @InjectView(R.id.filter_edit)
     ClearEditText filter_edit;
-    @BindView(R.id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
-    @BindView(R.id.relativeLayout_01)
+    @InjectView(R.id.relativeLayout_01)
     RelativeLayout relativeLayout_01;
-    @BindView(R.id.ivGif)
+    @InjectView(R.id.ivGif)
     GifImageView ivGif;
     private String tag="GonglvActivity";
     /**
@@ -86,7 +86,7 @@ public class GonglvActivity extends BasePresentActivity<FaXianPresenter> impleme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gonglv);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // The content stays hidden and the loading area with ivGif shows until the first non-empty
         // result arrives.
         linearLayout.setVisibility(View.GONE);

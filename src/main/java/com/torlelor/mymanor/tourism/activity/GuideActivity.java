@@ -27,7 +27,7 @@ public class GuideActivity extends BasePresentActivity {
         _View.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         ActionBar actionBar = this.getSupportActionBar();
         if (null != actionBar) {
-            actionBar.n();
+            actionBar.hide();
         }
         // Runs after setContentView so the injector can find R.id.viewpager in the inflated
         // layout. initView relies on viewPager being set here.

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -9,10 +9,10 @@ import android.widget.TextView;
 import com.tencent.smtt.sdk.WebView;
 import com.torlelor.mymanor.R;
 
-public class HomePageMapActivity$$ViewInjector<T extends HomePageMapActivity> implements ViewBinder.Injector<T> {
+public class HomePageMapActivity$$ViewInjector<T extends HomePageMapActivity> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, R.id.left_back, "field 'left_back'");
         target.left_back = (AppCompatImageButton) finder.castView(view, R.id.left_back, "field 'left_back'");

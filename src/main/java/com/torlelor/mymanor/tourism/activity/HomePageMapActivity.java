@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import binding.BindView;
-import binding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.content.Intent;
@@ -48,7 +48,7 @@ import com.torlelor.mymanor.tourism.others.share.ShareUtil;
 import com.torlelor.mymanor.tourism.presenter.HomePageMapPresent;
 import com.torlelor.mymanor.tourism.view.HomePageMapView;
 
-import presenter.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import logging.ErrorLogger;
 
@@ -62,13 +62,13 @@ import java.util.Date;
  */
 @RequiresPresenter(HomePageMapPresent.class)
 public class HomePageMapActivity extends BasePresentActivity<HomePageMapPresent> implements WbShareCallback,HomePageMapView {
-    @BindView(R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back; //返回按钮
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title; //toolbar 标题
-    @BindView(R.id.right_guanbi)
+    @InjectView(R.id.right_guanbi)
     AppCompatImageButton right_button; //toolbar 右上角关闭按钮
-    @BindView(R.id.webView)
+    @InjectView(R.id.webView)
     WebView webView;
     private PopupWindow popupWindow;
     //微信
@@ -86,7 +86,7 @@ public class HomePageMapActivity extends BasePresentActivity<HomePageMapPresent>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_page_map);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         //微信分享添加
         api = WXAPIFactory.createWXAPI(this, "");
         //QQ分享添加
@@ -180,7 +180,7 @@ public class HomePageMapActivity extends BasePresentActivity<HomePageMapPresent>
                     SimpleDateFormat df = new SimpleDateFormat("");
                     String date = df.format(new Date(System.currentTimeMillis()));
                     preferencesUtil = PreferencesUtil.getInstance(HomePageMapActivity.this);
-                    String deviceId = ActivityUtils.getDeviceId(HomePageMapActivity.this);
+                    String deviceId = DeviceInfo.getDeviceId(HomePageMapActivity.this);
                     String ms = DeviceInfo.getModel();
                     String vs = DeviceInfo.getOsVersion();
                     if(preferencesUtil.isLoggedIn()) {

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -13,17 +13,17 @@ import com.torlelor.mymanor.R;
  * Binds the four annotated views of HuoDongActivity. Each cast is checked only at run time, so a
  * layout view of another class throws ClassCastException here.
  */
-public class HuoDongActivity$$ViewInjector<T extends HuoDongActivity> implements a_2.c_2<T> {
-	@Override public void inject(final a_2.b_2 finder, final T target, Object source) {
+public class HuoDongActivity$$ViewInjector<T extends HuoDongActivity> implements ButterKnife.Injector<T> {
+	@Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
 		View view;
-		view = (View) finder.a(source, R.id.toolbar, "field 'toolbar'");
-		target.toolbar = (Toolbar) finder.a(view, R.id.toolbar, "field 'toolbar'");
-		view = (View) finder.a(source, R.id.toolbar_title, "field 'toolbar_title'");
-		target.toolbar_title = (TextView) finder.a(view, R.id.toolbar_title, "field 'toolbar_title'");
-		view = (View) finder.a(source, R.id.imageView, "field 'imageView'");
-		target.imageView = (ImageView) finder.a(view, R.id.imageView, "field 'imageView'");
-		view = (View) finder.a(source, R.id.textView, "field 'textView'");
-		target.textView = (TextView) finder.a(view, R.id.textView, "field 'textView'");
+		view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+		target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+		view = (View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
+		target.toolbar_title = (TextView) finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+		view = (View) finder.findRequiredView(source, R.id.imageView, "field 'imageView'");
+		target.imageView = (ImageView) finder.castView(view, R.id.imageView, "field 'imageView'");
+		view = (View) finder.findRequiredView(source, R.id.textView, "field 'textView'");
+		target.textView = (TextView) finder.castView(view, R.id.textView, "field 'textView'");
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -28,7 +28,7 @@ import com.torlelor.mymanor.tourism.view.NGHuoDOngView;
 
 import logging.ErrorLogger;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,7 +37,7 @@ import java.util.Map;
  * 二维码活动
  */
 
-@d_2(a = NGHuoDongPresent.class)
+@RequiresPresenter(NGHuoDongPresent.class)
 public class HuoDongActivity extends BasePresentActivity<NGHuoDongPresent> implements NGHuoDOngView {
 
 
@@ -45,13 +45,13 @@ public class HuoDongActivity extends BasePresentActivity<NGHuoDongPresent> imple
      * These four fields are assigned from their layout ids by HuoDongActivity$$ViewInjector. The
      * ids must exist in activity_huo_dong.
      */
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.imageView)
+    @InjectView(R.id.imageView)
     ImageView imageView;
-    @c_2(a = R.id.textView)
+    @InjectView(R.id.textView)
     TextView textView;
     private String tag = "HuoDongActivity";
 
@@ -67,7 +67,7 @@ public class HuoDongActivity extends BasePresentActivity<NGHuoDongPresent> imple
         setContentView(R.layout.activity_huo_dong);
         // Keep this between setContentView and inivView. inivView reads toolbar, so toolbar has to
         // be set by this point.
-        a_2.a(this);
+        ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(this);
         // The caller must start this screen with an extras bundle, because getExtras() is null
         // otherwise. A missing "ids" key leaves ids null, and it is then concatenated as the text
@@ -106,13 +106,13 @@ public class HuoDongActivity extends BasePresentActivity<NGHuoDongPresent> imple
      * setImageBitmap(null) then shows nothing.
      */
     private Bitmap generateBitmap(String content, int width, int height) {
-        fm.b_2 writer = new fm.b_2();
+        com.google.zxing.MultiFormatWriter writer = new com.google.zxing.MultiFormatWriter();
         Map<EncodeHintType, Object> hints = new HashMap<EncodeHintType, Object>();
         // With this UTF-8 hint, non-ASCII text in content is encoded as UTF-8 bytes.
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         try {
             //生成二维矩阵,编码时指定大小
-            eu.b_2 matrix = writer.a(content, BarcodeFormat.QR_CODE, width, height, hints);
+            com.google.zxing.common.BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE, width, height, hints);
 
             // Pixels are stored row by row, at index y * width + x. For 500 x 500 that is 250000
             // ints, and x=3, y=2 lands at 1003.
@@ -120,7 +120,7 @@ public class HuoDongActivity extends BasePresentActivity<NGHuoDongPresent> imple
             //二维矩阵转为一维像素数组,也就是一直横着排了
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    if (matrix.a(x, y)) {
+                    if (matrix.get(x, y)) {
                         // RGB_565 has no alpha channel, so 0x00000000 draws as black, not
                         // transparent.
                         pixels[y * width + x] = 0x00000000;

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -20,26 +20,26 @@ import com.torlelor.mymanor.tourism.adapter.BaoMingAdapter;
 import com.torlelor.mymanor.tourism.presenter.HuoDongBaoMingPresent;
 import com.torlelor.mymanor.tourism.view.HuoDongBaoMingView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
 /**
  * 活动报名列表
  */
-@d_2(a = HuoDongBaoMingPresent.class)
+@RequiresPresenter(HuoDongBaoMingPresent.class)
 public class HuoDongBaomingActivity extends BasePresentActivity<HuoDongBaoMingPresent> implements PullToRefreshBase.OnRefreshListener2, HuoDongBaoMingView {
 
 
     private String tag = "HuoDongBaomingActivity";
 
-    @c_2(a = R.id.back_linearlayout)
+    @InjectView(R.id.back_linearlayout)
     LinearLayout back_linearlayout;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.right_button)
+    @InjectView(R.id.right_button)
     AppCompatImageButton right_button;
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     PullToRefreshListView listView;
 
     /**
@@ -59,7 +59,7 @@ public class HuoDongBaomingActivity extends BasePresentActivity<HuoDongBaoMingPr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_huo_dong_baoming);
-        a_2.a(this);
+        ButterKnife.inject(this);
         id = getIntent().getStringExtra("id");
         // The request goes out before initView. getResult uses adapter and listView, so the reply
         // has to arrive after initView has run.

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -55,7 +55,7 @@ import com.torlelor.mymanor.tourism.view.OnPasswordInputFinish;
 import com.torlelor.mymanor.tourism.view.PasswordView;
 import com.torlelor.mymanor.tourism.view.TicketPayView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.Serializable;
 import java.text.DateFormat;
@@ -73,78 +73,78 @@ import java.util.TimerTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@d_2(a = TicketPayPresent.class)
+@RequiresPresenter(TicketPayPresent.class)
 public class HuoDongCommodityActivity extends BasePresentActivity<TicketPayPresent> implements TicketPayView {
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView right_button;
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.heji)
+    @InjectView(R.id.heji)
     TextView heji;//合计
-    @c_2(a = R.id.imageView)
+    @InjectView(R.id.imageView)
     ImageView imageView;
-    @c_2(a = R.id.name)
+    @InjectView(R.id.name)
     TextView name_title;
-    @c_2(a = R.id.start_time)
+    @InjectView(R.id.start_time)
     TextView time;
-    @c_2(a = R.id.addrss)
+    @InjectView(R.id.addrss)
     TextView address;
-    @c_2(a = R.id.linearLayout_1)//微信
+    @InjectView(R.id.linearLayout_1)//微信
     LinearLayout linearLayout_1;
-    @c_2(a = R.id.linearLayout_2)//支付宝
+    @InjectView(R.id.linearLayout_2)//支付宝
     LinearLayout linearLayout_2;
-    @c_2(a = R.id.linearLayout_3)//余额
+    @InjectView(R.id.linearLayout_3)//余额
     LinearLayout linearLayout_3;
-    @c_2(a = R.id.radiobutton_01)
+    @InjectView(R.id.radiobutton_01)
     RadioButton radiobutton_01;
-    @c_2(a = R.id.radiobutton_02)
+    @InjectView(R.id.radiobutton_02)
     RadioButton radiobutton_02;
-    @c_2(a = R.id.radiobutton_03)
+    @InjectView(R.id.radiobutton_03)
     RadioButton radiobutton_03;
-    @c_2(a = R.id.type)
+    @InjectView(R.id.type)
     TextView type_name;
-    @c_2(a = R.id.number)
+    @InjectView(R.id.number)
     TextView number;
-    @c_2(a = R.id.money)
+    @InjectView(R.id.money)
     TextView money_name;
-    @c_2(a = R.id.linearLayout_signup)//确认报名
+    @InjectView(R.id.linearLayout_signup)//确认报名
     LinearLayout linearLayout_signup;
 
-    @c_2(a = R.id.relativeLayout_01)//自提的大View
+    @InjectView(R.id.relativeLayout_01)//自提的大View
     RelativeLayout relativeLayout_01;
 
-    @c_2(a = R.id.radiobutton1)//自提的
+    @InjectView(R.id.radiobutton1)//自提的
     RadioButton radiobutton1;
 
-    @c_2(a = R.id.View_1)//自提View线
+    @InjectView(R.id.View_1)//自提View线
     View View_1;
 
-    @c_2(a = R.id.relativeLayout_02)//快递的大View
+    @InjectView(R.id.relativeLayout_02)//快递的大View
     RelativeLayout relativeLayout_02;
 
-    @c_2(a = R.id.radioButton2)//快递的
+    @InjectView(R.id.radioButton2)//快递的
     RadioButton radiobutton2;
 
-    @c_2(a = R.id.linearLayout_01)//自提展开的
+    @InjectView(R.id.linearLayout_01)//自提展开的
     LinearLayout linearLayout_01;
-    @c_2(a = R.id.ziti_TextView)//自提文本
+    @InjectView(R.id.ziti_TextView)//自提文本
             TextView ziti_TextView;
-    @c_2(a = R.id.ziti_EditText)//自提报名人
+    @InjectView(R.id.ziti_EditText)//自提报名人
             EditText ziti_EditText;
-    @c_2(a = R.id.ziti_time)//自提时间
+    @InjectView(R.id.ziti_time)//自提时间
             TextView ziti_time;
-    @c_2(a = R.id.linearLayout_02)//快递展开的
+    @InjectView(R.id.linearLayout_02)//快递展开的
     LinearLayout linearLayout_02;
-    @c_2(a = R.id.kuaidi_name)//快递收货人
+    @InjectView(R.id.kuaidi_name)//快递收货人
             EditText kuaidi_name;
-    @c_2(a = R.id.kuaidi_phone)//快递电话
+    @InjectView(R.id.kuaidi_phone)//快递电话
             EditText kuaidi_phone;
-    @c_2(a = R.id.kuaidi_address)//快递地址
+    @InjectView(R.id.kuaidi_address)//快递地址
             EditText kuaidi_address;
 
-    @c_2(a = R.id.ziti_phone)
+    @InjectView(R.id.ziti_phone)
     EditText ziti_phone;
 
     private String tag = "HuoDongCommodityActivity";
@@ -169,7 +169,7 @@ public class HuoDongCommodityActivity extends BasePresentActivity<TicketPayPrese
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_huo_dong_commodity);
         // Must stay between setContentView and initView, which uses the annotated view fields.
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         initView();
     }
 
@@ -319,7 +319,7 @@ public class HuoDongCommodityActivity extends BasePresentActivity<TicketPayPrese
         type_name.setText(type);
         number.setText("X" + ticket_number);
         money_name.setText("￥" + money);
-        cm.l_2.a(this).a(image_new).j(R.drawable.default_image).a(imageView);
+        com.bumptech.glide.Glide.with(this).load(image_new).placeholder(R.drawable.default_image).into(imageView);
         name_title.setText(name);
         time.setText("开始时间：" + startTime);
         address.setText("活动地点：" + newAddress);
@@ -386,7 +386,7 @@ public class HuoDongCommodityActivity extends BasePresentActivity<TicketPayPrese
 
                                         Map<String, BaoMingRenResult> map = new HashMap<>();
                                         map.put("1", result);
-                                        getPresenter().huoDongBaoMing(user_id, activity_id, ticket_id, com.alibaba.fastjson.d_2.b(map).toString(), cost, ticket_number, tag);
+                                        getPresenter().huoDongBaoMing(user_id, activity_id, ticket_id, com.alibaba.fastjson.JSONObject.toJSONString(map).toString(), cost, ticket_number, tag);
                                     }else{
                                         Toast.makeText(this, "输入的手机格式不正确", Toast.LENGTH_SHORT).show();
                                     }
@@ -423,7 +423,7 @@ public class HuoDongCommodityActivity extends BasePresentActivity<TicketPayPrese
 
                                 Map<String, BaoMingRenResult> map = new HashMap<>();
                                 map.put("1", result);
-                                getPresenter().huoDongBaoMing(user_id, activity_id, ticket_id, com.alibaba.fastjson.d_2.b(map).toString(), cost, ticket_number, tag);
+                                getPresenter().huoDongBaoMing(user_id, activity_id, ticket_id, com.alibaba.fastjson.JSONObject.toJSONString(map).toString(), cost, ticket_number, tag);
 
                             } else {
                                 Toast.makeText(this, "请填写收货人地址", Toast.LENGTH_SHORT).show();
@@ -454,7 +454,7 @@ public class HuoDongCommodityActivity extends BasePresentActivity<TicketPayPrese
 
                                     Map<String, BaoMingRenResult> map = new HashMap<>();
                                     map.put("1", result);
-                                    getPresenter().huoDongBaoMing(user_id, activity_id, ticket_id, com.alibaba.fastjson.d_2.b(map).toString(), cost, ticket_number, tag);
+                                    getPresenter().huoDongBaoMing(user_id, activity_id, ticket_id, com.alibaba.fastjson.JSONObject.toJSONString(map).toString(), cost, ticket_number, tag);
 
                                 }else{
                                     Toast.makeText(this, "输入的手机格式不正确", Toast.LENGTH_SHORT).show();
@@ -490,7 +490,7 @@ public class HuoDongCommodityActivity extends BasePresentActivity<TicketPayPrese
 
                                 Map<String, BaoMingRenResult> map = new HashMap<>();
                                 map.put("1", result);
-                                getPresenter().huoDongBaoMing(user_id, activity_id, ticket_id, com.alibaba.fastjson.d_2.b(map).toString(), cost, ticket_number, tag);
+                                getPresenter().huoDongBaoMing(user_id, activity_id, ticket_id, com.alibaba.fastjson.JSONObject.toJSONString(map).toString(), cost, ticket_number, tag);
 
                             } else {
                                 Toast.makeText(this, "输入的手机格式不正确", Toast.LENGTH_SHORT).show();
@@ -566,7 +566,7 @@ public class HuoDongCommodityActivity extends BasePresentActivity<TicketPayPrese
      */
     private void CreatYuDingTime() {
         Calendar calendar = Calendar.getInstance();
-        final AlertDialog dialog2 = new AlertDialog.Builder(this).b();
+        final AlertDialog dialog2 = new AlertDialog.Builder(this).create();
         dialog2.show();
         dialog2.setCancelable(false);
         DatePicker picker = new DatePicker(this);

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import binding.BindView;
+import butterknife.InjectView;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -40,7 +40,7 @@ import android.widget.Toast;
 
 import preferences.PreferencesUtil;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import cn.jiguang.share.android.api.ShareParams;
 
@@ -86,7 +86,7 @@ import com.torlelor.mymanor.widget.CommonPopupWindow;
 
 import errorlog.ErrorLogger;
 
-import factory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -117,88 +117,88 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
     //活动地点
     private String newAddress;
 
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.collect_img)
+    @InjectView(R.id.collect_img)
     ImageView collect_img;
-    @BindView(R.id.toolbar2)
+    @InjectView(R.id.toolbar2)
     Toolbar toolbar2;
-    @BindView(R.id.huodong_tuijian)
+    @InjectView(R.id.huodong_tuijian)
     TextView huodong_tuijian;
-    @BindView(R.id.creat_reletivelayout)
+    @InjectView(R.id.creat_reletivelayout)
     RelativeLayout creat_reletivelayout;
 
-    @BindView(R.id.huodongdetail_cover_title)
+    @InjectView(R.id.huodongdetail_cover_title)
     TextView huodongdetail_cover_title;
-    @BindView(R.id.huodongdetail_baomingtime)
+    @InjectView(R.id.huodongdetail_baomingtime)
     TextView huodongdetail_baomingtime;
-    @BindView(R.id.huodongdetail_cover_date)
+    @InjectView(R.id.huodongdetail_cover_date)
     TextView huodongdetail_cover_date;
-    @BindView(R.id.huodongdetail_time2)
+    @InjectView(R.id.huodongdetail_time2)
     TextView huodongdetail_time2;
-    @BindView(R.id.huodongdetail_address)
+    @InjectView(R.id.huodongdetail_address)
     TextView huodongdetail_address;
-    @BindView(R.id.huodongdetail_cover_img)
+    @InjectView(R.id.huodongdetail_cover_img)
     AppCompatImageView huodongdetail_cover_img;
-    @BindView(R.id.huodongdetail_cost)
+    @InjectView(R.id.huodongdetail_cost)
     TextView huodongdetail_cost;
-    @BindView(R.id.huodongdetail_webview)
+    @InjectView(R.id.huodongdetail_webview)
     WebView huodongdetail_webview;
-    @BindView(R.id.huodongdatail_collect_number)
+    @InjectView(R.id.huodongdatail_collect_number)
     TextView huodongdatail_collect_number;
-    @BindView(R.id.liulanliang)
+    @InjectView(R.id.liulanliang)
     TextView liulanliang;
-    @BindView(R.id.baomingrenshu)
+    @InjectView(R.id.baomingrenshu)
     TextView baomingrenshu;
-    @BindView(R.id.baomingren)
+    @InjectView(R.id.baomingren)
     GridView baomingren;
-    @BindView(R.id.taolunshu)
+    @InjectView(R.id.taolunshu)
     TextView taolunshu;
-    @BindView(R.id.taolunlistview)
+    @InjectView(R.id.taolunlistview)
     ALLlist taolunlistview;
-    @BindView(R.id.gengduobaoming)
+    @InjectView(R.id.gengduobaoming)
     TextView gengduobaoming;
-    @BindView(R.id.button)
+    @InjectView(R.id.button)
     Button button;
-    @BindView(R.id.taolun)
+    @InjectView(R.id.taolun)
     TextView taolun;
 
 
-    @BindView(R.id.huodongdetail_touxiang)
+    @InjectView(R.id.huodongdetail_touxiang)
     CircleImageView huodongdetail_touxiang;
-    @BindView(R.id.huodongdatail_nickname)
+    @InjectView(R.id.huodongdatail_nickname)
     TextView huodongdatail_nickname;
-    @BindView(R.id.more)
+    @InjectView(R.id.more)
     TextView more;
 
-    @BindView(R.id.huodongdetail_signup)
+    @InjectView(R.id.huodongdetail_signup)
     RelativeLayout huodongdetail_signup;
-    @BindView(R.id.linearLayout_signup)
+    @InjectView(R.id.linearLayout_signup)
     LinearLayout linearLayout_signup;
-    @BindView(R.id.huodongdetail_collect)
+    @InjectView(R.id.huodongdetail_collect)
     RelativeLayout huodongdetail_collect;
-    @BindView(R.id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
 
-    @BindView(R.id.huodongdetail_signup_number)
+    @InjectView(R.id.huodongdetail_signup_number)
     TextView huodongdetail_signup_number;
-    @BindView(R.id.baomingGridView)
+    @InjectView(R.id.baomingGridView)
     LinearLayout baomingGridView;
-    @BindView(R.id.relativeLayout_null)
+    @InjectView(R.id.relativeLayout_null)
     RelativeLayout relativeLayout_null;
-    @BindView(R.id.feiyong_linearLayout)
+    @InjectView(R.id.feiyong_linearLayout)
     LinearLayout feiyong_linearLayout;
-    @BindView(R.id.huodong_linearLayout)
+    @InjectView(R.id.huodong_linearLayout)
     LinearLayout huodong_linearLayout;
-    @BindView(R.id.yibaoming)
+    @InjectView(R.id.yibaoming)
     LinearLayout yibaoming;
-    @BindView(R.id.taolun_linearLayout)
+    @InjectView(R.id.taolun_linearLayout)
     LinearLayout taolun_linearLayout;
-    @BindView(R.id.taolunren_linearLayout)
+    @InjectView(R.id.taolunren_linearLayout)
     LinearLayout taolunren_linearLayout;
-    @BindView(R.id.right_guanbi)
+    @InjectView(R.id.right_guanbi)
     AppCompatImageButton right_guanbi;
-    @BindView(R.id.signup_textview)
+    @InjectView(R.id.signup_textview)
     TextView signup_textview;
 
     TextView piao_num;
@@ -364,7 +364,7 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_huo_dong_detail);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         _instance = this;
         shareHandler = new com.sina.weibo.sdk.share.WbShareHandler(this);
         shareHandler.a();
@@ -497,12 +497,12 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
             if (data.data.img == null || data.data.img.size() == 0) {
                 huodongdetail_cover_img.setBackgroundResource(R.drawable.default_image);
             } else {
-                ImageLoader2.with(this).load(data.data.img.get(0)).placeholder(R.drawable.default_image).into(huodongdetail_cover_img);
+                Glide.with(this).load(data.data.img.get(0)).placeholder(R.drawable.default_image).into(huodongdetail_cover_img);
             }
             if (data.data.avatar == null || data.data.avatar.size() == 0) {
                 huodongdetail_touxiang.setBackgroundResource(R.drawable.default_image);
             } else {
-                ImageLoader2.with(this).load(data.data.avatar.get(0)).placeholder(R.drawable.default_image).into(huodongdetail_touxiang);
+                Glide.with(this).load(data.data.avatar.get(0)).placeholder(R.drawable.default_image).into(huodongdetail_touxiang);
             }
         }
         //报名
@@ -1019,13 +1019,13 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
             if (data.data.img == null || data.data.img.isEmpty()) {
                 huodongdetail_cover_img.setBackgroundResource(R.drawable.default_image);
             } else {
-                ImageLoader2.with(this).load(data.data.img).placeholder(R.drawable.default_image).into(huodongdetail_cover_img);
+                Glide.with(this).load(data.data.img).placeholder(R.drawable.default_image).into(huodongdetail_cover_img);
             }
             //头像
             if (data.data.avatar == null || data.data.avatar.isEmpty()) {
                 huodongdetail_touxiang.setBackgroundResource(R.drawable.default_image);
             } else {
-                ImageLoader2.with(this).load(data.data.avatar).placeholder(R.drawable.default_image).into(huodongdetail_touxiang);
+                Glide.with(this).load(data.data.avatar).placeholder(R.drawable.default_image).into(huodongdetail_touxiang);
             }
 
         }

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatImageButton;
@@ -13,9 +13,9 @@ import android.widget.TextView;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.widget.MyListView;
 
-public class HuoDongDingDanActivity$$ViewInjector<T extends HuoDongDingDanActivity> implements ViewBinder.Injector<T> {
+public class HuoDongDingDanActivity$$ViewInjector<T extends HuoDongDingDanActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView means the view must be present under that id. The quoted field name
         // only labels the error when it is missing.
         target.left_button = (AppCompatImageButton) finder.castView((View) finder.findRequiredView(source, R.id.left_button, "field 'left_button'"), R.id.left_button, "field 'left_button'");

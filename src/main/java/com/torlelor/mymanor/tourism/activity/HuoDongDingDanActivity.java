@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import imageloading.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.MyApplication;
 import com.torlelor.mymanor.R;
@@ -25,7 +25,7 @@ import com.torlelor.mymanor.tourism.presenter.HuoDongDingDianPresent;
 import com.torlelor.mymanor.tourism.view.HuoDongDingDanView;
 import com.torlelor.mymanor.widget.MyListView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -37,31 +37,31 @@ import java.util.List;
  */
 @RequiresPresenter(value = HuoDongDingDianPresent.class)
 public class HuoDongDingDanActivity extends BasePresentActivity<HuoDongDingDianPresent> implements HuoDongDingDanView {
-    @BindView(R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_button)
+    @InjectView(R.id.right_button)
     AppCompatButton right_button;
-    @BindView(R.id.myListView)
+    @InjectView(R.id.myListView)
     MyListView myListView;
-    @BindView(R.id.zongjia)
+    @InjectView(R.id.zongjia)
     TextView zongjia;
-    @BindView(R.id.youhui)
+    @InjectView(R.id.youhui)
     TextView youhui;
-    @BindView(R.id.shiji)
+    @InjectView(R.id.shiji)
     TextView shiji;
-    @BindView(R.id.bianhao)
+    @InjectView(R.id.bianhao)
     TextView bianhao;
-    @BindView(R.id.time)
+    @InjectView(R.id.time)
     TextView time;
-    @BindView(R.id.imageView)
+    @InjectView(R.id.imageView)
     ImageView imageView;
-    @BindView(R.id.relativeLayout_image)
+    @InjectView(R.id.relativeLayout_image)
     RelativeLayout relativeLayout_image;
-    @BindView(R.id.relativeLayout_btn)
+    @InjectView(R.id.relativeLayout_btn)
     RelativeLayout relativeLayout_btn;
-    @BindView(R.id.button)
+    @InjectView(R.id.button)
     Button btn;
     private String orderno;
     private HuoDongDingDanAdapter adapter;
@@ -75,7 +75,7 @@ public class HuoDongDingDanActivity extends BasePresentActivity<HuoDongDingDianP
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_huo_dong_ding_dan);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         // The launching intent must carry extras holding "sign_no". getExtras() returns null when
         // no extras were put, so this line throws without them.
@@ -156,7 +156,7 @@ public class HuoDongDingDanActivity extends BasePresentActivity<HuoDongDingDianP
 
             adapter.setList(list);
 
-            ImageLoader2.with(HuoDongDingDanActivity.this).load(result.data.code).placeholder(R.drawable.default_image).into(imageView);
+            Glide.with(HuoDongDingDanActivity.this).load(result.data.code).placeholder(R.drawable.default_image).into(imageView);
 
             // Status 0 shows the button only. Otherwise is_balance 0 shows the image only, and any
             // other is_balance hides both. For example, status 1 with is_balance 0 shows just the

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -11,9 +11,9 @@ import com.torlelor.mymanor.R;
 /**
  * Binds the three toolbar views of HuoDongManageActivity when ViewBinder.bind(this) runs.
  */
-public class HuoDongManageActivity$$ViewInjector<T extends HuoDongManageActivity> implements ViewBinder.Injector<T> {
+public class HuoDongManageActivity$$ViewInjector<T extends HuoDongManageActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         target.left_button = (AppCompatImageButton) finder.castView((View) finder.findRequiredView(source, R.id.left_button, "field 'left_button'"), R.id.left_button, "field 'left_button'");
         target.tooltitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_title, "field 'tooltitle'"), R.id.toolbar_title, "field 'tooltitle'");
         // right_button is cast to TextView here. The cast succeeds for any TextView subclass,

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -19,18 +19,18 @@ import com.torlelor.mymanor.base.BasePresentActivity;
  * button.
  */
 public class HuoDongManageActivity extends BasePresentActivity {
-    @BindView(R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView tooltitle;
-    @BindView(R.id.right_button)
+    @InjectView(R.id.right_button)
     TextView right_button;
     PreferencesUtil preferencesUtil;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_huo_dong_manage);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // Must be set before any state callback, because both callbacks below write through it.
         preferencesUtil=PreferencesUtil.getInstance(this);
         initView();

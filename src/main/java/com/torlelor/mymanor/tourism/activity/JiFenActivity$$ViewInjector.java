@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -14,28 +14,28 @@ import com.torlelor.mymanor.R;
  * Those fields must not become private.
  */
 public class JiFenActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.JiFenActivity>
-        implements a_2.c_2<T> {
+        implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(a_2.b_2 finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
 
         View view;
         // If a view's type differs from the field's type, the cast on the next line throws
         // ClassCastException.
-        view = (View) finder.a(source, R.id.left_back,"field 'left_back'");
-        target.left_back = (AppCompatImageButton) finder.a(view, R.id.left_back, "field 'left_back'");
-        view = (View) finder.a(source, R.id.toolbar_title,"field 'toolbar_title'");
-        target.toolbar_title = (TextView) finder.a(view, R.id.toolbar_title, "field 'toolbar_title'");
-        view = (View) finder.a(source, R.id.qiandao_lay,"field 'qiandao_lay'");
-        target.qiandao_lay = (LinearLayout) finder.a(view, R.id.qiandao_lay, "field 'qiandao_lay'");
-        view = (View) finder.a(source, R.id.wenzhang_lay,"field 'wenzhang_lay'");
-        target.wenzhang_lay = (LinearLayout) finder.a(view, R.id.wenzhang_lay, "field 'wenzhang_lay'");
-        view = (View) finder.a(source, R.id.user_jifen,"field 'user_jifen'");
-        target.user_jifen = (TextView) finder.a(view, R.id.user_jifen, "field 'user_jifen'");
-        view = (View) finder.a(source, R.id.youji_lay,"field 'youji_lay'");
-        target.youji_lay = (LinearLayout) finder.a(view, R.id.youji_lay, "field 'youji_lay'");
-        view = (View) finder.a(source, R.id.jiaxiang_lay,"field 'jiaxiang_lay'");
-        target.jiaxiang_lay = (LinearLayout) finder.a(view, R.id.jiaxiang_lay, "field 'jiaxiang_lay'");
+        view = (View) finder.findRequiredView(source, R.id.left_back,"field 'left_back'");
+        target.left_back = (AppCompatImageButton) finder.castView(view, R.id.left_back, "field 'left_back'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar_title,"field 'toolbar_title'");
+        target.toolbar_title = (TextView) finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+        view = (View) finder.findRequiredView(source, R.id.qiandao_lay,"field 'qiandao_lay'");
+        target.qiandao_lay = (LinearLayout) finder.castView(view, R.id.qiandao_lay, "field 'qiandao_lay'");
+        view = (View) finder.findRequiredView(source, R.id.wenzhang_lay,"field 'wenzhang_lay'");
+        target.wenzhang_lay = (LinearLayout) finder.castView(view, R.id.wenzhang_lay, "field 'wenzhang_lay'");
+        view = (View) finder.findRequiredView(source, R.id.user_jifen,"field 'user_jifen'");
+        target.user_jifen = (TextView) finder.castView(view, R.id.user_jifen, "field 'user_jifen'");
+        view = (View) finder.findRequiredView(source, R.id.youji_lay,"field 'youji_lay'");
+        target.youji_lay = (LinearLayout) finder.castView(view, R.id.youji_lay, "field 'youji_lay'");
+        view = (View) finder.findRequiredView(source, R.id.jiaxiang_lay,"field 'jiaxiang_lay'");
+        target.jiaxiang_lay = (LinearLayout) finder.castView(view, R.id.jiaxiang_lay, "field 'jiaxiang_lay'");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import preferences.PreferencesUtil;
 
@@ -28,12 +28,12 @@ import com.torlelor.mymanor.bean.PersonalResult;
 import com.torlelor.mymanor.tourism.presenter.MyPresenter;
 import com.torlelor.mymanor.tourism.view.MyView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * 赚积分的界面
  */
-@d_2(a = MyPresenter.class)
+@RequiresPresenter(MyPresenter.class)
 public class JiFenActivity extends BasePresentActivity<MyPresenter> implements MyView {
 
     /**
@@ -41,25 +41,25 @@ public class JiFenActivity extends BasePresentActivity<MyPresenter> implements M
      */
     private String tag = "JiFenActivity";
 
-    @c_2(a = R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
 
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
 
-    @c_2(a = R.id.qiandao_lay)
+    @InjectView(R.id.qiandao_lay)
     LinearLayout qiandao_lay;
 
-    @c_2(a = R.id.wenzhang_lay)
+    @InjectView(R.id.wenzhang_lay)
     LinearLayout wenzhang_lay;
 
-    @c_2(a = R.id.user_jifen)
+    @InjectView(R.id.user_jifen)
     TextView user_jifen;
 
-    @c_2(a = R.id.youji_lay)
+    @InjectView(R.id.youji_lay)
     LinearLayout youji_lay;
 
-    @c_2(a = R.id.jiaxiang_lay)
+    @InjectView(R.id.jiaxiang_lay)
     LinearLayout jiaxiang_lay;
 
     private String user_id;
@@ -72,7 +72,7 @@ public class JiFenActivity extends BasePresentActivity<MyPresenter> implements M
         setContentView(R.layout.activity_ji_fen);
         // Runs after setContentView and before initView, because initView reads the annotated view
         // fields.
-        a_2.a(this);
+        ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(this);
         // Read once here. Every request and every screen launched below uses this value for the
         // life of the activity.

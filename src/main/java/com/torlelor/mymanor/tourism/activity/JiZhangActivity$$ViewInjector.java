@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -17,25 +17,25 @@ import gj.l_2;
  * must stay non-private.
  */
 public class JiZhangActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.JiZhangActivity>
-        implements a_2.c_2<T> {
+        implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(a_2.b_2 finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
 
         View view;
-        view = (View) finder.a(source, R.id.toolbar_title,"field 'toolbar_title'");
-        target.toolbar_title = (TextView) finder.a(view, R.id.toolbar_title, "field 'toolbar_title'");
-        view = (View) finder.a(source, R.id.toolbar,"field 'toolbar'");
-        target.toolbar = (Toolbar) finder.a(view, R.id.toolbar, "field 'toolbar'");
-        view = (View) finder.a(source, R.id.refreshLayout,"field 'refreshLayout'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar_title,"field 'toolbar_title'");
+        target.toolbar_title = (TextView) finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar,"field 'toolbar'");
+        target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = (View) finder.findRequiredView(source, R.id.refreshLayout,"field 'refreshLayout'");
         // The view with id refreshLayout must be an l_2, or this cast throws ClassCastException.
-        target.refreshLayout = (l_2) finder.a(view, R.id.refreshLayout, "field 'refreshLayout'");
-        view = (View) finder.a(source, R.id.listView,"field 'listView'");
-        target.listView = (RecyclerView) finder.a(view, R.id.listView, "field 'listView'");
-        view = (View) finder.a(source, R.id.xinjian,"field 'xinjian'");
-        target.xinjian = (TextView) finder.a(view, R.id.xinjian, "field 'xinjian'");
-        view = (View) finder.a(source, R.id.linearLayout,"field 'linearLayout'");
-        target.linearLayout = (LinearLayout) finder.a(view, R.id.linearLayout, "field 'linearLayout'");
+        target.refreshLayout = (l_2) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+        view = (View) finder.findRequiredView(source, R.id.listView,"field 'listView'");
+        target.listView = (RecyclerView) finder.castView(view, R.id.listView, "field 'listView'");
+        view = (View) finder.findRequiredView(source, R.id.xinjian,"field 'xinjian'");
+        target.xinjian = (TextView) finder.castView(view, R.id.xinjian, "field 'xinjian'");
+        view = (View) finder.findRequiredView(source, R.id.linearLayout,"field 'linearLayout'");
+        target.linearLayout = (LinearLayout) finder.castView(view, R.id.linearLayout, "field 'linearLayout'");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,32 +26,32 @@ import com.torlelor.mymanor.tourism.adapter.JiZhangAdapter;
 import com.torlelor.mymanor.tourism.presenter.JiZhangPresent;
 import com.torlelor.mymanor.tourism.view.JiZhangView;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import gj.l_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d_2(a = JiZhangPresent.class)
+@RequiresPresenter(JiZhangPresent.class)
 public class JiZhangActivity extends BasePresentActivity<JiZhangPresent> implements JiZhangAdapter.MyItemClickListener, JiZhangView {
 
     private String tag = "JiZhangActivity";
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
 
-    @c_2(a = R.id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     l_2 refreshLayout;
 
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
 
-    @c_2(a = R.id.xinjian)
+    @InjectView(R.id.xinjian)
     TextView xinjian;
 
     /**
@@ -68,7 +68,7 @@ public class JiZhangActivity extends BasePresentActivity<JiZhangPresent> impleme
      */
     private List<JiZhangResult.DataBean.ListBean> list = new ArrayList<>();
     private String scenic_id;
-    @c_2(a = R.id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
     private PopupWindow popupWindow;
 
@@ -76,7 +76,7 @@ public class JiZhangActivity extends BasePresentActivity<JiZhangPresent> impleme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ji_zhang);
-        a_2.a(this);
+        ButterKnife.inject(this);
         Bundle bundle = getIntent().getExtras();
         // The launcher must pass a "scenic_id" extra. getExtras() returns null when the intent
         // carries no extras at all.

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.base.BasePresentActivity;
@@ -19,23 +19,23 @@ import com.torlelor.mymanor.bean.EmptyResult;
 import com.torlelor.mymanor.tourism.presenter.ReportPresent;
 import com.torlelor.mymanor.tourism.view.ReportView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
-@d_2(a = ReportPresent.class)
+@RequiresPresenter(ReportPresent.class)
 public class JiZhangQuRenActivity extends BasePresentActivity<ReportPresent> implements ReportView {
 
     private String tag = "JiZhangQuRenActivity";
 
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
 
-    @c_2(a = R.id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
 
-    @c_2(a = R.id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
 
     private String scenic_id;
@@ -44,23 +44,23 @@ public class JiZhangQuRenActivity extends BasePresentActivity<ReportPresent> imp
      * returns.
      */
     private String phone_;
-    @c_2(a = R.id.name)
+    @InjectView(R.id.name)
     TextView name;
-    @c_2(a = R.id.phone)
+    @InjectView(R.id.phone)
     TextView phone;
 
-    @c_2(a = R.id.sex)
+    @InjectView(R.id.sex)
     TextView sex;
-    @c_2(a = R.id.id)
+    @InjectView(R.id.id)
     TextView id;
-    @c_2(a = R.id.shengri)
+    @InjectView(R.id.shengri)
     TextView shengri;
 
-    @c_2(a = R.id.address)
+    @InjectView(R.id.address)
     TextView address;
-    @c_2(a = R.id.yue)
+    @InjectView(R.id.yue)
     TextView yue;
-    @c_2(a = R.id.chongzhi)
+    @InjectView(R.id.chongzhi)
     TextView chongzhi;
 
     /**
@@ -72,7 +72,7 @@ public class JiZhangQuRenActivity extends BasePresentActivity<ReportPresent> imp
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ji_zhang_qu_ren);
-        a_2.a(this);
+        ButterKnife.inject(this);
         Bundle bundle = getIntent().getExtras();
         scenic_id = bundle.getString("scenic_id");
         // The launcher must pass "scenic_id" and "phone". The lookup is sent straight away with

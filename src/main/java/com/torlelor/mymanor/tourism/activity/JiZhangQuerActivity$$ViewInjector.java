@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class JiZhangQuerActivity$$ViewInjector<T extends JiZhangQuerActivity> implements ViewBinder.Injector<T> {
+public class JiZhangQuerActivity$$ViewInjector<T extends JiZhangQuerActivity> implements ButterKnife.Injector<T> {
     public JiZhangQuerActivity$$ViewInjector() {
     }
 
     @Override
-    public void inject(ViewBinder.Finder finder, T target, Object source) {
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
         target.toolbar_title = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
         target.toolbar = (Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
         target.edit_textView = (EditText)finder.castView((View)finder.findRequiredView(source, R.id.edit_textView, "field 'edit_textView'"), R.id.edit_textView, "field 'edit_textView'");

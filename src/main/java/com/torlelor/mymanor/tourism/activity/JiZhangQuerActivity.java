@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.BindView;
-import am.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import com.torlelor.mymanor.bean.RecordResult;
 import com.torlelor.mymanor.tourism.presenter.BillQueryPresent;
 import com.torlelor.mymanor.tourism.view.MemberUpView;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * Screen where the user types a card number or phone number and asks the presenter to confirm it
@@ -26,10 +26,10 @@ import ih.RequiresPresenter;
  */
 @RequiresPresenter(BillQueryPresent.class)
 public class JiZhangQuerActivity extends BasePresentActivity<BillQueryPresent> implements MemberUpView {
-    @BindView(R.id.toolbar_title)                   TextView toolbar_title;
-    @BindView(R.id.toolbar)                         Toolbar toolbar;
-    @BindView(R.id.edit_textView)                   EditText edit_textView;
-    @BindView(R.id.queding)                         TextView queding;
+    @InjectView(R.id.toolbar_title)                   TextView toolbar_title;
+    @InjectView(R.id.toolbar)                         Toolbar toolbar;
+    @InjectView(R.id.edit_textView)                   EditText edit_textView;
+    @InjectView(R.id.queding)                         TextView queding;
     //景点id
     private String scenic_id;
     private String tag = "JiZhangQuerActivity";
@@ -39,7 +39,7 @@ public class JiZhangQuerActivity extends BasePresentActivity<BillQueryPresent> i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ji_zhang_quer);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // The launching intent must carry "scenic_id" in its extras; it is forwarded unchanged to
         // the next screen.
         scenic_id = getIntent().getExtras().getString("scenic_id");

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -14,12 +14,12 @@ import com.torlelor.mymanor.widget.ClearEditText;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public class JiaxiangActivity$$ViewInjector<T extends JiaxiangActivity> implements ViewBinder.Injector<T> {
+public class JiaxiangActivity$$ViewInjector<T extends JiaxiangActivity> implements ButterKnife.Injector<T> {
     public JiaxiangActivity$$ViewInjector() {
     }
 
     @Override
-    public void inject(ViewBinder.Finder finder, T target, Object source) {
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
         // The text argument names the target field for the finder, both in the lookup and in the
         // cast.
         target.toolbar = (Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");

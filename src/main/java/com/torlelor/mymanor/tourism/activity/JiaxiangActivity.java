@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.BindView;
-import am.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import com.torlelor.mymanor.tourism.presenter.PagePresenter;
 import com.torlelor.mymanor.tourism.view.PageView;
 import com.torlelor.mymanor.widget.ClearEditText;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -42,15 +42,15 @@ import pl.droidsonroids.gif.GifImageView;
 @RequiresPresenter(PagePresenter.class)
 public class JiaxiangActivity extends BasePresentActivity<PagePresenter> implements PullToRefreshBase.OnRefreshListener2, PageView {
 
-    @BindView(R.id.toolbar)                     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)               TextView toolbar_title;
-    @BindView(R.id.relativeLayout)              RelativeLayout relativeLayout;
-    @BindView(R.id.filter_edit)                 ClearEditText filter_edit;
-    @BindView(R.id.jiaxiang_gridView)           PullToRefreshGridView jiaxiang_gridView;
+    @InjectView(R.id.toolbar)                     Toolbar toolbar;
+    @InjectView(R.id.toolbar_title)               TextView toolbar_title;
+    @InjectView(R.id.relativeLayout)              RelativeLayout relativeLayout;
+    @InjectView(R.id.filter_edit)                 ClearEditText filter_edit;
+    @InjectView(R.id.jiaxiang_gridView)           PullToRefreshGridView jiaxiang_gridView;
 
-    @BindView(R.id.linearLayout)                LinearLayout linearLayout;
-    @BindView(R.id.relativeLayout_01)           RelativeLayout relativeLayout_01;
-    @BindView(R.id.ivGif)                       GifImageView ivGif;
+    @InjectView(R.id.linearLayout)                LinearLayout linearLayout;
+    @InjectView(R.id.relativeLayout_01)           RelativeLayout relativeLayout_01;
+    @InjectView(R.id.ivGif)                       GifImageView ivGif;
 
     private JiaXiangAdapter jiaXiangAdapter;
     /**
@@ -72,7 +72,7 @@ public class JiaxiangActivity extends BasePresentActivity<PagePresenter> impleme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jiaxiang);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // The content stays hidden and relativeLayout_01 stays shown until the first non-empty
         // response swaps them.
         linearLayout.setVisibility(View.GONE);

@@ -1,14 +1,14 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class JingQuPingJiaActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.JingQuPingJiaActivity> implements ViewBinder.Injector<T> {
+public class JingQuPingJiaActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.JingQuPingJiaActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
 
         View view;
     view = (View) finder.findRequiredView(source, R.id.left_back,"field 'left_back'");

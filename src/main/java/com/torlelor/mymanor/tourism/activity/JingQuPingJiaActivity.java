@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.BindView;
+import butterknife.InjectView;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import am.ViewBinder;
+import butterknife.ButterKnife;
 
 import preferences.PreferencesUtil;
 
@@ -27,7 +27,7 @@ import com.torlelor.mymanor.manor.adapter.ImageRecycleViewAdapter;
 import com.torlelor.mymanor.tourism.presenter.JQPJPresenter;
 import com.torlelor.mymanor.tourism.view.JQPJView;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import me.iwf.photopicker.PhotoPicker;
 import me.iwf.photopicker.PhotoPreview;
@@ -38,17 +38,17 @@ import java.util.ArrayList;
 @RequiresPresenter(value = JQPJPresenter.class)
 public class JingQuPingJiaActivity extends BasePresentActivity<JQPJPresenter> implements JQPJView {
 
-    @BindView(R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.pingjia_editText)
+    @InjectView(R.id.pingjia_editText)
     EditText pingjia_editText;
-    @BindView(R.id.createfc_imgholder)
+    @InjectView(R.id.createfc_imgholder)
     RecyclerView createfc_imgholder;
-    @BindView(R.id.quxiao_relativeLayout)
+    @InjectView(R.id.quxiao_relativeLayout)
     RelativeLayout quxiao_relativeLayout;
-    @BindView(R.id.sure_relativelayout)
+    @InjectView(R.id.sure_relativelayout)
     RelativeLayout sure_relativelayout;
     private ArrayList<String> images = new ArrayList<>();
     private ImageRecycleViewAdapter mRecyclerAdapter;
@@ -66,7 +66,7 @@ public class JingQuPingJiaActivity extends BasePresentActivity<JQPJPresenter> im
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jing_qu_ping_jia);
         scenic_id = getIntent().getExtras().getString("scenic_id");
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         initView();
         preferencesUtil = PreferencesUtil.getInstance(this.getApplication());
         isLogin = preferencesUtil.isLoggedIn();
@@ -84,7 +84,7 @@ public class JingQuPingJiaActivity extends BasePresentActivity<JQPJPresenter> im
         createfc_imgholder.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         createfc_imgholder.setAdapter(mRecyclerAdapter);
 
-        createfc_imgholder.a(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+        createfc_imgholder.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
 
             @Override
             public void onItemClick(View view, int position) {

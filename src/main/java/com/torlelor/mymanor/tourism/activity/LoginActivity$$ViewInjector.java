@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class LoginActivity$$ViewInjector<T extends LoginActivity> implements ViewBinder.Injector<T> {
+public class LoginActivity$$ViewInjector<T extends LoginActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         target.login_tablayout = (TabLayout) finder.castView((View)finder.findRequiredView(source, R.id.login_tablayout, "field 'login_tablayout'"), R.id.login_tablayout, "field 'login_tablayout'");
         target.login_viewpager =(ViewPager) finder.castView((View)finder.findRequiredView(source, R.id.login_viewpager, "field 'login_viewpager'"), R.id.login_viewpager,"field 'login_viewpager'");
         target.login_button =(Button) finder.castView((View)finder.findRequiredView(source, R.id.login_button, "field 'login_button'"), R.id.login_button,"field 'login_button'");

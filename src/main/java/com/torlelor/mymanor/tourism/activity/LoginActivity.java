@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.BindView;
-import am.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -66,7 +66,7 @@ import com.torlelor.mymanor.wxapi.WXEntryActivity;
 
 import eo.ErrorLogger;
 
-import ge.PropertyAnimator;
+import android.animation.ObjectAnimator;
 
 import gr.SsoAuthenticator;
 
@@ -74,7 +74,7 @@ import hd.UserInfoFetcher;
 
 import hy.AppLogger;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -87,19 +87,19 @@ import org.json.JSONObject;
 public class LoginActivity extends BasePresentActivity<LoginPresenter> implements LoginView {
     public static final String LoginAction = "action.loginBroadcastReceiver";
     public static String userid = "";
-    @BindView(R.id.login_tablayout)
+    @InjectView(R.id.login_tablayout)
     TabLayout login_tablayout;
-    @BindView(R.id.login_viewpager)
+    @InjectView(R.id.login_viewpager)
     ViewPager login_viewpager;
-    @BindView(R.id.login_button)
+    @InjectView(R.id.login_button)
     Button login_button;
-    @BindView(R.id.register_tv)
+    @InjectView(R.id.register_tv)
     TextView register_tv;//注册
-    @BindView(R.id.image_wx)
+    @InjectView(R.id.image_wx)
     ImageView imageWXLogin;//微信登录
-    @BindView(R.id.image_qq)
+    @InjectView(R.id.image_qq)
     ImageView imageQQLogin;//哭扣登录
-    @BindView(R.id.image_wb)
+    @InjectView(R.id.image_wb)
     ImageView imageWBLogin;//微博登录
 
     private ProgressDialog mProgressDialog;
@@ -120,7 +120,7 @@ public class LoginActivity extends BasePresentActivity<LoginPresenter> implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         registerLoginBroadcast();
         mTencent = Tencent.createInstance("", this.getApplicationContext());
         mSsoHandler = new SsoAuthenticator(LoginActivity.this);
@@ -669,7 +669,7 @@ public class LoginActivity extends BasePresentActivity<LoginPresenter> implement
                         float tranLeft1 = 50;
                         float tranLeft2 = -50;
                         float tranLeft3 = 0;
-                        PropertyAnimator.ofFloat(bindButton, "translationX", tranLeft, tranLeft1, tranLeft2, tranLeft3).setDuration(300).start();
+                        ObjectAnimator.ofFloat(bindButton, "translationX", tranLeft, tranLeft1, tranLeft2, tranLeft3).setDuration(300).start();
                         return;
                     }
 
@@ -680,7 +680,7 @@ public class LoginActivity extends BasePresentActivity<LoginPresenter> implement
                         float tranLeft1 = 50;
                         float tranLeft2 = -50;
                         float tranLeft3 = 0;
-                        PropertyAnimator.ofFloat(bindButton, "translationX", tranLeft, tranLeft1, tranLeft2, tranLeft3).setDuration(300).start();
+                        ObjectAnimator.ofFloat(bindButton, "translationX", tranLeft, tranLeft1, tranLeft2, tranLeft3).setDuration(300).start();
                         return;
                     }
                 });
@@ -693,7 +693,7 @@ public class LoginActivity extends BasePresentActivity<LoginPresenter> implement
                         float tranLeft1 = 50;
                         float tranLeft2 = -50;
                         float tranLeft3 = 0;
-                        PropertyAnimator.ofFloat(bindButton, "translationX", tranLeft, tranLeft1, tranLeft2, tranLeft3).setDuration(300).start();
+                        ObjectAnimator.ofFloat(bindButton, "translationX", tranLeft, tranLeft1, tranLeft2, tranLeft3).setDuration(300).start();
                         return;
                     }
                     if (!HtmlImageParser.isValidPhone(deviceNum)) {
@@ -703,7 +703,7 @@ public class LoginActivity extends BasePresentActivity<LoginPresenter> implement
                         float tranLeft1 = 50;
                         float tranLeft2 = -50;
                         float tranLeft3 = 0;
-                        PropertyAnimator.ofFloat(bindButton, "translationX", tranLeft, tranLeft1, tranLeft2, tranLeft3).setDuration(300).start();
+                        ObjectAnimator.ofFloat(bindButton, "translationX", tranLeft, tranLeft1, tranLeft2, tranLeft3).setDuration(300).start();
                         return;
                     }
                     if (TextUtils.isEmpty(yanzheng_msg)) {

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.Manifest;
 import android.content.Intent;
@@ -61,13 +61,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MallActivity extends BasePresentActivity implements View.OnClickListener, IWebPageView {
-    @c_2(a = R.id.mall_webView)
+    @InjectView(R.id.mall_webView)
     WebView mall_webView;
-    @c_2(a = R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @c_2(a = R.id.right_guanbi)
+    @InjectView(R.id.right_guanbi)
     AppCompatImageButton right_guanbi;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
     public PreferencesUtil preferencesUtil;
     private Boolean isLogin;
@@ -89,7 +89,7 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
     Bitmap thumb = null;
     private IWXAPI api;
     private static String PASSWORD = "";
-    @c_2(a = R.id.myProgressBar)
+    @InjectView(R.id.myProgressBar)
     ProgressBar bar;
     private WebSettings settings;
     public boolean mProgress90;
@@ -99,7 +99,7 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mall);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(this.getApplication());
         isLogin = preferencesUtil.isLogin();
         page = getIntent().getExtras().getString("page");
@@ -387,7 +387,7 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (new PayTask(MallActivity.this).payInterceptorWithUrl(url, true, new H5PayCallback() {
                     @Override
-                    public void onPayResult(bw.a_2 result) {
+                    public void onPayResult(com.alipay.sdk.util.H5PayResultModel result) {
                         final String url = result.a();
                         if (!TextUtils.isEmpty(url)) {
                             MallActivity.this.runOnUiThread(new Runnable() {

@@ -1,14 +1,14 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class ManageShareActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.ManageShareActivity> implements ViewBinder.Injector<T> {
+public class ManageShareActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.ManageShareActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
 
         View view;
     view = (View) finder.findRequiredView(source, R.id.toolbar,"field 'toolbar'");

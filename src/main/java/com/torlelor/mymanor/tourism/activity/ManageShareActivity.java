@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.ViewBinder;
-import am.BindView;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cm.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -40,17 +40,17 @@ import java.io.IOException;
 
 public class ManageShareActivity extends Activity {
 
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.erweima_img)
+    @InjectView(R.id.erweima_img)
     ImageView erweima_img;
-    @BindView(R.id.qq_share)
+    @InjectView(R.id.qq_share)
     Button qq_share;
-    @BindView(R.id.wx_share)
+    @InjectView(R.id.wx_share)
     Button wx_share;
-    @BindView(R.id.share_textView)
+    @InjectView(R.id.share_textView)
     TextView share_textView;
     Bitmap thumb = null;
     private IWXAPI api;
@@ -66,14 +66,14 @@ public class ManageShareActivity extends Activity {
         api = WXAPIFactory.createWXAPI(this, "");
         mTencent = Tencent.createInstance("", this.getApplicationContext());
         image = getIntent().getExtras().getString("url");
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         initView();
     }
 
     private void initView() {
         toolbar.setNavigationOnClickListener(v -> finish());
         toolbar_title.setText("邀请对方扫码加入");
-        ImageLoader2.with(this).load(image)
+        Glide.with(this).load(image)
                       .placeholder(R.drawable.default_image).into(erweima_img);
 
         qq_share.setOnClickListener(v -> {

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -14,44 +14,44 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class ManagerApplyActivity$$ViewInjector<T extends ManagerApplyActivity> implements a_2.c_2<T> {
+public class ManagerApplyActivity$$ViewInjector<T extends ManagerApplyActivity> implements ButterKnife.Injector<T> {
 	@Override
-	public void inject(a_2.b_2 finder, final T target, Object source) {
+	public void inject(ButterKnife.Finder finder, final T target, Object source) {
 		View view;
-		view = (View) finder.a(source, R.id.left_back, "field 'left_back'");
-		target.left_back = (AppCompatImageButton) finder.a(view, R.id.left_back, "field 'left_back'");
-		view = (View) finder.a(source, R.id.toolbar_title, "field 'toolbar_title'");
-		target.toolbar_title = (TextView) finder.a(view, R.id.toolbar_title, "field 'toolbar_title'");
-		view = (View) finder.a(source, R.id.linearLayout, "field 'linearLayout'");
-		target.linearLayout = (LinearLayout) finder.a(view, R.id.linearLayout, "field 'linearLayout'");
-		view = (View) finder.a(source, R.id.site_name, "field 'site_name'");
-		target.site_name = (TextView) finder.a(view, R.id.site_name, "field 'site_name'");
-		view = (View) finder.a(source, R.id.image_1, "field 'image_1'");
-		target.image_1 = (ImageView) finder.a(view, R.id.image_1, "field 'image_1'");
-		view = (View) finder.a(source, R.id.image_2, "field 'image_2'");
-		target.image_2 = (ImageView) finder.a(view, R.id.image_2, "field 'image_2'");
-		view = (View) finder.a(source, R.id.name_editText, "field 'name_editText'");
-		target.name_editText = (EditText) finder.a(view, R.id.name_editText, "field 'name_editText'");
-		view = (View) finder.a(source, R.id.phone_editText, "field 'phone_editText'");
-		target.phone_editText = (EditText) finder.a(view, R.id.phone_editText, "field 'phone_editText'");
-		view = (View) finder.a(source, R.id.yanzheng_editText, "field 'yanzheng_editText'");
-		target.yanzheng_editText = (EditText) finder.a(view, R.id.yanzheng_editText, "field 'yanzheng_editText'");
-		view = (View) finder.a(source, R.id.yanzheng_textView, "field 'yanzheng_textView'");
-		target.yanzheng_textView = (TextView) finder.a(view, R.id.yanzheng_textView, "field 'yanzheng_textView'");
-		view = (View) finder.a(source, R.id.checkbox, "field 'checkbox'");
-		target.checkbox = (CheckBox) finder.a(view, R.id.checkbox, "field 'checkbox'");
-		view = (View) finder.a(source, R.id.textView, "field 'textView'");
-		target.textView = (TextView) finder.a(view, R.id.textView, "field 'textView'");
-		view = (View) finder.a(source, R.id.tijiao_textView, "field 'tijiao_textView'");
-		target.tijiao_textView = (TextView) finder.a(view, R.id.tijiao_textView, "field 'tijiao_textView'");
-		view = (View) finder.a(source, R.id.scrollView, "field 'scrollView'");
-		target.scrollView = (ScrollView) finder.a(view, R.id.scrollView, "field 'scrollView'");
-		view = (View) finder.a(source, R.id.relativeLayout, "field 'relativeLayout'");
-		target.relativeLayout = (RelativeLayout) finder.a(view, R.id.relativeLayout, "field 'relativeLayout'");
-		view = (View) finder.a(source, R.id.textView_msg, "field 'textView_msg'");
-		target.textView_msg = (TextView) finder.a(view, R.id.textView_msg, "field 'textView_msg'");
-		view = (View) finder.a(source, R.id.relativeLayout_01, "field 'relativeLayout_01'");
-		target.relativeLayout_01 = (RelativeLayout) finder.a(view, R.id.relativeLayout_01, "field 'relativeLayout_01'");
+		view = (View) finder.findRequiredView(source, R.id.left_back, "field 'left_back'");
+		target.left_back = (AppCompatImageButton) finder.castView(view, R.id.left_back, "field 'left_back'");
+		view = (View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
+		target.toolbar_title = (TextView) finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+		view = (View) finder.findRequiredView(source, R.id.linearLayout, "field 'linearLayout'");
+		target.linearLayout = (LinearLayout) finder.castView(view, R.id.linearLayout, "field 'linearLayout'");
+		view = (View) finder.findRequiredView(source, R.id.site_name, "field 'site_name'");
+		target.site_name = (TextView) finder.castView(view, R.id.site_name, "field 'site_name'");
+		view = (View) finder.findRequiredView(source, R.id.image_1, "field 'image_1'");
+		target.image_1 = (ImageView) finder.castView(view, R.id.image_1, "field 'image_1'");
+		view = (View) finder.findRequiredView(source, R.id.image_2, "field 'image_2'");
+		target.image_2 = (ImageView) finder.castView(view, R.id.image_2, "field 'image_2'");
+		view = (View) finder.findRequiredView(source, R.id.name_editText, "field 'name_editText'");
+		target.name_editText = (EditText) finder.castView(view, R.id.name_editText, "field 'name_editText'");
+		view = (View) finder.findRequiredView(source, R.id.phone_editText, "field 'phone_editText'");
+		target.phone_editText = (EditText) finder.castView(view, R.id.phone_editText, "field 'phone_editText'");
+		view = (View) finder.findRequiredView(source, R.id.yanzheng_editText, "field 'yanzheng_editText'");
+		target.yanzheng_editText = (EditText) finder.castView(view, R.id.yanzheng_editText, "field 'yanzheng_editText'");
+		view = (View) finder.findRequiredView(source, R.id.yanzheng_textView, "field 'yanzheng_textView'");
+		target.yanzheng_textView = (TextView) finder.castView(view, R.id.yanzheng_textView, "field 'yanzheng_textView'");
+		view = (View) finder.findRequiredView(source, R.id.checkbox, "field 'checkbox'");
+		target.checkbox = (CheckBox) finder.castView(view, R.id.checkbox, "field 'checkbox'");
+		view = (View) finder.findRequiredView(source, R.id.textView, "field 'textView'");
+		target.textView = (TextView) finder.castView(view, R.id.textView, "field 'textView'");
+		view = (View) finder.findRequiredView(source, R.id.tijiao_textView, "field 'tijiao_textView'");
+		target.tijiao_textView = (TextView) finder.castView(view, R.id.tijiao_textView, "field 'tijiao_textView'");
+		view = (View) finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
+		target.scrollView = (ScrollView) finder.castView(view, R.id.scrollView, "field 'scrollView'");
+		view = (View) finder.findRequiredView(source, R.id.relativeLayout, "field 'relativeLayout'");
+		target.relativeLayout = (RelativeLayout) finder.castView(view, R.id.relativeLayout, "field 'relativeLayout'");
+		view = (View) finder.findRequiredView(source, R.id.textView_msg, "field 'textView_msg'");
+		target.textView_msg = (TextView) finder.castView(view, R.id.textView_msg, "field 'textView_msg'");
+		view = (View) finder.findRequiredView(source, R.id.relativeLayout_01, "field 'relativeLayout_01'");
+		target.relativeLayout_01 = (RelativeLayout) finder.castView(view, R.id.relativeLayout_01, "field 'relativeLayout_01'");
 
 	}
 

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,56 +33,56 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.PlatformAgreeActivity;
 import com.torlelor.mymanor.tourism.presenter.ManagerApplyPresent;
 import com.torlelor.mymanor.tourism.view.ManagerApplyView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 import me.iwf.photopicker.PhotoPicker;
 
 /**
  * 园区管理员申请页面
  */
 
-@d_2(a = ManagerApplyPresent.class)
+@RequiresPresenter(ManagerApplyPresent.class)
 public class ManagerApplyActivity extends BasePresentActivity<ManagerApplyPresent> implements ManagerApplyView {
 
-    @c_2(a = R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
 
-    @c_2(a = R.id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
-    @c_2(a = R.id.site_name)
+    @InjectView(R.id.site_name)
     TextView site_name;
-    @c_2(a = R.id.image_1)
+    @InjectView(R.id.image_1)
     ImageView image_1;
-    @c_2(a = R.id.image_2)
+    @InjectView(R.id.image_2)
     ImageView image_2;
-    @c_2(a = R.id.name_editText)
+    @InjectView(R.id.name_editText)
     EditText name_editText;
-    @c_2(a = R.id.phone_editText)
+    @InjectView(R.id.phone_editText)
     EditText phone_editText;
-    @c_2(a = R.id.yanzheng_editText)
+    @InjectView(R.id.yanzheng_editText)
     EditText yanzheng_editText;
-    @c_2(a = R.id.yanzheng_textView)
+    @InjectView(R.id.yanzheng_textView)
     TextView yanzheng_textView;
-    @c_2(a = R.id.checkbox)
+    @InjectView(R.id.checkbox)
     CheckBox checkbox;
-    @c_2(a = R.id.textView)
+    @InjectView(R.id.textView)
     TextView textView;
-    @c_2(a = R.id.tijiao_textView)
+    @InjectView(R.id.tijiao_textView)
     TextView tijiao_textView;
 
-    @c_2(a = R.id.scrollView)
+    @InjectView(R.id.scrollView)
     ScrollView scrollView;
-    @c_2(a = R.id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
-    @c_2(a = R.id.textView_msg)
+    @InjectView(R.id.textView_msg)
     TextView textView_msg;
-    @c_2(a = R.id.relativeLayout_01)
+    @InjectView(R.id.relativeLayout_01)
     RelativeLayout relativeLayout_01;
 
     private String site_name_;
@@ -119,7 +119,7 @@ public class ManagerApplyActivity extends BasePresentActivity<ManagerApplyPresen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_manager_apply);
         // 绑定视图
-        a_2.a(this);
+        ButterKnife.inject(this);
 
         images.add(0, " ");
         images.add(1, " ");
@@ -277,12 +277,12 @@ public class ManagerApplyActivity extends BasePresentActivity<ManagerApplyPresen
                 Log.i("图片返回结果", "2222");
                 if (imagetype == 1) {
                     images_zheng.clear();
-                    l_2.a(this).a(tuImage).a(image_1);
+                    Glide.with(this).load(tuImage).into(image_1);
                     images.set(0, tuImage.getPath());
                     images_zheng.add(tuImage.getPath());
                 } else if (imagetype == 2) {
                     images_fan.clear();
-                    l_2.a(this).a(tuImage).a(image_2);
+                    Glide.with(this).load(tuImage).into(image_2);
                     images.set(1, tuImage.getPath());
                     images_fan.add(tuImage.getPath());
                 }
@@ -343,8 +343,8 @@ public class ManagerApplyActivity extends BasePresentActivity<ManagerApplyPresen
             isFrist = 1;
             shenfenzheng_zheng = companyResult.data.legal_idimage.get(0);
             shenfenzheng_fan = companyResult.data.legal_idimage.get(1);
-            l_2.a(this).a(companyResult.data.legal_idimage.get(0)).j(R.drawable.default_image).a(image_1);
-            l_2.a(this).a(companyResult.data.legal_idimage.get(1)).j(R.drawable.default_image).a(image_2);
+            Glide.with(this).load(companyResult.data.legal_idimage.get(0)).placeholder(R.drawable.default_image).into(image_1);
+            Glide.with(this).load(companyResult.data.legal_idimage.get(1)).placeholder(R.drawable.default_image).into(image_2);
             name_editText.setText(companyResult.data.contact_name);
             site_name.setText(companyResult.data.park_name);
             ids = companyResult.data.site_id;

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import inject.ViewBinder;
+import butterknife.ButterKnife;
 
 import com.torlelor.mymanor.R;
 
@@ -8,9 +8,9 @@ import com.torlelor.mymanor.R;
  * Fills the activity's bound view fields by layout id. Each view is required, so a missing id
  * fails binding, with the field name in the message.
  */
-public class MemberGoodsActivity$$ViewInjector<T extends MemberGoodsActivity> implements ViewBinder.Injector<T> {
+public class MemberGoodsActivity$$ViewInjector<T extends MemberGoodsActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
 
         target.toolbar_title = finder.castView(finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
         target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar,"field 'toolbar'"), R.id.toolbar,"field 'toolbar'");

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import inject.BindView;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -20,14 +20,14 @@ import com.torlelor.mymanor.tourism.adapter.MemberGoodsAdapter;
 import com.torlelor.mymanor.tourism.presenter.MemberGoodsPresent;
 import com.torlelor.mymanor.tourism.view.MemberGoodsView;
 
-import inject.ViewBinder;
+import butterknife.ButterKnife;
 
 import refresh.PullRefreshLayout;
 
 import refreshlistener.OnLoadMoreListener;
 import refreshlistener.OnRefreshListener;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,13 +37,13 @@ import java.util.List;
  */
 @RequiresPresenter(MemberGoodsPresent.class)
 public class MemberGoodsActivity extends BasePresentActivity<MemberGoodsPresent> implements MemberGoodsAdapter.MyItemClickListener ,MemberGoodsView{
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     PullRefreshLayout refreshLayout;
-    @BindView(R.id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
 
 
@@ -70,7 +70,7 @@ public class MemberGoodsActivity extends BasePresentActivity<MemberGoodsPresent>
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_member_goods);
         // Must come after setContentView so the bound views exist in the inflated layout.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // The launching intent must carry extras with "scenic_id", which every goods request
         // sends.
         scenic_id = getIntent().getExtras().getString("scenic_id");

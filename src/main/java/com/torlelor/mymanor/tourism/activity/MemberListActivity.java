@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -37,7 +37,7 @@ import com.torlelor.mymanor.widget.ClearEditText;
 
 import gj.l_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,30 +47,30 @@ import java.util.List;
  * (list, adapter, page_index). mLinearResult holds the keyword search results (list_, adapter_,
  * page_index_). Whichever panel is visible decides which list the item callbacks index into.
  */
-@d_2(a = MemberListPresent.class)
+@RequiresPresenter(MemberListPresent.class)
 public class MemberListActivity extends BasePresentActivity<com.torlelor.mymanor.tourism.presenter.MemberListPresent> implements MenberLevelAdapter.MyItemClickListener, MemberListView {
 
     /**
      * The view fields stay package-private because MemberListActivity$$ViewInjector, in the same
      * package, assigns them directly. Making them private would break that class.
      */
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.all_linearLayout)
+    @InjectView(R.id.all_linearLayout)
     LinearLayout all_linearLayout;
-    @c_2(a = R.id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     l_2 refreshLayout;
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
-    @c_2(a = R.id.filter_edit)
+    @InjectView(R.id.filter_edit)
     ClearEditText filter_edit;
-    @c_2(a = R.id.tv_search)
+    @InjectView(R.id.tv_search)
     TextView tv_search;
-    @c_2(a = R.id.linear_result)
+    @InjectView(R.id.linear_result)
     LinearLayout mLinearResult;
-    @c_2(a = R.id.recyclerView)
+    @InjectView(R.id.recyclerView)
     RecyclerView recyclerView;
     private MenberLevelAdapter adapter_;
 
@@ -84,7 +84,7 @@ public class MemberListActivity extends BasePresentActivity<com.torlelor.mymanor
     private String scenic_id;
     private String scenic_name;
     private ProgressDialog dialog;
-    @c_2(a = R.id.refreshLayout_)
+    @InjectView(R.id.refreshLayout_)
     l_2 refreshLayout_;
     private String tag = "MemberListActivity";
     /**
@@ -101,7 +101,7 @@ public class MemberListActivity extends BasePresentActivity<com.torlelor.mymanor
         setContentView(R.layout.activity_member_list);
         // This call must stay after setContentView and before initView and addLiseterent, which
         // read the @c_2 view fields.
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         // The launching intent must carry extras. scenic_id is sent with every member request and
         // is logged here.
         scenic_id = getIntent().getExtras().getString("scenic_id");

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -13,33 +13,33 @@ import com.torlelor.mymanor.R;
  * Fills and clears the view fields of MemberManagementActivity. Every field assigned in inject
  * must also be nulled in reset.
  */
-public class MemberManagementActivity$$ViewInjector<T extends MemberManagementActivity> implements a_2.c_2<T> {
-  @Override public void inject(final a_2.b_2 finder, final T target, Object source) {
+public class MemberManagementActivity$$ViewInjector<T extends MemberManagementActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Each field takes two finder.a calls with the same id: the first against source, the second
     // against its result. The string labels the field for that call.
-    view = finder.a(source, R.id.toolbar_title, "field 'toolbar_title'");
-    target.toolbar_title = finder.a(view, R.id.toolbar_title, "field 'toolbar_title'");
-    view = finder.a(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = finder.a(view, R.id.toolbar, "field 'toolbar'");
-    view = finder.a(source, R.id.banner, "field 'banner'");
-    target.banner = finder.a(view, R.id.banner, "field 'banner'");
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
+    target.toolbar_title = finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.banner, "field 'banner'");
+    target.banner = finder.castView(view, R.id.banner, "field 'banner'");
     // Layout ids huyuanliebiao and xianjianhuiyuan are spelled differently from the fields
     // huiyuanliebiao and xinjianhuiyuan. The label follows the field name.
-    view = finder.a(source, R.id.huyuanliebiao, "field 'huiyuanliebiao'");
-    target.huiyuanliebiao = finder.a(view, R.id.huyuanliebiao, "field 'huiyuanliebiao'");
-    view = finder.a(source, R.id.xianjianhuiyuan, "field 'xinjianhuiyuan'");
-    target.xinjianhuiyuan = finder.a(view, R.id.xianjianhuiyuan, "field 'xinjianhuiyuan'");
-    view = finder.a(source, R.id.zhangdan, "field 'zhangdan'");
-    target.zhangdan = finder.a(view, R.id.zhangdan, "field 'zhangdan'");
-    view = finder.a(source, R.id.chongzhi, "field 'chongzhi'");
-    target.chongzhi = finder.a(view, R.id.chongzhi, "field 'chongzhi'");
-    view = finder.a(source, R.id.guashi, "field 'guashi'");
-    target.guashi = finder.a(view, R.id.guashi, "field 'guashi'");
-    view = finder.a(source, R.id.membergoods, "field 'membergoods'");
-    target.membergoods = finder.a(view, R.id.membergoods, "field 'membergoods'");
-    view = finder.a(source, R.id.jizhang, "field 'jizhang'");
-    target.jizhang = finder.a(view, R.id.jizhang, "field 'jizhang'");
+    view = finder.findRequiredView(source, R.id.huyuanliebiao, "field 'huiyuanliebiao'");
+    target.huiyuanliebiao = finder.castView(view, R.id.huyuanliebiao, "field 'huiyuanliebiao'");
+    view = finder.findRequiredView(source, R.id.xianjianhuiyuan, "field 'xinjianhuiyuan'");
+    target.xinjianhuiyuan = finder.castView(view, R.id.xianjianhuiyuan, "field 'xinjianhuiyuan'");
+    view = finder.findRequiredView(source, R.id.zhangdan, "field 'zhangdan'");
+    target.zhangdan = finder.castView(view, R.id.zhangdan, "field 'zhangdan'");
+    view = finder.findRequiredView(source, R.id.chongzhi, "field 'chongzhi'");
+    target.chongzhi = finder.castView(view, R.id.chongzhi, "field 'chongzhi'");
+    view = finder.findRequiredView(source, R.id.guashi, "field 'guashi'");
+    target.guashi = finder.castView(view, R.id.guashi, "field 'guashi'");
+    view = finder.findRequiredView(source, R.id.membergoods, "field 'membergoods'");
+    target.membergoods = finder.castView(view, R.id.membergoods, "field 'membergoods'");
+    view = finder.findRequiredView(source, R.id.jizhang, "field 'jizhang'");
+    target.jizhang = finder.castView(view, R.id.jizhang, "field 'jizhang'");
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,32 +29,32 @@ public class MemberManagementActivity extends BasePresentActivity {
      */
     private static final long bannerTuringTime = 4000;
     private String scenic_id,scenic_name;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.banner)
+    @InjectView(R.id.banner)
     ConvenientBanner banner;
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.huyuanliebiao)
+    @InjectView(R.id.huyuanliebiao)
     TextView huiyuanliebiao;
-    @c_2(a = R.id.xianjianhuiyuan)
+    @InjectView(R.id.xianjianhuiyuan)
     TextView xinjianhuiyuan;
-    @c_2(a = R.id.zhangdan)
+    @InjectView(R.id.zhangdan)
     TextView zhangdan;
-    @c_2(a = R.id.chongzhi)
+    @InjectView(R.id.chongzhi)
     TextView chongzhi;
-    @c_2(a = R.id.guashi)
+    @InjectView(R.id.guashi)
     TextView guashi;
-    @c_2(a = R.id.membergoods)
+    @InjectView(R.id.membergoods)
     TextView membergoods;
-    @c_2(a = R.id.jizhang)
+    @InjectView(R.id.jizhang)
     TextView jizhang;
     private List<TopResult.DataBean.BannerBean> datalist;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_member_management);
-        a_2.a(this);
+        ButterKnife.inject(this);
         // The launching intent must carry extras. Both values are read once here and reused by
         // every click handler below.
         Bundle bundle= getIntent().getExtras();

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,21 +17,21 @@ import com.torlelor.mymanor.base.BasePresentActivity;
  * Collects a card or phone number and forwards it with scenic_id to ReportActivity.
  */
 public class MemberReportActivity extends BasePresentActivity {
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.tijiao)
+    @InjectView(R.id.tijiao)
     TextView tijiao;
 
-    @c_2(a = R.id.phone)
+    @InjectView(R.id.phone)
     EditText phone;
     private String scenic_id;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_member_report);
-        a_2.a(this);
+        ButterKnife.inject(this);
         // The launching intent must carry extras; only scenic_id is read from them.
         Bundle bundle=getIntent().getExtras();
         scenic_id=bundle.getString("scenic_id");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,34 +21,34 @@ import com.torlelor.mymanor.bean.EmptyResult;
 import com.torlelor.mymanor.tourism.presenter.ConfirmPresent;
 import com.torlelor.mymanor.tourism.view.ConfirmView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * Takes a card/phone number and an amount and hands them with scenic_id to ConfirmActivity. In the
  * shown code this screen only validates and forwards.
  */
-@d_2(a = ConfirmPresent.class)
+@RequiresPresenter(ConfirmPresent.class)
 public class MemberUpActivity extends BasePresentActivity<ConfirmPresent> implements ConfirmView {
     private  String phone_;
 
     private String tag="MemberUpActivity";
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.chongzhi)
+    @InjectView(R.id.chongzhi)
     TextView chongzhi;
 
-    @c_2(a = R.id.phone)
+    @InjectView(R.id.phone)
     EditText phone;
-    @c_2(a = R.id.jiner)
+    @InjectView(R.id.jiner)
     EditText jiner;
     private String scenic_id;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_member_up);
-        a_2.a(this);
+        ButterKnife.inject(this);
         Bundle bundle=getIntent().getExtras();
         scenic_id=bundle.getString("scenic_id");
         // The phone extra is optional. When it is absent or empty, the phone field is left blank.

@@ -1,10 +1,10 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.os.Bundle;
-import android.support.annotation.ab_2;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,44 +23,44 @@ import com.torlelor.mymanor.base.BasePresentActivity;
  */
 public class MessageNotificationActivity extends BasePresentActivity {
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView right_textView;
 
 
-    @c_2(a = R.id.mssage_relativelayout)
+    @InjectView(R.id.mssage_relativelayout)
     RelativeLayout mssage_relativelayout;
 
-    @c_2(a = R.id.mssage_checkbox)
+    @InjectView(R.id.mssage_checkbox)
     CheckBox mssage_checkbox;
 
-    @c_2(a = R.id.sysmssage_relativelayout)
+    @InjectView(R.id.sysmssage_relativelayout)
     RelativeLayout sysmssage_relativelayout;
 
 
-    @c_2(a = R.id.sysmssage_checkbox)
+    @InjectView(R.id.sysmssage_checkbox)
     CheckBox sysmssage_chechbox;
 
-    @c_2(a = R.id.voice_relativelayout)
+    @InjectView(R.id.voice_relativelayout)
     RelativeLayout voice_relativelayout;
 
-    @c_2(a = R.id.voice_checkbox)
+    @InjectView(R.id.voice_checkbox)
     CheckBox voice_checkbox;
 
-    @c_2(a = R.id.shake_relativelayout)
+    @InjectView(R.id.shake_relativelayout)
     RelativeLayout shake_relativelayout;
 
-    @c_2(a = R.id.shake_checkbox)
+    @InjectView(R.id.shake_checkbox)
     CheckBox shake_checkbox;
 
 
-    @c_2(a = R.id.dnd_relativelayout)
+    @InjectView(R.id.dnd_relativelayout)
     RelativeLayout dnd_relativelayout;
 
-    @c_2(a = R.id.dnd_checkbox)
+    @InjectView(R.id.dnd_checkbox)
     CheckBox dnd_checkbox;
 
     private PreferencesUtil preferencesUtil;
@@ -133,14 +133,14 @@ public class MessageNotificationActivity extends BasePresentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message_notification);
-        a_2.a(this);
+        ButterKnife.inject(this);
         // Must be assigned before initView, which reads and writes through it.
         preferencesUtil = PreferencesUtil.getInstance(MessageNotificationActivity.this);
         initView();
     }
 
     @Override
-    protected void onSaveInstanceState(@ab_2 Bundle outState) {
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // Save and restore both write setting flag "0". The checkbox states are not kept in the
         // bundle; they are reread from preferences when initView runs again.

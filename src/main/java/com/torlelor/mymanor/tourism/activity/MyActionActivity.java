@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,17 +23,17 @@ import java.util.List;
 
 public class MyActionActivity extends BasePresentActivity {
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.canyu_action)
+    @InjectView(R.id.canyu_action)
     LinearLayout canyu_action;
-    @c_2(a = R.id.fabu_action)
+    @InjectView(R.id.fabu_action)
     LinearLayout fabu_action;
-    @c_2(a = R.id.tab_layout)
+    @InjectView(R.id.tab_layout)
     TabLayout mTabLayout;
-    @c_2(a = R.id.viewPager)
+    @InjectView(R.id.viewPager)
     ViewPager mViewPager;
     private String userid;
 
@@ -41,7 +41,7 @@ public class MyActionActivity extends BasePresentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_action);
-        a_2.a(this);
+        ButterKnife.inject(this);
         userid = getIntent().getExtras().getString("userid");
         initView();
     }

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -11,22 +11,22 @@ import com.torlelor.mymanor.R;
 
 import gj.l_2;
 
-public class MyActionReleaseActivity$$ViewInjector<T extends MyActionReleaseActivity> implements a_2.c_2<T> {
+public class MyActionReleaseActivity$$ViewInjector<T extends MyActionReleaseActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(a_2.b_2 finder, T target, Object source) {
-        target.mToolbarTitle = (TextView) finder.a((View) finder.a(source,
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
+        target.mToolbarTitle = (TextView) finder.castView((View) finder.findRequiredView(source,
                 R.id.toolbar_title, "field 'mToolbarTitle'"),
                 R.id.toolbar_title, "field 'mToolbarTitle'");
 
-        target.mToolbar = (Toolbar) finder.a((View) finder.a(source,
+        target.mToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source,
                 R.id.toolbar, "field 'mToolbar'"),
                 R.id.toolbar, "field 'mToolbar'");
 
-        target.listView = (RecyclerView) finder.a((View) finder.a(source,
+        target.listView = (RecyclerView) finder.castView((View) finder.findRequiredView(source,
                 R.id.recyclerView, "field 'listView'"),
                 R.id.recyclerView, "field 'listView'");
 
-        target.refreshLayout = (l_2) finder.a((View) finder.a(source,
+        target.refreshLayout = (l_2) finder.castView((View) finder.findRequiredView(source,
                 R.id.refreshLayout, "field 'refreshLayout'"),
                 R.id.refreshLayout, "field 'refreshLayout'");
     }

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,24 +26,24 @@ import com.torlelor.mymanor.tourism.view.MyActionReleaseView;
 
 import gj.l_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d_2(a = MyActionReleasePresent.class)
+@RequiresPresenter(MyActionReleasePresent.class)
 public class MyActionReleaseActivity extends BasePresentActivity<MyActionReleasePresent> implements MyActionReleaseAdapter.MyItemClickListener, MyActionReleaseView {
 
 
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView mToolbarTitle;
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar mToolbar;
-    @c_2(a = R.id.recyclerView)
+    @InjectView(R.id.recyclerView)
     RecyclerView listView;
     private MyActionReleaseAdapter adapter;
 
-    @c_2(a = R.id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     l_2 refreshLayout;
 
     private PreferencesUtil preferencesUtil;
@@ -56,7 +56,7 @@ public class MyActionReleaseActivity extends BasePresentActivity<MyActionRelease
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_action_release);
-        a_2.a(this);
+        ButterKnife.inject(this);
         initView();
     }
 

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -9,18 +9,18 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torlelor.mymanor.R;
 
-public class MyDingDanActivity$$ViewInjector<T extends MyDingDanActivity> implements a_2.c_2<T> {
+public class MyDingDanActivity$$ViewInjector<T extends MyDingDanActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(a_2.b_2 finder, T target, Object source) {
-        target.toolbar = (Toolbar) finder.a((View) finder.a(source,
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
+        target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source,
                 R.id.toolbar, "field 'toolbar'"),
                 R.id.toolbar, "field 'toolbar'");
 
-        target.toolbar_title = (TextView) finder.a((View) finder.a(source,
+        target.toolbar_title = (TextView) finder.castView((View) finder.findRequiredView(source,
                 R.id.toolbar_title, "field 'toolbar_title'"),
                 R.id.toolbar_title, "field 'toolbar_title'");
 
-        target.listView = (PullToRefreshListView) finder.a((View) finder.a(source,
+        target.listView = (PullToRefreshListView) finder.castView((View) finder.findRequiredView(source,
                 R.id.listView, "field 'listView'"),
                 R.id.listView, "field 'listView'");
     }

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -26,16 +26,16 @@ import com.torlelor.mymanor.tourism.presenter.MyDingDanPresenr;
 import com.torlelor.mymanor.tourism.view.DESUtils;
 import com.torlelor.mymanor.tourism.view.MyDingDanView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d_2(a = MyDingDanPresenr.class)
+@RequiresPresenter(MyDingDanPresenr.class)
 public class MyDingDanActivity extends BasePresentActivity<MyDingDanPresenr> implements PullToRefreshBase.OnRefreshListener2, MyDingDanView {
 
 
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     PullToRefreshListView listView;
     private MyDingDanAdapter adapter;
     private int pageSize = 10;
@@ -46,9 +46,9 @@ public class MyDingDanActivity extends BasePresentActivity<MyDingDanPresenr> imp
     private String settlementStatus = "";
     private String tag = "MyDingDanActivity";
     private String userName;
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
     private List<MyDingDanResult.RowsBean> list = new ArrayList<>();
 
@@ -59,7 +59,7 @@ public class MyDingDanActivity extends BasePresentActivity<MyDingDanPresenr> imp
         preferencesUtil = PreferencesUtil.getInstance(this);
         userName = preferencesUtil.getUserName();
 
-        a_2.a(this);
+        ButterKnife.inject(this);
         String ht = "pageSize=" + pageSize + "&currentPage=" + currentPage + "&loginName=" + userName;
         Log.i("code2的值", ht);
         code = DESUtils.jiaMi(ht, PASSWORD);

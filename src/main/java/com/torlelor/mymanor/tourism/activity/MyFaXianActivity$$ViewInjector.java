@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinjection.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torlelor.mymanor.R;
-import com.torlelor.mymanor.Utils.MyGridView;
+import com.torlelor.mymanor.widget.MyGridView;
 
 /**
  * Binds each view field of MyFaXianActivity to its view by id. ViewBinder.inject in onCreate runs
  * this after setContentView, so the fields are usable only after that call.
  */
-public class MyFaXianActivity$$ViewInjector<T extends MyFaXianActivity> implements ViewBinder.Injector<T> {
+public class MyFaXianActivity$$ViewInjector<T extends MyFaXianActivity> implements ButterKnife.Injector<T> {
   @Override
-  public void inject(ViewBinder.Finder finder, final T target, Object source) {
+  public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Each pair looks up the view by id, then casts it to the field's type. The text names the
     // field being bound.

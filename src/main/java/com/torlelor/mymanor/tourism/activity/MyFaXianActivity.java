@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinjection.BindView;
-import viewinjection.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,14 +17,14 @@ import preferences.PreferencesUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torlelor.mymanor.R;
-import com.torlelor.mymanor.Utils.MyGridView;
+import com.torlelor.mymanor.widget.MyGridView;
 import com.torlelor.mymanor.base.BasePresentActivity;
 import com.torlelor.mymanor.bean.MyFaXianResult;
 import com.torlelor.mymanor.tourism.adapter.MyFaXianAdapter;
 import com.torlelor.mymanor.tourism.presenter.MyFaxianPresent;
 import com.torlelor.mymanor.tourism.view.MyFaXianView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -34,21 +34,21 @@ import java.util.List;
  */
 @RequiresPresenter(MyFaxianPresent.class)
 public class MyFaXianActivity extends BasePresentActivity<MyFaxianPresent> implements PullToRefreshBase.OnRefreshListener2, MyFaXianView {
-	@BindView(R.id.left_button)
+	@InjectView(R.id.left_button)
 	AppCompatImageButton left_button;
-	@BindView(R.id.toolbar_title)
+	@InjectView(R.id.toolbar_title)
 	TextView toolbar_title;
-	@BindView(R.id.right_button)
+	@InjectView(R.id.right_button)
 	AppCompatImageButton right_button;
-	@BindView(R.id.listView)
+	@InjectView(R.id.listView)
 	PullToRefreshListView listView;
-	@BindView(R.id.gonglve_gridView)
+	@InjectView(R.id.gonglve_gridView)
 	MyGridView gonglve_gridView;
-	@BindView(R.id.youji_gridView)
+	@InjectView(R.id.youji_gridView)
 	MyGridView youji_gridView;
-	@BindView(R.id.gonglve_relativelayout)
+	@InjectView(R.id.gonglve_relativelayout)
 	RelativeLayout gonglve_relativelayout;
-	@BindView(R.id.youji_relativelayout)
+	@InjectView(R.id.youji_relativelayout)
 	RelativeLayout youji_relativelayout;
 
 	private MyFaXianAdapter adapter;
@@ -64,7 +64,7 @@ public class MyFaXianActivity extends BasePresentActivity<MyFaxianPresent> imple
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_my_fa_xian);
-		ViewBinder.inject(this);
+		ButterKnife.inject(this);
 		preferencesUtil = PreferencesUtil.getInstance(this);
 		userid = preferencesUtil.getUserId();
 		Intent intent = getIntent();

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinjection.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -13,9 +13,9 @@ import com.torlelor.mymanor.R;
  * Binds the six view fields of MyHuoDongActivity by id. ViewBinder.inject in onCreate runs it
  * after setContentView, so the lookups find the inflated layout.
  */
-public class MyHuoDongActivity$$ViewInjector<T extends MyHuoDongActivity> implements ViewBinder.Injector<T> {
+public class MyHuoDongActivity$$ViewInjector<T extends MyHuoDongActivity> implements ButterKnife.Injector<T> {
   @Override
-  public void inject(ViewBinder.Finder finder, final T target, Object source) {
+  public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Each lookup is followed by a cast to the field's declared type. The text names the field for
     // the finder.

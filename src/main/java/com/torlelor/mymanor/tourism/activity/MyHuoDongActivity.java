@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinjection.BindView;
-import viewinjection.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,17 +22,17 @@ import com.torlelor.mymanor.base.BasePresentActivity;
  * with no presenter type and makes no requests.
  */
 public class MyHuoDongActivity extends BasePresentActivity implements View.OnClickListener {
-	@BindView(R.id.left_button)
+	@InjectView(R.id.left_button)
 	AppCompatImageButton left_button;
-	@BindView(R.id.toolbar_title)
+	@InjectView(R.id.toolbar_title)
 	TextView toolbar_title;
-	@BindView(R.id.right_button)
+	@InjectView(R.id.right_button)
 	AppCompatImageButton right_button;
-	@BindView(R.id.my_shoucang_linearlayout)
+	@InjectView(R.id.my_shoucang_linearlayout)
 	LinearLayout my_shoucang_linearlayout;
-	@BindView(R.id.my_canyu_linearlayout)
+	@InjectView(R.id.my_canyu_linearlayout)
 	LinearLayout my_canyu_linearlayout;
-	@BindView(R.id.my_faqi_linearlayout)
+	@InjectView(R.id.my_faqi_linearlayout)
 	LinearLayout my_faqi_linearlayout;
 	PreferencesUtil preferencesUtil;
 
@@ -40,7 +40,7 @@ public class MyHuoDongActivity extends BasePresentActivity implements View.OnCli
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_my_huo_dong);
-		ViewBinder.inject(this);
+		ButterKnife.inject(this);
 		preferencesUtil=PreferencesUtil.getInstance(this);
 		initView();
 	}

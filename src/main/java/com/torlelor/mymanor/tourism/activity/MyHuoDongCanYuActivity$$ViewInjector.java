@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinjection.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -12,9 +12,9 @@ import com.torlelor.mymanor.R;
 /**
  * Binds the four view fields of MyHuoDongCanYuActivity.
  */
-public class MyHuoDongCanYuActivity$$ViewInjector<T extends MyHuoDongCanYuActivity> implements ViewBinder.Injector<T> {
+public class MyHuoDongCanYuActivity$$ViewInjector<T extends MyHuoDongCanYuActivity> implements ButterKnife.Injector<T> {
   @Override
-  public void inject(ViewBinder.Finder finder, final T target, Object source) {
+  public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.left_button, "field 'left_button'");
     target.left_button= finder.castView(view, R.id.left_button, "field 'left_button'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinjection.BindView;
-import viewinjection.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import com.torlelor.mymanor.tourism.adapter.CanYuHuoDongAdapter;
 import com.torlelor.mymanor.tourism.presenter.CanyuHuoDongPresent;
 import com.torlelor.mymanor.tourism.view.CanyuHuoDongView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,13 +34,13 @@ import java.util.List;
  */
 @RequiresPresenter(CanyuHuoDongPresent.class)
 public class MyHuoDongCanYuActivity extends BasePresentActivity<CanyuHuoDongPresent> implements PullToRefreshBase.OnRefreshListener2, CanyuHuoDongView {
-	@BindView(R.id.left_button)
+	@InjectView(R.id.left_button)
 	AppCompatImageButton left_button;
-	@BindView(R.id.toolbar_title)
+	@InjectView(R.id.toolbar_title)
 	TextView toolbar_title;
-	@BindView(R.id.right_button)
+	@InjectView(R.id.right_button)
 	AppCompatImageButton right_button;
-	@BindView(R.id.listview)
+	@InjectView(R.id.listview)
 	PullToRefreshListView listView;
 	private List<CanyuHuoDongResult.DataBean> list;
 
@@ -54,7 +54,7 @@ public class MyHuoDongCanYuActivity extends BasePresentActivity<CanyuHuoDongPres
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_my_huo_dong_can_yu);
-		ViewBinder.inject(this);
+		ButterKnife.inject(this);
 		preferencesUtil = PreferencesUtil.getInstance(this);
 		// The list starts empty, not null, so the adapter built in initView receives a real list.
 		list = new ArrayList<>();

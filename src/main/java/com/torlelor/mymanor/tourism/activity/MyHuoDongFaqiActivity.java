@@ -1,11 +1,11 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ab_2;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -31,7 +31,7 @@ import com.torlelor.mymanor.tourism.adapter.FaqiHuoDongAdapter;
 import com.torlelor.mymanor.tourism.presenter.FaqiHuoDongPresent;
 import com.torlelor.mymanor.tourism.view.FaqiHuoDongView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -39,18 +39,18 @@ import java.util.List;
  * Lists the activities this user started, with paging in both pull directions and a delete popup
  * on long press.
  */
-@d_2(a = FaqiHuoDongPresent.class)
+@RequiresPresenter(FaqiHuoDongPresent.class)
 public class MyHuoDongFaqiActivity extends BasePresentActivity<FaqiHuoDongPresent> implements PullToRefreshBase.OnRefreshListener2,FaqiHuoDongView{
 
-    @c_2(a = R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.right_button)
+    @InjectView(R.id.right_button)
     AppCompatImageButton right_button;
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     PullToRefreshListView listView;
-    @c_2(a = R.id.listview)
+    @InjectView(R.id.listview)
     ListView listview;
     private FaqiHuoDongAdapter adapter;
     private PopupWindow popupWindow;
@@ -69,7 +69,7 @@ public class MyHuoDongFaqiActivity extends BasePresentActivity<FaqiHuoDongPresen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_huo_dong_faqi);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         preferencesUtil= PreferencesUtil.getInstance(this);
         userid=preferencesUtil.getUserId();
         // The same request shape is used everywhere: user id, code, page number as a string, an
@@ -270,7 +270,7 @@ public class MyHuoDongFaqiActivity extends BasePresentActivity<FaqiHuoDongPresen
 
 
     @Override
-    protected void onSaveInstanceState(@ab_2 Bundle outState) {
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saving and restoring both set the stored flag to "0", so it ends as "0" whichever
         // callback runs.

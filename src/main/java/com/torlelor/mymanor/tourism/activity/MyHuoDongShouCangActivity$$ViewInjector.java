@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -10,15 +10,15 @@ import com.torlelor.mymanor.R;
  * Binds the three toolbar views. The ids here must match the annotations in
  * MyHuoDongShouCangActivity.
  */
-public class MyHuoDongShouCangActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.MyHuoDongShouCangActivity> implements a_2.c_2<T> {
-  @Override public void inject(a_2.b_2 finder, final T target, Object source) {
+public class MyHuoDongShouCangActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.MyHuoDongShouCangActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, R.id.left_button, "field 'left_button'");
-    target.left_button = finder.a(view, R.id.left_button, "field 'left_button'");
-    view = finder.a(source, R.id.toolbar_title, "field 'toolbar_title'");
-    target.toolbar_title = finder.a(view, R.id.toolbar_title, "field 'toolbar_title'");
-    view = finder.a(source, R.id.right_button, "field 'right_button'");
-    target.right_button = finder.a(view, R.id.right_button, "field 'right_button'");
+    view = finder.findRequiredView(source, R.id.left_button, "field 'left_button'");
+    target.left_button = finder.castView(view, R.id.left_button, "field 'left_button'");
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
+    target.toolbar_title = finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+    view = finder.findRequiredView(source, R.id.right_button, "field 'right_button'");
+    target.right_button = finder.castView(view, R.id.right_button, "field 'right_button'");
   }
 
   /**

@@ -1,9 +1,9 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.os.Bundle;
-import android.support.annotation.ab_2;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
 import android.widget.TextView;
@@ -16,11 +16,11 @@ import com.torlelor.mymanor.base.BasePresentActivity;
  * or list.
  */
 public class MyHuoDongShouCangActivity extends BasePresentActivity {
-    @c_2(a = R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.right_button)
+    @InjectView(R.id.right_button)
     AppCompatImageButton right_button;
 
 
@@ -28,7 +28,7 @@ public class MyHuoDongShouCangActivity extends BasePresentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_huo_dong_shou_cang);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         initView();
 
     }
@@ -46,7 +46,7 @@ public class MyHuoDongShouCangActivity extends BasePresentActivity {
     }
 
     @Override
-    protected void onSaveInstanceState(@ab_2 Bundle outState) {
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // As in the other activities, saving and restoring both set the stored flag to "0".
         preferencesUtil.setFlag("0");

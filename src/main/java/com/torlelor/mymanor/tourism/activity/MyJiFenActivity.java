@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,21 +21,21 @@ import com.torlelor.mymanor.tourism.adapter.MyJiFenAdapter;
 import com.torlelor.mymanor.tourism.presenter.MyJiFenPresent;
 import com.torlelor.mymanor.tourism.view.MyJiFenView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
 /**
  * Shows the user's points history, ten entries per page, with pull-to-refresh in both directions.
  */
-@d_2(a = MyJiFenPresent.class)
+@RequiresPresenter(MyJiFenPresent.class)
 public class MyJiFenActivity extends BasePresentActivity<MyJiFenPresent> implements PullToRefreshBase.OnRefreshListener2,MyJiFenView{
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     PullToRefreshListView listView;
     private int page_index=1;
     private PreferencesUtil preferencesUtil;
@@ -49,7 +49,7 @@ public class MyJiFenActivity extends BasePresentActivity<MyJiFenPresent> impleme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_ji_fen);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         // Callers must start this screen with a "tag" extra. A value of "0" makes back and
         // navigation open TourismMainActivity before finishing.
         flag=getIntent().getExtras().getString("tag");

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import preferences.PreferencesUtil;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.base.BasePresentActivity;
@@ -25,37 +25,37 @@ import com.torlelor.mymanor.tourism.presenter.PingJiaPresent;
 import com.torlelor.mymanor.tourism.view.PingJiaView;
 import com.torlelor.mymanor.widget.CircleImageView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * Screen for the signed-in user's profile and review counts. PingJiaPresent is the
  * BasePresentActivity type argument, so getPresenter() returns that presenter.
  */
-@d_2(a = PingJiaPresent.class)
+@RequiresPresenter(PingJiaPresent.class)
 public class MyPingjiaActivity extends BasePresentActivity<PingJiaPresent>implements View.OnClickListener, PingJiaView {
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView right_textView;
-    @c_2(a = R.id.user_touxiang)
+    @InjectView(R.id.user_touxiang)
     CircleImageView user_touxiang;
-    @c_2(a = R.id.user_name)
+    @InjectView(R.id.user_name)
     TextView user_name;
-    @c_2(a = R.id.pingjia)
+    @InjectView(R.id.pingjia)
     ImageButton pingjia;
-    @c_2(a = R.id.pingjia_all)
+    @InjectView(R.id.pingjia_all)
     TextView pingjia_all;
-    @c_2(a = R.id.pingjia_youtu)
+    @InjectView(R.id.pingjia_youtu)
     TextView pingjia_youtu;
-    @c_2(a = R.id.dianzan)
+    @InjectView(R.id.dianzan)
     TextView dianzan;
 
-    @c_2(a = R.id.pingjia_tablayout)
+    @InjectView(R.id.pingjia_tablayout)
     TabLayout pingjia_tablayout;
-    @c_2(a = R.id.pingjia_viewpager)
+    @InjectView(R.id.pingjia_viewpager)
     ViewPager pingjia_viewpager;
     //上下文本
     private String tag="MyPingjiaActivity";
@@ -68,7 +68,7 @@ public class MyPingjiaActivity extends BasePresentActivity<PingJiaPresent>implem
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mypingjia);
         // Runs after setContentView and before initView, which uses the view fields at once.
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         preferencesUtil=PreferencesUtil.getInstance(this);
         userid=preferencesUtil.getUserId();
         // Only the profile is requested here. The review counts are requested from getResult once
@@ -125,7 +125,7 @@ public class MyPingjiaActivity extends BasePresentActivity<PingJiaPresent>implem
         getPresenter().getPingJia(userid,tag);
         if(result.status==1){
             user_name.setText(result.data.nick_name);
-            l_2.a(this).a(result.data.avatar).j(R.drawable.default_image).a(user_touxiang);
+            Glide.with(this).load(result.data.avatar).placeholder(R.drawable.default_image).into(user_touxiang);
 
         }else {
             // On failure the server's message is shown and user_name keeps its layout text.

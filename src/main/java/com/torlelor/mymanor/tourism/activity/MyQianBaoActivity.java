@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageButton;
@@ -19,7 +19,7 @@ import com.torlelor.mymanor.tourism.adapter.MyQianBaoAdapter;
 import com.torlelor.mymanor.tourism.presenter.MyQianBaoPersent;
 import com.torlelor.mymanor.tourism.view.MyQianBaoView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -27,16 +27,16 @@ import java.util.List;
  * Paged wallet history with 10 rows per request. Pulling down reloads page 1 and pulling up
  * appends the next page.
  */
-@d_2(a = MyQianBaoPersent.class)
+@RequiresPresenter(MyQianBaoPersent.class)
 public class MyQianBaoActivity extends BasePresentActivity<MyQianBaoPersent>implements PullToRefreshBase.OnRefreshListener2, MyQianBaoView {
 
-    @c_2(a = R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.right_guanbi)
+    @InjectView(R.id.right_guanbi)
     AppCompatImageButton right_guanbi;
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     PullToRefreshListView listView;
     /**
      * Stays null until the first page-1 success. The adapter is built with that null before any
@@ -54,7 +54,7 @@ public class MyQianBaoActivity extends BasePresentActivity<MyQianBaoPersent>impl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_qian_bao);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
        preferencesUtil=PreferencesUtil.getInstance(this);
        user_id=preferencesUtil.getUserId();
        initView();

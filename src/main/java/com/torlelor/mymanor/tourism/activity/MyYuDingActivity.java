@@ -1,10 +1,10 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ab_2;
+import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
@@ -23,13 +23,13 @@ import com.torlelor.mymanor.tourism.adapter.YuDingPageAdapter;
  */
 public class MyYuDingActivity extends BasePresentActivity {
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.yuding_tablayout)
+    @InjectView(R.id.yuding_tablayout)
     TabLayout yuding_tablayout;
-    @c_2(a = R.id.yuding_viewpager)
+    @InjectView(R.id.yuding_viewpager)
     ViewPager yuding_viewpager;
 
     private String code;
@@ -53,7 +53,7 @@ public class MyYuDingActivity extends BasePresentActivity {
         scenic_id=bundle.getString("scenic_id");
         flag=bundle.getString("flag");
         // Runs after setContentView and before initView, which uses the view fields.
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         initView();
         // Runs after initView has set the adapter. "0" picks the first tab and "1" the tab at
         // index 4. Any other code keeps the pager's default page.
@@ -115,7 +115,7 @@ public class MyYuDingActivity extends BasePresentActivity {
         return super.onKeyDown(keyCode, event);
     }
     @Override
-    protected void onSaveInstanceState(@ab_2 Bundle savedInstanceState) {
+    protected void onSaveInstanceState(@NonNull Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
         // Both saving and restoring state write the same flag "0".
         preferencesUtil.setStateFlag("0");

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -15,32 +15,32 @@ import com.torlelor.mymanor.R;
  * Assigns every annotated view field of NewAddressActivity from its layout id, and reset clears
  * the same fields. A new view field needs an entry in both methods.
  */
-public class NewAddressActivity$$ViewInjector<T extends NewAddressActivity> implements a_2.c_2<T> {
+public class NewAddressActivity$$ViewInjector<T extends NewAddressActivity> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(a_2.b_2 finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         // Each cast must match the declared field type. A layout view of another type fails here
         // with ClassCastException.
-        target.left_back = (AppCompatImageButton) finder.a((View) finder.a(source, R.id.left_back, "field 'left_back'"),
+        target.left_back = (AppCompatImageButton) finder.castView((View) finder.findRequiredView(source, R.id.left_back, "field 'left_back'"),
                 R.id.left_back, "field 'left_back'");
-        target.toolbar_title = (TextView) finder.a((View) finder.a(source, R.id.toolbar_title, "field 'toolbar_title'"),
+        target.toolbar_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'"),
                 R.id.toolbar_title, "field 'toolbar_title'");
         // The quoted string names the Java field (right_textview), not the id (right_textView).
-        target.right_textview = (TextView) finder.a((View) finder.a(source, R.id.right_textView, "field 'right_textview'"),
+        target.right_textview = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.right_textView, "field 'right_textview'"),
                 R.id.right_textView, "field 'right_textview'");
-        target.et_shouhuoren = (EditText) finder.a((View) finder.a(source, R.id.et_shouhuoren, "field 'et_shouhuoren'"),
+        target.et_shouhuoren = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_shouhuoren, "field 'et_shouhuoren'"),
                 R.id.et_shouhuoren, "field 'et_shouhuoren'");
-        target.et_Mobile = (EditText) finder.a((View) finder.a(source, R.id.et_Mobile, "field 'et_Mobile'"),
+        target.et_Mobile = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_Mobile, "field 'et_Mobile'"),
                 R.id.et_Mobile, "field 'et_Mobile'");
-        target.tv_city1 = (TextView) finder.a((View) finder.a(source, R.id.tv_city1, "field 'tv_city1'"),
+        target.tv_city1 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_city1, "field 'tv_city1'"),
                 R.id.tv_city1, "field 'tv_city1'");
-        target.et_xiangxidizhi = (EditText) finder.a((View) finder.a(source, R.id.et_xiangxidizhi, "field 'et_xiangxidizhi'"),
+        target.et_xiangxidizhi = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_xiangxidizhi, "field 'et_xiangxidizhi'"),
                 R.id.et_xiangxidizhi, "field 'et_xiangxidizhi'");
-        target.checkBox_01 = (CheckBox) finder.a((View) finder.a(source, R.id.checkbox_01, "field 'checkBox_01'"),
+        target.checkBox_01 = (CheckBox) finder.castView((View) finder.findRequiredView(source, R.id.checkbox_01, "field 'checkBox_01'"),
                 R.id.checkbox_01, "field 'checkBox_01'");
-        target.et_linearlayout = (LinearLayout) finder.a((View) finder.a(source, R.id.et_linearlayout, "field 'et_linearlayout'"),
+        target.et_linearlayout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.et_linearlayout, "field 'et_linearlayout'"),
                 R.id.et_linearlayout, "field 'et_linearlayout'");
-        target.new_address = (LinearLayout) finder.a((View) finder.a(source, R.id.new_address, "field 'new_address'"),
+        target.new_address = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.new_address, "field 'new_address'"),
                 R.id.new_address, "field 'new_address'");
     }
 

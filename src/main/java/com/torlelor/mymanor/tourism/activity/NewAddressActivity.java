@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import com.torlelor.mymanor.bean.EmptyResult;
 import com.torlelor.mymanor.tourism.presenter.NewAddressPresent;
 import com.torlelor.mymanor.tourism.view.NewAddressView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 
@@ -32,30 +32,30 @@ import java.util.ArrayList;
  * Screen for entering a new delivery address. Only the recipient and phone are checked before the
  * save request is sent.
  */
-@d_2(a = NewAddressPresent.class)
+@RequiresPresenter(NewAddressPresent.class)
 public class NewAddressActivity extends BasePresentActivity<NewAddressPresent> implements View.OnClickListener, NewAddressView{
-    @c_2(a = R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView right_textview;
-    @c_2(a = R.id.et_shouhuoren)
+    @InjectView(R.id.et_shouhuoren)
     EditText et_shouhuoren;
-    @c_2(a = R.id.et_Mobile)
+    @InjectView(R.id.et_Mobile)
     EditText et_Mobile;
-    @c_2(a = R.id.tv_city1)
+    @InjectView(R.id.tv_city1)
     TextView tv_city1;
 
-    @c_2(a = R.id.et_xiangxidizhi)
+    @InjectView(R.id.et_xiangxidizhi)
     EditText et_xiangxidizhi;
-    @c_2(a = R.id.checkbox_01)
+    @InjectView(R.id.checkbox_01)
     CheckBox checkBox_01;
     private City city;
     private ArrayList<City> toCitys;
-    @c_2(a = R.id.et_linearlayout)
+    @InjectView(R.id.et_linearlayout)
     LinearLayout et_linearlayout;
-    @c_2(a = R.id.new_address)
+    @InjectView(R.id.new_address)
     LinearLayout new_address;
 
     private String accept_name;//收货人
@@ -72,7 +72,7 @@ public class NewAddressActivity extends BasePresentActivity<NewAddressPresent> i
         // The starting intent must carry extras with a "userid" entry, or getExtras() returns null
         // and this throws. The value is the first argument of every save request.
         id = getIntent().getExtras().getString("userid");
-        a_2.a(this);
+        ButterKnife.inject(this);
        // initView dereferences the annotated view fields, so it must run after setContentView and
        // a_2.a.
        initView();

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.RecyclerView;
@@ -16,21 +16,21 @@ import com.torlelor.mymanor.R;
  * Assigns the six annotated view fields of NewPingJiaActivity from their layout ids. Each cast
  * must match the declared field type, or a ClassCastException follows.
  */
-public class NewPingJiaActivity$$ViewInjector<T extends NewPingJiaActivity> implements a_2.c_2<T> {
+public class NewPingJiaActivity$$ViewInjector<T extends NewPingJiaActivity> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(a_2.b_2 finder, final T target, Object source) {
-        target.left_back = (AppCompatImageButton) finder.a((View) finder.a(source, R.id.left_back, "field 'left_back'"),
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
+        target.left_back = (AppCompatImageButton) finder.castView((View) finder.findRequiredView(source, R.id.left_back, "field 'left_back'"),
                 R.id.left_back, "field 'left_back'");
-        target.createfc_imgholder = (RecyclerView) finder.a((View) finder.a(source, R.id.createfc_imgholder, "field 'createfc_imgholder'"),
+        target.createfc_imgholder = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.createfc_imgholder, "field 'createfc_imgholder'"),
                 R.id.createfc_imgholder, "field 'createfc_imgholder'");
-        target.right_textView = (TextView) finder.a((View) finder.a(source, R.id.right_textView, "field 'right_textView'"),
+        target.right_textView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.right_textView, "field 'right_textView'"),
                 R.id.right_textView, "field 'right_textView'");
-        target.editText = (EditText) finder.a((View) finder.a(source, R.id.editText, "field 'editText'"),
+        target.editText = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.editText, "field 'editText'"),
                 R.id.editText, "field 'editText'");
-        target.checkbox = (CheckBox) finder.a((View) finder.a(source, R.id.checkbox, "field 'checkbox'"),
+        target.checkbox = (CheckBox) finder.castView((View) finder.findRequiredView(source, R.id.checkbox, "field 'checkbox'"),
                 R.id.checkbox, "field 'checkbox'");
-        target.ratingbar = (RatingBar) finder.a((View) finder.a(source, R.id.ratingbar, "field 'ratingbar'"),
+        target.ratingbar = (RatingBar) finder.castView((View) finder.findRequiredView(source, R.id.ratingbar, "field 'ratingbar'"),
                 R.id.ratingbar, "field 'ratingbar'");
     }
 

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -27,7 +27,7 @@ import com.torlelor.mymanor.manor.adapter.ImageRecycleViewAdapter;
 import com.torlelor.mymanor.tourism.presenter.NewPingJiaPresent;
 import com.torlelor.mymanor.tourism.view.NewPingJiaView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import me.iwf.photopicker.PhotoPicker;
 import me.iwf.photopicker.PhotoPreview;
@@ -38,19 +38,19 @@ import java.util.ArrayList;
 /**
  * Screen for posting a review with text, a rating, a checkbox flag and optional photos.
  */
-@d_2(a = NewPingJiaPresent.class)
+@RequiresPresenter(NewPingJiaPresent.class)
 public class NewPingJiaActivity extends BasePresentActivity<NewPingJiaPresent> implements NewPingJiaView{
-    @c_2(a = R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @c_2(a = R.id.createfc_imgholder)
+    @InjectView(R.id.createfc_imgholder)
     RecyclerView createfc_imgholder;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView right_textView;
-    @c_2(a = R.id.editText)
+    @InjectView(R.id.editText)
     EditText editText;
-    @c_2(a = R.id.checkbox)
+    @InjectView(R.id.checkbox)
     CheckBox checkbox;
-    @c_2(a = R.id.ratingbar)
+    @InjectView(R.id.ratingbar)
     RatingBar ratingbar;
     private String scenic_id;
     private String user_id;
@@ -66,7 +66,7 @@ public class NewPingJiaActivity extends BasePresentActivity<NewPingJiaPresent> i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_ping_jia);
-        a_2.a(this);
+        ButterKnife.inject(this);
 
         // Requires a "scenic_id" extra in the starting intent. It is sent with every post.
         scenic_id = getIntent().getExtras().getString("scenic_id");

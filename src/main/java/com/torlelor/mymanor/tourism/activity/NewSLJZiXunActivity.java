@@ -138,7 +138,7 @@ public class NewSLJZiXunActivity extends BasePresentActivity implements View.OnC
         webSettings.z(true);
 
         webSettings.e(false);
-        webSettings.a(WebSettings.d_2.NORMAL);
+        webSettings.a(WebSettings.TextSize.NORMAL);
 
         commodity_webView.setVerticalScrollbarOverlay(true);
         webSettings.b(false);

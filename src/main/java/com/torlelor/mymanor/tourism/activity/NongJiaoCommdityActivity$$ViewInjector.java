@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.Toolbar;
@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.tencent.smtt.sdk.WebView;
 import com.torlelor.mymanor.R;
 
-public class NongJiaoCommdityActivity$$ViewInjector<T extends NongJiaoCommdityActivity> implements ViewBinder.Injector<T> {
-  @Override public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+public class NongJiaoCommdityActivity$$ViewInjector<T extends NongJiaoCommdityActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = (View) finder.findRequiredView(source, R.id.mall_webView, "field 'mall_webView'");
     target.mall_webView = (WebView) finder.castView(view, R.id.mall_webView, "field 'mall_webView'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.Manifest;
 import android.content.Context;
@@ -28,9 +28,9 @@ import preferences.PreferencesUtil;
 
 import logging.ErrorLogger;
 
-import collection.SparseArray;
+import android.util.SparseArray;
 
-import payment.H5PayResult;
+import com.alipay.sdk.util.H5PayResultModel;
 
 import com.alipay.sdk.app.H5PayCallback;
 import com.alipay.sdk.app.PayTask;
@@ -56,16 +56,16 @@ import java.util.Map;
 
 public class NongJiaoCommdityActivity extends BasePresentActivity implements View.OnClickListener, IWebPageView{
 
-    @BindView(R.id.mall_webView)
+    @InjectView(R.id.mall_webView)
     WebView mall_webView;
     private CustomWebChromeClient mWebChromeClient;
     private IWebPageView mIWebPageView;
     private WebSettings settings;
-    @BindView(R.id.toolbar2)
+    @InjectView(R.id.toolbar2)
     Toolbar toolbar2;
-    @BindView(R.id.right_guanbi)
+    @InjectView(R.id.right_guanbi)
     AppCompatImageButton right_guanbi;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
     public PreferencesUtil preferencesUtil;
     public String code;
@@ -250,7 +250,7 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
         setContentView(R.layout.activity_nong_jiao_commdity);
         preferencesUtil=PreferencesUtil.getInstance(getApplication());
         isLogin = preferencesUtil.isLoggedIn();
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -421,7 +421,7 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
                 PayTask alipay = new PayTask(NongJiaoCommdityActivity.this);
                 boolean isIntercepted = alipay.payInterceptorWithUrl(url, true, new H5PayCallback() {
                     @Override
-                    public void onPayResult(final H5PayResult result) {
+                    public void onPayResult(final H5PayResultModel result) {
 
                         final String resultUrl = result.getReturnUrl();
                         if (!TextUtils.isEmpty(resultUrl)) {

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -10,9 +10,9 @@ import com.torlelor.mymanor.R;
  * Assigns the annotated fields directly, so they must stay non-private and this class must stay in
  * the activity's package.
  */
-public class NongJiaoMoreActivity$$ViewInjector<T extends NongJiaoMoreActivity> implements ViewBinder.Injector<T> {
+public class NongJiaoMoreActivity$$ViewInjector<T extends NongJiaoMoreActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.left_back, "field 'left_back'");
         target.left_back = finder.castView(view, R.id.left_back, "field 'left_back'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import com.torlelor.mymanor.tourism.adapter.NongJiaoMoreAdapter;
 import com.torlelor.mymanor.tourism.presenter.NongJiaoMorePresent;
 import com.torlelor.mymanor.tourism.view.NongJiaoMoreView;
 
-import presenter.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,13 +30,13 @@ import java.util.List;
 public class NongJiaoMoreActivity extends BasePresentActivity<NongJiaoMorePresent> implements
         PullToRefreshBase.OnRefreshListener2, NongJiaoMoreView {
 
-    @BindView(R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_guanbi)
+    @InjectView(R.id.right_guanbi)
     AppCompatImageButton right_guanbi;
-    @BindView(R.id.listView)
+    @InjectView(R.id.listView)
     PullToRefreshListView listView;
 
     private NongJiaoMoreAdapter adapter;
@@ -58,7 +58,7 @@ public class NongJiaoMoreActivity extends BasePresentActivity<NongJiaoMorePresen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nong_jiao_more);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         // The launching intent must carry extras: "flag" goes with every page request and "name"
         // becomes the toolbar title.

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageButton;
@@ -16,18 +16,18 @@ import logging.ErrorLogger;
 import java.net.URLEncoder;
 
 public class NongJiaoWebActivity extends BasePresentActivity {
-    @BindView(R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.webView)
+    @InjectView(R.id.webView)
     WebView webView;
     private String url;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nong_jiao_web);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         // Expects a "url" extra, as put by the item click in NongJiaoMoreActivity.
         Bundle data = getIntent().getExtras();

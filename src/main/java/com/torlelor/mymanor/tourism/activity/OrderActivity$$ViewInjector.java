@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -11,13 +11,13 @@ import com.torlelor.mymanor.R;
  * non-private and keep the name used here. The type parameter lets a subclass reuse the same
  * bindings.
  */
-public class OrderActivity$$ViewInjector<T extends OrderActivity> implements ViewBinder.Injector<T> {
+public class OrderActivity$$ViewInjector<T extends OrderActivity> implements ButterKnife.Injector<T> {
     /**
      * Each lookup pairs an id with its field; the layout set before ViewBinder.bind must contain
      * all sixteen ids.
      */
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         // Reused for every lookup; only the cast result is kept on the target.
         View view;
         view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageButton;
@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.base.BasePresentActivity;
@@ -20,42 +20,42 @@ import com.torlelor.mymanor.bean.OrderResult;
 import com.torlelor.mymanor.tourism.presenter.NewOrderPresent;
 import com.torlelor.mymanor.tourism.view.OrderView;
 
-import presenter.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 @RequiresPresenter(NewOrderPresent.class)
 public class OrderActivity extends BasePresentActivity<NewOrderPresent>
 implements OrderView{
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
-    @BindView(R.id.imageView)
+    @InjectView(R.id.imageView)
     ImageView imageView;
-    @BindView(R.id.zhuangtai_textview)
+    @InjectView(R.id.zhuangtai_textview)
     TextView zhuangtai_textview;
-    @BindView(R.id.jiner_textview)
+    @InjectView(R.id.jiner_textview)
     TextView jiner_textview;
-    @BindView(R.id.merchant_name)
+    @InjectView(R.id.merchant_name)
     TextView merchant_name;
-    @BindView(R.id.product_name)
+    @InjectView(R.id.product_name)
     TextView product_name;
-    @BindView(R.id.serial_number)
+    @InjectView(R.id.serial_number)
     TextView serial_number;
-    @BindView(R.id.user_nick)
+    @InjectView(R.id.user_nick)
     TextView user_nick;
-    @BindView(R.id.order_id)
+    @InjectView(R.id.order_id)
     TextView order_id;
-    @BindView(R.id.payed_time)
+    @InjectView(R.id.payed_time)
     TextView payed_time;
-    @BindView(R.id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
-    @BindView(R.id.queding)
+    @InjectView(R.id.queding)
     TextView queding;
-    @BindView(R.id.linearLayout_01)
+    @InjectView(R.id.linearLayout_01)
     LinearLayout linearLayout_01;
-    @BindView(R.id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
 
 
@@ -72,7 +72,7 @@ implements OrderView{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         // initView only touches bound views, so it can run before the extras are read.
         initView();
@@ -126,7 +126,7 @@ implements OrderView{
             // leaves old values. A status outside 1 to 4 leaves the image and status text as they
             // were.
             if(result.status==1){
-                ImageLoader2.with(this).load(R.drawable.zhifuchenggong).into(imageView);
+                Glide.with(this).load(R.drawable.zhifuchenggong).into(imageView);
                 zhuangtai_textview.setText("已支付");
                 jiner_textview.setText(result.data.serial_number);
                 // The value is wrapped in currency text, e.g. "12.50" shows as "￥12.50元".
@@ -135,7 +135,7 @@ implements OrderView{
                 order_id.setText(result.data.order_id);
                 payed_time.setText(result.data.payed_time);
             }else if(result.status==2){
-                ImageLoader2.with(this).load(R.drawable.weizhifu).into(imageView);
+                Glide.with(this).load(R.drawable.weizhifu).into(imageView);
                 zhuangtai_textview.setText("未支付");
                 jiner_textview.setText("");
                 serial_number.setText("");
@@ -143,7 +143,7 @@ implements OrderView{
                 order_id.setText("");
                 payed_time.setText("");
             }else if(result.status==3){
-                ImageLoader2.with(this).load(R.drawable.chaxunshibai).into(imageView);
+                Glide.with(this).load(R.drawable.chaxunshibai).into(imageView);
                 zhuangtai_textview.setText("查询失败");
                 jiner_textview.setText("");
                 serial_number.setText("");

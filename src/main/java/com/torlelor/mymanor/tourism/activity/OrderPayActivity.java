@@ -376,10 +376,10 @@ public class OrderPayActivity extends BasePresentActivity<OrderPayPresent> imple
                 req.sign = json.getString("sign");
                 // Order details are copied to MyApplication, since this class has no callback for
                 // the WeChat result itself.
-                MyApplication.setOrderNo(json.getString("orderno"));
-                MyApplication.setName(name);
-                MyApplication.setScenicId(scenic_id);
-                MyApplication.setOrderAmount(order_amount);
+                MyApplication.setTestDataA(json.getString("orderno"));
+                MyApplication.setUserName(name);
+                MyApplication.setUserPhone(scenic_id);
+                MyApplication.setKeyword(order_amount);
                 api.registerApp("WECHAT_APP_ID");
                 api.sendReq(req);
             } catch (JSONException e) {

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.Toolbar;
@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class PersonalSetActivity$$ViewInjector<T extends PersonalSetActivity> implements ViewBinder.Injector<T>
+public class PersonalSetActivity$$ViewInjector<T extends PersonalSetActivity> implements ButterKnife.Injector<T>
 {
     @Override
-    public void inject(ViewBinder.Finder finder, T target, Object source)
+    public void inject(ButterKnife.Finder finder, T target, Object source)
     {
         target.personalset_linearlayout = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.personalset_linearlayout, "field 'personalset_linearlayout'"), R.id.personalset_linearlayout, "field 'personalset_linearlayout'"));
         target.toolbar_title = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'"));

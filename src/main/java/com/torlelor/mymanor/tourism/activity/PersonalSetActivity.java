@@ -1,13 +1,13 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.annotation.ab_2;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -27,7 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.CacheCleaner;
@@ -54,59 +54,59 @@ public class PersonalSetActivity extends BasePresentActivity implements View.OnC
     private String nick_name_pop = "";
     private String yaoqingma = "";
 
-    @BindView(R.id.personalset_linearlayout)
+    @InjectView(R.id.personalset_linearlayout)
     LinearLayout personalset_linearlayout;
 
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
 
-    @BindView(R.id.right_guanbi)
+    @InjectView(R.id.right_guanbi)
     AppCompatImageButton right_button;
 
-    @BindView(R.id.user_data)
+    @InjectView(R.id.user_data)
     LinearLayout user_data;
 
-    @BindView(R.id.feedback_linearlayout)
+    @InjectView(R.id.feedback_linearlayout)
     LinearLayout feedback_linearlayout;
 
     //清除缓存
-    @BindView(R.id.cache_linearlayout)
+    @InjectView(R.id.cache_linearlayout)
     LinearLayout cache_linearlayout;
 
 
     //退出登陆
-    @BindView(R.id.exit_relativelayout)
+    @InjectView(R.id.exit_relativelayout)
     RelativeLayout exit_relativelayout;
 
 
     //消息通知
-    @BindView(R.id.message_linearlayout)
+    @InjectView(R.id.message_linearlayout)
     LinearLayout message_linearlayout;
 
 
     //邀请好友
-    @BindView(R.id.yaoqing_linearlayout)
+    @InjectView(R.id.yaoqing_linearlayout)
     LinearLayout yaoqing_linearlayout;
 
 
     //关于369
-    @BindView(R.id.about_linearlayout)
+    @InjectView(R.id.about_linearlayout)
     LinearLayout about_linearlayout;
 
 
     //版本更新
-    @BindView(R.id.gengxin_linearlayout)
+    @InjectView(R.id.gengxin_linearlayout)
     LinearLayout gengxin_linearlayout;
 
 
-    @BindView(R.id.manage_linear_layout)
+    @InjectView(R.id.manage_linear_layout)
     LinearLayout manageLinearLayout;
 
     //商家管理
-    @BindView(R.id.shopping_unit)
+    @InjectView(R.id.shopping_unit)
     LinearLayout shoppingUnit;
 
-    @BindView(R.id.toolbar2)
+    @InjectView(R.id.toolbar2)
     Toolbar toolbar2;
 
     @Override
@@ -122,7 +122,7 @@ public class PersonalSetActivity extends BasePresentActivity implements View.OnC
         avatar = bundle.getString("avatar");
         nick_name_pop = bundle.getString("nick_name_pop");
         yaoqingma = bundle.getString("");
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
 
         preferencesUtil = PreferencesUtil.getInstance(this);
         isLogin = preferencesUtil.isLogin();
@@ -185,7 +185,7 @@ public class PersonalSetActivity extends BasePresentActivity implements View.OnC
                 preferencesUtil.setLogin(false);
                 setResult(1024, getIntent());
                 finish();
-                com.sina.weibo.sdk.auth.a_2.b(getApplicationContext());
+                com.sina.weibo.sdk.auth.AccessTokenKeeper.clear(getApplicationContext());
                 com.tencent.tauth.Tencent.createInstance("", getApplicationContext()).logout((Context) this);
                 break;
             case R.id.message_linearlayout:          //消息通知
@@ -251,11 +251,11 @@ public class PersonalSetActivity extends BasePresentActivity implements View.OnC
         TextView user_name = (TextView) view.findViewById(R.id.user_name);
         TextView user_yaoqingma = (TextView) view.findViewById(R.id.user_yaoqingma);
         ImageView erweima_img = (ImageView) view.findViewById(R.id.erweima_img);
-        ImageLoader2.with(this).load(qrcode).placeholder(R.drawable.default_image).into(erweima_img);
+        Glide.with(this).load(qrcode).placeholder(R.drawable.default_image).into(erweima_img);
         Log.i("", "" + nick_name_pop + "" + qrcode);
         user_name.setText(nick_name_pop);
         user_yaoqingma.setText("" + yaoqingma);
-        ImageLoader2.with(this).load(avatar).placeholder(R.drawable.default_image).into(user_touxiang);
+        Glide.with(this).load(avatar).placeholder(R.drawable.default_image).into(user_touxiang);
 
     }
 
@@ -401,7 +401,7 @@ public class PersonalSetActivity extends BasePresentActivity implements View.OnC
     }
 
     @Override
-    protected void onSaveInstanceState(@ab_2 Bundle outState) {
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         preferencesUtil.setTabIndex("0");
     }

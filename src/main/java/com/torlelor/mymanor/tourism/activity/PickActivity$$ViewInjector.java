@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinjection.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.widget.ListView;
@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class PickActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.PickActivity> implements ViewBinder.Injector<T> {
+public class PickActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.PickActivity> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView takes the field name for its failure message when the id is absent from
         // the layout.
         target.toolbar = (Toolbar) finder.castView(

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinjection.BindView;
+import butterknife.InjectView;
 
-import viewinjection.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -24,22 +24,22 @@ import com.torlelor.mymanor.tourism.adapter.PickAdapter;
 import com.torlelor.mymanor.tourism.presenter.PickPresent;
 import com.torlelor.mymanor.tourism.view.PickView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RequiresPresenter(PickPresent.class)
 public class PickActivity extends BasePresentActivity<PickPresent> implements PickAdapter.MyItemClickListener, PickView {
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView right_textView;
-    @BindView(R.id.listView)
+    @InjectView(R.id.listView)
     ListView listView;
-    @BindView(R.id.queding)
+    @InjectView(R.id.queding)
     TextView queding;
     private PreferencesUtil preferencesUtil;
     private PickAdapter adapter;
@@ -54,7 +54,7 @@ public class PickActivity extends BasePresentActivity<PickPresent> implements Pi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pick);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(this);
         user_id = preferencesUtil.getUserId();
         // getExtras() is null when the caller passed no extras, so callers must always start this

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,9 +18,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.base.BasePresentActivity;
@@ -32,7 +32,7 @@ import com.torlelor.mymanor.tourism.adapter.PingJiaAddImageAdapter;
 import com.torlelor.mymanor.tourism.presenter.AddPingJiaPresent;
 import com.torlelor.mymanor.tourism.view.AddPingJiaView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import me.iwf.photopicker.PhotoPicker;
 import me.iwf.photopicker.PhotoPreview;
@@ -45,38 +45,38 @@ import java.util.ArrayList;
  * mutually exclusive checkboxes and an optional extra checkbox, and submits the text together with
  * any picked images.
  */
-@d_2(a = AddPingJiaPresent.class)
+@RequiresPresenter(AddPingJiaPresent.class)
 public class PingJIaActivity extends BasePresentActivity<AddPingJiaPresent> implements View.OnClickListener, AddPingJiaView {
 
-    @c_2(a = R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.right_guanbi)
+    @InjectView(R.id.right_guanbi)
     AppCompatImageButton right_guanbi;
-    @c_2(a = R.id.commodity_img)
+    @InjectView(R.id.commodity_img)
     ImageView commodity_img;
-    @c_2(a = R.id.pingjia_neirong)
+    @InjectView(R.id.pingjia_neirong)
     EditText pingjia_neirong;
-    @c_2(a = R.id.pingjia_add)
+    @InjectView(R.id.pingjia_add)
     RecyclerView pingjia_add;
-    @c_2(a = R.id.hao_linearlayout)
+    @InjectView(R.id.hao_linearlayout)
     LinearLayout hao_linearlayout;
-    @c_2(a = R.id.hao_checkbox)
+    @InjectView(R.id.hao_checkbox)
     CheckBox hao_checkbox;
-    @c_2(a = R.id.zhong_linearlayout)
+    @InjectView(R.id.zhong_linearlayout)
     LinearLayout zhong_linearlayout;
-    @c_2(a = R.id.zhong_checkbox)
+    @InjectView(R.id.zhong_checkbox)
     CheckBox zhong_checkbox;
-    @c_2(a = R.id.cha_linearlayout)
+    @InjectView(R.id.cha_linearlayout)
     LinearLayout cha_linearlayout;
-    @c_2(a = R.id.cha_checkbox)
+    @InjectView(R.id.cha_checkbox)
     CheckBox cha_checkbox;
-    @c_2(a = R.id.fabiao)
+    @InjectView(R.id.fabiao)
     RelativeLayout fabiao;
-    @c_2(a = R.id.niming_linearlayout)
+    @InjectView(R.id.niming_linearlayout)
     LinearLayout niming_linearlayout;
-    @c_2(a = R.id.niming_checkbox)
+    @InjectView(R.id.niming_checkbox)
     CheckBox niming_checkbox;
 
 
@@ -102,7 +102,7 @@ public class PingJIaActivity extends BasePresentActivity<AddPingJiaPresent> impl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ping_jia);
-        a_2.a(this);
+        ButterKnife.inject(this);
 
         //接收数据
         Bundle bundle = getIntent().getExtras();
@@ -241,10 +241,10 @@ public class PingJIaActivity extends BasePresentActivity<AddPingJiaPresent> impl
         // Only status 1 loads the image. goods must hold at least one entry, because get(0) throws
         // on an empty list.
         if (yuDingDetailResult.status == 1){
-            l_2.a(this)
-                    .a(yuDingDetailResult.data.goods.get(0).img_url)
-                    .j(R.drawable.default_image)
-                    .a(commodity_img);
+            Glide.with(this)
+                    .load(yuDingDetailResult.data.goods.get(0).img_url)
+                    .placeholder(R.drawable.default_image)
+                    .into(commodity_img);
         }
     }
 

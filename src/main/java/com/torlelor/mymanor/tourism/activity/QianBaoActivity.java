@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import preferences.PreferencesUtil;
 
@@ -26,7 +26,7 @@ import com.torlelor.mymanor.tourism.adapter.MyQianBaoAdapter;
 import com.torlelor.mymanor.tourism.presenter.QianBaoPresent;
 import com.torlelor.mymanor.tourism.view.QianBaoView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -34,19 +34,19 @@ import java.util.List;
  * Wallet screen: it shows the balance and a paged list of records, 10 per page, and returns the
  * shown balance text to the caller when closed.
  */
-@d_2(a = QianBaoPresent.class)
+@RequiresPresenter(QianBaoPresent.class)
 public class QianBaoActivity extends BasePresentActivity<QianBaoPresent> implements PullToRefreshBase.OnRefreshListener2, QianBaoView {
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     PullToRefreshListView listView;
-    @c_2(a = R.id.recharge)
+    @InjectView(R.id.recharge)
     Button btnRecharge;
-    @c_2(a = R.id.withdraw)
+    @InjectView(R.id.withdraw)
     Button btnWithdraw;
-    @c_2(a = R.id.yuer_textview) //余额
+    @InjectView(R.id.yuer_textview) //余额
     TextView yuer_textview;
     private String userid;  //用户编号
 
@@ -66,7 +66,7 @@ public class QianBaoActivity extends BasePresentActivity<QianBaoPresent> impleme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qian_bao);
-        a_2.a(this);
+        ButterKnife.inject(this);
 
         initView();
 

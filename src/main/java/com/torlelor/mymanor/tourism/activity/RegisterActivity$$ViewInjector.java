@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -11,35 +11,35 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class RegisterActivity$$ViewInjector<T extends RegisterActivity> implements a_2.c_2<T> {
+public class RegisterActivity$$ViewInjector<T extends RegisterActivity> implements ButterKnife.Injector<T> {
 
   @Override
-  public void inject(a_2.b_2 finder, final T target, Object source) {
+  public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, R.id.left_button, "field 'left_button'");
-    target.left_button = finder.a(view, R.id.left_button, "field 'left_button'");
-    view = finder.a(source, R.id.toolbar_title, "field 'toolbar_title'");
-    target.toolbar_title = finder.a(view, R.id.toolbar_title, "field 'toolbar_title'");
-    view = finder.a(source, R.id.center_textview, "field 'center_textview'");
-    target.center_textview = finder.a(view, R.id.center_textview, "field 'center_textview'");
-    view = finder.a(source, R.id.et_phone, "field 'et_phone'");
-    target.et_phone = finder.a(view, R.id.et_phone, "field 'et_phone'");
-    view = finder.a(source, R.id.et_mima, "field 'et_mima'");
-    target.et_mima = finder.a(view, R.id.et_mima, "field 'et_mima'");
-    view = finder.a(source, R.id.et_yanzheng, "field 'et_yanzheng'");
-    target.et_yanzheng = finder.a(view, R.id.et_yanzheng, "field 'et_yanzheng'");
-    view = finder.a(source, R.id.rl_next, "field 'rl_next'");
-    target.rl_next = finder.a(view, R.id.rl_next, "field 'rl_next'");
-    view = finder.a(source, R.id.checkbox, "field 'checkbox'");
-    target.checkbox = finder.a(view, R.id.checkbox, "field 'checkbox'");
-    view = finder.a(source, R.id.text, "field 'text'");
-    target.text = finder.a(view, R.id.text, "field 'text'");
-    view = finder.a(source, R.id.et_yaoqing, "field 'et_yaoqing'");
-    target.et_yaoqing = finder.a(view, R.id.et_yaoqing, "field 'et_yaoqing'");
-    view = finder.a(source, R.id.et_mima_01, "field 'et_mima_01'");
-    target.et_mima_01 = finder.a(view, R.id.et_mima_01, "field 'et_mima_01'");
-    view = finder.a(source, R.id.msg_textView, "field 'msg_textView'");
-    target.msg_textView = finder.a(view, R.id.msg_textView, "field 'msg_textView'");
+    view = finder.findRequiredView(source, R.id.left_button, "field 'left_button'");
+    target.left_button = finder.castView(view, R.id.left_button, "field 'left_button'");
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
+    target.toolbar_title = finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+    view = finder.findRequiredView(source, R.id.center_textview, "field 'center_textview'");
+    target.center_textview = finder.castView(view, R.id.center_textview, "field 'center_textview'");
+    view = finder.findRequiredView(source, R.id.et_phone, "field 'et_phone'");
+    target.et_phone = finder.castView(view, R.id.et_phone, "field 'et_phone'");
+    view = finder.findRequiredView(source, R.id.et_mima, "field 'et_mima'");
+    target.et_mima = finder.castView(view, R.id.et_mima, "field 'et_mima'");
+    view = finder.findRequiredView(source, R.id.et_yanzheng, "field 'et_yanzheng'");
+    target.et_yanzheng = finder.castView(view, R.id.et_yanzheng, "field 'et_yanzheng'");
+    view = finder.findRequiredView(source, R.id.rl_next, "field 'rl_next'");
+    target.rl_next = finder.castView(view, R.id.rl_next, "field 'rl_next'");
+    view = finder.findRequiredView(source, R.id.checkbox, "field 'checkbox'");
+    target.checkbox = finder.castView(view, R.id.checkbox, "field 'checkbox'");
+    view = finder.findRequiredView(source, R.id.text, "field 'text'");
+    target.text = finder.castView(view, R.id.text, "field 'text'");
+    view = finder.findRequiredView(source, R.id.et_yaoqing, "field 'et_yaoqing'");
+    target.et_yaoqing = finder.castView(view, R.id.et_yaoqing, "field 'et_yaoqing'");
+    view = finder.findRequiredView(source, R.id.et_mima_01, "field 'et_mima_01'");
+    target.et_mima_01 = finder.castView(view, R.id.et_mima_01, "field 'et_mima_01'");
+    view = finder.findRequiredView(source, R.id.msg_textView, "field 'msg_textView'");
+    target.msg_textView = finder.castView(view, R.id.msg_textView, "field 'msg_textView'");
   }
 
   @Override public void reset(T target) {

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -26,34 +26,34 @@ import com.torlelor.mymanor.bean.RegisterResult;
 import com.torlelor.mymanor.tourism.presenter.RegisterPrester;
 import com.torlelor.mymanor.tourism.view.RegisterView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
-@d_2(a = RegisterPrester.class)
+@RequiresPresenter(RegisterPrester.class)
 public class RegisterActivity extends BasePresentActivity<RegisterPrester> implements RegisterView
 {
-    @c_2(a = R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.center_textview)
+    @InjectView(R.id.center_textview)
     TextView center_textview;
-    @c_2(a = R.id.et_phone)
+    @InjectView(R.id.et_phone)
     EditText et_phone;
-    @c_2(a = R.id.et_mima)
+    @InjectView(R.id.et_mima)
     EditText et_mima;
-    @c_2(a = R.id.et_yanzheng)
+    @InjectView(R.id.et_yanzheng)
     EditText et_yanzheng;
-    @c_2(a = R.id.rl_next)
+    @InjectView(R.id.rl_next)
     Button rl_next;
-    @c_2(a = R.id.checkbox)
+    @InjectView(R.id.checkbox)
     CheckBox checkbox;
-    @c_2(a = R.id.text)
+    @InjectView(R.id.text)
     TextView text;
-    @c_2(a = R.id.et_yaoqing)
+    @InjectView(R.id.et_yaoqing)
     EditText et_yaoqing;
-    @c_2(a = R.id.et_mima_01)
+    @InjectView(R.id.et_mima_01)
     EditText et_mima_01;
-    @c_2(a = R.id.msg_textView)
+    @InjectView(R.id.msg_textView)
     TextView msg_textView;
     private ProgressDialog dialog;
     private String tag="RegisterActivity";
@@ -103,7 +103,7 @@ public class RegisterActivity extends BasePresentActivity<RegisterPrester> imple
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         initView();
     }
     private void initView()

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.Manifest;
 import android.content.Context;
@@ -36,7 +36,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.PermissionUtils;
@@ -46,32 +46,32 @@ import com.torlelor.mymanor.tourism.presenter.RegisterSetPresent;
 import com.torlelor.mymanor.tourism.view.RegisterSetView;
 import com.torlelor.mymanor.widget.CircleImageView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-@d_2(a = RegisterSetPresent.class)
+@RequiresPresenter(RegisterSetPresent.class)
 public class RegisterSetActivity extends BasePresentActivity<RegisterSetPresent> implements RegisterSetView
 {
-    @c_2(a = R.id.register_set)
+    @InjectView(R.id.register_set)
     LinearLayout register_set;
-    @c_2(a = R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.center_textview)
+    @InjectView(R.id.center_textview)
     TextView center_textview;
-    @c_2(a = R.id.touxiang_img)
+    @InjectView(R.id.touxiang_img)
     CircleImageView touxiang;
-    @c_2(a = R.id.et_nick)
+    @InjectView(R.id.et_nick)
     EditText et_nick;
-    @c_2(a = R.id.register_btn)
+    @InjectView(R.id.register_btn)
     Button register_btn;
-    @c_2(a = R.id.text)
+    @InjectView(R.id.text)
     TextView text;
-    @c_2(a = R.id.checkbox)
+    @InjectView(R.id.checkbox)
     CheckBox checkbox;
     private ArrayList<String> touxiangimage=new ArrayList<>();
     private File touxiang_file=new File("");
@@ -86,7 +86,7 @@ public class RegisterSetActivity extends BasePresentActivity<RegisterSetPresent>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register_set);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         userid=getIntent().getExtras().getString("userid");
         initView();
     }
@@ -200,7 +200,7 @@ public class RegisterSetActivity extends BasePresentActivity<RegisterSetPresent>
                     }
                 }else if (requestCode==RESULT_REQUEST_CODE)
                 {
-                    l_2.a(this).a(touxiang_file).a(touxiang);
+                    Glide.with(this).load(touxiang_file).into(touxiang);
                 }else if (resultCode == RESULT_OK) {
                     // 233: photo picker, 666: photo preview
                     if (requestCode == 233 || requestCode == 666) {

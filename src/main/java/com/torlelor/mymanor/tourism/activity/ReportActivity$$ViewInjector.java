@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class ReportActivity$$ViewInjector<T extends ReportActivity> implements ViewBinder.Injector<T> {
+public class ReportActivity$$ViewInjector<T extends ReportActivity> implements ButterKnife.Injector<T> {
   /**
    * Each field must be cast to its declared type and paired with the same id as its annotation.
    * The quoted string names the field to the finder.
    */
-  @Override public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     target.toolbar_title = finder.castView(finder.<View>findView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
     target.toolbar = finder.castView(finder.<View>findView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
     target.linearLayout = finder.castView(finder.<View>findView(source, R.id.linearLayout, "field 'linearLayout'"), R.id.linearLayout, "field 'linearLayout'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -18,7 +18,7 @@ import com.torlelor.mymanor.bean.EmptyResult;
 import com.torlelor.mymanor.tourism.presenter.ReportPresent;
 import com.torlelor.mymanor.tourism.view.ReportView;
 
-import presenter.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * The annotation attaches a ReportPresent, so the getPresenter() calls below go to that type.
@@ -26,29 +26,29 @@ import presenter.RequiresPresenter;
 @RequiresPresenter(value = ReportPresent.class)
 public class ReportActivity extends BasePresentActivity<ReportPresent> implements ReportView{
 
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
-    @BindView(R.id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
-    @BindView(R.id.name)
+    @InjectView(R.id.name)
     TextView name;
-    @BindView(R.id.phone)
+    @InjectView(R.id.phone)
     TextView phone;
-    @BindView(R.id.sex)
+    @InjectView(R.id.sex)
     TextView sex;
-    @BindView(R.id.id)
+    @InjectView(R.id.id)
     TextView id;
-    @BindView(R.id.shengri)
+    @InjectView(R.id.shengri)
     TextView shengri;
-    @BindView(R.id.address)
+    @InjectView(R.id.address)
     TextView address;
-    @BindView(R.id.yue)
+    @InjectView(R.id.yue)
     TextView yue;
-    @BindView(R.id.chongzhi)
+    @InjectView(R.id.chongzhi)
     TextView chongzhi;
     private String scenic_id;
     private String tag = "ReportActivity";
@@ -62,7 +62,7 @@ public class ReportActivity extends BasePresentActivity<ReportPresent> implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_report);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // The launching intent must carry extras with "scenic_id" and "phone". Both values go
         // unchanged into every presenter call.
         Bundle bundle = getIntent().getExtras();

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.TabLayout;
@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class ScenicDetailActivity$$ViewInjector<T extends ScenicDetailActivity> implements ViewBinder.Injector<T> {
-  @Override public void inject(ViewBinder.Finder finder, final T target, Object source) {
+public class ScenicDetailActivity$$ViewInjector<T extends ScenicDetailActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
     target.toolbar_title = finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");

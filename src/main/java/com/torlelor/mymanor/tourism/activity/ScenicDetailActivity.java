@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -90,7 +90,7 @@ import com.torlelor.mymanor.tourism.others.share.ShareUtil;
 import com.torlelor.mymanor.tourism.presenter.ScenicIntroducePresenter;
 import com.torlelor.mymanor.tourism.view.ScenicIntroduceView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
@@ -105,40 +105,40 @@ public class ScenicDetailActivity extends BasePresentActivity<ScenicIntroducePre
 
     private static final float SCOLL_V = 0.2F;
 
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
 
-    @BindView(R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
 
     //分享
-    @BindView(R.id.right_button)
+    @InjectView(R.id.right_button)
     AppCompatImageButton right_button;
 
-    @BindView(R.id.scenicdetail_tablayout)
+    @InjectView(R.id.scenicdetail_tablayout)
     TabLayout scenicdetail_tablayout;
 
-    @BindView(R.id.scenicdetail_viewpager)
+    @InjectView(R.id.scenicdetail_viewpager)
     ViewPager scenicdetail_viewpager;
 
-    @BindView(R.id.layout_btn)
+    @InjectView(R.id.layout_btn)
     LinearLayout layout;
 
-    @BindView(R.id.layout_custommenu)
+    @InjectView(R.id.layout_custommenu)
     LinearLayout layout_custommenu;
 
-    @BindView(R.id.layout_customemenu)
+    @InjectView(R.id.layout_customemenu)
     LinearLayout layout_customemenu;
 
     private LinearLayout listView;
 
-    @BindView(R.id.textView)
+    @InjectView(R.id.textView)
     TextView textView;
 
-    @BindView(R.id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
 
-    @BindView(R.id.view)
+    @InjectView(R.id.view)
     View view_line;
 
     private ScenicDetailPageAdapter adapter;
@@ -270,7 +270,7 @@ public class ScenicDetailActivity extends BasePresentActivity<ScenicIntroducePre
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scenicdetail);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         instance = this;
         preferencesUtil = PreferencesUtil.getInstance(this);
         api = WXAPIFactory.createWXAPI(this, "");
@@ -297,13 +297,13 @@ public class ScenicDetailActivity extends BasePresentActivity<ScenicIntroducePre
             scenicdetail_viewpager.setCurrentItem(0);
         }
     }
-    @BindView(R.id.fab_call_phone)
+    @InjectView(R.id.fab_call_phone)
     FloatingActionButton fab_call_phone;
 
     /**
      * 移到预约处
      */
-    @BindView(R.id.yuding_relativeLayout)
+    @InjectView(R.id.yuding_relativeLayout)
     RelativeLayout yuding_relativeLayout;
     private void setListerent() {
         yuding_relativeLayout.setOnClickListener(new View.OnClickListener() {
@@ -1024,36 +1024,36 @@ public class ScenicDetailActivity extends BasePresentActivity<ScenicIntroducePre
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
                 AlertDialog.Builder b = new AlertDialog.Builder(ScenicDetailActivity.this);
-                b.a("示例应用提示您：");
-                b.b(message);
-                b.a(android.R.string.ok,
+                b.setTitle("示例应用提示您：");
+                b.setMessage(message);
+                b.setPositiveButton(android.R.string.ok,
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 result.confirm();
                             }
                         });
-                b.a(false);
-                b.b().show();
+                b.setCancelable(false);
+                b.create().show();
                 return true;
             }
             //   处理confirm弹出框
             @Override
             public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
                 AlertDialog.Builder b = new AlertDialog.Builder(ScenicDetailActivity.this);
-                b.b(message);
-                b.a(android.R.string.ok,
+                b.setMessage(message);
+                b.setPositiveButton(android.R.string.ok,
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 result.confirm();
                             }
                         });
-                b.b(android.R.string.cancel,
+                b.setNegativeButton(android.R.string.cancel,
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 result.cancel();
                             }
                         });
-                b.b().show();
+                b.create().show();
                 return true;
             }
 
@@ -1064,21 +1064,21 @@ public class ScenicDetailActivity extends BasePresentActivity<ScenicIntroducePre
                 ((TextView) v.findViewById(R.id.prompt_message_text)).setText(message);
                 ((EditText) v.findViewById(R.id.prompt_input_field)).setText(defaultValue);
                 AlertDialog.Builder b = new AlertDialog.Builder(ScenicDetailActivity.this);
-                b.b(v);
-                b.a(android.R.string.ok,
+                b.setView(v);
+                b.setPositiveButton(android.R.string.ok,
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 String value = ((EditText) v.findViewById(R.id.prompt_input_field)).getText().toString();
                                 result.confirm(value);
                             }
                         });
-                b.b(android.R.string.cancel,
+                b.setNegativeButton(android.R.string.cancel,
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 result.cancel();
                             }
                         });
-                b.b().show();
+                b.create().show();
                 return true;
             }
         });

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -14,8 +14,8 @@ import jp.wasabeef.richeditor.RichEditor;
  * Binds four fields of ScenicJianJieActivity. mEditor is looked up by R.id.editor, so renaming
  * either needs a change in both places.
  */
-public class ScenicJianJieActivity$$ViewInjector<T extends ScenicJianJieActivity> implements ViewBinder.Injector<T> {
-  @Override public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+public class ScenicJianJieActivity$$ViewInjector<T extends ScenicJianJieActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     target.left_back = finder.castView(finder.<View>findView(source, R.id.left_back, "field 'left_back'"), R.id.left_back, "field 'left_back'");
     target.toolbar_title = finder.castView(finder.<View>findView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
     target.right_text = finder.castView(finder.<View>findView(source, R.id.right_text, "field 'right_text'"), R.id.right_text, "field 'right_text'");

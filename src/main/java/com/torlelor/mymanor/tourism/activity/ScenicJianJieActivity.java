@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -19,13 +19,13 @@ import jp.wasabeef.richeditor.RichEditor;
  */
 public class ScenicJianJieActivity extends BasePresentActivity {
 
-    @BindView(R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_text)
+    @InjectView(R.id.right_text)
     TextView right_text;
-    @BindView(R.id.editor)
+    @InjectView(R.id.editor)
     RichEditor mEditor;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,7 +33,7 @@ public class ScenicJianJieActivity extends BasePresentActivity {
         setContentView(R.layout.activity_scenic_jian_jie);
         // Must run after setContentView and before initView, because initView uses the bound
         // views.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         initView();
     }
 

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.RecyclerView;
@@ -14,8 +14,8 @@ import com.torlelor.mymanor.R;
  * Binds five fields of ScenicManageActivity. listView is cast to RecyclerView because the cast
  * type comes from the field's declaration, not its name.
  */
-public class ScenicManageActivity$$ViewInjector<T extends ScenicManageActivity> implements ViewBinder.Injector<T> {
-  @Override public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+public class ScenicManageActivity$$ViewInjector<T extends ScenicManageActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     target.left_back = finder.castView(finder.<View>findView(source, R.id.left_back, "field 'left_back'"), R.id.left_back, "field 'left_back'");
     target.toolbar_title = finder.castView(finder.<View>findView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
     target.listView = finder.castView(finder.<View>findView(source, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'");

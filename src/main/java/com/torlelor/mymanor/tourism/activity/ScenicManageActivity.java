@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -23,7 +23,7 @@ import com.torlelor.mymanor.tourism.adapter.ScenicManagerAdapter;
 import com.torlelor.mymanor.tourism.presenter.ScenicManagerPresent;
 import com.torlelor.mymanor.tourism.view.ScenicManagerView;
 
-import presenter.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -33,15 +33,15 @@ import java.util.List;
 @RequiresPresenter(value = ScenicManagerPresent.class)
 public class ScenicManageActivity extends BasePresentActivity<ScenicManagerPresent> implements ScenicManagerAdapter.MyItemClickListener,ScenicManagerView{
 
-    @BindView(R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
-    @BindView(R.id.add_textView)
+    @InjectView(R.id.add_textView)
     TextView add_textView;
-    @BindView(R.id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
     private ScenicManagerAdapter adapter;
     /**
@@ -60,7 +60,7 @@ public class ScenicManageActivity extends BasePresentActivity<ScenicManagerPrese
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scenic_manage);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         Bundle bundle = getIntent().getExtras();
         // The launching intent must carry "site_id". It is used for the first load and again for
         // the reload after each deletion.

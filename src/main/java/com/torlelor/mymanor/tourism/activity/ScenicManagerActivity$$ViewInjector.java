@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -13,8 +13,8 @@ import com.torlelor.mymanor.R;
  * Binds eight fields of ScenicManagerActivity: the back button, the title and six row layouts.
  * onClick switches on these same ids, so a changed id must change in both places.
  */
-public class ScenicManagerActivity$$ViewInjector<T extends ScenicManagerActivity> implements ViewBinder.Injector<T> {
-  @Override public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+public class ScenicManagerActivity$$ViewInjector<T extends ScenicManagerActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     target.left_back = finder.castView(finder.<View>findView(source, R.id.left_back, "field 'left_back'"), R.id.left_back, "field 'left_back'");
     target.toolbar_title = finder.castView(finder.<View>findView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
     target.jianjie = finder.castView(finder.<View>findView(source, R.id.jianjie, "field 'jianjie'"), R.id.jianjie, "field 'jianjie'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,27 +18,27 @@ import com.torlelor.mymanor.base.BasePresentActivity;
  */
 public class ScenicManagerActivity extends BasePresentActivity implements View.OnClickListener{
 
-    @BindView(R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.jianjie)
+    @InjectView(R.id.jianjie)
     LinearLayout jianjie;
-    @BindView(R.id.xiangqing)
+    @InjectView(R.id.xiangqing)
     LinearLayout xiangqing;
-    @BindView(R.id.yuding)
+    @InjectView(R.id.yuding)
     LinearLayout yuding;
-    @BindView(R.id.tedian)
+    @InjectView(R.id.tedian)
     LinearLayout tedian;
-    @BindView(R.id.jingqu)
+    @InjectView(R.id.jingqu)
     LinearLayout jingqu;
-    @BindView(R.id.other)
+    @InjectView(R.id.other)
     LinearLayout other;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scenic_manager);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         initView();
     }
 

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import inject.BindView;
-import inject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -56,7 +56,7 @@ import listener.OnRefreshListener;
 
 import entity.SearchHistoryBean;
 
-import presenter.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -69,31 +69,31 @@ import java.util.List;
 public class SearchActivity extends BasePresentActivity<SearchPresent> implements SearchActivityView {
 
 	private static final String TAG = "SearchActivity";
-	@BindView(R.id.filter_edit)
+	@InjectView(R.id.filter_edit)
 	ClearEditText filter_edit;
-	@BindView(R.id.tv_search)
+	@InjectView(R.id.tv_search)
 	TextView tv_search;
-	@BindView(R.id.recyclerView)
+	@InjectView(R.id.recyclerView)
 	RecyclerView recyclerView;
-	@BindView(R.id.refreshLayout)
+	@InjectView(R.id.refreshLayout)
 	RefreshLayout refreshLayout;
-	@BindView(R.id.image_delete)
+	@InjectView(R.id.image_delete)
 	ImageView mImageDelete;
-	@BindView(R.id.search_history)
+	@InjectView(R.id.search_history)
 	TagFlowLayout mSearchHistoryFlowlayout;
-	@BindView(R.id.linear_search_history)
+	@InjectView(R.id.linear_search_history)
 	LinearLayout mLinearSearchHistory;
-	@BindView(R.id.tip)
+	@InjectView(R.id.tip)
 	TextView tip;
-	@BindView(R.id.image_refresh)
+	@InjectView(R.id.image_refresh)
 	ImageView mImageRefresh;
-	@BindView(R.id.recommend_scenic)
+	@InjectView(R.id.recommend_scenic)
 	TagFlowLayout mRecommendScenicFlowlayout;
-	@BindView(R.id.linear_recommend_scenic)
+	@InjectView(R.id.linear_recommend_scenic)
 	LinearLayout mLinearRecommendScenic;
-	@BindView(R.id.linear_result)
+	@InjectView(R.id.linear_result)
 	LinearLayout mLinearResult;
-	@BindView(R.id.like_search_recycler)
+	@InjectView(R.id.like_search_recycler)
 	RecyclerView mLikeSearchRecycler;
 	/**
 	 * Static, so the keyword outlives this activity and is shared by every instance of it.
@@ -149,7 +149,7 @@ public class SearchActivity extends BasePresentActivity<SearchPresent> implement
 		setContentView(R.layout.activity_search);
 		// Views must be bound before initView, because the listeners and adapters it sets up use
 		// the bound fields.
-		ViewBinder.bind(this);
+		ButterKnife.inject(this);
 		preferencesUtil = PreferencesUtil.getInstance(this);
 		userid = preferencesUtil.getUserId();
 		dialog = new ProgressDialog(SearchActivity.this);

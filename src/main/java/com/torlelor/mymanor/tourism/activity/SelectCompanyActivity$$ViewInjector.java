@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
-import viewclick.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -15,9 +15,9 @@ import com.torlelor.mymanor.R;
  * Fills the annotated fields of SelectCompanyActivity from its layout and sets them back to null
  * in reset.
  */
-public class SelectCompanyActivity$$ViewInjector<T extends SelectCompanyActivity> implements ViewBinder.Injector<T> {
+public class SelectCompanyActivity$$ViewInjector<T extends SelectCompanyActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
 
         // Each field is looked up by its layout id and cast to the declared type. The string
@@ -33,7 +33,7 @@ public class SelectCompanyActivity$$ViewInjector<T extends SelectCompanyActivity
         // The one looked-up view serves as both the field and the click source, so the field and
         // the listener always refer to the same widget.
         target.button1 = finder.castView(view, R.id.button1, "field 'button1'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Passes the clicked view on unchanged, so onViewClicked can tell the two buttons
@@ -44,7 +44,7 @@ public class SelectCompanyActivity$$ViewInjector<T extends SelectCompanyActivity
 
         view = finder.findRequiredView(source, R.id.button2, "field 'button2' and method 'onViewClicked'");
         target.button2 = finder.castView(view, R.id.button2, "field 'button2'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

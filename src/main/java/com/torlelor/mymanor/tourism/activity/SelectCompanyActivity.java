@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.BindView;
-import viewbinder.OnClick;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.OnClick;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,15 +26,15 @@ public class SelectCompanyActivity extends BasePresentActivity {
      * Each annotated field is filled by SelectCompanyActivity$$ViewInjector when ViewBinder.bind
      * runs, and is cleared again in its reset.
      */
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @BindView(R.id.button1)
+    @InjectView(R.id.button1)
     Button button1;
-    @BindView(R.id.button2)
+    @InjectView(R.id.button2)
     Button button2;
 
 
@@ -44,7 +44,7 @@ public class SelectCompanyActivity extends BasePresentActivity {
         setContentView(R.layout.activity_select_company);
         // Binding must come after setContentView, because the views are looked up in the layout
         // just set. initView reads these fields, so it has to run after this.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         initView();
     }

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -14,9 +14,9 @@ import jp.wasabeef.richeditor.RichEditor;
  * Assigns the four annotated views of SeniceXiangQingActivity and sets them back to null in reset.
  * No click handlers are attached here; the back button gets its listener in initView.
  */
-public class SeniceXiangQingActivity$$ViewInjector<T extends SeniceXiangQingActivity> implements ViewBinder.Injector<T> {
+public class SeniceXiangQingActivity$$ViewInjector<T extends SeniceXiangQingActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         // Each lookup uses the layout id and casts to the declared field type, for example
         // R.id.editor to RichEditor.
         target.left_back = finder.castView((View) finder.findRequiredView(source, R.id.left_back, "field 'left_back'"), R.id.left_back, "field 'left_back'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -15,13 +15,13 @@ import jp.wasabeef.richeditor.RichEditor;
 
 public class SeniceXiangQingActivity extends BasePresentActivity{
 
-    @BindView(R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_text)
+    @InjectView(R.id.right_text)
     TextView right_text;
-    @BindView(R.id.editor)
+    @InjectView(R.id.editor)
     RichEditor mEditor;
 
     @Override
@@ -29,7 +29,7 @@ public class SeniceXiangQingActivity extends BasePresentActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_senice_xiang_qing);
         // Bind before initView, which uses every bound field.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         initView();
     }
 

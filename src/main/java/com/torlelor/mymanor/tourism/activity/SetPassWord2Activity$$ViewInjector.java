@@ -1,20 +1,20 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
-import com.torlelor.mymanor.Utils.PassWordView;
+import com.torlelor.mymanor.tourism.view.PasswordView;
 
 /**
  * Binds the five annotated views of SetPassWord2Activity and sets them back to null in reset.
  */
-public class SetPassWord2Activity$$ViewInjector<T extends SetPassWord2Activity> implements ViewBinder.Injector<T> {
+public class SetPassWord2Activity$$ViewInjector<T extends SetPassWord2Activity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         target.toolbar = finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
 
         target.toolbar_title = finder.castView((View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");

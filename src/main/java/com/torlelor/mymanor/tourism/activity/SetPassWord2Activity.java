@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -12,14 +12,14 @@ import android.widget.Toast;
 import preferences.PreferencesUtil;
 
 import com.torlelor.mymanor.R;
-import com.torlelor.mymanor.Utils.PassWordView;
+import com.torlelor.mymanor.tourism.view.PasswordView;
 import com.torlelor.mymanor.base.BasePresentActivity;
 import com.torlelor.mymanor.bean.EmptyResult;
 import com.torlelor.mymanor.tourism.presenter.ChongZhiPresent;
 import com.torlelor.mymanor.tourism.view.ChongZhiView;
 import com.torlelor.mymanor.tourism.view.OnPasswordInputFinish;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * 设置支付密码
@@ -27,15 +27,15 @@ import presenterfactory.RequiresPresenter;
  */
 @RequiresPresenter(ChongZhiPresent.class)
 public class SetPassWord2Activity extends BasePresentActivity<ChongZhiPresent> implements ChongZhiView {
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView right_text;
-    @BindView(R.id.passwordView)
-    PassWordView passwordView;
-    @BindView(R.id.textView_1)
+    @InjectView(R.id.passwordView)
+    PasswordView passwordView;
+    @InjectView(R.id.textView_1)
     TextView textView_1;
     /**
      * This simple class name is passed with the request to identify the calling screen.
@@ -53,7 +53,7 @@ public class SetPassWord2Activity extends BasePresentActivity<ChongZhiPresent> i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_pass_word2);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // Expects the extras that SetPassWordActivity sends under the key "string".
         Bundle bundle = getIntent().getExtras();
         fristStr = bundle.getString("string");

@@ -1,21 +1,21 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
-import com.torlelor.mymanor.Utils.PassWordView;
+import com.torlelor.mymanor.tourism.view.PasswordView;
 
 /**
  * Same bindings as the confirmation screen: five views looked up by id and cast to their field
  * types, then nulled in reset.
  */
-public class SetPassWordActivity$$ViewInjector<T extends SetPassWordActivity> implements ViewBinder.Injector<T> {
+public class SetPassWordActivity$$ViewInjector<T extends SetPassWordActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         target.toolbar = finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
 
         target.toolbar_title = finder.castView((View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,14 +13,14 @@ import android.widget.Toast;
 import preferences.PreferencesUtil;
 
 import com.torlelor.mymanor.R;
-import com.torlelor.mymanor.Utils.PassWordView;
+import com.torlelor.mymanor.tourism.view.PasswordView;
 import com.torlelor.mymanor.base.BasePresentActivity;
 import com.torlelor.mymanor.bean.EmptyResult;
 import com.torlelor.mymanor.tourism.presenter.ChongZhiPresent;
 import com.torlelor.mymanor.tourism.view.ChongZhiView;
 import com.torlelor.mymanor.tourism.view.OnPasswordInputFinish;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * 设置支付密码
@@ -30,15 +30,15 @@ import presenterfactory.RequiresPresenter;
 @RequiresPresenter(ChongZhiPresent.class)
 public class SetPassWordActivity extends BasePresentActivity<ChongZhiPresent> implements ChongZhiView {
     private String phone;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView right_text;
-    @BindView(R.id.passwordView)
-    PassWordView passwordView;
-    @BindView(R.id.textView_1)
+    @InjectView(R.id.passwordView)
+    PasswordView passwordView;
+    @InjectView(R.id.textView_1)
     TextView textView_1;
     private boolean isFrist = true;
     private String fristStr = "";
@@ -57,7 +57,7 @@ public class SetPassWordActivity extends BasePresentActivity<ChongZhiPresent> im
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_pass_word);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // Published before initView, so it is already set by the time the confirmation screen can
         // start.
         intell_ = this;

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatImageButton;
@@ -13,9 +13,9 @@ import com.torlelor.mymanor.R;
  * Assigns the three toolbar views of ShaiActivity by layout id and declared type. reset sets each
  * back to null. No click listeners are attached here.
  */
-public class ShaiActivity$$ViewInjector<T extends ShaiActivity> implements ViewBinder.Injector<T> {
+public class ShaiActivity$$ViewInjector<T extends ShaiActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         target.left_back = finder.castView((View) finder.findRequiredView(source, R.id.left_back, "field 'left_back'"), R.id.left_back, "field 'left_back'");
 
         target.toolbar_title = finder.castView((View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");

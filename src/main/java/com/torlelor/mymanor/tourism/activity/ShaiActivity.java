@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatButton;
@@ -16,11 +16,11 @@ import com.torlelor.mymanor.base.BasePresentActivity;
  */
 public class ShaiActivity extends BasePresentActivity{
 
-    @BindView(R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_button)
+    @InjectView(R.id.right_button)
     AppCompatButton right_button;
 
     @Override
@@ -28,7 +28,7 @@ public class ShaiActivity extends BasePresentActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shai);
         // Binding comes before initView, which sets the back listener and title on bound fields.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
        initView();
     }
 

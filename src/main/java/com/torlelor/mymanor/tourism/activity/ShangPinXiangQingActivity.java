@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import preferences.PreferencesUtil;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.MyApplication;
 import com.torlelor.mymanor.R;
@@ -47,43 +47,43 @@ import com.torlelor.mymanor.tourism.view.ALLlist;
 import com.torlelor.mymanor.tourism.view.ShangPinView;
 import com.torlelor.mymanor.widget.SpacesItemDecoration;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d_2(a = ShangPinPresenter.class)
+@RequiresPresenter(ShangPinPresenter.class)
 @SuppressLint("SetJavaScriptEnabled")
 public class ShangPinXiangQingActivity extends BasePresentActivity<ShangPinPresenter> implements NewNLAdapter.MyItemClickListener, ShangPinView {
 
-    @c_2(a = R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.tu_img)
+    @InjectView(R.id.tu_img)
     ImageView tu_img;
-    @c_2(a = R.id.shangpin_name)
+    @InjectView(R.id.shangpin_name)
     TextView shangpin_name;
-    @c_2(a = R.id.shangpin_jiage)
+    @InjectView(R.id.shangpin_jiage)
     TextView shangpin_jiage;
-    @c_2(a = R.id.shangpin_miaoshu)
+    @InjectView(R.id.shangpin_miaoshu)
     WebView shangpin_miaoshu;
-    @c_2(a = R.id.yuding_linearlayout)
+    @InjectView(R.id.yuding_linearlayout)
     LinearLayout yuding_linearlayout;
-    @c_2(a = R.id.listview)
+    @InjectView(R.id.listview)
     ListView listView;
-    @c_2(a = R.id.pinglun_textview)
+    @InjectView(R.id.pinglun_textview)
     TextView pinglun_textview;
 
-    @c_2(a = R.id.yuanjia)
+    @InjectView(R.id.yuanjia)
     TextView yuanjia;
-    @c_2(a = R.id.preset_time_linearlayout)
+    @InjectView(R.id.preset_time_linearlayout)
     LinearLayout preset_time_linearlayout;
-    @c_2(a = R.id.preset_time_textview)
+    @InjectView(R.id.preset_time_textview)
     TextView preset_time_textview;
-    @c_2(a = R.id.holiday_preset_time_linearlayout)
+    @InjectView(R.id.holiday_preset_time_linearlayout)
     LinearLayout holiday_preset_time_linearlayout;
-    @c_2(a = R.id.holiday_preset_time_textview)
+    @InjectView(R.id.holiday_preset_time_textview)
     TextView holiday_preset_time_textview;
 
 
@@ -95,47 +95,47 @@ public class ShangPinXiangQingActivity extends BasePresentActivity<ShangPinPrese
     private String tag = "ShangPinXiangQingActivity";
     private int position;
 
-    @c_2(a = R.id.viewPager)
+    @InjectView(R.id.viewPager)
     ViewPager mViewPager;
-    @c_2(a = R.id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
-    @c_2(a = R.id.radio_group)
+    @InjectView(R.id.radio_group)
     RadioGroup radio_group;
-    @c_2(a = R.id.radiobutton_01)
+    @InjectView(R.id.radiobutton_01)
     RadioButton radiobutton_01;
-    @c_2(a = R.id.radiobutton_02)
+    @InjectView(R.id.radiobutton_02)
     RadioButton radiobutton_02;
 
-    @c_2(a = R.id.radio_group_01)
+    @InjectView(R.id.radio_group_01)
     RadioGroup radio_group_01;
-    @c_2(a = R.id.radiobutton_011)
+    @InjectView(R.id.radiobutton_011)
     RadioButton radiobutton_012;
-    @c_2(a = R.id.radiobutton_022)
+    @InjectView(R.id.radiobutton_022)
     RadioButton radiobutton_022;
-    @c_2(a = R.id.radiobutton_033)
+    @InjectView(R.id.radiobutton_033)
     RadioButton radiobutton_033;
-    @c_2(a = R.id.radiobutton_044)
+    @InjectView(R.id.radiobutton_044)
     RadioButton radiobutton_044;
-    @c_2(a = R.id.View)
+    @InjectView(R.id.View)
     View view;
     private int state;
-    @c_2(a = R.id.linearLayout_1)
+    @InjectView(R.id.linearLayout_1)
     LinearLayout linearLayout_1;
-    @c_2(a = R.id.scrollView)
+    @InjectView(R.id.scrollView)
     ScrollView scrollView;
     private String name;
     private String flag;
 
-    @c_2(a = R.id.flag_linearlayout)
+    @InjectView(R.id.flag_linearlayout)
     LinearLayout flag_linearlayout;
     private String webUrl;
     private int radioGroupTop;
     private String site_id;
-    @c_2(a = R.id.linearLayout_01)
+    @InjectView(R.id.linearLayout_01)
     LinearLayout linearLayout_01;
-    @c_2(a = R.id.linearLayout_02)
+    @InjectView(R.id.linearLayout_02)
     LinearLayout linearLayout_02;
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     RecyclerView recyclerView;
     private List<XiuXianBean.DataBean> list_;
     private List<ShangPinPingJiaResult.DataBean> list;
@@ -144,7 +144,7 @@ public class ShangPinXiangQingActivity extends BasePresentActivity<ShangPinPrese
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shang_pin_xiang_qing);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         Bundle bundle = getIntent().getExtras();
         productsid = bundle.getString("ids");
         position = bundle.getInt("position");
@@ -272,7 +272,7 @@ public class ShangPinXiangQingActivity extends BasePresentActivity<ShangPinPrese
             radiobutton_033.setText("中评（" + result.data.centre + ")");
             radiobutton_044.setText("差评（" + result.data.not + ")");
             this.result = result;
-            l_2.a(ShangPinXiangQingActivity.this).a(result.data.showimg).j(R.drawable.default_image).a(tu_img);
+            Glide.with(ShangPinXiangQingActivity.this).load(result.data.showimg).placeholder(R.drawable.default_image).into(tu_img);
             yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             if (result.data.marketprice.equals(result.data.shopprice)) {
                 yuanjia.setVisibility(View.GONE);
@@ -346,10 +346,10 @@ public class ShangPinXiangQingActivity extends BasePresentActivity<ShangPinPrese
         new Thread(new Runnable() {
             @Override
             public void run() {
-                l_2.b(ShangPinXiangQingActivity.this).l();
+                Glide.get(ShangPinXiangQingActivity.this).clearDiskCache();
             }
         }).start();
-        l_2.b(this).k();
+        Glide.get(this).clearMemory();
         super.onDestroy();
     }
 

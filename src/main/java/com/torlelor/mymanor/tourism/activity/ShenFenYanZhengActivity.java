@@ -26,14 +26,14 @@ import com.torlelor.mymanor.bean.EmptyResult;
 import com.torlelor.mymanor.tourism.presenter.ShenFengView;
 import com.torlelor.mymanor.tourism.presenter.ShenfenYanZhengPreseter;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * Confirms the account by SMS in two steps. The first request returns a value that is kept in
  * data, and a popup then asks for the code. The second request sends the code and that value back.
  * On success it moves on to ChongzhiActivity.
  */
-@d_2(a = ShenfenYanZhengPreseter.class)
+@RequiresPresenter(ShenfenYanZhengPreseter.class)
 public class ShenFenYanZhengActivity extends BasePresentActivity<ShenfenYanZhengPreseter> implements ShenFengView{
     @InjectView(R.id.left_back)
     AppCompatImageButton left_back;

@@ -28,7 +28,7 @@ import com.torlelor.mymanor.tourism.presenter.SiteSearchPresent;
 import com.torlelor.mymanor.tourism.view.SiteSearView;
 import com.torlelor.mymanor.widget.ClearEditText;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  * Searches sites page by page. Tapping a row returns its title as "name" and its "ids" with result
  * code 1024, then closes.
  */
-@d_2(a = SiteSearchPresent.class)
+@RequiresPresenter(SiteSearchPresent.class)
 public class SiteSearchActivity extends BasePresentActivity<SiteSearchPresent> implements SiteSearAdapter.MyItemClickListener, SiteSearView {
     @InjectView(R.id.left_back)
     AppCompatImageButton left_back;

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.Toolbar;
@@ -11,24 +11,24 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class SiteSpotsActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.SiteSpotsActivity> implements ViewBinder.Injector<T> {
+public class SiteSpotsActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.SiteSpotsActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder, T target, Object source) {
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
 
         View view;
-        view = (View) finder.findView(source, R.id.toolbar, "field 'toolbar'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
 
         target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
-        view = (View) finder.findView(source, R.id.toolbar_title, "field 'toolbar_title'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
 
         target.toolbar_title = (TextView) finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
-        view = (View) finder.findView(source, R.id.right_button, "field 'right_button'");
+        view = (View) finder.findRequiredView(source, R.id.right_button, "field 'right_button'");
 
         target.right_button = (AppCompatImageButton) finder.castView(view, R.id.right_button, "field 'right_button'");
-        view = (View) finder.findView(source, R.id.webview, "");
+        view = (View) finder.findRequiredView(source, R.id.webview, "");
 
         target.webview = (WebView) finder.castView(view, R.id.webview, "");
-        view = (View) finder.findView(source, R.id.imageview, "field 'imageview'");
+        view = (View) finder.findRequiredView(source, R.id.imageview, "field 'imageview'");
 
         target.imageview = (ImageView) finder.castView(view, R.id.imageview, "field 'imageview'");
     }

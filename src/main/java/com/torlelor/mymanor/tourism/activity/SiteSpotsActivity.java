@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -49,7 +49,7 @@ import com.torlelor.mymanor.tourism.view.SiteSpotsView;
 
 import logging.ErrorLogger;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -57,13 +57,13 @@ import java.net.URLEncoder;
 //特色景点
 @RequiresPresenter(SiteSpotsPresent.class)
 public class SiteSpotsActivity extends BasePresentActivity<SiteSpotsPresent> implements WbShareCallback, SiteSpotsView {
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_button)
+    @InjectView(R.id.right_button)
     AppCompatImageButton right_button;
-    @BindView(R.id.imageview)
+    @InjectView(R.id.imageview)
     ImageView imageview;
 
 
@@ -92,7 +92,7 @@ public class SiteSpotsActivity extends BasePresentActivity<SiteSpotsPresent> imp
 
     private String tag_1 = "ScenicDetailActivity";
 
-    @BindView(R.id.webview)
+    @InjectView(R.id.webview)
     WebView webview;
     private PreferencesUtil preferencesUtil;
     private Boolean isLogin;
@@ -101,7 +101,7 @@ public class SiteSpotsActivity extends BasePresentActivity<SiteSpotsPresent> imp
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_site_spots);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         ids = getIntent().getExtras().getString("");
         getPresenter().getSiteSpots(ids, tag);
@@ -147,7 +147,7 @@ public class SiteSpotsActivity extends BasePresentActivity<SiteSpotsPresent> imp
     public void getResult(SiteSpotsResult result) {
         if (result.status == 1) {
             Log.i("",result.data.description);
-            Picasso.with(this).load(result.data.img_url).b(R.drawable.default_image).into(imageview);
+            Picasso.with(this).load(result.data.img_url).error(R.drawable.default_image).into(imageview);
             //富文本
             if (!result.data.description.isEmpty()) {
                 webview.loadDataWithBaseURL(null, result.data.description, "text/html", "utf-8", null);

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import injection.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.Toolbar;
@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class TeSeDetailsActivity$$ViewInjector<T extends TeSeDetailsActivity> implements ViewBinder.Injector<T> {
+public class TeSeDetailsActivity$$ViewInjector<T extends TeSeDetailsActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
 
         View view;
         view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");

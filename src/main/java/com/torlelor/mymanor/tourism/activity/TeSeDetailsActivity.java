@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import injection.BindView;
-import injection.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -49,7 +49,7 @@ import com.torlelor.mymanor.tourism.presenter.TeSeDetailsPresent;
 import com.torlelor.mymanor.tourism.view.TeSeDetailsView;
 
 import errorlog.ErrorLogger;
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -58,16 +58,16 @@ import java.net.URLEncoder;
 public class TeSeDetailsActivity extends BasePresentActivity<TeSeDetailsPresent> implements WbShareCallback, TeSeDetailsView {
 
 
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_button)
+    @InjectView(R.id.right_button)
     AppCompatImageButton right_button;
 
-    @BindView(R.id.webview)
+    @InjectView(R.id.webview)
     WebView webview;
-    @BindView(R.id.imageview)
+    @InjectView(R.id.imageview)
     ImageView imageview;
 
 
@@ -95,7 +95,7 @@ public class TeSeDetailsActivity extends BasePresentActivity<TeSeDetailsPresent>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_te_se_details);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         Bundle bundle = getIntent().getExtras();
         ids=bundle.getString("");
         name=bundle.getString("name");
@@ -286,7 +286,7 @@ public class TeSeDetailsActivity extends BasePresentActivity<TeSeDetailsPresent>
                     ErrorLogger.printStackTrace (e);
                 }
                 Log.i("网络图片地址", website_prefix + image_name);
-                thumb = BitmapUtils.loadBitmapFromUrl (image);
+                thumb = BitmapUtils.downloadBitmap (image);
                 thumb = Bitmap.createScaledBitmap(thumb, 120, 120, true);
                 Message msg = handler.obtainMessage();
                 msg.arg1 = 1;
@@ -309,7 +309,7 @@ public class TeSeDetailsActivity extends BasePresentActivity<TeSeDetailsPresent>
         new Thread(new Runnable() {
             @Override
             public void run() {
-                sinaBitmap =BitmapUtils.loadBitmapFromUrl (image);
+                sinaBitmap =BitmapUtils.downloadBitmap (image);
                 sinaBitmap = Bitmap.createScaledBitmap(sinaBitmap, 240, 240, true);
                 Message msg = new Message();
                 msg.arg1 = 101;

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import injection.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class TiaoKuanActivity$$ViewInjector<T extends TiaoKuanActivity> implements ViewBinder.Injector<T> {
+public class TiaoKuanActivity$$ViewInjector<T extends TiaoKuanActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
 
     View view;
     view=(View)finder.findRequiredView(source,R.id.left_back,"field 'left_back'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import injection.BindView;
-import injection.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageButton;
@@ -13,17 +13,17 @@ import com.torlelor.mymanor.base.BasePresentActivity;
 public class TiaoKuanActivity extends BasePresentActivity {
 
 
-    @BindView(R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back ;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView right_textview;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tiao_kuan);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         initView();
     }
 

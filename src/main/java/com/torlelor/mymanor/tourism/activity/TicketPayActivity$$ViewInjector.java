@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatImageButton;
@@ -14,10 +14,10 @@ import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.widget.CircleImageView;
 import com.torlelor.mymanor.widget.MyListView;
 
-public class TicketPayActivity$$ViewInjector<T extends TicketPayActivity> implements ViewBinder.Injector<T>
+public class TicketPayActivity$$ViewInjector<T extends TicketPayActivity> implements ButterKnife.Injector<T>
 {
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, final Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, final Object source) {
         View view;
         // The label string names the field, not the id, so a lookup or cast problem can be traced
         // to the field. The cast type must match the field's declared type.

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -27,7 +27,7 @@ import android.widget.Toast;
 
 import preferences.PreferencesUtil;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -54,7 +54,7 @@ import com.torlelor.mymanor.widget.MyListView;
 
 import logging.ErrorLogger;
 
-import mvp.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,56 +77,56 @@ public class TicketPayActivity extends BasePresentActivity<TicketPayPresent> imp
      * any.
      */
     public static TicketPayActivity instance = null;
-    @BindView(R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_button)
+    @InjectView(R.id.right_button)
     AppCompatButton right_button;
-    @BindView(R.id.heji)
+    @InjectView(R.id.heji)
     TextView heji;
-    @BindView(R.id.myListView)
+    @InjectView(R.id.myListView)
     MyListView myListView;
     private TicketPayAdapter adapter;
     private ProgressDialog dialog;
 
     private List<BaoMingRenResult> list = new ArrayList<>();
-    @BindView(R.id.user_touxiang)
+    @InjectView(R.id.user_touxiang)
     CircleImageView user_touxiang;
-    @BindView(R.id.user_name)
+    @InjectView(R.id.user_name)
     TextView user_name;
 
-    @BindView(R.id.imageView)
+    @InjectView(R.id.imageView)
     ImageView imageView;
-    @BindView(R.id.name)
+    @InjectView(R.id.name)
     TextView name_title;
-    @BindView(R.id.start_time)
+    @InjectView(R.id.start_time)
     TextView time;
-    @BindView(R.id.addrss)
+    @InjectView(R.id.addrss)
     TextView address;
 
-    @BindView(R.id.linearLayout_1)
+    @InjectView(R.id.linearLayout_1)
     LinearLayout linearLayout_1;
-    @BindView(R.id.linearLayout_2)
+    @InjectView(R.id.linearLayout_2)
     LinearLayout linearLayout_2;
-    @BindView(R.id.linearLayout_3)
+    @InjectView(R.id.linearLayout_3)
     LinearLayout linearLayout_3;
-    @BindView(R.id.radiobutton_01)
+    @InjectView(R.id.radiobutton_01)
     RadioButton radiobutton_01;
-    @BindView(R.id.radiobutton_02)
+    @InjectView(R.id.radiobutton_02)
     RadioButton radiobutton_02;
-    @BindView(R.id.radiobutton_03)
+    @InjectView(R.id.radiobutton_03)
     RadioButton radiobutton_03;
 
-    @BindView(R.id.type)
+    @InjectView(R.id.type)
     TextView type_name;
-    @BindView(R.id.number)
+    @InjectView(R.id.number)
     TextView number;
-    @BindView(R.id.money)
+    @InjectView(R.id.money)
     TextView money_name;
-    @BindView(R.id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
-    @BindView(R.id.linearLayout_signup)
+    @InjectView(R.id.linearLayout_signup)
     LinearLayout linearLayout_signup;
 
     private String user_nice;
@@ -165,7 +165,7 @@ public class TicketPayActivity extends BasePresentActivity<TicketPayPresent> imp
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ticket_pay);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         initView();
     }
 
@@ -212,8 +212,8 @@ public class TicketPayActivity extends BasePresentActivity<TicketPayPresent> imp
         type_name.setText(type);
         number.setText("X" + list.size());      //活动的人数
         money_name.setText("￥" + money);      //价钱
-        ImageLoader2.with(this).load(image_new).placeholder(R.drawable.default_image).into(imageView);
-        ImageLoader2.with(this).load(user_image).placeholder(R.drawable.default_image).into(user_touxiang);
+        Glide.with(this).load(image_new).placeholder(R.drawable.default_image).into(imageView);
+        Glide.with(this).load(user_image).placeholder(R.drawable.default_image).into(user_touxiang);
         name_title.setText(name);
         time.setText("开始时间：" + startTime);
         address.setText("活动地点：" + newAddress);

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatImageButton;
@@ -15,22 +15,22 @@ import com.torlelor.mymanor.R;
  * Fills the six view fields of TicketTianActivity. Each field uses two finder calls with the same
  * id and field label, and the second call takes the first call's result.
  */
-public class TicketTianActivity$$ViewInjector<T extends TicketTianActivity> implements a_2.c_2<T> {
+public class TicketTianActivity$$ViewInjector<T extends TicketTianActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(final a_2.b_2 finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.a(source, R.id.left_button, "field 'left_button'");
-        target.left_button = (AppCompatImageButton) finder.a(view, R.id.left_button, "field 'left_button'");
-        view = (View) finder.a(source, R.id.toolbar_title, "field 'toolbar_title'");
-        target.toolbar_title = (TextView) finder.a(view, R.id.toolbar_title, "field 'toolbar_title'");
-        view = (View) finder.a(source, R.id.right_button, "field 'right_button'");
-        target.right_button = (AppCompatButton) finder.a(view, R.id.right_button, "field 'right_button'");
-        view = (View) finder.a(source, R.id.recyclerView, "field 'recyclerView'");
-        target.recyclerView = (RecyclerView) finder.a(view, R.id.recyclerView, "field 'recyclerView'");
-        view = (View) finder.a(source, R.id.heji, "field 'heji'");
-        target.heji = (TextView) finder.a(view, R.id.heji, "field 'heji'");
-        view = (View) finder.a(source, R.id.linearLayout_signup, "field 'linearLayout_signup'");
-        target.linearLayout_signup = (LinearLayout) finder.a(view, R.id.linearLayout_signup, "field 'linearLayout_signup'");
+        view = (View) finder.findRequiredView(source, R.id.left_button, "field 'left_button'");
+        target.left_button = (AppCompatImageButton) finder.castView(view, R.id.left_button, "field 'left_button'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
+        target.toolbar_title = (TextView) finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+        view = (View) finder.findRequiredView(source, R.id.right_button, "field 'right_button'");
+        target.right_button = (AppCompatButton) finder.castView(view, R.id.right_button, "field 'right_button'");
+        view = (View) finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+        target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
+        view = (View) finder.findRequiredView(source, R.id.heji, "field 'heji'");
+        target.heji = (TextView) finder.castView(view, R.id.heji, "field 'heji'");
+        view = (View) finder.findRequiredView(source, R.id.linearLayout_signup, "field 'linearLayout_signup'");
+        target.linearLayout_signup = (LinearLayout) finder.castView(view, R.id.linearLayout_signup, "field 'linearLayout_signup'");
     }
 
     /**

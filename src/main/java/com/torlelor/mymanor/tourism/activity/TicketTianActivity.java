@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -26,7 +26,7 @@ import com.torlelor.mymanor.tourism.adapter.TicketRenAdapter;
 import com.torlelor.mymanor.tourism.presenter.TicketRenPresent;
 import com.torlelor.mymanor.tourism.view.TicketRenView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -35,20 +35,20 @@ import java.util.List;
 import java.util.Map;
 
 //门票报名 填写名单
-@d_2(a = TicketRenPresent.class)
+@RequiresPresenter(TicketRenPresent.class)
 public class TicketTianActivity extends BasePresentActivity<TicketRenPresent> implements TicketRenView {
 
-    @c_2(a = R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.right_button)
+    @InjectView(R.id.right_button)
     AppCompatButton right_button;
-    @c_2(a = R.id.recyclerView)
+    @InjectView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @c_2(a = R.id.heji)
+    @InjectView(R.id.heji)
     TextView heji;
-    @c_2(a = R.id.linearLayout_signup)
+    @InjectView(R.id.linearLayout_signup)
     LinearLayout linearLayout_signup;
     private TicketRenAdapter adapter;
     private List<BaoMingRenResult> list = new ArrayList<>();
@@ -76,7 +76,7 @@ public class TicketTianActivity extends BasePresentActivity<TicketRenPresent> im
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ticket_tian);
-        a_2.a(this);
+        ButterKnife.inject(this);
 
         // The extras read below are expected on the launching intent. A missing "number" reads as
         // 0, which leaves the list empty, and then the signup tap does nothing.
@@ -175,7 +175,7 @@ public class TicketTianActivity extends BasePresentActivity<TicketRenPresent> im
                     map.put("" + i, list.get(i));
                 }
                 // The count sent is the number of entries, so it matches the row count shown.
-                getPresenter().huoDongBaoMing (user_id,activity_id,ticket_id,com.alibaba.fastjson.d_2.b(map).toString(),cost,""+list.size (),tag);
+                getPresenter().huoDongBaoMing (user_id,activity_id,ticket_id,com.alibaba.fastjson.JSONObject.toJSONString(map).toString(),cost,""+list.size (),tag);
             }
         });
     }

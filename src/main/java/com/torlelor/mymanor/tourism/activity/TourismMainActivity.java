@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.Manifest;
 import android.content.BroadcastReceiver;
@@ -17,11 +17,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.support.annotation.ab_2;
-import android.support.annotation.t_2;
+import android.support.annotation.NonNull;
+import android.support.annotation.IdRes;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ag_2;
-import android.support.v4.app.al_2;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -42,7 +42,7 @@ import android.widget.Toast;
 
 import preferences.PreferencesUtil;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
@@ -51,13 +51,13 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.squareup.picasso.u_2;
+import com.squareup.picasso.Picasso;
 import com.torlelor.mymanor.MyApplication;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.ActivityUtils;
 import com.torlelor.mymanor.Utils.DeviceInfo;
 import com.torlelor.mymanor.Utils.ScreenUtil;
-import com.torlelor.mymanor.Utils.StringUtils;
+import com.torlelor.mymanor.Utils.HtmlImageParser;
 import com.torlelor.mymanor.Utils.LogUtils;
 import com.torlelor.mymanor.base.BasePresentActivity;
 import com.torlelor.mymanor.bean.CityBean;
@@ -84,9 +84,9 @@ import com.torlelor.mymanor.tourism.fragment.PageFragment;
 import com.torlelor.mymanor.tourism.fragment.PersonalFragment;
 import com.torlelor.mymanor.widget.CircleImageView;
 
-import dm.j_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import errors.ErrorLogger;
 
@@ -121,21 +121,21 @@ import javax.crypto.spec.IvParameterSpec;
 /**
  * 旅游主界面
  */
-@d_2(a = LoginPresenter.class)
+@RequiresPresenter(LoginPresenter.class)
 public class TourismMainActivity extends BasePresentActivity<LoginPresenter> implements RadioGroup.OnCheckedChangeListener, LoginView{
     public static TourismMainActivity intell_;
 
-    @c_2(a = R.id.rg_content_fragment)
+    @InjectView(R.id.rg_content_fragment)
     RadioGroup mRadioGroup;
-    @c_2(a = R.id.rb_content_fragment_faxian)
+    @InjectView(R.id.rb_content_fragment_faxian)
     Button rb_content_fragment_faxian;//发现
-    @c_2(a = R.id.text)
+    @InjectView(R.id.text)
     TextView text;
-    @c_2(a = R.id.rb_content_fragment_mine)
+    @InjectView(R.id.rb_content_fragment_mine)
     RadioButton rb_content_fragment_mine;
-    @c_2(a = R.id.rb_content_fragment_course)
+    @InjectView(R.id.rb_content_fragment_course)
     RadioButton rb_content_fragment_course;
-    @c_2(a = R.id.rb_content_fragment_consult)
+    @InjectView(R.id.rb_content_fragment_consult)
     RadioButton rb_content_fragment_consult;
     private static String[] permissions = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -184,7 +184,7 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
     private String tag = "TourismMainActivity";
     private static int index;
     private String flag;
-    public ag_2 mFragmentManager;
+    public FragmentManager mFragmentManager;
 
     //记录定位的开始时间
     private long start_time = 0;
@@ -199,7 +199,7 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tourism);
-        a_2.a(TourismMainActivity.this);
+        ButterKnife.inject(TourismMainActivity.this);
         intell_ = this;
         String Resolving = ScreenUtil.getWidth(this) + "*" + ScreenUtil.getHeight(this);
         Log.i("屏幕分辨率：", Resolving);
@@ -253,7 +253,7 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
          */
         mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup group, @t_2 int checkedId) {
+            public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 switch (checkedId) {
 
                     case R.id.rb_content_fragment_consult:
@@ -320,7 +320,7 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
      * 检查版本
      */
     public void CheckVersion() {
-        Boolean appconnect = MyApplication.isConnected();
+        Boolean appconnect = ((MyApplication) getApplication()).isNetworkAvailable();
         if (appconnect == true) {
             getPresenter().checkVersion(
                     tag
@@ -595,7 +595,7 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
                 //判断 是否已经 赋予权限       授权状态：    PERMISSION_GRANTED = 0（有权限）、//PERMISSION_DENIED = -1（无权限）
                 mPermissionList_.clear();
                 for (int i = 0; i < permissions_.length; i++) {
-                    if (android.support.v4.content.d_2.b(this, permissions_[i]) != PackageManager.PERMISSION_GRANTED) {
+                    if (android.support.v4.content.ContextCompat.checkSelfPermission(this, permissions_[i]) != PackageManager.PERMISSION_GRANTED) {
                         mPermissionList_.add(permissions_[i]);
                     }
                 }
@@ -603,7 +603,7 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
                     locationClient.startLocation();//启动定位
                 } else {//请求权限方法
                     String[] permissions = mPermissionList_.toArray(new String[mPermissionList_.size()]);//将List转为数组
-                    android.support.v4.app.e_2.a(this, permissions, 102);
+                    android.support.v4.app.ActivityCompat.requestPermissions(this, permissions, 102);
                 }
             } else {
                 locationClient.startLocation();
@@ -640,16 +640,16 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
 
     public void switchFragment(Fragment fragment) {
         fragment.setRetainInstance(true);
-        al_2 transaction = mFragmentManager.a();
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
 
         // 清空回退栈
-        int count = mFragmentManager.f();
+        int count = mFragmentManager.getBackStackEntryCount();
         for (int i = 0; i < count; i++) {
-            mFragmentManager.d();
+            mFragmentManager.popBackStack();
         }
 
-        transaction.b(R.id.fl_container, fragment);
-        transaction.h();
+        transaction.replace(R.id.fl_container, fragment);
+        transaction.commit();
     }
 
     public void switchNavigationFragment(int position) {
@@ -660,10 +660,10 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode==10){
             String etUrl = preferencesUtil.getAvatarUrl();
-            u_2.a(this)
-                    .a(etUrl)
-                    .b(R.drawable.head_default)
-                    .a(header_imageView);
+            Picasso.with(this)
+                    .load(etUrl)
+                    .error(R.drawable.head_default)
+                    .into(header_imageView);
         }
 
         if (requestCode == 102) {
@@ -823,13 +823,13 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
             if (!savedImageName.equals(imageName)) {//不相等，存储当前图片名称
                 preferencesUtil.setSavedImageName(imageName);
                 // 下载开屏图
-                l_2.a(this)
-                        .a(data.data.get(0).qdimg)
-                        .j()
-                        .p()
-                        .b(new j_2<byte[]>() {
+                Glide.with(this)
+                        .load(data.data.get(0).qdimg)
+                        .asBitmap()
+                        .toBytes()
+                        .into(new SimpleTarget<byte[]>() {
                             @Override
-                            public void onResourceReady(byte[] resource, dl.c_2<? super byte[]> glideAnimation) {
+                            public void onResourceReady(byte[] resource, com.bumptech.glide.request.animation.GlideAnimation<? super byte[]> glideAnimation) {
                                 Log.i("Glide下载回调", "成功");
                                 try {
                                     //存储
@@ -848,7 +848,7 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
             }
         }
 
-        MyApplication.setSecretKey(sk);
+        MyApplication.setUserNick(sk);
         Log.i("解密之后", "******");
         if (result.status == 1) {
             MyApplication.setUpdateFlag(false);
@@ -860,7 +860,7 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
                 //判断 是否已经 赋予权限 　　　　PERMISSION_GRANTED = 0（有权限）、　　//PERMISSION_DENIED = -1（无权限）
                 mPermissionList.clear();
                 for (int i = 0; i < permissions.length; i++) {
-                    if (android.support.v4.content.d_2.b(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                    if (android.support.v4.content.ContextCompat.checkSelfPermission(this, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                         mPermissionList.add(permissions[i]);
                     }
                 }
@@ -887,7 +887,7 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
                     }
                 } else {//请求权限方法
                     String[] permissions = mPermissionList.toArray(new String[mPermissionList.size()]);//将List转为数组
-                    android.support.v4.app.e_2.a(this, permissions, 101);
+                    android.support.v4.app.ActivityCompat.requestPermissions(this, permissions, 101);
                 }
 
             } else {
@@ -1035,8 +1035,8 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
                      * 记录定位的开始时间
                      * */
                     start_time = System.currentTimeMillis();//获取当前时间
-                    MyApplication.setLocation(amapLocation.getLongitude()+";"+amapLocation.getLatitude());
-                    MyApplication.setStreet(amapLocation.getStreet());
+                    MyApplication.setUserAddress(amapLocation.getLongitude()+";"+amapLocation.getLatitude());
+                    MyApplication.setToken(amapLocation.getStreet());
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日    HH:mm:sss");
                     Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
                     String str = formatter.format(curDate);
@@ -1142,7 +1142,7 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
         HomePageFragment.homePageFragment = null;
         ActionFragment.actionFragment = null;
         PersonalFragment.personalFragment = null;
-        PageFragment.PageFragment_2 = null;
+        PageFragment.pageFragment = null;
         MyFragment.myFragment = null;
         NewPageFragment.newPageFragment = null;
         NewAction2Fragment.newAction2Fragment = null;
@@ -1422,7 +1422,7 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
 
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @ab_2 String[] permissions, @ab_2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case 101:
                 Map<String, Integer> perms = new HashMap<>();
@@ -1525,7 +1525,7 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
                 String extras = intent.getStringExtra(KEY_EXTRAS);
                 StringBuilder showMsg = new StringBuilder();
                 showMsg.append(KEY_MESSAGE + " : " + messge + "\n");
-                if (!StringUtils.isEmpty(extras)) {
+                if (!HtmlImageParser.isEmpty(extras)) {
                     showMsg.append(KEY_EXTRAS + " : " + extras + "\n");
                 }
                 setCostomMsg(showMsg.toString());

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatImageButton;
@@ -14,18 +14,18 @@ import com.torlelor.mymanor.R;
  * Fills the four view fields of UpdataNickNameActivity. Each field uses two finder calls with the
  * same id and field label.
  */
-public class UpdataNickNameActivity$$ViewInjector<T extends UpdataNickNameActivity> implements a_2.c_2<T> {
+public class UpdataNickNameActivity$$ViewInjector<T extends UpdataNickNameActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(final a_2.b_2 finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.a(source, R.id.left_button, "field 'left_button'");
-        target.left_button = (AppCompatImageButton) finder.a(view, R.id.left_button, "field 'left_button'");
-        view = (View) finder.a(source, R.id.toolbar_title, "field 'toolbar_title'");
-        target.toolbar_title = (TextView) finder.a(view, R.id.toolbar_title, "field 'toolbar_title'");
-        view = (View) finder.a(source, R.id.right_button, "field 'right_button'");
-        target.right_button = (AppCompatButton) finder.a(view, R.id.right_button, "field 'right_button'");
-        view = (View) finder.a(source, R.id.nick, "field 'nick'");
-        target.nick = (EditText) finder.a(view, R.id.nick, "field 'nick'");
+        view = (View) finder.findRequiredView(source, R.id.left_button, "field 'left_button'");
+        target.left_button = (AppCompatImageButton) finder.castView(view, R.id.left_button, "field 'left_button'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
+        target.toolbar_title = (TextView) finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+        view = (View) finder.findRequiredView(source, R.id.right_button, "field 'right_button'");
+        target.right_button = (AppCompatButton) finder.castView(view, R.id.right_button, "field 'right_button'");
+        view = (View) finder.findRequiredView(source, R.id.nick, "field 'nick'");
+        target.nick = (EditText) finder.castView(view, R.id.nick, "field 'nick'");
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,21 +18,21 @@ import com.torlelor.mymanor.bean.EmptyResult;
 import com.torlelor.mymanor.tourism.presenter.UpdataNickNamePresent;
 import com.torlelor.mymanor.tourism.view.UpdataNickNameView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * 修改昵称
  */
-@d_2(a = UpdataNickNamePresent.class)
+@RequiresPresenter(UpdataNickNamePresent.class)
 public class UpdataNickNameActivity extends BasePresentActivity<UpdataNickNamePresent> implements UpdataNickNameView {
 
-    @c_2(a = R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.right_button)
+    @InjectView(R.id.right_button)
     AppCompatButton right_button;
-    @c_2(a = R.id.nick)
+    @InjectView(R.id.nick)
     EditText nick;
 
    String userid;
@@ -44,7 +44,7 @@ public class UpdataNickNameActivity extends BasePresentActivity<UpdataNickNamePr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_updata_nick_name);
-        a_2.a(this);
+        ButterKnife.inject(this);
         // Expects "nickname" and "userid" extras. The current nickname fills the edit box.
         Bundle bundle=getIntent ().getExtras ();
         nickname=bundle.getString ("nickname");

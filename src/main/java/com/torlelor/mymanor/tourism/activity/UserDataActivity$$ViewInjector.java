@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.Toolbar;
@@ -18,61 +18,61 @@ import com.torlelor.mymanor.R;
  * id is spelled passsword_change. Every view field added to the activity needs one line in inject
  * and one in reset.
  */
-public class UserDataActivity$$ViewInjector<T extends UserDataActivity> implements a_2.c_2<T> {
+public class UserDataActivity$$ViewInjector<T extends UserDataActivity> implements ButterKnife.Injector<T> {
 
   /**
    * Each field is fetched twice with the same id: first from source, then again on the returned
    * view before the cast. A view whose class differs from the field type fails at the cast with a
    * ClassCastException.
    */
-  @Override public void inject(final a_2.b_2 finder, final T target, Object source) {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.userdata_layout, "field 'userdata_layout'");
-    target.userdata_layout = (LinearLayout) finder.a(view, R.id.userdata_layout, "field 'userdata_layout'");
-    view = (View) finder.a(source, R.id.toolbar2, "field 'toolbar2'");
-    target.toolbar2 = (Toolbar) finder.a(view, R.id.toolbar2, "field 'toolbar2'");
-    view = (View) finder.a(source, R.id.toolbar_title, "field 'toolbar_title'");
-    target.toolbar_title = (TextView) finder.a(view, R.id.toolbar_title, "field 'toolbar_title'");
-    view = (View) finder.a(source, R.id.right_guanbi, "field 'right_button'");
-    target.right_button = (AppCompatImageButton) finder.a(view, R.id.right_guanbi, "field 'right_button'");
-    view = (View) finder.a(source, R.id.touxiang_relativelayout, "field 'touxiang_relativelayout'");
-    target.touxiang_relativelayout = (RelativeLayout) finder.a(view, R.id.touxiang_relativelayout, "field 'touxiang_relativelayout'");
-    view = (View) finder.a(source, R.id.touxiang_linearlayout, "field 'touxiang_linearlayout'");
-    target.touxiang_linearlayout = (LinearLayout) finder.a(view, R.id.touxiang_linearlayout, "field 'touxiang_linearlayout'");
-    view = (View) finder.a(source, R.id.touxiang, "field 'touxiang'");
-    target.touxiang = (ImageView) finder.a(view, R.id.touxiang, "field 'touxiang'");
-    view = (View) finder.a(source, R.id.nicheng_relativelayout, "field 'nicheng_relativelayout'");
-    target.nicheng_relativelayout = (RelativeLayout) finder.a(view, R.id.nicheng_relativelayout, "field 'nicheng_relativelayout'");
-    view = (View) finder.a(source, R.id.nicheng_linearlayout, "field 'nicheng_linearlaytout'");
-    target.nicheng_linearlaytout = (LinearLayout) finder.a(view, R.id.nicheng_linearlayout, "field 'nicheng_linearlaytout'");
-    view = (View) finder.a(source, R.id.nicheng, "field 'nicheng'");
-    target.nicheng = (TextView) finder.a(view, R.id.nicheng, "field 'nicheng'");
-    view = (View) finder.a(source, R.id.xingbie_relativelayout, "field 'xingbie_relativelayout'");
-    target.xingbie_relativelayout = (RelativeLayout) finder.a(view, R.id.xingbie_relativelayout, "field 'xingbie_relativelayout'");
-    view = (View) finder.a(source, R.id.xingbie_linearlayout, "field 'xingbie_linearlayout'");
-    target.xingbie_linearlayout = (LinearLayout) finder.a(view, R.id.xingbie_linearlayout, "field 'xingbie_linearlayout'");
-    view = (View) finder.a(source, R.id.xingbie, "field 'xingbie'");
-    target.xingbie = (TextView) finder.a(view, R.id.xingbie, "field 'xingbie'");
-    view = (View) finder.a(source, R.id.nianyue_relativelayout, "field 'nianyue_relativelayout'");
-    target.nianyue_relativelayout = (RelativeLayout) finder.a(view, R.id.nianyue_relativelayout, "field 'nianyue_relativelayout'");
-    view = (View) finder.a(source, R.id.nianyue_linearlayout, "field 'nianyue_linearlayout'");
-    target.nianyue_linearlayout = (LinearLayout) finder.a(view, R.id.nianyue_linearlayout, "field 'nianyue_linearlayout'");
-    view = (View) finder.a(source, R.id.nianyue, "field 'nianyue'");
-    target.nianyue = (TextView) finder.a(view, R.id.nianyue, "field 'nianyue'");
-    view = (View) finder.a(source, R.id.diqu_relativelayout, "field 'diqu_relativelayout'");
-    target.diqu_relativelayout = (RelativeLayout) finder.a(view, R.id.diqu_relativelayout, "field 'diqu_relativelayout'");
-    view = (View) finder.a(source, R.id.diqu_linearlayout, "field 'diqu_linearlayout'");
-    target.diqu_linearlayout = (LinearLayout) finder.a(view, R.id.diqu_linearlayout, "field 'diqu_linearlayout'");
-    view = (View) finder.a(source, R.id.diqu, "field 'diqu'");
-    target.diqu = (TextView) finder.a(view, R.id.diqu, "field 'diqu'");
-    view = (View) finder.a(source, R.id.phone_relativelayout, "field 'phone_relativelayout'");
-    target.phone_relativelayout = (RelativeLayout) finder.a(view, R.id.phone_relativelayout, "field 'phone_relativelayout'");
-    view = (View) finder.a(source, R.id.phone_linearlayout, "field 'phone_linearlayout'");
-    target.phone_linearlayout = (LinearLayout) finder.a(view, R.id.phone_linearlayout, "field 'phone_linearlayout'");
-    view = (View) finder.a(source, R.id.phone, "field 'phone'");
-    target.phone = (TextView) finder.a(view, R.id.phone, "field 'phone'");
-    view = (View) finder.a(source, R.id.passsword_change, "field 'password_change'");
-    target.password_change = (LinearLayout) finder.a(view, R.id.passsword_change, "field 'password_change'");
+    view = (View) finder.findRequiredView(source, R.id.userdata_layout, "field 'userdata_layout'");
+    target.userdata_layout = (LinearLayout) finder.castView(view, R.id.userdata_layout, "field 'userdata_layout'");
+    view = (View) finder.findRequiredView(source, R.id.toolbar2, "field 'toolbar2'");
+    target.toolbar2 = (Toolbar) finder.castView(view, R.id.toolbar2, "field 'toolbar2'");
+    view = (View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
+    target.toolbar_title = (TextView) finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+    view = (View) finder.findRequiredView(source, R.id.right_guanbi, "field 'right_button'");
+    target.right_button = (AppCompatImageButton) finder.castView(view, R.id.right_guanbi, "field 'right_button'");
+    view = (View) finder.findRequiredView(source, R.id.touxiang_relativelayout, "field 'touxiang_relativelayout'");
+    target.touxiang_relativelayout = (RelativeLayout) finder.castView(view, R.id.touxiang_relativelayout, "field 'touxiang_relativelayout'");
+    view = (View) finder.findRequiredView(source, R.id.touxiang_linearlayout, "field 'touxiang_linearlayout'");
+    target.touxiang_linearlayout = (LinearLayout) finder.castView(view, R.id.touxiang_linearlayout, "field 'touxiang_linearlayout'");
+    view = (View) finder.findRequiredView(source, R.id.touxiang, "field 'touxiang'");
+    target.touxiang = (ImageView) finder.castView(view, R.id.touxiang, "field 'touxiang'");
+    view = (View) finder.findRequiredView(source, R.id.nicheng_relativelayout, "field 'nicheng_relativelayout'");
+    target.nicheng_relativelayout = (RelativeLayout) finder.castView(view, R.id.nicheng_relativelayout, "field 'nicheng_relativelayout'");
+    view = (View) finder.findRequiredView(source, R.id.nicheng_linearlayout, "field 'nicheng_linearlaytout'");
+    target.nicheng_linearlaytout = (LinearLayout) finder.castView(view, R.id.nicheng_linearlayout, "field 'nicheng_linearlaytout'");
+    view = (View) finder.findRequiredView(source, R.id.nicheng, "field 'nicheng'");
+    target.nicheng = (TextView) finder.castView(view, R.id.nicheng, "field 'nicheng'");
+    view = (View) finder.findRequiredView(source, R.id.xingbie_relativelayout, "field 'xingbie_relativelayout'");
+    target.xingbie_relativelayout = (RelativeLayout) finder.castView(view, R.id.xingbie_relativelayout, "field 'xingbie_relativelayout'");
+    view = (View) finder.findRequiredView(source, R.id.xingbie_linearlayout, "field 'xingbie_linearlayout'");
+    target.xingbie_linearlayout = (LinearLayout) finder.castView(view, R.id.xingbie_linearlayout, "field 'xingbie_linearlayout'");
+    view = (View) finder.findRequiredView(source, R.id.xingbie, "field 'xingbie'");
+    target.xingbie = (TextView) finder.castView(view, R.id.xingbie, "field 'xingbie'");
+    view = (View) finder.findRequiredView(source, R.id.nianyue_relativelayout, "field 'nianyue_relativelayout'");
+    target.nianyue_relativelayout = (RelativeLayout) finder.castView(view, R.id.nianyue_relativelayout, "field 'nianyue_relativelayout'");
+    view = (View) finder.findRequiredView(source, R.id.nianyue_linearlayout, "field 'nianyue_linearlayout'");
+    target.nianyue_linearlayout = (LinearLayout) finder.castView(view, R.id.nianyue_linearlayout, "field 'nianyue_linearlayout'");
+    view = (View) finder.findRequiredView(source, R.id.nianyue, "field 'nianyue'");
+    target.nianyue = (TextView) finder.castView(view, R.id.nianyue, "field 'nianyue'");
+    view = (View) finder.findRequiredView(source, R.id.diqu_relativelayout, "field 'diqu_relativelayout'");
+    target.diqu_relativelayout = (RelativeLayout) finder.castView(view, R.id.diqu_relativelayout, "field 'diqu_relativelayout'");
+    view = (View) finder.findRequiredView(source, R.id.diqu_linearlayout, "field 'diqu_linearlayout'");
+    target.diqu_linearlayout = (LinearLayout) finder.castView(view, R.id.diqu_linearlayout, "field 'diqu_linearlayout'");
+    view = (View) finder.findRequiredView(source, R.id.diqu, "field 'diqu'");
+    target.diqu = (TextView) finder.castView(view, R.id.diqu, "field 'diqu'");
+    view = (View) finder.findRequiredView(source, R.id.phone_relativelayout, "field 'phone_relativelayout'");
+    target.phone_relativelayout = (RelativeLayout) finder.castView(view, R.id.phone_relativelayout, "field 'phone_relativelayout'");
+    view = (View) finder.findRequiredView(source, R.id.phone_linearlayout, "field 'phone_linearlayout'");
+    target.phone_linearlayout = (LinearLayout) finder.castView(view, R.id.phone_linearlayout, "field 'phone_linearlayout'");
+    view = (View) finder.findRequiredView(source, R.id.phone, "field 'phone'");
+    target.phone = (TextView) finder.castView(view, R.id.phone, "field 'phone'");
+    view = (View) finder.findRequiredView(source, R.id.passsword_change, "field 'password_change'");
+    target.password_change = (LinearLayout) finder.castView(view, R.id.passsword_change, "field 'password_change'");
   }
 
   /**

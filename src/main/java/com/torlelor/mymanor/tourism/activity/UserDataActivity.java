@@ -36,7 +36,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.bigkoo.pickerview.TimePickerView;
 import com.torlelor.mymanor.R;
@@ -48,10 +48,10 @@ import com.torlelor.mymanor.bean.UserDataResult;
 import com.torlelor.mymanor.tourism.presenter.UserDataPresener;
 import com.torlelor.mymanor.tourism.view.UserDateView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import me.iwf.photopicker.PhotoPicker;
 
@@ -66,57 +66,57 @@ import java.util.Date;
  * a popup, the date picker or another activity. Each change goes back through the presenter, whose
  * replies arrive in the UserDateView callbacks.
  */
-@d_2(a = UserDataPresener.class)
+@RequiresPresenter(UserDataPresener.class)
 public class UserDataActivity extends BasePresentActivity<UserDataPresener> implements View.OnClickListener,UserDateView{
     /**
      * The view fields are package-private because UserDataActivity$$ViewInjector, in the same
      * package, assigns them directly. Making them private breaks that class.
      */
-    @c_2(a = R.id.toolbar2)
+    @InjectView(R.id.toolbar2)
     Toolbar toolbar2;
-    @c_2(a = R.id.right_guanbi)
+    @InjectView(R.id.right_guanbi)
     AppCompatImageButton right_button;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.touxiang)
+    @InjectView(R.id.touxiang)
     ImageView touxiang;//用户头像
-    @c_2(a = R.id.touxiang_relativelayout)
+    @InjectView(R.id.touxiang_relativelayout)
     RelativeLayout touxiang_relativelayout;
-    @c_2(a = R.id.touxiang_linearlayout)
+    @InjectView(R.id.touxiang_linearlayout)
     LinearLayout touxiang_linearlayout;
-    @c_2(a = R.id.nianyue)
+    @InjectView(R.id.nianyue)
     TextView nianyue;//年月
-    @c_2(a = R.id.nianyue_relativelayout)
+    @InjectView(R.id.nianyue_relativelayout)
     RelativeLayout nianyue_relativelayout;
-    @c_2(a = R.id.nianyue_linearlayout)
+    @InjectView(R.id.nianyue_linearlayout)
     LinearLayout nianyue_linearlayout;
-    @c_2(a = R.id.nicheng)
+    @InjectView(R.id.nicheng)
     TextView nicheng;//用户昵称
-    @c_2(a = R.id.nicheng_relativelayout)
+    @InjectView(R.id.nicheng_relativelayout)
     RelativeLayout nicheng_relativelayout;
-    @c_2(a = R.id.nicheng_linearlayout)
+    @InjectView(R.id.nicheng_linearlayout)
     LinearLayout nicheng_linearlaytout;
-    @c_2(a = R.id.xingbie)
+    @InjectView(R.id.xingbie)
     TextView xingbie;//性别
-    @c_2(a = R.id.xingbie_relativelayout)
+    @InjectView(R.id.xingbie_relativelayout)
     RelativeLayout xingbie_relativelayout;
-    @c_2(a = R.id.xingbie_linearlayout)
+    @InjectView(R.id.xingbie_linearlayout)
     LinearLayout xingbie_linearlayout;
-    @c_2(a = R.id.diqu)
+    @InjectView(R.id.diqu)
     TextView diqu;//地区
-    @c_2(a = R.id.diqu_relativelayout)
+    @InjectView(R.id.diqu_relativelayout)
     RelativeLayout diqu_relativelayout;
-    @c_2(a = R.id.diqu_linearlayout)
+    @InjectView(R.id.diqu_linearlayout)
     LinearLayout diqu_linearlayout;
-    @c_2(a = R.id.phone)
+    @InjectView(R.id.phone)
     TextView phone;//绑定手机
-    @c_2(a = R.id.phone_relativelayout)
+    @InjectView(R.id.phone_relativelayout)
     RelativeLayout phone_relativelayout;
-    @c_2(a = R.id.phone_linearlayout)
+    @InjectView(R.id.phone_linearlayout)
     LinearLayout phone_linearlayout;
-    @c_2(a = R.id.passsword_change)
+    @InjectView(R.id.passsword_change)
     LinearLayout password_change;//修改密码
-    @c_2(a = R.id.userdata_layout)
+    @InjectView(R.id.userdata_layout)
     LinearLayout userdata_layout;
     private String userid;//用户identity
     private PopupWindow mPopWindow;//弹出菜单
@@ -143,7 +143,7 @@ public class UserDataActivity extends BasePresentActivity<UserDataPresener> impl
         // Callers must start this screen with a "userid" extra. With no extras at all, getExtras()
         // returns null and this line throws.
         userid=getIntent().getExtras().getString("userid");
-        a_2.a(this);
+        ButterKnife.inject(this);
         // The load starts before initView. The reply comes back through getResult.
         getPresenter().showUserData(userid,tag);
         initView();
@@ -173,7 +173,7 @@ public class UserDataActivity extends BasePresentActivity<UserDataPresener> impl
         if(userDataResult.status==1){
             nickname=userDataResult.data.nick_name;
             if(userDataResult.data.avatar!=null){
-                l_2.a(UserDataActivity.this).a(userDataResult.data.avatar).j(R.drawable.default_image).a(touxiang);
+                Glide.with(UserDataActivity.this).load(userDataResult.data.avatar).placeholder(R.drawable.default_image).into(touxiang);
             }
             if(userDataResult.data.nick_name!=null){
                 nicheng.setText(userDataResult.data.nick_name);
@@ -455,7 +455,7 @@ public class UserDataActivity extends BasePresentActivity<UserDataPresener> impl
                 } else if(requestCode == 2){//显示图片
                     // touxiangfile was set when the crop was started, so it already names the crop
                     // output when this result comes in.
-                    l_2.a(UserDataActivity.this).a(touxiangfile).a(touxiang);
+                    Glide.with(UserDataActivity.this).load(touxiangfile).into(touxiang);
                 }else if(resultCode == Activity.RESULT_OK && (requestCode == 233 || requestCode == 666) && data != null) {//相册
                     touxiangimg = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     if(touxiangimg!=null&&touxiangimg.size()>0){

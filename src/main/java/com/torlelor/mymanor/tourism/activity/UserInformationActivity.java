@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinjection.BindView;
-import viewinjection.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -21,7 +21,7 @@ import com.torlelor.mymanor.bean.EmptyResult;
 import com.torlelor.mymanor.tourism.presenter.ConfirmPresent;
 import com.torlelor.mymanor.tourism.view.ConfirmView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * The presenter type comes from this annotation. getPresenter() returns a ConfirmPresent, and its
@@ -30,41 +30,41 @@ import presenterfactory.RequiresPresenter;
 @RequiresPresenter(value = ConfirmPresent.class)
 public class UserInformationActivity extends BasePresentActivity<ConfirmPresent> implements ConfirmView {
 
-    @BindView(R.Id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.Id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.Id.name)
+    @InjectView(R.id.name)
     TextView name;
-    @BindView(R.Id.id)
+    @InjectView(R.id.id)
     TextView id;
-    @BindView(R.Id.jifen)
+    @InjectView(R.id.jifen)
     TextView jifen;
-    @BindView(R.Id.yue)
+    @InjectView(R.id.yue)
     TextView yue;
-    @BindView(R.Id.zhekou)
+    @InjectView(R.id.zhekou)
     TextView zhekou;
-    @BindView(R.Id.dengji)
+    @InjectView(R.id.dengji)
     TextView dengji;
-    @BindView(R.Id.sex)
+    @InjectView(R.id.sex)
     TextView sex;
-    @BindView(R.Id.phone)
+    @InjectView(R.id.phone)
     TextView phone;
-    @BindView(R.Id.shengri)
+    @InjectView(R.id.shengri)
     TextView shengri;
-    @BindView(R.Id.jiarushijian)
+    @InjectView(R.id.jiarushijian)
     TextView jiarushijian;
-    @BindView(R.Id.address)
+    @InjectView(R.id.address)
     TextView address;
-    @BindView(R.Id.yuanqu)
+    @InjectView(R.id.yuanqu)
     TextView yuanqu;
-    @BindView(R.Id.beizhu)
+    @InjectView(R.id.beizhu)
     TextView beizhu;
-    @BindView(R.Id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
-    @BindView(R.Id.zhangdan)
+    @InjectView(R.id.zhangdan)
     ImageView zhangdan;
-    @BindView(R.Id.dianhua)
+    @InjectView(R.id.dianhua)
     ImageView dianhua;
     private String name_;
     private String id_;
@@ -90,7 +90,7 @@ public class UserInformationActivity extends BasePresentActivity<ConfirmPresent>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_information);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // getExtras() returns null when the starting intent has no extras, so this screen must be
         // opened with a bundle. A missing key only leaves that field null.
         Bundle bundle = getIntent().getExtras();

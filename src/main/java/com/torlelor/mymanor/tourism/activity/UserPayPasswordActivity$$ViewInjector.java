@@ -1,29 +1,29 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinjection.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
-import com.torlelor.mymanor.Utils.PassWordView;
+import com.torlelor.mymanor.tourism.view.PasswordView;
 
-public class UserPayPasswordActivity$$ViewInjector<T extends UserPayPasswordActivity> implements ViewBinder.Injector<T> {
-  @Override public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+public class UserPayPasswordActivity$$ViewInjector<T extends UserPayPasswordActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findView(source, R.Id.toolbar, "field 'toolbar'");
-    target.toolbar = finder.castView(view, R.Id.toolbar, "field 'toolbar'");
-    view = finder.findView(source, R.Id.toolbar_title, "field 'toolbar_title'");
-    target.toolbar_title = finder.castView(view, R.Id.toolbar_title, "field 'toolbar_title'");
-    view = finder.findView(source, R.Id.right_textView, "field 'right_text'");
-    target.right_text = finder.castView(view, R.Id.right_textView, "field 'right_text'");
-    view = finder.findView(source, R.Id.user_phone, "field 'user_phone'");
-    target.user_phone = finder.castView(view, R.Id.user_phone, "field 'user_phone'");
-    view = finder.findView(source, R.Id.yanzhengma, "field 'yanzhengma'");
-    target.yanzhengma = finder.castView(view, R.Id.yanzhengma, "field 'yanzhengma'");
-    view = finder.findView(source, R.Id.passwordView, "field 'passwordView'");
-    target.passwordView = finder.castView(view, R.Id.passwordView, "field 'passwordView'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
+    target.toolbar_title = finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+    view = finder.findRequiredView(source, R.id.right_textView, "field 'right_text'");
+    target.right_text = finder.castView(view, R.id.right_textView, "field 'right_text'");
+    view = finder.findRequiredView(source, R.id.user_phone, "field 'user_phone'");
+    target.user_phone = finder.castView(view, R.id.user_phone, "field 'user_phone'");
+    view = finder.findRequiredView(source, R.id.yanzhengma, "field 'yanzhengma'");
+    target.yanzhengma = finder.castView(view, R.id.yanzhengma, "field 'yanzhengma'");
+    view = finder.findRequiredView(source, R.id.passwordView, "field 'passwordView'");
+    target.passwordView = finder.castView(view, R.id.passwordView, "field 'passwordView'");
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinjection.BindView;
-import viewinjection.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import android.widget.Toast;
 import preferences.PreferencesUtil;
 
 import com.torlelor.mymanor.R;
-import com.torlelor.mymanor.Utils.PassWordView;
+import com.torlelor.mymanor.tourism.view.PasswordView;
 import com.torlelor.mymanor.Utils.VerifyCodeTimer;
 import com.torlelor.mymanor.base.BasePresentActivity;
 import com.torlelor.mymanor.bean.EmptyResult;
@@ -21,7 +21,7 @@ import com.torlelor.mymanor.tourism.presenter.ShenFengView;
 import com.torlelor.mymanor.tourism.presenter.ShenfenYanZhengPreseter;
 import com.torlelor.mymanor.tourism.view.OnPasswordInputFinish;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * The presenter is ShenfenYanZhengPreseter. Its replies come back through getResult and
@@ -30,18 +30,18 @@ import presenterfactory.RequiresPresenter;
 @RequiresPresenter(value = ShenfenYanZhengPreseter.class)
 public class UserPayPasswordActivity extends BasePresentActivity<ShenfenYanZhengPreseter> implements ShenFengView {
 
-    @BindView(R.Id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.Id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.Id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView right_text;
-    @BindView(R.Id.user_phone)
+    @InjectView(R.id.user_phone)
     TextView user_phone;
-    @BindView(R.Id.yanzhengma)
+    @InjectView(R.id.yanzhengma)
     TextView yanzhengma;
-    @BindView(R.Id.passwordView)
-    PassWordView passwordView;
+    @InjectView(R.id.passwordView)
+    PasswordView passwordView;
     private String tag = "UserPayPasswordActivity";
     private String phone;
     private String msg;
@@ -58,7 +58,7 @@ public class UserPayPasswordActivity extends BasePresentActivity<ShenfenYanZheng
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_pay_password);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(this);
         // The phone comes from stored preferences, not from the intent.
         phone = preferencesUtil.getPhone();

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinding.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class VersionActivity$$ViewInjector<T extends VersionActivity> implements ViewBinder.Injector<T> {
+public class VersionActivity$$ViewInjector<T extends VersionActivity> implements ButterKnife.Injector<T> {
 
   @Override
-  public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+  public void inject(final ButterKnife.Finder finder, final T target, Object source) {
 
     target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar,
         "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");

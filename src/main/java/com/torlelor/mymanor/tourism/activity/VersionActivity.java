@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinding.BindView;
-import viewbinding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import com.torlelor.mymanor.tourism.presenter.VersionPresent;
 import com.torlelor.mymanor.tourism.view.VersionView;
 
 import logging.ErrorLogger;
-import presenter.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,26 +44,26 @@ public class VersionActivity extends BasePresentActivity<VersionPresent> impleme
 
     public static receiveVersionHandler handler;
 
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView right_textView;
 
-    @BindView(R.id.version)
+    @InjectView(R.id.version)
     LinearLayout version;
-    @BindView(R.id.version_no)
+    @InjectView(R.id.version_no)
     LinearLayout version_no;
 
-    @BindView(R.id.banben)
+    @InjectView(R.id.banben)
     TextView banban;
-    @BindView(R.id.banben_new)
+    @InjectView(R.id.banben_new)
     TextView banben_new;
 
-    @BindView(R.id.checkVersion)
+    @InjectView(R.id.checkVersion)
     Button checkVersion;
-    @BindView(R.id.progressBar_id)
+    @InjectView(R.id.progressBar_id)
     ProgressBar proBar;
     private String url = "";
     private String tag = VersionActivity.class.getSimpleName();
@@ -105,7 +105,7 @@ public class VersionActivity extends BasePresentActivity<VersionPresent> impleme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_version);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         // 判断是否挂载了SD卡
         String

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
-import viewclick.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.Toolbar;
@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class VideoPlayActivity$$ViewInjector<T extends VideoPlayActivity> implements ViewBinder.Injector<T>{
+public class VideoPlayActivity$$ViewInjector<T extends VideoPlayActivity> implements ButterKnife.Injector<T>{
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
 				view = finder.findRequiredView(source, R.id.video_btn_play, "field 'video_btn_play' and method 'ButterKnifeClick'");
         target.video_btn_play = finder.castView(view, R.id.video_btn_play, "field 'video_btn_play'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.ButterKnifeClick(p0);
@@ -31,7 +31,7 @@ public class VideoPlayActivity$$ViewInjector<T extends VideoPlayActivity> implem
         
         				view = finder.findRequiredView(source, R.id.video_huikancontent, "field 'video_huikancontent' and method 'ButterKnifeClick'");
         target.video_huikancontent = finder.castView(view, R.id.video_huikancontent, "field 'video_huikancontent'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.ButterKnifeClick(p0);
@@ -40,7 +40,7 @@ public class VideoPlayActivity$$ViewInjector<T extends VideoPlayActivity> implem
         
         				view = finder.findRequiredView(source, R.id.video_yaoqingcontent, "field 'video_yaoqingcontent' and method 'ButterKnifeClick'");
         target.video_yaoqingcontent = finder.castView(view, R.id.video_yaoqingcontent, "field 'video_yaoqingcontent'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.ButterKnifeClick(p0);
@@ -49,7 +49,7 @@ public class VideoPlayActivity$$ViewInjector<T extends VideoPlayActivity> implem
         
         				view = finder.findRequiredView(source, R.id.video_kuaizhaocontent, "field 'video_kuaizhaocontent' and method 'ButterKnifeClick'");
         target.video_kuaizhaocontent = finder.castView(view, R.id.video_kuaizhaocontent, "field 'video_kuaizhaocontent'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.ButterKnifeClick(p0);
@@ -58,7 +58,7 @@ public class VideoPlayActivity$$ViewInjector<T extends VideoPlayActivity> implem
         
         				view = finder.findRequiredView(source, R.id.video_shezhicontent, "field 'video_shezhicontent' and method 'ButterKnifeClick'");
         target.video_shezhicontent = finder.castView(view, R.id.video_shezhicontent, "field 'video_shezhicontent'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.ButterKnifeClick(p0);

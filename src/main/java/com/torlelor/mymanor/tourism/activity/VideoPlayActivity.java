@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.BindView;
-import viewinject.OnClick;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.OnClick;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +46,7 @@ import com.torlelor.mymanor.manor.presenter.VideoPlayPresenter;
 import com.torlelor.mymanor.manor.view.VideoPlayView;
 import com.torlelor.mymanor.tourism.others.share.ShareUtil;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * 播放视频, 分享
@@ -54,27 +54,27 @@ import presenterfactory.RequiresPresenter;
 @RequiresPresenter(VideoPlayPresenter.class)
 public class VideoPlayActivity extends BasePresentActivity<VideoPlayPresenter> implements WbShareCallback,VideoPlayView {
 
-    @BindView(R.id.video_btn_play)
+    @InjectView(R.id.video_btn_play)
     Button video_btn_play;
 
-    @BindView(R.id.video_controlcontent)
+    @InjectView(R.id.video_controlcontent)
     LinearLayout video_controlcontent;
-    @BindView(R.id.video_huikancontent)
+    @InjectView(R.id.video_huikancontent)
     LinearLayout video_huikancontent;
-    @BindView(R.id.video_yaoqingcontent)
+    @InjectView(R.id.video_yaoqingcontent)
     LinearLayout video_yaoqingcontent;
-    @BindView(R.id.video_kuaizhaocontent)
+    @InjectView(R.id.video_kuaizhaocontent)
     LinearLayout video_kuaizhaocontent;
-    @BindView(R.id.video_shezhicontent)
+    @InjectView(R.id.video_shezhicontent)
     LinearLayout video_shezhicontent;
 
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
-    @BindView(R.id.right_button)
+    @InjectView(R.id.right_button)
     AppCompatImageButton right_button;
     private String tag = VideoPlayActivity.class.getName();
 
@@ -155,7 +155,7 @@ public class VideoPlayActivity extends BasePresentActivity<VideoPlayPresenter> i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_play);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         // 新浪微博
         shareHandler = new WbShareHandler(this);

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -11,43 +11,43 @@ import android.widget.TextView;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.tourism.view.ALLlist;
 
-public class WeifahuoDetailActivity$$ViewInjector<T extends WeifahuoDetailActivity> implements a_2.c_2<T> {
+public class WeifahuoDetailActivity$$ViewInjector<T extends WeifahuoDetailActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(a_2.b_2 finder, T target, Object source) {
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
         View view;
         // Each field takes two finder calls with the same id, first on source and then on the
         // returned view. The quoted text names the field being bound.
-        view = (View) finder.a(source, R.id.left_back, "field 'left_back'");
-        target.left_back = (AppCompatImageButton) finder.a(view, R.id.left_back, "field 'left_back'");
-        view = (View) finder.a(source, R.id.toolbar_title, "field 'toolbar_title'");
-        target.toolbar_title = (TextView) finder.a(view, R.id.toolbar_title, "field 'toolbar_title'");
-        view = (View) finder.a(source, R.id.user_name, "field 'user_name'");
-        target.user_name = (TextView) finder.a(view, R.id.user_name, "field 'user_name'");
-        view = (View) finder.a(source, R.id.user_phone, "field 'user_phone'");
-        target.user_phone = (TextView) finder.a(view, R.id.user_phone, "field 'user_phone'");
-        view = (View) finder.a(source, R.id.user_address, "field 'user_address'");
-        target.user_address = (TextView) finder.a(view, R.id.user_address, "field 'user_address'");
-        view = (View) finder.a(source, R.id.dingdan_number, "field 'dingdan_number'");
-        target.dingdan_number = (TextView) finder.a(view, R.id.dingdan_number, "field 'dingdan_number'");
-        view = (View) finder.a(source, R.id.goods_listView, "field 'goods_listView'");
-        target.goods_listView = (ALLlist) finder.a(view, R.id.goods_listView, "field 'goods_listView'");
-        view = (View) finder.a(source, R.id.hejishuliang, "field 'hejishuliang'");
-        target.hejishuliang = (TextView) finder.a(view, R.id.hejishuliang, "field 'hejishuliang'");
-        view = (View) finder.a(source, R.id.hejijiner, "field 'hejijiner'");
-        target.hejijiner = (TextView) finder.a(view, R.id.hejijiner, "field 'hejijiner'");
-        view = (View) finder.a(source, R.id.bianhao, "field 'bianhao'");
-        target.bianhao = (TextView) finder.a(view, R.id.bianhao, "field 'bianhao'");
-        view = (View) finder.a(source, R.id.addtime, "field 'addtime'");
-        target.addtime = (TextView) finder.a(view, R.id.addtime, "field 'addtime'");
-        view = (View) finder.a(source, R.id.copy, "field 'copy'");
-        target.copy = (Button) finder.a(view, R.id.copy, "field 'copy'");
-        view = (View) finder.a(source, R.id.chakanwuliu, "field 'chakanwuliu'");
-        target.chakanwuliu = (Button) finder.a(view, R.id.chakanwuliu, "field 'chakanwuliu'");
-        view = (View) finder.a(source, R.id.querenshouhuo, "field 'querenshouhuo'");
-        target.querenshouhuo = (Button) finder.a(view, R.id.querenshouhuo, "field 'querenshouhuo'");
+        view = (View) finder.findRequiredView(source, R.id.left_back, "field 'left_back'");
+        target.left_back = (AppCompatImageButton) finder.castView(view, R.id.left_back, "field 'left_back'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
+        target.toolbar_title = (TextView) finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+        view = (View) finder.findRequiredView(source, R.id.user_name, "field 'user_name'");
+        target.user_name = (TextView) finder.castView(view, R.id.user_name, "field 'user_name'");
+        view = (View) finder.findRequiredView(source, R.id.user_phone, "field 'user_phone'");
+        target.user_phone = (TextView) finder.castView(view, R.id.user_phone, "field 'user_phone'");
+        view = (View) finder.findRequiredView(source, R.id.user_address, "field 'user_address'");
+        target.user_address = (TextView) finder.castView(view, R.id.user_address, "field 'user_address'");
+        view = (View) finder.findRequiredView(source, R.id.dingdan_number, "field 'dingdan_number'");
+        target.dingdan_number = (TextView) finder.castView(view, R.id.dingdan_number, "field 'dingdan_number'");
+        view = (View) finder.findRequiredView(source, R.id.goods_listView, "field 'goods_listView'");
+        target.goods_listView = (ALLlist) finder.castView(view, R.id.goods_listView, "field 'goods_listView'");
+        view = (View) finder.findRequiredView(source, R.id.hejishuliang, "field 'hejishuliang'");
+        target.hejishuliang = (TextView) finder.castView(view, R.id.hejishuliang, "field 'hejishuliang'");
+        view = (View) finder.findRequiredView(source, R.id.hejijiner, "field 'hejijiner'");
+        target.hejijiner = (TextView) finder.castView(view, R.id.hejijiner, "field 'hejijiner'");
+        view = (View) finder.findRequiredView(source, R.id.bianhao, "field 'bianhao'");
+        target.bianhao = (TextView) finder.castView(view, R.id.bianhao, "field 'bianhao'");
+        view = (View) finder.findRequiredView(source, R.id.addtime, "field 'addtime'");
+        target.addtime = (TextView) finder.castView(view, R.id.addtime, "field 'addtime'");
+        view = (View) finder.findRequiredView(source, R.id.copy, "field 'copy'");
+        target.copy = (Button) finder.castView(view, R.id.copy, "field 'copy'");
+        view = (View) finder.findRequiredView(source, R.id.chakanwuliu, "field 'chakanwuliu'");
+        target.chakanwuliu = (Button) finder.castView(view, R.id.chakanwuliu, "field 'chakanwuliu'");
+        view = (View) finder.findRequiredView(source, R.id.querenshouhuo, "field 'querenshouhuo'");
+        target.querenshouhuo = (Button) finder.castView(view, R.id.querenshouhuo, "field 'querenshouhuo'");
         // erweima is the image view getResult loads the code picture into.
-        view = (View) finder.a(source, R.id.erweima, "field 'erweima'");
-        target.erweima = (ImageView) finder.a(view, R.id.erweima, "field 'erweima'");
+        view = (View) finder.findRequiredView(source, R.id.erweima, "field 'erweima'");
+        target.erweima = (ImageView) finder.castView(view, R.id.erweima, "field 'erweima'");
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.annotation.SuppressLint;
 import android.content.ClipboardManager;
@@ -16,9 +16,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.base.BasePresentActivity;
@@ -31,7 +31,7 @@ import com.torlelor.mymanor.tourism.presenter.YuDingDetailPresent;
 import com.torlelor.mymanor.tourism.view.ALLlist;
 import com.torlelor.mymanor.tourism.view.YuDingDetailView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 import java.util.Timer;
@@ -41,39 +41,39 @@ import java.util.TimerTask;
  * Detail screen for an order. It loads the address, then the order detail, then polls the code
  * status once a second. It closes itself when that status is anything other than "1" or "3".
  */
-@d_2(a = YuDingDetailPresent.class)
+@RequiresPresenter(YuDingDetailPresent.class)
 public class WeifahuoDetailActivity extends BasePresentActivity<YuDingDetailPresent> implements YuDingDetailView {
 
-    @c_2(a = R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.user_name)
+    @InjectView(R.id.user_name)
     TextView user_name;
-    @c_2(a = R.id.user_phone)
+    @InjectView(R.id.user_phone)
     TextView user_phone;
-    @c_2(a = R.id.user_address)
+    @InjectView(R.id.user_address)
     TextView user_address;
-    @c_2(a = R.id.dingdan_number)
+    @InjectView(R.id.dingdan_number)
     TextView dingdan_number;
-    @c_2(a = R.id.goods_listView)
+    @InjectView(R.id.goods_listView)
     ALLlist goods_listView;
-    @c_2(a = R.id.hejishuliang)
+    @InjectView(R.id.hejishuliang)
     TextView hejishuliang;
-    @c_2(a = R.id.hejijiner)
+    @InjectView(R.id.hejijiner)
     TextView hejijiner;
-    @c_2(a = R.id.bianhao)
+    @InjectView(R.id.bianhao)
     TextView bianhao;
-    @c_2(a = R.id.addtime)
+    @InjectView(R.id.addtime)
     TextView addtime;
-    @c_2(a = R.id.copy)
+    @InjectView(R.id.copy)
     Button copy;
-    @c_2(a = R.id.chakanwuliu)
+    @InjectView(R.id.chakanwuliu)
     Button chakanwuliu;
-    @c_2(a = R.id.querenshouhuo)
+    @InjectView(R.id.querenshouhuo)
     Button querenshouhuo;
     ClipboardManager clipboardManager;
-    @c_2(a = R.id.erweima)
+    @InjectView(R.id.erweima)
     ImageView erweima;
     private String userid;//用户编号
     private String orderid;//订单编号
@@ -136,7 +136,7 @@ public class WeifahuoDetailActivity extends BasePresentActivity<YuDingDetailPres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_weifahuo_detail);
-        a_2.a(this);
+        ButterKnife.inject(this);
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         //接收订单编号和用户ID
         Bundle extras = getIntent().getExtras();
@@ -218,12 +218,12 @@ public class WeifahuoDetailActivity extends BasePresentActivity<YuDingDetailPres
             path = result.data.codepath;
             Log.i("二维码地址",path);
             //加载二维码图片
-            l_2.c(getApplicationContext())
-                    .a(path)
-                    .a(true)
-                    .a(cs.c_2.NONE)
-                    .j(R.drawable.default_image)
-                    .a(erweima);
+            Glide.with(getApplicationContext())
+                    .load(path)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .placeholder(R.drawable.default_image)
+                    .into(erweima);
             // Polling starts with no delay and repeats every 1000 ms, and only after a detail load
             // with status 1.
             timer.schedule(task1,0, 1000);

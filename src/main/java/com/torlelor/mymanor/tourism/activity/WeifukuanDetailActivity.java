@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.base.BasePresentActivity;
@@ -27,7 +27,7 @@ import com.torlelor.mymanor.tourism.presenter.YuDingDetailPresent;
 import com.torlelor.mymanor.tourism.view.ALLlist;
 import com.torlelor.mymanor.tourism.view.YuDingDetailView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -36,41 +36,41 @@ import java.util.List;
  * 101. Cancelling asks for confirmation and returns result code 201 with the order id. There is no
  * polling.
  */
-@d_2(a = YuDingDetailPresent.class)
+@RequiresPresenter(YuDingDetailPresent.class)
 public class WeifukuanDetailActivity extends BasePresentActivity<YuDingDetailPresent> implements YuDingDetailView {
 
     ClipboardManager cm;
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.user_name)
+    @InjectView(R.id.user_name)
     TextView user_name;
-    @c_2(a = R.id.user_phone)
+    @InjectView(R.id.user_phone)
     TextView user_phone;
-    @c_2(a = R.id.user_address)
+    @InjectView(R.id.user_address)
     TextView user_address;
-    @c_2(a = R.id.dingdan_number)
+    @InjectView(R.id.dingdan_number)
     TextView dingdan_number;
-    @c_2(a = R.id.goods_listView)
+    @InjectView(R.id.goods_listView)
     ALLlist goods_listView;
-    @c_2(a = R.id.hejishuliang)
+    @InjectView(R.id.hejishuliang)
     TextView hejishuliang;
-    @c_2(a = R.id.hejijiner)
+    @InjectView(R.id.hejijiner)
     TextView hejijiner;
-    @c_2(a = R.id.bianhao)
+    @InjectView(R.id.bianhao)
     TextView bianhao;
-    @c_2(a = R.id.addtime)
+    @InjectView(R.id.addtime)
     TextView addtime;
-    @c_2(a = R.id.copy)
+    @InjectView(R.id.copy)
     Button copy;
-    @c_2(a = R.id.zhifudingdan)
+    @InjectView(R.id.zhifudingdan)
     Button zhifudingdan;
-    @c_2(a = R.id.quxiaodingdan)
+    @InjectView(R.id.quxiaodingdan)
     Button quxiaodingdan;
-    @c_2(a = R.id.address_linearlayout01)
+    @InjectView(R.id.address_linearlayout01)
     LinearLayout address_linearlayout01;
-    @c_2(a = R.id.add_linearlayout)
+    @InjectView(R.id.add_linearlayout)
     LinearLayout add_linearlayout;
     private String userid;//用户编号
     private String orderid;//订单编号
@@ -89,7 +89,7 @@ public class WeifukuanDetailActivity extends BasePresentActivity<YuDingDetailPre
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_weifukuan_detail);
-        a_2.a(this);
+        ButterKnife.inject(this);
         cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         //接收订单编号和用户ID
         Bundle extras = getIntent().getExtras();

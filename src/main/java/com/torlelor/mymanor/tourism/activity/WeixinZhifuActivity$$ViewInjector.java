@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -13,16 +13,16 @@ import com.torlelor.mymanor.R;
  * Fills the activity's three annotated view fields from views with the matching R.Id. Cast types
  * must match the field types.
  */
-public class WeixinZhifuActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.WeixinZhifuActivity> implements a_2.c_2<T> {
+public class WeixinZhifuActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.WeixinZhifuActivity> implements ButterKnife.Injector<T> {
   @Override
-  public void inject(a_2.b_2 finder, final T target, Object source) {
+  public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.Id.left_back, "field 'lefet_button'");
-    target.lefet_button = (AppCompatImageButton) finder.a(view, R.Id.left_back, "field 'lefet_button'");
-    view = (View) finder.a(source, R.Id.toolbar_title, "field 'toolbar_title'");
-    target.toolbar_title = (TextView) finder.a(view, R.Id.toolbar_title, "field 'toolbar_title'");
-    view = (View) finder.a(source, R.Id.ma_image, "field 'ma_image'");
-    target.ma_image = (ImageView) finder.a(view, R.Id.ma_image, "field 'ma_image'");
+    view = (View) finder.findRequiredView(source, R.id.left_back, "field 'lefet_button'");
+    target.lefet_button = (AppCompatImageButton) finder.castView(view, R.id.left_back, "field 'lefet_button'");
+    view = (View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
+    target.toolbar_title = (TextView) finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+    view = (View) finder.findRequiredView(source, R.id.ma_image, "field 'ma_image'");
+    target.ma_image = (ImageView) finder.castView(view, R.id.ma_image, "field 'ma_image'");
   }
 
   /**

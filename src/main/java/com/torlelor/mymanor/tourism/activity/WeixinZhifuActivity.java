@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageButton;
@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.base.BasePresentActivity;
@@ -16,13 +16,13 @@ import com.torlelor.mymanor.bean.WeXinResult;
 import com.torlelor.mymanor.tourism.presenter.WeiXinPresent;
 import com.torlelor.mymanor.tourism.view.WeiXinView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * Fetches the payment data for one order on open and shows the returned image in ma_image when the
  * status is 1.
  */
-@d_2(a = WeiXinPresent.class)
+@RequiresPresenter(WeiXinPresent.class)
 public class WeixinZhifuActivity extends BasePresentActivity<WeiXinPresent> implements WeiXinView {
     private int code;
     private String message;
@@ -31,11 +31,11 @@ public class WeixinZhifuActivity extends BasePresentActivity<WeiXinPresent> impl
      * The injector assigns these fields by name, including the spelling lefet_button, so a rename
      * has to be made in both files.
      */
-    @c_2(a = R.Id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton lefet_button;
-    @c_2(a = R.Id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.Id.ma_image)
+    @InjectView(R.id.ma_image)
     ImageView ma_image;
     private String sinceplace;
     private String express_id;
@@ -54,7 +54,7 @@ public class WeixinZhifuActivity extends BasePresentActivity<WeiXinPresent> impl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_weixin_zhifu);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         // These keys must match the extras set by the launching screen. A missing key gives null,
         // which is passed on unchanged.
         Bundle bundle=getIntent().getExtras();
@@ -83,7 +83,7 @@ public class WeixinZhifuActivity extends BasePresentActivity<WeiXinPresent> impl
         // Only status 1 fills the image. Any other status leaves it blank, with only the status
         // toast.
         if(result.status==1){
-            l_2.c(getApplicationContext()).a(result.data).a(ma_image);
+            Glide.with(getApplicationContext()).load(result.data).into(ma_image);
         }
 
 

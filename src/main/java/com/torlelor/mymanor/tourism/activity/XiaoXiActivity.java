@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageButton;
@@ -20,24 +20,24 @@ import com.torlelor.mymanor.tourism.adapter.XiaoXiAdapter;
 import com.torlelor.mymanor.tourism.presenter.XiaoxiPresent;
 import com.torlelor.mymanor.tourism.view.XiaoXiView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
 /**
  * Paged message list. Pull-down reloads page 1 and pull-up fetches the next page.
  */
-@d_2(a = XiaoxiPresent.class)
+@RequiresPresenter(XiaoxiPresent.class)
 public class XiaoXiActivity extends BasePresentActivity<XiaoxiPresent> implements PullToRefreshBase.OnRefreshListener2, XiaoXiView {
 
 
-    @c_2(a = R.Id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @c_2(a = R.Id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.Id.right_guanbi)
+    @InjectView(R.id.right_guanbi)
     AppCompatImageButton right_guanbi;
-    @c_2(a = R.Id.listView)
+    @InjectView(R.id.listView)
     PullToRefreshListView listView;
     private PreferencesUtil preferencesUtil;
     private String user_id;
@@ -53,7 +53,7 @@ public class XiaoXiActivity extends BasePresentActivity<XiaoxiPresent> implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xiao_xi);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(this);
         user_id = preferencesUtil.getUserId();
         initView();

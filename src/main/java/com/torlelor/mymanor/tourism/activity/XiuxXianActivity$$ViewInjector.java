@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -17,28 +17,28 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * Fills the activity's eight annotated view fields from views with the matching R.Id.
  */
-public class XiuxXianActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.XiuxXianActivity> implements a_2.c_2<T> {
+public class XiuxXianActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.XiuxXianActivity> implements ButterKnife.Injector<T> {
   @Override
-  public void inject(a_2.b_2 finder, final T target, Object source) {
+  public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Each lookup is cast to the field's type, so the layout widget must be that type or the cast
     // throws ClassCastException.
-    view = (View) finder.a(source, R.Id.toolbar, "field 'toolbar'");
-    target.toolbar = (Toolbar) finder.a(view, R.Id.toolbar, "field 'toolbar'");
-    view = (View) finder.a(source, R.Id.toolbar_title, "field 'toolbar_title'");
-    target.toolbar_title = (TextView) finder.a(view, R.Id.toolbar_title, "field 'toolbar_title'");
-    view = (View) finder.a(source, R.Id.relativeLayout, "field 'relativeLayout'");
-    target.relativeLayout = (RelativeLayout) finder.a(view, R.Id.relativeLayout, "field 'relativeLayout'");
-    view = (View) finder.a(source, R.Id.filter_edit, "field 'filter_edit'");
-    target.filter_edit = (ClearEditText) finder.a(view, R.Id.filter_edit, "field 'filter_edit'");
-    view = (View) finder.a(source, R.Id.listView, "field 'listView'");
-    target.listView = (GridView) finder.a(view, R.Id.listView, "field 'listView'");
-    view = (View) finder.a(source, R.Id.linearLayout, "field 'linearLayout'");
-    target.linearLayout = (LinearLayout) finder.a(view, R.Id.linearLayout, "field 'linearLayout'");
-    view = (View) finder.a(source, R.Id.relativeLayout_01, "field 'relativeLayout_01'");
-    target.relativeLayout_01 = (RelativeLayout) finder.a(view, R.Id.relativeLayout_01, "field 'relativeLayout_01'");
-    view = (View) finder.a(source, R.Id.ivGif, "field 'ivGif'");
-    target.ivGif = (GifImageView) finder.a(view, R.Id.ivGif, "field 'ivGif'");
+    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
+    target.toolbar_title = (TextView) finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+    view = (View) finder.findRequiredView(source, R.id.relativeLayout, "field 'relativeLayout'");
+    target.relativeLayout = (RelativeLayout) finder.castView(view, R.id.relativeLayout, "field 'relativeLayout'");
+    view = (View) finder.findRequiredView(source, R.id.filter_edit, "field 'filter_edit'");
+    target.filter_edit = (ClearEditText) finder.castView(view, R.id.filter_edit, "field 'filter_edit'");
+    view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
+    target.listView = (GridView) finder.castView(view, R.id.listView, "field 'listView'");
+    view = (View) finder.findRequiredView(source, R.id.linearLayout, "field 'linearLayout'");
+    target.linearLayout = (LinearLayout) finder.castView(view, R.id.linearLayout, "field 'linearLayout'");
+    view = (View) finder.findRequiredView(source, R.id.relativeLayout_01, "field 'relativeLayout_01'");
+    target.relativeLayout_01 = (RelativeLayout) finder.castView(view, R.id.relativeLayout_01, "field 'relativeLayout_01'");
+    view = (View) finder.findRequiredView(source, R.id.ivGif, "field 'ivGif'");
+    target.ivGif = (GifImageView) finder.castView(view, R.id.ivGif, "field 'ivGif'");
   }
 
   /**

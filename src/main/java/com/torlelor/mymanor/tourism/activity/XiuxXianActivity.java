@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import com.torlelor.mymanor.tourism.presenter.XiuXianPresent;
 import com.torlelor.mymanor.tourism.view.XiuXianView;
 import com.torlelor.mymanor.widget.ClearEditText;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,23 +38,23 @@ import pl.droidsonroids.gif.GifImageView;
  * Two modes share one grid: the default list (list, page_index_1) and keyword search (list_2,
  * page_index_2). isfinds picks which list is shown, paged and tapped.
  */
-@d_2(a = XiuXianPresent.class)
+@RequiresPresenter(XiuXianPresent.class)
 public class XiuxXianActivity extends BasePresentActivity<XiuXianPresent> implements PullToRefreshBase.OnRefreshListener2, XiuXianView {
-    @c_2(a = R.Id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.Id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.Id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
-    @c_2(a = R.Id.filter_edit)
+    @InjectView(R.id.filter_edit)
     ClearEditText filter_edit;
-    @c_2(a = R.Id.listView)
+    @InjectView(R.id.listView)
     GridView listView;
-    @c_2(a = R.Id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
-    @c_2(a = R.Id.relativeLayout_01)
+    @InjectView(R.id.relativeLayout_01)
     RelativeLayout relativeLayout_01;
-    @c_2(a = R.Id.ivGif)
+    @InjectView(R.id.ivGif)
     GifImageView ivGif;
 
     //默认加载时的页数
@@ -80,7 +80,7 @@ public class XiuxXianActivity extends BasePresentActivity<XiuXianPresent> implem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xiux_xian);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         // The grid container stays hidden and relativeLayout_01 stays shown until the first
         // response arrives. Both result callbacks swap them.
         linearLayout.setVisibility(View.GONE);

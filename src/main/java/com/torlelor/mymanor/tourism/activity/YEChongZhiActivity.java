@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -34,7 +34,7 @@ import com.torlelor.mymanor.bean.ZhifuBaoResult;
 import com.torlelor.mymanor.tourism.presenter.YEChongZhiPresent;
 import com.torlelor.mymanor.tourism.view.YEChongZhiView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,27 +47,27 @@ import org.json.JSONObject;
 /**
  * 余额充值
  */
-@d_2(a = YEChongZhiPresent.class)
+@RequiresPresenter(YEChongZhiPresent.class)
 public class YEChongZhiActivity extends BasePresentActivity<YEChongZhiPresent> implements YEChongZhiView{
     private PreferencesUtil preferencesUtil ;
     private String userid,username;
     private String tag="YEChongZhiActivity";
-    @c_2(a = R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.right_guanbi)
+    @InjectView(R.id.right_guanbi)
     AppCompatImageButton right_guanbi;
-    @c_2(a = R.id.editText)
+    @InjectView(R.id.editText)
     EditText editText;
 
-    @c_2(a = R.id.zhifubao_1)
+    @InjectView(R.id.zhifubao_1)
     Button zhifubao_1;
-    @c_2(a = R.id.weixin_1)
+    @InjectView(R.id.weixin_1)
     Button weixin_1;
-    @c_2(a = R.id.zhifubao)
+    @InjectView(R.id.zhifubao)
     RelativeLayout zhifubao;
-    @c_2(a = R.id.weixin)
+    @InjectView(R.id.weixin)
     RelativeLayout weixin;
     private IWXAPI api;//微信
     /**
@@ -80,7 +80,7 @@ public class YEChongZhiActivity extends BasePresentActivity<YEChongZhiPresent> i
         setContentView(R.layout.activity_yechong_zhi);
         // Runs after setContentView so the @c_2 fields can be found in the inflated layout.
         // initView depends on those fields being set.
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         //传入appId
         // 通过WXAPIFactory工厂，获取IWXAPI的实例
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");

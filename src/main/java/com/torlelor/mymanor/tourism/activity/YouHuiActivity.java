@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -18,17 +18,17 @@ import com.torlelor.mymanor.tourism.adapter.YouHuiPageAdapter;
  * Coupon screen: tabs over a ViewPager whose pages come from YouHuiPageAdapter.
  */
 public class YouHuiActivity extends BasePresentActivity {
-    @c_2(a = R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.right_button)
+    @InjectView(R.id.right_button)
     AppCompatImageButton right_button;
-    @c_2(a = R.id.youhui_toolbar)
+    @InjectView(R.id.youhui_toolbar)
     Toolbar youhui_toolbar;
-    @c_2(a = R.id.youhui_tablayout)
+    @InjectView(R.id.youhui_tablayout)
     TabLayout youhui_tablayout;
-    @c_2(a = R.id.youhui_viewpager)
+    @InjectView(R.id.youhui_viewpager)
     ViewPager youhui_viewpager;
     private YouHuiPageAdapter adapter;
     @Override
@@ -37,7 +37,7 @@ public class YouHuiActivity extends BasePresentActivity {
         setContentView(R.layout.activity_you_hui);
         // Comes after setContentView because the fields are looked up by id in the inflated
         // layout.
-        a_2.a(this);
+        ButterKnife.inject(this);
         adapter = new YouHuiPageAdapter(getSupportFragmentManager());
         youhui_viewpager.setAdapter(adapter);
         // The adapter is set first because setupWithViewPager builds the tabs from the adapter's

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewbinding.BindView;
-import viewbinding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.Manifest;
 import android.app.ProgressDialog;
@@ -41,7 +41,7 @@ import android.widget.Toast;
 import preferences.PreferencesUtil;
 import preferences.SdCardUtils;
 
-import imageloading.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.BitmapUtils;
@@ -55,7 +55,7 @@ import com.torlelor.mymanor.tourism.view.FaBiaoView;
 
 import logging.ErrorLogger;
 
-import presenter.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.io.IOException;
@@ -72,57 +72,57 @@ import jp.wasabeef.richeditor.RichEditor;
  */
 @RequiresPresenter(value = FaBiaoPresent.class)
 public class YouJifabiaoActivity extends BasePresentActivity<FaBiaoPresent> implements View.OnClickListener, FaBiaoView {
-    @BindView(R.id.lay)
+    @InjectView(R.id.lay)
     LinearLayout lay;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView right_textView;
-    @BindView(R.id.title_editText)
+    @InjectView(R.id.title_editText)
     EditText title_editText;
-    @BindView(R.id.gethibao_img)
+    @InjectView(R.id.gethibao_img)
     AppCompatImageView gethibao_img;
-    @BindView(R.id.hibao_show_imageview)
+    @InjectView(R.id.hibao_show_imageview)
     AppCompatImageView hibao_show_imageview;
-    @BindView(R.id.gethibao_img_tu)
+    @InjectView(R.id.gethibao_img_tu)
     ImageButton gethibao_img_tu;
-    @BindView(R.id.action_undo)
+    @InjectView(R.id.action_undo)
     ImageButton action_undo;
-    @BindView(R.id.action_redo)
+    @InjectView(R.id.action_redo)
     ImageButton action_redo;
-    @BindView(R.id.action_align_left)
+    @InjectView(R.id.action_align_left)
     ImageButton action_align_left;
-    @BindView(R.id.action_align_center)
+    @InjectView(R.id.action_align_center)
     ImageButton action_align_center;
-    @BindView(R.id.action_align_right)
+    @InjectView(R.id.action_align_right)
     ImageButton action_align_right;
-    @BindView(R.id.action_indent)
+    @InjectView(R.id.action_indent)
     ImageButton action_indent;
-    @BindView(R.id.action_outdent)
+    @InjectView(R.id.action_outdent)
     ImageButton action_outdent;
-    @BindView(R.id.action_bold)
+    @InjectView(R.id.action_bold)
     ImageButton action_bold;
-    @BindView(R.id.action_italic)
+    @InjectView(R.id.action_italic)
     ImageButton action_italic;
-    @BindView(R.id.action_strikethrough)
+    @InjectView(R.id.action_strikethrough)
     ImageButton action_strikethrough;
-    @BindView(R.id.action_underline)
+    @InjectView(R.id.action_underline)
     ImageButton action_underline;
-    @BindView(R.id.action_heading1)
+    @InjectView(R.id.action_heading1)
     ImageButton action_heading1;
-    @BindView(R.id.action_heading2)
+    @InjectView(R.id.action_heading2)
     ImageButton action_heading2;
-    @BindView(R.id.action_heading3)
+    @InjectView(R.id.action_heading3)
     ImageButton action_heading3;
-    @BindView(R.id.action_heading4)
+    @InjectView(R.id.action_heading4)
     ImageButton action_heading4;
-    @BindView(R.id.action_heading5)
+    @InjectView(R.id.action_heading5)
     ImageButton action_heading5;
-    @BindView(R.id.action_heading6)
+    @InjectView(R.id.action_heading6)
     ImageButton action_heading6;
-    @BindView(R.id.editor)
+    @InjectView(R.id.editor)
     RichEditor mEditor;
     public String page;
     private String code;
@@ -187,7 +187,7 @@ public class YouJifabiaoActivity extends BasePresentActivity<FaBiaoPresent> impl
         userid = preferencesUtil.getUserId(); //用户id
 
         // Binding must come before initView, which uses every bound view.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         initView();
     }
 
@@ -410,7 +410,7 @@ public class YouJifabiaoActivity extends BasePresentActivity<FaBiaoPresent> impl
                     } catch (IOException e) {
                         ErrorLogger.logError(e);
                     }
-                    ImageLoader2.with(this).load(fengmian).into(hibao_show_imageview);
+                    Glide.with(this).load(fengmian).into(hibao_show_imageview);
 
 
                 } else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666) && data != null) {

@@ -1,14 +1,14 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class YuDingGuanBiActivity$$ViewInjector<T extends YuDingGuanBiActivity> implements ViewBinder.Injector<T> {
+public class YuDingGuanBiActivity$$ViewInjector<T extends YuDingGuanBiActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // The quoted "field '...'" text names the field this lookup and cast belong to.
         view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");

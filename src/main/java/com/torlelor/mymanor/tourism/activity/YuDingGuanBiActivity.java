@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import binding.BindView;
-import binding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -26,7 +26,7 @@ import com.torlelor.mymanor.tourism.adapter.YuDingAdapter;
 import com.torlelor.mymanor.tourism.presenter.YuDingAllPresent;
 import com.torlelor.mymanor.tourism.view.YuDingAllView;
 
-import presenter.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -37,39 +37,39 @@ import java.util.List;
 @RequiresPresenter(YuDingAllPresent.class)
 public class YuDingGuanBiActivity extends BasePresentActivity<YuDingAllPresent> implements YuDingAllView{
 
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
-    @BindView(R.id.time)
+    @InjectView(R.id.time)
     TextView shenyushijian;
-    @BindView(R.id.user_name_1)
+    @InjectView(R.id.user_name_1)
     TextView user_name;
-    @BindView(R.id.user_phone_1)
+    @InjectView(R.id.user_phone_1)
     TextView user_phone;
-    @BindView(R.id.time_1)
+    @InjectView(R.id.time_1)
     TextView time_1;
-    @BindView(R.id.add_time)
+    @InjectView(R.id.add_time)
     TextView time_2;
-    @BindView(R.id.dingdanhao)
+    @InjectView(R.id.dingdanhao)
     TextView didian;
-    @BindView(R.id.dingdan_id)
+    @InjectView(R.id.dingdan_id)
     TextView dingdan_id;
-    @BindView(R.id.goods_listView)
+    @InjectView(R.id.goods_listView)
     com.torlelor.mymanor.tourism.view.ALLlist goods_listView;
-    @BindView(R.id.shangpin_jiner)
+    @InjectView(R.id.shangpin_jiner)
     TextView shangpin_jiner;
-    @BindView(R.id.tijiao)
+    @InjectView(R.id.tijiao)
     TextView tijiao;
-    @BindView(R.id.quxiao)
+    @InjectView(R.id.quxiao)
     TextView quxiao;
-    @BindView(R.id.shangpin_jiner_1)
+    @InjectView(R.id.shangpin_jiner_1)
     TextView shangpin_jiner_1;
-    @BindView(R.id.number)
+    @InjectView(R.id.number)
     TextView number_;
-    @BindView(R.id.text_status)
+    @InjectView(R.id.text_status)
     TextView text_status;
 
 
@@ -95,7 +95,7 @@ public class YuDingGuanBiActivity extends BasePresentActivity<YuDingAllPresent> 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_yu_ding_guan_bi);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // Every value comes from the launching Intent's extras, so the launcher must put them
         // there. A missing key reads as null and shows as "null" in the labels.
         Bundle bundleExtra = getIntent().getExtras();

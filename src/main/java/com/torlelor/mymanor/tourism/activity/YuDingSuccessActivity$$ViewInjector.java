@@ -1,14 +1,14 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class YuDingSuccessActivity$$ViewInjector<T extends YuDingSuccessActivity> implements ViewBinder.Injector<T> {
+public class YuDingSuccessActivity$$ViewInjector<T extends YuDingSuccessActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
         target.toolbar_title = finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");

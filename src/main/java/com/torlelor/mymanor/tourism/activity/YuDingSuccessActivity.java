@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import binding.BindView;
-import binding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,13 +21,13 @@ import com.torlelor.mymanor.base.BasePresentActivity;
 public class YuDingSuccessActivity extends BasePresentActivity {
 
 
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.amount_textView)
+    @InjectView(R.id.amount_textView)
     TextView amount_textView;
-    @BindView(R.id.dingdan_textView)
+    @InjectView(R.id.dingdan_textView)
     TextView dingdan_textView;
-    @BindView(R.id.shouye_textView)
+    @InjectView(R.id.shouye_textView)
     TextView shouye_textView;
 
     private String amount;
@@ -39,7 +39,7 @@ public class YuDingSuccessActivity extends BasePresentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_yu_ding_success);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         preferencesUtil=PreferencesUtil.getInstance(this);
         // Reads the keys order_amount, name and scenic_id. A missing key gives null, which appears
         // as "￥null".

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.Toolbar;
@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.tourism.view.ALLlist;
 
-public class YuDingWanChengActivity$$ViewInjector<T extends YuDingWanChengActivity> implements ViewBinder.Injector<T> {
+public class YuDingWanChengActivity$$ViewInjector<T extends YuDingWanChengActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder, T target, Object source) {
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
         // Each lookup uses findRequiredView, so a missing id in the layout fails here, with the
         // quoted field name in the message.
         View view;

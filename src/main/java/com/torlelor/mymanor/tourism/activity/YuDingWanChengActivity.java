@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.BindView;
-import am.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import preferences.PreferencesUtil;
 
-import cm.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.base.BasePresentActivity;
@@ -31,7 +31,7 @@ import com.torlelor.mymanor.tourism.presenter.YuDingAllPresent;
 import com.torlelor.mymanor.tourism.view.ALLlist;
 import com.torlelor.mymanor.tourism.view.YuDingAllView;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -43,46 +43,46 @@ import java.util.List;
 public class YuDingWanChengActivity extends BasePresentActivity<YuDingAllPresent> implements YuDingAllView
 {
 
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
-    @BindView(R.id.time)
+    @InjectView(R.id.time)
     TextView shenyushijian;
-    @BindView(R.id.user_name_1)
+    @InjectView(R.id.user_name_1)
     TextView user_name;
-    @BindView(R.id.user_phone_1)
+    @InjectView(R.id.user_phone_1)
     TextView user_phone;
-    @BindView(R.id.time_1)
+    @InjectView(R.id.time_1)
     TextView time_1;
-    @BindView(R.id.add_time)
+    @InjectView(R.id.add_time)
     TextView time_2;
-    @BindView(R.id.dingdanhao)
+    @InjectView(R.id.dingdanhao)
     TextView didian;
-    @BindView(R.id.dingdan_id)
+    @InjectView(R.id.dingdan_id)
     TextView dingdan_id;
-    @BindView(R.id.goods_listView)
+    @InjectView(R.id.goods_listView)
     ALLlist goods_listView;
-    @BindView(R.id.shangpin_jiner)
+    @InjectView(R.id.shangpin_jiner)
     TextView shangpin_jiner;
-    @BindView(R.id.tijiao)
+    @InjectView(R.id.tijiao)
     TextView tijiao;
-    @BindView(R.id.quxiao)
+    @InjectView(R.id.quxiao)
     TextView quxiao;
-    @BindView(R.id.number)
+    @InjectView(R.id.number)
     TextView number_;
-    @BindView(R.id.shangpin_jiner_1)
+    @InjectView(R.id.shangpin_jiner_1)
     TextView shangpin_jiner_1;
-    @BindView(R.id.payment_time)
+    @InjectView(R.id.payment_time)
     TextView payment_time_;
-    @BindView(R.id.payment_ids)
+    @InjectView(R.id.payment_ids)
     TextView payment_ids_;
-    @BindView(R.id.imageView)
+    @InjectView(R.id.imageView)
     ImageView imageView;
     //订单状态
-    @BindView(R.id.flag_textView)
+    @InjectView(R.id.flag_textView)
     TextView flag_textView;
 
     /**
@@ -119,7 +119,7 @@ public class YuDingWanChengActivity extends BasePresentActivity<YuDingAllPresent
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_yu_ding_wan_cheng);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(this) ;
         userid = preferencesUtil.getUserId();
 
@@ -159,7 +159,7 @@ public class YuDingWanChengActivity extends BasePresentActivity<YuDingAllPresent
             shenyushijian.setVisibility(View.VISIBLE);
             shenyushijian.setText("您预订的商品具有时效性，您未在预订时间内消费，订单已作废");
 
-            ImageLoader.with(YuDingWanChengActivity.this).load(R.drawable.zuofei).override(60,60).into(imageView);
+            Glide.with(YuDingWanChengActivity.this).load(R.drawable.zuofei).override(60,60).into(imageView);
         }else if(flag.equals("1"))
         {
             if(status == 1)
@@ -170,7 +170,7 @@ public class YuDingWanChengActivity extends BasePresentActivity<YuDingAllPresent
             }
             flag_textView.setText("交易完成") ;
             shenyushijian.setVisibility(View.GONE);
-            ImageLoader.with(YuDingWanChengActivity.this).load(R. drawable.wancheng_01).override(60,60).into(imageView);
+            Glide.with(YuDingWanChengActivity.this).load(R. drawable.wancheng_01).override(60,60).into(imageView);
         }
 
         toolbar_title.setText("订单详情");

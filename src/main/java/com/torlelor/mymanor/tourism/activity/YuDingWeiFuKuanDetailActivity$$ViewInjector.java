@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.Toolbar;
@@ -10,29 +10,29 @@ import android.widget.TextView;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.tourism.view.ALLlist;
 
-public class YuDingWeiFuKuanDetailActivity$$ViewInjector<T extends YuDingWeiFuKuanDetailActivity> implements a_2.c_2<T> {
+public class YuDingWeiFuKuanDetailActivity$$ViewInjector<T extends YuDingWeiFuKuanDetailActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(a_2.b_2 finder, T target, Object source) {
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
         // Each line looks up the view with the given id and stores it in the field named in the
         // message.
-        target.toolbar = (Toolbar) finder.a((View) finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-        target.toolbar_title = (TextView) finder.a((View) finder.a(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
-        target.left_button = (AppCompatImageButton) finder.a((View) finder.a(source, R.id.left_button, "field 'left_button'"), R.id.left_button, "field 'left_button'");
+        target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.toolbar_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
+        target.left_button = (AppCompatImageButton) finder.castView((View) finder.findRequiredView(source, R.id.left_button, "field 'left_button'"), R.id.left_button, "field 'left_button'");
         // Several ids differ from the field names: R.id.time goes to shenyushijian, R.id.add_time
         // to time_2, R.id.dingdanhao to didian and R.id.number to number_.
-        target.shenyushijian = (TextView) finder.a((View) finder.a(source, R.id.time, "field 'shenyushijian'"), R.id.time, "field 'shenyushijian'");
-        target.user_name = (TextView) finder.a((View) finder.a(source, R.id.user_name_1, "field 'user_name'"), R.id.user_name_1, "field 'user_name'");
-        target.user_phone = (TextView) finder.a((View) finder.a(source, R.id.user_phone_1, "field 'user_phone'"), R.id.user_phone_1, "field 'user_phone'");
-        target.time_1 = (TextView) finder.a((View) finder.a(source, R.id.time_1, "field 'time_1'"), R.id.time_1, "field 'time_1'");
-        target.time_2 = (TextView) finder.a((View) finder.a(source, R.id.add_time, "field 'time_2'"), R.id.add_time, "field 'time_2'");
-        target.didian = (TextView) finder.a((View) finder.a(source, R.id.dingdanhao, "field 'didian'"), R.id.dingdanhao, "field 'didian'");
-        target.dingdan_id = (TextView) finder.a((View) finder.a(source, R.id.dingdan_id, "field 'dingdan_id'"), R.id.dingdan_id, "field 'dingdan_id'");
-        target.goods_listView = (ALLlist) finder.a((View) finder.a(source, R.id.goods_listView, "field 'goods_listView'"), R.id.goods_listView, "field 'goods_listView'");
-        target.shangpin_jiner = (TextView) finder.a((View) finder.a(source, R.id.shangpin_jiner, "field 'shangpin_jiner'"), R.id.shangpin_jiner, "field 'shangpin_jiner'");
-        target.tijiao = (TextView) finder.a((View) finder.a(source, R.id.tijiao, "field 'tijiao'"), R.id.tijiao, "field 'tijiao'");
-        target.quxiao = (TextView) finder.a((View) finder.a(source, R.id.quxiao, "field 'quxiao'"), R.id.quxiao, "field 'quxiao'");
-        target.number_ = (TextView) finder.a((View) finder.a(source, R.id.number, "field 'number_'"), R.id.number, "field 'number_'");
-        target.shangpin_jiner_1 = (TextView) finder.a((View) finder.a(source, R.id.shangpin_jiner_1, "field 'shangpin_jiner_1'"), R.id.shangpin_jiner_1, "field 'shangpin_jiner_1'");
+        target.shenyushijian = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.time, "field 'shenyushijian'"), R.id.time, "field 'shenyushijian'");
+        target.user_name = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.user_name_1, "field 'user_name'"), R.id.user_name_1, "field 'user_name'");
+        target.user_phone = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.user_phone_1, "field 'user_phone'"), R.id.user_phone_1, "field 'user_phone'");
+        target.time_1 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.time_1, "field 'time_1'"), R.id.time_1, "field 'time_1'");
+        target.time_2 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.add_time, "field 'time_2'"), R.id.add_time, "field 'time_2'");
+        target.didian = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.dingdanhao, "field 'didian'"), R.id.dingdanhao, "field 'didian'");
+        target.dingdan_id = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.dingdan_id, "field 'dingdan_id'"), R.id.dingdan_id, "field 'dingdan_id'");
+        target.goods_listView = (ALLlist) finder.castView((View) finder.findRequiredView(source, R.id.goods_listView, "field 'goods_listView'"), R.id.goods_listView, "field 'goods_listView'");
+        target.shangpin_jiner = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.shangpin_jiner, "field 'shangpin_jiner'"), R.id.shangpin_jiner, "field 'shangpin_jiner'");
+        target.tijiao = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tijiao, "field 'tijiao'"), R.id.tijiao, "field 'tijiao'");
+        target.quxiao = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.quxiao, "field 'quxiao'"), R.id.quxiao, "field 'quxiao'");
+        target.number_ = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.number, "field 'number_'"), R.id.number, "field 'number_'");
+        target.shangpin_jiner_1 = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.shangpin_jiner_1, "field 'shangpin_jiner_1'"), R.id.shangpin_jiner_1, "field 'shangpin_jiner_1'");
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -24,7 +24,7 @@ import com.torlelor.mymanor.tourism.presenter.DingDanTimePresent;
 import com.torlelor.mymanor.tourism.view.ALLlist;
 import com.torlelor.mymanor.tourism.view.DingDanTimeView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 import java.util.Timer;
@@ -34,38 +34,38 @@ import java.util.TimerTask;
  * Screen for one unpaid booking. It shows the values passed in, counts down the payment window
  * fetched by the presenter, and lets the user pay or cancel.
  */
-@d_2(a = DingDanTimePresent.class)
+@RequiresPresenter(DingDanTimePresent.class)
 public class YuDingWeiFuKuanDetailActivity extends BasePresentActivity<DingDanTimePresent> implements DingDanTimeView {
 
 
-    @c_2(a = R.id.goods_listView)
+    @InjectView(R.id.goods_listView)
     ALLlist goods_listView;
     private String tag= "YuDingWeiFuKuanDetailActivity";
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
-    @c_2(a = R.id.user_name_1)
+    @InjectView(R.id.user_name_1)
     TextView user_name;
-    @c_2(a = R.id.user_phone_1)
+    @InjectView(R.id.user_phone_1)
     TextView user_phone;
-    @c_2(a = R.id.time_1)
+    @InjectView(R.id.time_1)
     TextView time_1;
-    @c_2(a = R.id.dingdan_id)
+    @InjectView(R.id.dingdan_id)
     TextView dingdan_id;
-    @c_2(a = R.id.dingdanhao)
+    @InjectView(R.id.dingdanhao)
     TextView didian;
-    @c_2(a = R.id.shangpin_jiner)
+    @InjectView(R.id.shangpin_jiner)
     TextView shangpin_jiner;
-    @c_2(a = R.id.shangpin_jiner_1)
+    @InjectView(R.id.shangpin_jiner_1)
     TextView shangpin_jiner_1;
-    @c_2(a = R.id.tijiao)
+    @InjectView(R.id.tijiao)
     TextView tijiao;
-    @c_2(a = R.id.quxiao)
+    @InjectView(R.id.quxiao)
     TextView quxiao;
-    @c_2(a = R.id.add_time)
+    @InjectView(R.id.add_time)
     TextView time_2;
     private String name;
     private String phone;
@@ -79,11 +79,11 @@ public class YuDingWeiFuKuanDetailActivity extends BasePresentActivity<DingDanTi
     private String order_no;
     private String site_id;
     private int number=0;
-    @c_2(a = R.id.number)
+    @InjectView(R.id.number)
     TextView number_;
 
 
-    @c_2(a = R.id.time)
+    @InjectView(R.id.time)
     TextView shenyushijian;
 
     @Override
@@ -92,7 +92,7 @@ public class YuDingWeiFuKuanDetailActivity extends BasePresentActivity<DingDanTi
         setContentView(R.layout.activity_yu_ding_wei_fu_kuan_detail);
         // The @c_2 fields are used by initView, so this call stays after setContentView and before
         // initView.
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         Bundle bundle = getIntent().getExtras();
         name = bundle.getString("name");
         phone = bundle.getString("phone");

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -9,13 +9,13 @@ import android.widget.TextView;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.tourism.view.ALLlist;
 
-public class YudingDetailActivity$$ViewInjector<T extends YudingDetailActivity> implements a_2.c_2<T> {
+public class YudingDetailActivity$$ViewInjector<T extends YudingDetailActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(a_2.b_2 finder, T target, Object source) {
-        target.toolbar = (Toolbar) finder.a((View) finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-        target.toolbar_title = (TextView) finder.a((View) finder.a(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
-        target.dingdan_number = (TextView) finder.a((View) finder.a(source, R.id.dingdan_number, "field 'dingdan_number'"), R.id.dingdan_number, "field 'dingdan_number'");
-        target.goods_listView = (ALLlist) finder.a((View) finder.a(source, R.id.goods_listView, "field 'goods_listView'"), R.id.goods_listView, "field 'goods_listView'");
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
+        target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.toolbar_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
+        target.dingdan_number = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.dingdan_number, "field 'dingdan_number'"), R.id.dingdan_number, "field 'dingdan_number'");
+        target.goods_listView = (ALLlist) finder.castView((View) finder.findRequiredView(source, R.id.goods_listView, "field 'goods_listView'"), R.id.goods_listView, "field 'goods_listView'");
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -19,27 +19,27 @@ import com.torlelor.mymanor.tourism.presenter.YuDingDetailPresent;
 import com.torlelor.mymanor.tourism.view.ALLlist;
 import com.torlelor.mymanor.tourism.view.YuDingDetailView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
 /**
  * Detail of one booking. It loads the order by orderid and userid and lists its goods.
  */
-@d_2(a = YuDingDetailPresent.class)
+@RequiresPresenter(YuDingDetailPresent.class)
 public class YudingDetailActivity extends BasePresentActivity<YuDingDetailPresent> implements YuDingDetailView {
 
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
     private String userid;
     private String orderid;
     private String tag= "YudingDetailActivity";
-    @c_2(a = R.id.dingdan_number)
+    @InjectView(R.id.dingdan_number)
     TextView dingdan_number;
-    @c_2(a = R.id.goods_listView)
+    @InjectView(R.id.goods_listView)
     ALLlist goods_listView;
     private List<YuDingDetailResult.DataBean.GoodsBean> list;
     private YuDingDetailAdapter adapter;
@@ -56,7 +56,7 @@ public class YudingDetailActivity extends BasePresentActivity<YuDingDetailPresen
         Log.i("orderid的值",orderid);
         // Views are bound before the request, because getResult writes to dingdan_number and
         // goods_listView.
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         getPresenter().getYuDingDetail(orderid,userid,tag);
         initView();
     }

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatImageButton;
@@ -15,10 +15,10 @@ import com.torlelor.mymanor.R;
  * Binds the five view fields of ZhaoPianActivity by id. Every view is required in the layout, and
  * the quoted string names the field in error messages.
  */
-public class ZhaoPianActivity$$ViewInjector<T extends ZhaoPianActivity> implements ViewBinder.Injector<T> {
+public class ZhaoPianActivity$$ViewInjector<T extends ZhaoPianActivity> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // The view is found first and then cast to the field's type, in this fixed order for every
         // field.

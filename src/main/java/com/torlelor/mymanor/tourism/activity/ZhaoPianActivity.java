@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -29,7 +29,7 @@ import com.torlelor.mymanor.manor.adapter.ImageRecycleViewAdapter;
 import com.torlelor.mymanor.tourism.presenter.ZhaoPianPresent;
 import com.torlelor.mymanor.tourism.view.ZhaopianView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import me.iwf.photopicker.PhotoPicker;
 import me.iwf.photopicker.PhotoPreview;
@@ -46,15 +46,15 @@ import java.util.Calendar;
 public class ZhaoPianActivity extends BasePresentActivity<ZhaoPianPresent> implements  ZhaopianView {
 
 
-    @BindView(R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView title;
-    @BindView(R.id.right_button)
+    @InjectView(R.id.right_button)
     AppCompatButton right_button;
-    @BindView(R.id.editText)
+    @InjectView(R.id.editText)
     EditText editView;
-    @BindView(R.id.createfc_imgholder)
+    @InjectView(R.id.createfc_imgholder)
     RecyclerView createfc_imgholder;
 
     private File[] files;
@@ -74,7 +74,7 @@ public class ZhaoPianActivity extends BasePresentActivity<ZhaoPianPresent> imple
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zhao_pian);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(this);
         user_id = preferencesUtil.getUserId();
         // The launching intent must carry a "code" extra. Back and a successful post both branch

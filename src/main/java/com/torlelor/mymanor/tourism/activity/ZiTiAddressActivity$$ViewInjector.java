@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -16,10 +16,10 @@ import com.torlelor.mymanor.R;
  * and the quoted string names the field in error messages. The fields must not be private, because
  * this class assigns them directly from the same package.
  */
-public class ZiTiAddressActivity$$ViewInjector<T extends ZiTiAddressActivity> implements ViewBinder.Injector<T> {
+public class ZiTiAddressActivity$$ViewInjector<T extends ZiTiAddressActivity> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // Each view is looked up and then cast to the declared field type. A layout view of the
         // wrong type fails here instead of later in the activity.

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -30,25 +30,25 @@ import com.torlelor.mymanor.base.BasePresentActivity;
 public class ZiTiAddressActivity extends BasePresentActivity  implements View.OnClickListener {
 
 
-    @BindView(R.id.left_back)
+    @InjectView(R.id.left_back)
     AppCompatImageButton left_back;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.address_1)
+    @InjectView(R.id.address_1)
     RadioButton address_1;
-    @BindView(R.id.address_2)
+    @InjectView(R.id.address_2)
     RadioButton address_2;
-    @BindView(R.id.rb_1)
+    @InjectView(R.id.rb_1)
     RelativeLayout rb_1;
-    @BindView(R.id.rb_2)
+    @InjectView(R.id.rb_2)
     RelativeLayout rb_2;
-    @BindView(R.id.img_1)
+    @InjectView(R.id.img_1)
     ImageView img_1;
-    @BindView(R.id.img_2)
+    @InjectView(R.id.img_2)
     ImageView img_2;
-    @BindView(R.id.dizhi_1)
+    @InjectView(R.id.dizhi_1)
    TextView dizhi1;
-    @BindView(R.id.dizhi_2)
+    @InjectView(R.id.dizhi_2)
     TextView dizhi2;
 
 
@@ -61,7 +61,7 @@ public class ZiTiAddressActivity extends BasePresentActivity  implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zi_ti_address);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         initView();
     }
     private void initView() {

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.PersonalPingJiaResult;
@@ -85,7 +85,7 @@ public class ALLPingJIaAdapter extends BaseAdapter {
             // unchanged.
             if(!list.get(position).img_url.isEmpty()){
                 Log.i("什么值",list.get(position).img_url);
-                l_2.c(context.getApplicationContext()).a(list.get(position).img_url).j(R.drawable.default_image).a(viewHolde.show_imageView);
+                Glide.with(context.getApplicationContext()).load(list.get(position).img_url).placeholder(R.drawable.default_image).into(viewHolde.show_imageView);
             }
         // A null or empty image list hides the strip. Otherwise the first URLs fill img_1 to img_3
         // in order.
@@ -95,17 +95,17 @@ public class ALLPingJIaAdapter extends BaseAdapter {
 
            // Only as many slots are loaded as there are URLs. With one URL only img_1 is set.
            if(list.get(position).image.size()==1){
-               l_2.c(context.getApplicationContext()).a(list.get(position).image.get(0)).j(R.drawable.default_image).a(viewHolde.img_1);
+               Glide.with(context.getApplicationContext()).load(list.get(position).image.get(0)).placeholder(R.drawable.default_image).into(viewHolde.img_1);
            }
             if(list.get(position).image.size()==2){
-                l_2.c(context.getApplicationContext()).a(list.get(position).image.get(0)).j(R.drawable.default_image).a(viewHolde.img_1);
-                l_2.c(context.getApplicationContext()).a(list.get(position).image.get(1)).j(R.drawable.default_image).a(viewHolde.img_2);
+                Glide.with(context.getApplicationContext()).load(list.get(position).image.get(0)).placeholder(R.drawable.default_image).into(viewHolde.img_1);
+                Glide.with(context.getApplicationContext()).load(list.get(position).image.get(1)).placeholder(R.drawable.default_image).into(viewHolde.img_2);
             }
             // Any URLs past the third are ignored; with five URLs only the first three load.
             if(list.get(position).image.size()>=3){
-                l_2.c(context.getApplicationContext()).a(list.get(position).image.get(0)).j(R.drawable.default_image).a(viewHolde.img_1);
-                l_2.c(context.getApplicationContext()).a(list.get(position).image.get(1)).j(R.drawable.default_image).a(viewHolde.img_2);
-                l_2.c(context.getApplicationContext()).a(list.get(position).image.get(2)).j(R.drawable.default_image).a(viewHolde.img_3);
+                Glide.with(context.getApplicationContext()).load(list.get(position).image.get(0)).placeholder(R.drawable.default_image).into(viewHolde.img_1);
+                Glide.with(context.getApplicationContext()).load(list.get(position).image.get(1)).placeholder(R.drawable.default_image).into(viewHolde.img_2);
+                Glide.with(context.getApplicationContext()).load(list.get(position).image.get(2)).placeholder(R.drawable.default_image).into(viewHolde.img_3);
             }
         }else {
             viewHolde.img_linearlayout.setVisibility(View.GONE);

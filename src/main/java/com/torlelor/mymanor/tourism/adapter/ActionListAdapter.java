@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.HuoDongBean;
@@ -79,9 +79,9 @@ public class ActionListAdapter extends BaseAdapter {
         }
         // Each item needs at least one avatar entry and one img entry, and only the first of each
         // is shown.
-        l_2.c(context.getApplicationContext()).a(list.get(position).avatar[0]).j(R.drawable.default_image).a(holder.avatar);
+        Glide.with(context.getApplicationContext()).load(list.get(position).avatar[0]).placeholder(R.drawable.default_image).into(holder.avatar);
         holder.user_name.setText(list.get(position).nick_name);
-        l_2.c(context.getApplicationContext()).a(list.get(position).img.get(0)).j(R.drawable.default_image).a(holder.img);
+        Glide.with(context.getApplicationContext()).load(list.get(position).img.get(0)).placeholder(R.drawable.default_image).into(holder.img);
         holder.title.setText(list.get(position).title);
         holder.didian.setText(list.get(position).venue);
         // activity_action must be non-null. Registering shows gather_time plus " 开始", running

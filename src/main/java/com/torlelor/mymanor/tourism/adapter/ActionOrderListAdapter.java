@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.MyApplication;
 import com.torlelor.mymanor.R;
@@ -103,7 +103,7 @@ public class ActionOrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // RecyclerView.ViewHolder separately. Each branch reads the order at position.
         if(holder instanceof ViewHolder){
             ((ActionOrderListAdapter.ViewHolder) holder).diandanhao.setText("订单号："+list.get(position).sign_no);
-            l_2.c(MyApplication.getAppContext()).a(list.get(position).activity_img).j(R.drawable.default_image).a(((ViewHolder)holder ).tupian);
+            Glide.with(MyApplication.getAppContext()).load(list.get(position).activity_img).placeholder(R.drawable.default_image).into(((ViewHolder)holder ).tupian);
             ((ActionOrderListAdapter.ViewHolder) holder).name.setText(list.get(position).activity_title);
             ((ActionOrderListAdapter.ViewHolder) holder).ticket_name.setText(list.get(position).ticket_name);
             ((ActionOrderListAdapter.ViewHolder) holder).danjia.setText("￥"+list.get(position).ticket_money);
@@ -113,9 +113,9 @@ public class ActionOrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         //待支付
         if(holder instanceof ActionWeiZhiFu){
-            l_2.c(MyApplication.getAppContext()).a(list.get(position).activity_avatar).j(R.drawable.default_image) .a(((ActionWeiZhiFu)holder).user_avatar);
+            Glide.with(MyApplication.getAppContext()).load(list.get(position).activity_avatar).placeholder(R.drawable.default_image) .into(((ActionWeiZhiFu)holder).user_avatar);
             ((ActionWeiZhiFu)holder).user_name.setText(list.get(position).activity_nick_name);
-            l_2.c(MyApplication.getAppContext()).a(list.get(position).activity_img).j(R.drawable.default_image) .a(((ActionWeiZhiFu)holder).imageView);
+            Glide.with(MyApplication.getAppContext()).load(list.get(position).activity_img).placeholder(R.drawable.default_image) .into(((ActionWeiZhiFu)holder).imageView);
             ((ActionWeiZhiFu)holder).title.setText(list.get(position).activity_title);
             ((ActionWeiZhiFu)holder).start_time.setText("开始时间："+list.get(position).activity_gather_time);
             ((ActionWeiZhiFu)holder).end_time.setText("结束时间："+list.get(position).activity_end_time);
@@ -128,9 +128,9 @@ public class ActionOrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         //未消费
         if(holder instanceof ActionDaiXiaoFei){
-            l_2.c(MyApplication.getAppContext()).a(list.get(position).activity_avatar).j(R.drawable.default_image) .a(((ActionDaiXiaoFei)holder).user_avatar);
+            Glide.with(MyApplication.getAppContext()).load(list.get(position).activity_avatar).placeholder(R.drawable.default_image) .into(((ActionDaiXiaoFei)holder).user_avatar);
             ((ActionDaiXiaoFei)holder).user_name.setText(list.get(position).activity_nick_name);
-            l_2.c(MyApplication.getAppContext()).a(list.get(position).activity_img).j(R.drawable.default_image) .a(((ActionDaiXiaoFei)holder).imageView);
+            Glide.with(MyApplication.getAppContext()).load(list.get(position).activity_img).placeholder(R.drawable.default_image) .into(((ActionDaiXiaoFei)holder).imageView);
             ((ActionDaiXiaoFei)holder).title.setText(list.get(position).activity_title);
             ((ActionDaiXiaoFei)holder).start_time.setText("开始时间："+list.get(position).activity_gather_time);
             ((ActionDaiXiaoFei)holder).end_time.setText("结束时间："+list.get(position).activity_end_time);
@@ -143,9 +143,9 @@ public class ActionOrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         //已消费
         if(holder instanceof ActionYiXiaoFei){
-            l_2.c(MyApplication.getAppContext()).a(list.get(position).activity_avatar).j(R.drawable.default_image) .a(((ActionYiXiaoFei)holder).user_avatar);
+            Glide.with(MyApplication.getAppContext()).load(list.get(position).activity_avatar).placeholder(R.drawable.default_image) .into(((ActionYiXiaoFei)holder).user_avatar);
             ((ActionYiXiaoFei)holder).user_name.setText(list.get(position).activity_nick_name);
-            l_2.c(MyApplication.getAppContext()).a(list.get(position).activity_img).j(R.drawable.default_image) .a(((ActionYiXiaoFei)holder).imageView);
+            Glide.with(MyApplication.getAppContext()).load(list.get(position).activity_img).placeholder(R.drawable.default_image) .into(((ActionYiXiaoFei)holder).imageView);
             ((ActionYiXiaoFei)holder).title.setText(list.get(position).activity_title);
             ((ActionYiXiaoFei)holder).start_time.setText("开始时间："+list.get(position).activity_gather_time);
             ((ActionYiXiaoFei)holder).end_time.setText("结束时间："+list.get(position).activity_end_time);
@@ -158,9 +158,9 @@ public class ActionOrderListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         //已关闭
         if(holder instanceof ActionGuanBi){
-            l_2.c(MyApplication.getAppContext()).a(list.get(position).activity_avatar).j(R.drawable.default_image) .a(((ActionGuanBi)holder).user_avatar);
+            Glide.with(MyApplication.getAppContext()).load(list.get(position).activity_avatar).placeholder(R.drawable.default_image) .into(((ActionGuanBi)holder).user_avatar);
             ((ActionGuanBi)holder).user_name.setText(list.get(position).activity_nick_name);
-            l_2.c(MyApplication.getAppContext()).a(list.get(position).activity_img).j(R.drawable.default_image) .a(((ActionGuanBi)holder).imageView);
+            Glide.with(MyApplication.getAppContext()).load(list.get(position).activity_img).placeholder(R.drawable.default_image) .into(((ActionGuanBi)holder).imageView);
             ((ActionGuanBi)holder).title.setText(list.get(position).activity_title);
             ((ActionGuanBi)holder).start_time.setText("开始时间："+list.get(position).activity_gather_time);
             ((ActionGuanBi)holder).end_time.setText("结束时间："+list.get(position).activity_end_time);

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.adapter;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,21 +11,21 @@ import com.torlelor.mymanor.R;
  * Each id matches the annotation on the same field of AllRecordAdapter.ViewHolder. A new annotated
  * field needs a lookup pair here and a null in reset.
  */
-public class AllRecordAdapter$ViewHolder$$ViewInjector<T extends AllRecordAdapter.ViewHolder> implements a_2.c_2<T> {
-  @Override public void inject(a_2.b_2 finder, final T target, Object source) {
+public class AllRecordAdapter$ViewHolder$$ViewInjector<T extends AllRecordAdapter.ViewHolder> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.name, "field 'name'");
-    target.name = (TextView) finder.a(view, R.id.name, "field 'name'");
-    view = (View) finder.a(source, R.id.id, "field 'id'");
-    target.id = (TextView) finder.a(view, R.id.id, "field 'id'");
-    view = (View) finder.a(source, R.id.phone, "field 'phone'");
-    target.phone = (TextView) finder.a(view, R.id.phone, "field 'phone'");
-    view = (View) finder.a(source, R.id.sum, "field 'sum'");
-    target.sum = (TextView) finder.a(view, R.id.sum, "field 'sum'");
-    view = (View) finder.a(source, R.id.miaoshu, "field 'miaoshu'");
-    target.miaoshu = (TextView) finder.a(view, R.id.miaoshu, "field 'miaoshu'");
-    view = (View) finder.a(source, R.id.time, "field 'time'");
-    target.time = (TextView) finder.a(view, R.id.time, "field 'time'");
+    view = (View) finder.findRequiredView(source, R.id.name, "field 'name'");
+    target.name = (TextView) finder.castView(view, R.id.name, "field 'name'");
+    view = (View) finder.findRequiredView(source, R.id.id, "field 'id'");
+    target.id = (TextView) finder.castView(view, R.id.id, "field 'id'");
+    view = (View) finder.findRequiredView(source, R.id.phone, "field 'phone'");
+    target.phone = (TextView) finder.castView(view, R.id.phone, "field 'phone'");
+    view = (View) finder.findRequiredView(source, R.id.sum, "field 'sum'");
+    target.sum = (TextView) finder.castView(view, R.id.sum, "field 'sum'");
+    view = (View) finder.findRequiredView(source, R.id.miaoshu, "field 'miaoshu'");
+    target.miaoshu = (TextView) finder.castView(view, R.id.miaoshu, "field 'miaoshu'");
+    view = (View) finder.findRequiredView(source, R.id.time, "field 'time'");
+    target.time = (TextView) finder.castView(view, R.id.time, "field 'time'");
   }
 
   /**

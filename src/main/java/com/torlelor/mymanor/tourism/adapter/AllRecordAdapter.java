@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.adapter;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -70,24 +70,24 @@ public class AllRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @c_2(a = R.id.name)
+        @InjectView(R.id.name)
         TextView name;
-        @c_2(a = R.id.id)
+        @InjectView(R.id.id)
         TextView id;
-        @c_2(a = R.id.phone)
+        @InjectView(R.id.phone)
         TextView phone;
-        @c_2(a = R.id.sum)
+        @InjectView(R.id.sum)
         TextView sum;
-        @c_2(a = R.id.miaoshu)
+        @InjectView(R.id.miaoshu)
         TextView miaoshu;
-        @c_2(a = R.id.time)
+        @InjectView(R.id.time)
         TextView time;
 
         private MyItemClickListener mListener;
 
         public ViewHolder(View view, MyItemClickListener Listener) {
             super(view);
-            a_2.a(this, view);
+            ButterKnife.inject(this, view);
             mListener = Listener;
             view.setOnClickListener(this);
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.NewHuoDongBaoMingResult;
@@ -73,7 +73,7 @@ public class BaoMingAdapter extends BaseAdapter {
 
         // A null or empty avatar skips the load, so touxiang keeps whatever it showed before.
         if(list.get(position).avatar!=null&&!list.get(position).avatar.isEmpty()){
-            l_2.c(context.getApplicationContext()).a(list.get(position).avatar).j(R.drawable.default_image).a(viewholde.touxiang);
+            Glide.with(context.getApplicationContext()).load(list.get(position).avatar).placeholder(R.drawable.default_image).into(viewholde.touxiang);
         }
         viewholde.nick_name.setText(list.get(position).nick_name);
 

@@ -35,15 +35,15 @@ public class BaoMingPiaoAdapter extends ItemAdapter<BaoMingPiaoResult, ItemHolde
     @Override
     protected void convert(ItemHolder itemHolder, BaoMingPiaoResult baoMingPiaoResult) {
         int layoutPosition = itemHolder.getLayoutPosition();
-        itemHolder.addOnClickListener(R.Id.delete_feiyong);
-        EditText name_edit = itemHolder.getView(R.Id.name_edit);
-        EditText jiner_edit = itemHolder.getView(R.Id.jiner_edit);
+        itemHolder.addOnClickListener(R.id.delete_feiyong);
+        EditText name_edit = itemHolder.getView(R.id.name_edit);
+        EditText jiner_edit = itemHolder.getView(R.id.jiner_edit);
         // The amount field goes through DecimalInputFilter(10) and is also capped at 10
         // characters.
         jiner_edit.setFilters(new InputFilter[]{new DecimalInputFilter(10), new InputFilter.LengthFilter(10)});
-        processEditText(itemHolder.getView(R.Id.name_edit), layoutPosition, 0);
-        processEditText(itemHolder.getView(R.Id.jiner_edit), layoutPosition, 1);
-        processEditText(itemHolder.getView(R.Id.xianzhi_edit), layoutPosition, 2);
+        processEditText(itemHolder.getView(R.id.name_edit), layoutPosition, 0);
+        processEditText(itemHolder.getView(R.id.jiner_edit), layoutPosition, 1);
+        processEditText(itemHolder.getView(R.id.xianzhi_edit), layoutPosition, 2);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.NewHuoDongBaoMingResult;
@@ -64,8 +64,8 @@ public class BaoMingRenShuAdapter extends BaseAdapter {
             if (convertView == null) {
                 hodler = new ViewHolder();
                 convertView = inflater.inflate(R.layout.huodongbaoming_listitem, null);
-                hodler.baoming_nick = (TextView) convertView.findViewById(R.Id.baoming_nick);
-                hodler.baoming_touxiang = (CircleImageView) convertView.findViewById(R.Id.baoming_touxiang);
+                hodler.baoming_nick = (TextView) convertView.findViewById(R.id.baoming_nick);
+                hodler.baoming_touxiang = (CircleImageView) convertView.findViewById(R.id.baoming_touxiang);
                 convertView.setTag(hodler);
             } else {
                 hodler = (ViewHolder) convertView.getTag();
@@ -74,7 +74,7 @@ public class BaoMingRenShuAdapter extends BaseAdapter {
             // A null or empty avatar URL shows default_image as the background with no load.
             // Otherwise default_image shows until the URL's image arrives.
             if (list.get(position).avatar != null && !list.get(position).avatar.isEmpty()) {
-                ImageLoader2.with(context.getApplicationContext())
+                Glide.with(context.getApplicationContext())
                         .load(list.get(position).avatar)
                         .placeholder(R.drawable.default_image)
                         .into(hodler.baoming_touxiang);

@@ -1,20 +1,20 @@
 package com.torlelor.mymanor.tourism.adapter;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class BillListAdapter$ViewHolder$$ViewInjector<T extends BillListAdapter.ViewHolder> implements ViewBinder.Injector<T>
+public class BillListAdapter$ViewHolder$$ViewInjector<T extends BillListAdapter.ViewHolder> implements ButterKnife.Injector<T>
 {
     @Override
-    public void inject(ViewBinder.Finder f, final T target, Object source)
+    public void inject(ButterKnife.Finder f, final T target, Object source)
     {
-        target.name = (TextView) f.castView((View) f.findRequiredView(source, R.Id.name, "field 'name'"), R.Id.name, "field 'name'");
-        target.time = (TextView) f.castView((View) f.findRequiredView(source, R.Id.time, "field 'time'"), R.Id.time, "field 'time'");
-        target.jiner = (TextView) f.castView((View) f.findRequiredView(source, R.Id.jiner, "field 'jiner'"), R.Id.jiner, "field 'jiner'");
+        target.name = (TextView) f.castView((View) f.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
+        target.time = (TextView) f.castView((View) f.findRequiredView(source, R.id.time, "field 'time'"), R.id.time, "field 'time'");
+        target.jiner = (TextView) f.castView((View) f.findRequiredView(source, R.id.jiner, "field 'jiner'"), R.id.jiner, "field 'jiner'");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.adapter;
 
-import viewinject.ViewBinder;
-import viewinject.BindView;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -62,18 +62,18 @@ public class BillListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView(R.Id.name)
+        @InjectView(R.id.name)
         TextView name;
-        @BindView(R.Id.time)
+        @InjectView(R.id.time)
         TextView time;
-        @BindView(R.Id.jiner)
+        @InjectView(R.id.jiner)
         TextView jiner;
         private MyItemClickListener mListener;
 
 
         public ViewHolder(View itemView, MyItemClickListener listener) {
             super(itemView);
-            ViewBinder.inject(this, itemView);
+            ButterKnife.inject(this, itemView);
             this.mListener = listener;
             itemView.setOnClickListener(this);
         }

@@ -9,13 +9,13 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.CanyuHuoDongResult;
 import com.torlelor.mymanor.widget.CircleImageView;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -67,15 +67,15 @@ public class CanYuHuoDongAdapter extends BaseAdapter {
         if (convertView == null) {
             holde = new ViewHolde();
             convertView = inflater.inflate(R.layout.canyuhuodong_item, null);
-            holde.touxiang = (CircleImageView) convertView.findViewById(R.Id.touxiang);
-            holde.nick_name = (TextView) convertView.findViewById(R.Id.nick_name);
-            holde.province = (TextView) convertView.findViewById(R.Id.province);
-            holde.huodou_listitem_img = (AppCompatImageView) convertView.findViewById(R.Id.huodou_listitem_img);
-            holde.content = (TextView) convertView.findViewById(R.Id.content);
-            holde.huodong_listitem_time = (TextView) convertView.findViewById(R.Id.huodong_listitem_time);
-            holde.huodong_listitem_address = (TextView) convertView.findViewById(R.Id.huodong_listitem_address);
-            holde.tag = (ImageView) convertView.findViewById(R.Id.tag);
-            holde.zhuangtai = (ImageView) convertView.findViewById(R.Id.zhuangtai);
+            holde.touxiang = (CircleImageView) convertView.findViewById(R.id.touxiang);
+            holde.nick_name = (TextView) convertView.findViewById(R.id.nick_name);
+            holde.province = (TextView) convertView.findViewById(R.id.province);
+            holde.huodou_listitem_img = (AppCompatImageView) convertView.findViewById(R.id.huodou_listitem_img);
+            holde.content = (TextView) convertView.findViewById(R.id.content);
+            holde.huodong_listitem_time = (TextView) convertView.findViewById(R.id.huodong_listitem_time);
+            holde.huodong_listitem_address = (TextView) convertView.findViewById(R.id.huodong_listitem_address);
+            holde.tag = (ImageView) convertView.findViewById(R.id.tag);
+            holde.zhuangtai = (ImageView) convertView.findViewById(R.id.zhuangtai);
             convertView.setTag(holde);
         } else {
             holde = (ViewHolde) convertView.getTag();
@@ -88,10 +88,10 @@ public class CanYuHuoDongAdapter extends BaseAdapter {
             // Both images bypass the memory and disk caches, so every bind loads from the URL
             // again, with default_image shown meanwhile. Null or empty URLs skip the load.
             if (list.get(position).avatar != null && !list.get(position).avatar.equals("")) {
-                ImageLoader2.with(context.getApplicationContext())
+                Glide.with(context.getApplicationContext())
                         .load(list.get(position).avatar)
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(CacheStrategy.NONE)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .placeholder(R.drawable.default_image)
                         .into(holde.touxiang);
             }
@@ -101,10 +101,10 @@ public class CanYuHuoDongAdapter extends BaseAdapter {
 
             //显示图片
             if (list.get(position).img != null && !list.get(position).img.equals("")) {
-                ImageLoader2.with(context.getApplicationContext())
+                Glide.with(context.getApplicationContext())
                         .load(list.get(position).img)
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(CacheStrategy.NONE)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .placeholder(R.drawable.default_image)
                         .into(holde.huodou_listitem_img);
             }

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.adapter;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,12 +10,12 @@ import com.torlelor.mymanor.R;
 /**
  * Binds ViewHolder.mText to the TextView with id text. reset clears that reference.
  */
-public class CategoryAdapter$ViewHolder$$ViewInjector<T extends CategoryAdapter.ViewHolder> implements ViewBinder.Injector<T>
+public class CategoryAdapter$ViewHolder$$ViewInjector<T extends CategoryAdapter.ViewHolder> implements ButterKnife.Injector<T>
 {
     @Override
-    public void inject(ViewBinder.Finder f, final T target, Object source)
+    public void inject(ButterKnife.Finder f, final T target, Object source)
     {
-        target.mText = (TextView) f.castView((View) f.findRequiredView(source, R.Id.text, "field 'mText'"), R.Id.text, "field 'mText'");
+        target.mText = (TextView) f.castView((View) f.findRequiredView(source, R.id.text, "field 'mText'"), R.id.text, "field 'mText'");
     }
 
     @Override

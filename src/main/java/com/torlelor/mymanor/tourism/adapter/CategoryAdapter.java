@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.adapter;
 
-import viewinject.ViewBinder;
-import viewinject.BindView;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Context;
 import android.util.Log;
@@ -123,11 +123,11 @@ public class CategoryAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView(R.Id.text)
+        @InjectView(R.id.text)
         TextView mText;
 
         ViewHolder(View view) {
-            ViewBinder.inject(this, view);
+            ButterKnife.inject(this, view);
         }
     }
 

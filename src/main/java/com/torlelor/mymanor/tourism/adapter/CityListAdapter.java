@@ -56,7 +56,7 @@ public class CityListAdapter extends BaseAdapter {
         } else {
             convertView = inflater.inflate(R.layout.item_constellation_layout, null);
             hodler = new ViewHolder();
-            hodler.textView = (TextView) convertView.findViewById(R.Id.text);
+            hodler.textView = (TextView) convertView.findViewById(R.id.text);
             convertView.setTag(hodler);
         }
 

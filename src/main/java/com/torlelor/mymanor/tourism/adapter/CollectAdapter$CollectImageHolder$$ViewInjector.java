@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.adapter;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,26 +11,26 @@ import com.torlelor.mymanor.R;
 /**
  * Fills the CollectImageHolder fields. Note that title comes from R.id.news_title, not R.id.title.
  */
-public class CollectAdapter$CollectImageHolder$$ViewInjector<T extends CollectAdapter.CollectImageHolder> implements a_2.c_2<T> {
-    @Override public void inject(a_2.b_2 finder, T target, Object source) {
+public class CollectAdapter$CollectImageHolder$$ViewInjector<T extends CollectAdapter.CollectImageHolder> implements ButterKnife.Injector<T> {
+    @Override public void inject(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.a(source, R.id.news_title, "field 'title'");
-        target.title = (TextView) finder.a(view, R.id.news_title, "field 'title'");
-        view = (View) finder.a(source, R.id.image_left, "field 'imageLeft'");
-        target.imageLeft = (ImageView) finder.a(view, R.id.image_left, "field 'imageLeft'");
-        view = (View) finder.a(source, R.id.image_right, "field 'imageRight'");
-        target.imageRight = (ImageView) finder.a(view, R.id.image_right, "field 'imageRight'");
-        view = (View) finder.a(source, R.id.image_middle, "field 'imageMiddle'");
-        target.imageMiddle = (ImageView) finder.a(view, R.id.image_middle, "field 'imageMiddle'");
-        view = (View) finder.a(source, R.id.user_name, "field 'user_name'");
-        target.user_name = (TextView) finder.a(view, R.id.user_name, "field 'user_name'");
-        view = (View) finder.a(source, R.id.time, "field 'time'");
-        target.time = (TextView) finder.a(view, R.id.time, "field 'time'");
+        view = (View) finder.findRequiredView(source, R.id.news_title, "field 'title'");
+        target.title = (TextView) finder.castView(view, R.id.news_title, "field 'title'");
+        view = (View) finder.findRequiredView(source, R.id.image_left, "field 'imageLeft'");
+        target.imageLeft = (ImageView) finder.castView(view, R.id.image_left, "field 'imageLeft'");
+        view = (View) finder.findRequiredView(source, R.id.image_right, "field 'imageRight'");
+        target.imageRight = (ImageView) finder.castView(view, R.id.image_right, "field 'imageRight'");
+        view = (View) finder.findRequiredView(source, R.id.image_middle, "field 'imageMiddle'");
+        target.imageMiddle = (ImageView) finder.castView(view, R.id.image_middle, "field 'imageMiddle'");
+        view = (View) finder.findRequiredView(source, R.id.user_name, "field 'user_name'");
+        target.user_name = (TextView) finder.castView(view, R.id.user_name, "field 'user_name'");
+        view = (View) finder.findRequiredView(source, R.id.time, "field 'time'");
+        target.time = (TextView) finder.castView(view, R.id.time, "field 'time'");
         // This field stays a plain View, so it gets no second typed lookup.
-        view = (View) finder.a(source, R.id.view, "field 'view'");
+        view = (View) finder.findRequiredView(source, R.id.view, "field 'view'");
         target.view = view;
-        view = (View) finder.a(source, R.id.type_name, "field 'type_name'");
-        target.type_name = (TextView) finder.a(view, R.id.type_name, "field 'type_name'");
+        view = (View) finder.findRequiredView(source, R.id.type_name, "field 'type_name'");
+        target.type_name = (TextView) finder.castView(view, R.id.type_name, "field 'type_name'");
     }
 
     /**

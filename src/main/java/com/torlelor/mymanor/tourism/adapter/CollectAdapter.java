@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.adapter;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.CollectResult;
@@ -129,7 +129,7 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             // Expects the activity to have at least one image URL in img.
-            l_2.c(context.getApplicationContext()).a(list.get(position).img.get(0)).j(R.drawable.default_image).a(activity.img);
+            Glide.with(context.getApplicationContext()).load(list.get(position).img.get(0)).placeholder(R.drawable.default_image).into(activity.img);
             activity.title.setText(list.get(position).collect_name);
             activity.didian.setText(list.get(position).venue);
             activity.time.setText("活动发布时间：" + list.get(position).add_time);
@@ -142,7 +142,7 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             try {
 
                 if (list.get(position).img != null) {
-                    l_2.c(context.getApplicationContext()).a(list.get(position).img.get(0)).j(R.drawable.default_image).a(holder2.img);
+                    Glide.with(context.getApplicationContext()).load(list.get(position).img.get(0)).placeholder(R.drawable.default_image).into(holder2.img);
                 }
             } catch (Exception e) {
                 Log.i("出错位置", list.get(position).collect_name);
@@ -178,9 +178,9 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             int width = (context.getResources().getDisplayMetrics().widthPixels - DensityUtil.dp(30)) / 3;
             // Indexes 0 to 2 are in range because this row type is only used when img has exactly
             // 3 entries.
-            l_2.c(context).a(list.get(position).img.get(0)).e(width, DensityUtil.dp(90)).j(R.drawable.default_image).d().a(holder2.imageLeft);
-            l_2.c(context).a(list.get(position).img.get(1)).e(width, DensityUtil.dp(90)).j(R.drawable.default_image).d().a(holder2.imageMiddle);
-            l_2.c(context).a(list.get(position).img.get(2)).e(width, DensityUtil.dp(90)).j(R.drawable.default_image).d().a(holder2.imageRight);
+            Glide.with(context).load(list.get(position).img.get(0)).override(width, DensityUtil.dp(90)).placeholder(R.drawable.default_image).centerCrop().into(holder2.imageLeft);
+            Glide.with(context).load(list.get(position).img.get(1)).override(width, DensityUtil.dp(90)).placeholder(R.drawable.default_image).centerCrop().into(holder2.imageMiddle);
+            Glide.with(context).load(list.get(position).img.get(2)).override(width, DensityUtil.dp(90)).placeholder(R.drawable.default_image).centerCrop().into(holder2.imageRight);
             holder2.user_name.setText(list.get(position).add_time);
             holder2.time.setText(list.get(position).add_time.split(" ")[0].replace("-", "."));
 
@@ -254,25 +254,25 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * because the injector class writes them directly.
      */
     class CollectHolder extends RecyclerView.ViewHolder {
-        @c_2(a = R.id.img)
+        @InjectView(R.id.img)
         ImageView img;
-        @c_2(a = R.id.title)
+        @InjectView(R.id.title)
         TextView title;
-        @c_2(a = R.id.user_name)
+        @InjectView(R.id.user_name)
         TextView user_name;
-        @c_2(a = R.id.time)
+        @InjectView(R.id.time)
         TextView time;
-        @c_2(a = R.id.jianjie)
+        @InjectView(R.id.jianjie)
         TextView jianjie;
-        @c_2(a = R.id.type_name)
+        @InjectView(R.id.type_name)
         TextView type_name;
-        @c_2(a = R.id.view)
+        @InjectView(R.id.view)
         View view;
         private MyItemClickListener mListener;
 
         public CollectHolder(View itemView, MyItemClickListener listener) {
             super(itemView);
-            am.a_2.a(this, itemView);
+            butterknife.ButterKnife.inject(this, itemView);
             this.mListener = listener;
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -287,26 +287,26 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     class CollectImageHolder extends RecyclerView.ViewHolder {
-        @c_2(a = R.id.news_title)
+        @InjectView(R.id.news_title)
         TextView title;
-        @c_2(a = R.id.image_left)
+        @InjectView(R.id.image_left)
         ImageView imageLeft;
-        @c_2(a = R.id.image_right)
+        @InjectView(R.id.image_right)
         ImageView imageRight;
-        @c_2(a = R.id.image_middle)
+        @InjectView(R.id.image_middle)
         ImageView imageMiddle;
-        @c_2(a = R.id.user_name)
+        @InjectView(R.id.user_name)
         TextView user_name;
-        @c_2(a = R.id.time)
+        @InjectView(R.id.time)
         TextView time;
-        @c_2(a = R.id.view)
+        @InjectView(R.id.view)
         View view;
-        @c_2(a = R.id.type_name)
+        @InjectView(R.id.type_name)
         TextView type_name;
         private MyItemClickListener mListener;
         public CollectImageHolder(View itemView, MyItemClickListener listener) {
             super(itemView);
-            am.a_2.a(this, itemView);
+            butterknife.ButterKnife.inject(this, itemView);
             this.mListener = listener;
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -322,23 +322,23 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     class CollectNull extends RecyclerView.ViewHolder{
 
-        @c_2(a = R.id.title)
+        @InjectView(R.id.title)
         TextView title;
-        @c_2(a = R.id.user_name)
+        @InjectView(R.id.user_name)
         TextView user_name;
-        @c_2(a = R.id.time)
+        @InjectView(R.id.time)
         TextView time;
-        @c_2(a = R.id.jianjie)
+        @InjectView(R.id.jianjie)
         TextView jianjie;
-        @c_2(a = R.id.type_name)
+        @InjectView(R.id.type_name)
         TextView type_name;
-        @c_2(a = R.id.view)
+        @InjectView(R.id.view)
         View view;
         private MyItemClickListener mListener;
 
         public CollectNull( View itemView, MyItemClickListener listener) {
             super(itemView);
-            am.a_2.a(this, itemView);
+            butterknife.ButterKnife.inject(this, itemView);
             this.mListener = listener;
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.adapter;
 
 import android.content.Context;
-import android.support.annotation.ab_2;
+import android.support.annotation.NonNull;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -70,7 +70,7 @@ public class CommentAdapter {
         return mDatas.get(position);
     }
 
-    @ab_2
+    @NonNull
     private SpannableString setClickableSpan(String nickname, final String uid) {
         SpannableString subjectSpanText = new SpannableString(nickname);
 

@@ -3,7 +3,7 @@ package com.torlelor.mymanor.tourism.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.ScenicStoreConfirmOrderResult;
@@ -26,12 +26,12 @@ public class ConfirmOrderAdapter extends a_2<ScenicStoreConfirmOrderResult.DataE
 
     @Override
     protected void convert(e_2 baseViewHolder, ScenicStoreConfirmOrderResult.DataEntity.CartMapEntity cartMapEntity) {
-        l_2.c(context)
-                .a(cartMapEntity.smallImgUrl)
-                .d(R.drawable.load_ing)
-                .j(R.drawable.load_ing)
-                .d()
-                .a((ImageView) baseViewHolder.e(R.id.img));
+        Glide.with(context)
+                .load(cartMapEntity.smallImgUrl)
+                .error(R.drawable.load_ing)
+                .placeholder(R.drawable.load_ing)
+                .centerCrop()
+                .into((ImageView) baseViewHolder.e(R.id.img));
         baseViewHolder.a(R.id.tv_goods_name,cartMapEntity.productFullName);
         // Appending an empty string turns the price into text.
         baseViewHolder.a(R.id.tv_goods_price,cartMapEntity.salesPrice+"");

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.YuDingJieSuanBean;
@@ -74,7 +74,7 @@ public class DiangDanQuRenAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 		Log.i("图片地址121", list.get(position).img);
-		l_2.c(context.getApplicationContext()).a(list.get(position).img).j(R.drawable.default_image).a(holder.jieshao_item);
+		Glide.with(context.getApplicationContext()).load(list.get(position).img).placeholder(R.drawable.default_image).into(holder.jieshao_item);
 		holder.name_title.setText(list.get(position).goods_title);
 		holder.name_spec.setText(list.get(position).spec_text);
 		holder.jiage.setText("￥"+list.get(position).real_price);

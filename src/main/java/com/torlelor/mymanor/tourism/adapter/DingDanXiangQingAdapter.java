@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.DianDanXiangQingResult;
@@ -83,7 +83,7 @@ public class DingDanXiangQingAdapter extends BaseAdapter {
 		}else if(settlementStatus.equals("1")){
 			holder.zhuangtai.setText("已付款");
 		}
-		l_2.c(context.getApplicationContext()).a(list.get(position).logoImg).j(R.drawable.default_image).a(holder.img);
+		Glide.with(context.getApplicationContext()).load(list.get(position).logoImg).placeholder(R.drawable.default_image).into(holder.img);
 		return convertView;
 	}
 	class ViewHolder {

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.adapter;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import preferences.PreferencesUtil;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.HaoYouDongTaiResult;
@@ -130,7 +130,7 @@ public class DongTaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
              // If img is null or empty, get(0) throws before the text fields are set. Those fields
              // then keep whatever the recycled holder showed, and only title and ids are logged.
              try {
-                 ImageLoader2.with(context.getApplicationContext()).load(list.get(position).img.get(0))
+                 Glide.with(context.getApplicationContext()).load(list.get(position).img.get(0))
                          .placeholder(R.drawable.default_image)
                          .into(tuiJianSite.imageView);
                  tuiJianSite.nameText.setText(list.get(position).title);
@@ -155,10 +155,10 @@ public class DongTaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             activityHolder.name.setText(list.get(position).zhaiyao);
 
                 // These loads have no try, so a search row needs at least one entry in img.
-                ImageLoader2.with(context.getApplicationContext()).load(list.get(position).img.get(0))
+                Glide.with(context.getApplicationContext()).load(list.get(position).img.get(0))
                         .placeholder(R.drawable.default_image)
                         .into(activityHolder.imageView);
-                ImageLoader2.with(context.getApplicationContext()).load(list.get(position).avatar)
+                Glide.with(context.getApplicationContext()).load(list.get(position).avatar)
                         .placeholder(R.drawable.default_image)
                         .into(activityHolder.user_touxiang);
           activityHolder.nameText.setText(list.get(position).nick_name);
@@ -183,10 +183,10 @@ public class DongTaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The avatar load is issued before img.get(0) is reached, so an empty img list still
             // shows the avatar.
             try {
-                ImageLoader2.with(context.getApplicationContext()).load(list.get(position).avatar)
+                Glide.with(context.getApplicationContext()).load(list.get(position).avatar)
                         .placeholder(R.drawable.default_image)
                         .into(activityHolder.user_touxiang);
-                ImageLoader2.with(context.getApplicationContext()).load(list.get(position).img.get(0))
+                Glide.with(context.getApplicationContext()).load(list.get(position).img.get(0))
                         .placeholder(R.drawable.default_image)
                         .into(activityHolder.img);
             } catch (Exception e) {
@@ -223,7 +223,7 @@ public class DongTaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             photo.zhaiyao.setText(list.get(position).zhaiyao);
-            ImageLoader2.with(context.getApplicationContext()).load(list.get(position).avatar)
+            Glide.with(context.getApplicationContext()).load(list.get(position).avatar)
                     .placeholder(R.drawable.default_image)
                     .into(photo.user_touxiang);
             // A new grid adapter is built on every bind from this row's image list.
@@ -320,17 +320,17 @@ public class DongTaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
          * These fields are filled by ViewBinder.bind in the constructor, through the matching
          * injector class. The ids and field names must stay in step with it.
          */
-        @BindView(value = R.id.user_touxiang)
+        @InjectView(value = R.id.user_touxiang)
         CircleImageView user_touxiang;
-        @BindView(value = R.id.user_name)
+        @InjectView(value = R.id.user_name)
         TextView user_name;
-        @BindView(value = R.id.flag)
+        @InjectView(value = R.id.flag)
         TextView flag;
-        @BindView(value = R.id.time)
+        @InjectView(value = R.id.time)
         TextView time;
-        @BindView(value = R.id.zhaiyao)
+        @InjectView(value = R.id.zhaiyao)
         TextView zhaiyao;
-        @BindView(value = R.id.img)
+        @InjectView(value = R.id.img)
         ImageView img;
 
 
@@ -339,7 +339,7 @@ public class DongTaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             super(itemView);
 
             // bind must run before any annotated field is read.
-            ViewBinder.bind(this,itemView);
+            ButterKnife.inject(this,itemView);
             this.mListener=Listener;
             itemView.setOnClickListener(this);
 
@@ -398,20 +398,20 @@ public class DongTaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * here, and grid taps are handled in onBindViewHolder.
      */
     class PhotoHolder extends  RecyclerView.ViewHolder implements View.OnClickListener{
-        @BindView(value = R.id.user_touxiang)
+        @InjectView(value = R.id.user_touxiang)
         CircleImageView user_touxiang;
-        @BindView(value = R.id.user_name)
+        @InjectView(value = R.id.user_name)
         TextView user_name;
-        @BindView(value = R.id.flag)
+        @InjectView(value = R.id.flag)
         TextView flag;
-        @BindView(value = R.id.time)
+        @InjectView(value = R.id.time)
         TextView time;
-        @BindView(value = R.id.zhaiyao)
+        @InjectView(value = R.id.zhaiyao)
         TextView zhaiyao;
 
-        @BindView(value = R.id.myGridView)
+        @InjectView(value = R.id.myGridView)
         MyGridView myGridView;
-        @BindView(value = R.id.textView)
+        @InjectView(value = R.id.textView)
         TextView textView;
 
         private MyItemClickListener mListener;
@@ -419,7 +419,7 @@ public class DongTaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public PhotoHolder(View itemView,MyItemClickListener mListener) {
             super(itemView);
             // bind has to come before textView is used, since textView is null until then.
-            ViewBinder.bind(this,itemView);
+            ButterKnife.inject(this,itemView);
             this.mListener=mListener;
             textView.setOnClickListener(this);
         }

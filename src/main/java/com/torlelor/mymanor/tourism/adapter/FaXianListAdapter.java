@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.FaXianBean;
@@ -85,7 +85,7 @@ public class FaXianListAdapter extends BaseAdapter {
 		// previous row's image.
 		if (listBean.get(i).img_url!=null){
 			if (listBean.get(i).img_url.size()!=0){
-				ImageLoader2.with(context.getApplicationContext()).load(listBean.get(i).img_url.get(0))
+				Glide.with(context.getApplicationContext()).load(listBean.get(i).img_url.get(0))
 						.placeholder(R.drawable.default_image)
 						.into(viewHolder.faxian_listitem_image);
 			}

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.ToastUtils;
@@ -84,7 +84,7 @@ public class FeatureAdapter extends BaseAdapter {
         }
 
         FeatureResult.DataEntity dataEntity = list.get(i);
-        l_2.c(mContext).a(dataEntity.image).g().d().j(R.drawable.load_ing).d(R.drawable.load_ing).a(holder.img);
+        Glide.with(mContext).load(dataEntity.image).dontAnimate().centerCrop().placeholder(R.drawable.load_ing).error(R.drawable.load_ing).into(holder.img);
         holder.scenicTitle.setText(dataEntity.characteristic);
         holder.scenicContent.setText(dataEntity.content);
         // isadd "1" means the entry is already recommended, so the button offers to cancel it. "0"

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.FaXianBean;
@@ -74,8 +74,8 @@ public class GongLvListAdapter extends BaseAdapter {
 
         // Only the first img_url entry is shown, so every post needs at least one entry in that
         // list.
-        l_2.c(context.getApplicationContext()).a(list.get(position).img_url.get(0)).j(R.drawable.default_image).a(holder.img);
-        l_2.c(context.getApplicationContext()).a(list.get(position).avatar).j(R.drawable.default_image).a(holder.image);
+        Glide.with(context.getApplicationContext()).load(list.get(position).img_url.get(0)).placeholder(R.drawable.default_image).into(holder.img);
+        Glide.with(context.getApplicationContext()).load(list.get(position).avatar).placeholder(R.drawable.default_image).into(holder.image);
         // The empty-string prefix turns the count into text. If click is numeric, setText(int)
         // would read it as a string resource id instead.
         holder.click.setText(""+list.get(position).click);

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.adapter;
 
 import android.content.Context;
-import android.support.annotation.ac_2;
+import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.GoodDetailBean;
@@ -46,7 +46,7 @@ public class GoodDetailAdapter extends b_2<GoodDetailBean, e_2> {
     }
 
     @Override
-    public void setNewData(@ac_2 List<GoodDetailBean> data) {
+    public void setNewData(@Nullable List<GoodDetailBean> data) {
         super.setNewData(data);
 
     }
@@ -70,12 +70,12 @@ public class GoodDetailAdapter extends b_2<GoodDetailBean, e_2> {
                 processEditText((EditText) helper.e(R.id.text_edit), pos);
                 break;
             case 2:
-                l_2.c(context)
-                        .a(item.imgUrl)
-                        .d(R.drawable.load_ing)
-                        .j(R.drawable.load_ing)
-                        .d()
-                        .a((ImageView) helper.e(R.id.image));
+                Glide.with(context)
+                        .load(item.imgUrl)
+                        .error(R.drawable.load_ing)
+                        .placeholder(R.drawable.load_ing)
+                        .centerCrop()
+                        .into((ImageView) helper.e(R.id.image));
                 break;
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bigkoo.convenientbanner.b_2;
-import com.squareup.picasso.u_2;
+import com.squareup.picasso.Picasso;
 import com.torlelor.mymanor.R;
 
 /**
@@ -39,6 +39,6 @@ public class GoodsBannerAdapter implements b_2.a_2<String> {
         Log.i("图片地址","data="+ data);
         // RGB_565 stores 2 bytes per pixel instead of 4, which halves bitmap memory but drops
         // transparency.
-        u_2.a(context).a(data).b(R.drawable.default_image).a(R.drawable.default_image).a(Bitmap.Config.RGB_565).a(imageView);
+        Picasso.with(context).load(data).error(R.drawable.default_image).placeholder(R.drawable.default_image).config(Bitmap.Config.RGB_565).into(imageView);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.ShopCartMultipleItem;
@@ -36,12 +36,12 @@ public class GoodsListAdapter extends b_2<ShopCartMultipleItem, e_2> {
                 helper.b(R.id.tv_edit);
                 break;
             case 2:
-                l_2.c(context)
-                        .a(item.data.logoImg)
-                        .d(R.drawable.load_ing)
-                        .j(R.drawable.load_ing)
-                        .d()
-                        .a((ImageView) helper.e(R.id.image));
+                Glide.with(context)
+                        .load(item.data.logoImg)
+                        .error(R.drawable.load_ing)
+                        .placeholder(R.drawable.load_ing)
+                        .centerCrop()
+                        .into((ImageView) helper.e(R.id.image));
                 // Edit state swaps the plain count for quantity controls and a delete button. Both
                 // branches set every visibility, because rows are recycled.
                 if (item.isEidtState) {

@@ -2,7 +2,7 @@ package com.torlelor.mymanor.tourism.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj_2;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.torlelor.mymanor.tourism.fragment.Guide1Fragment;
 import com.torlelor.mymanor.tourism.fragment.Guide2Fragment;
@@ -17,7 +17,7 @@ import java.util.List;
  * Pages come from a fixed list built once in the constructor: always five, in Guide1 to Guide5
  * order.
  */
-public class GuideAdapter extends aj_2 {
+public class GuideAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments=new ArrayList<>();
     public GuideAdapter(FragmentManager fm) {

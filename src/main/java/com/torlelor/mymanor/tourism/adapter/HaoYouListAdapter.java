@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.HaoYouListBean;
@@ -92,7 +92,7 @@ public class HaoYouListAdapter extends BaseAdapter {
         holder.time.setText(list.get(position).add_time);
         Log.i("用户头像值",list.get(position).avatar);
         // The application context is used so the load is not bound to this adapter's context.
-        ImageLoader2.from(context.getApplicationContext())
+        Glide.with(context.getApplicationContext())
                 .load(list.get(position).avatar).placeholder(R.drawable.default_image).into(holder.user_touxiang);
         return convertView;
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.MyApplication;
 import com.torlelor.mymanor.R;
@@ -50,7 +50,7 @@ public class HomePageActionAdapter extends RecyclerView.Adapter<HomePageActionAd
         holder.view.setVisibility(View.GONE);
         holder.name.setText(list.get(position).title);
         // Only the first image is loaded. An empty or null image list throws here.
-        ImageLoader2.from(MyApplication.getAppContext())
+        Glide.with(MyApplication.getAppContext())
                 .load(list.get(position).image.get(0)).placeholder(R.drawable.default_image).into(holder.imageView);
     }
 

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.HomePageCommodityResult;
 
-import cache.CacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -71,10 +71,10 @@ public class HomePageCommodityAdapter extends BaseAdapter {
         if(list.get(position)!=null&&!list.get(position).logoImg.isEmpty()){
 
             // Memory and disk caching are both off, so every bind fetches the logo again.
-            ImageLoader2.from(context.getApplicationContext())
+            Glide.with(context.getApplicationContext())
                     .load(list.get(position).logoImg)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(CacheMode.NONE).placeholder(R.drawable.default_image).into(holde.image);
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.default_image).into(holde.image);
         }
 
 

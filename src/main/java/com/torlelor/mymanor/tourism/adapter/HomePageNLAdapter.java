@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.MyApplication;
 import com.torlelor.mymanor.R;
@@ -60,7 +60,7 @@ public class HomePageNLAdapter extends RecyclerView.Adapter<HomePageNLAdapter.My
             holder.nameText.setText(list.get(position).title);
             // The image URL is the first image with getUserAvatar() appended directly, no
             // separator.
-            ImageLoader2.from(context.getApplicationContext())
+            Glide.with(context.getApplicationContext())
                     .load(list.get(position).image.get(0) + MyApplication.getUserAvatar()).placeholder(R.drawable.default_image).into(holder.imageView);
             holder.addressText.setText(list.get(position).address);
             // Distance is shown as received after the "距您约" prefix; no unit is added here.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.HomePageResult;
@@ -75,7 +75,7 @@ public class HomePage_Huodong_ListViewAdapter extends BaseAdapter {
         holde.huodong_huodonglist_address.setText(listBean.get(position).venue);
 
         // Only the first image is loaded. A null or empty img list throws.
-        ImageLoader2.from(context.getApplicationContext())
+        Glide.with(context.getApplicationContext())
                 .load(listBean.get(position).img.get(0)).placeholder(R.drawable.default_image).into(holde.homepage_huodonglist_img);
 
         return convertView;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.HuoDongTaoLunResult;
@@ -94,8 +94,8 @@ public class HuoDongTaoLunAdapter extends BaseAdapter {
         holder.time.setText(time);
         holder.nick.setText(list.get(position).nick_name);
         holder.neirong.setText(list.get(position).content);
-        l_2.c(context.getApplicationContext()).a(list.get(position).avatar)
-                .j(R.drawable.default_image).a(holder.touxiang);
+        Glide.with(context.getApplicationContext()).load(list.get(position).avatar)
+                .placeholder(R.drawable.default_image).into(holder.touxiang);
         // Attached on every bind so that a reused row reports its current position, not an old
         // one.
         holder.huifu.setOnClickListener(new View.OnClickListener() {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.HuoDongTuiJianResult;
@@ -92,10 +92,10 @@ public class HuoDongTuiJianAdapter extends BaseAdapter {
         // The cost is shown as it comes, with the yuan sign after it.
         holder.huodong_listitem_cost.setText(listBean.get(position).cost + "元");
         // Only the first image is shown, so img must have at least one entry or get(0) throws.
-        l_2.c(context.getApplicationContext())
-                .a(listBean.get(position).img.get(0))
-                .j(R.drawable.default_image)
-                .a(holder.huodong_listitem_img);
+        Glide.with(context.getApplicationContext())
+                .load(listBean.get(position).img.get(0))
+                .placeholder(R.drawable.default_image)
+                .into(holder.huodong_listitem_img);
         return rootView;
     }
 

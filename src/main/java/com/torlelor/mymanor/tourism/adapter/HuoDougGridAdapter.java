@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.HuoDongBean;
@@ -88,10 +88,10 @@ public class HuoDougGridAdapter extends BaseAdapter {
         holder.huodong_listitem_address.setText(listBean.get(position).venue);
         holder.huodong_listitem_cost.setText(listBean.get(position).cost + "元");
         // Loads img.get(0), so each bean needs a non-empty img list.
-        l_2.c(context.getApplicationContext())
-                .a(listBean.get(position).img.get(0))
-                .j(R.drawable.default_image)
-                .a(holder.huodong_listitem_img);
+        Glide.with(context.getApplicationContext())
+                .load(listBean.get(position).img.get(0))
+                .placeholder(R.drawable.default_image)
+                .into(holder.huodong_listitem_img);
         return rootView;
     }
 

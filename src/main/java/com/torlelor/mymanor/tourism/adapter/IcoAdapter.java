@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.MyApplication;
 import com.torlelor.mymanor.R;
@@ -70,10 +70,10 @@ public class IcoAdapter extends BaseAdapter{
         holde.textView.setText(icoList.get(position).name);
         // The image call uses the application context from MyApplication. The context given to the
         // constructor only feeds the inflater.
-        l_2.c(MyApplication.getAppContext())
-                .a(icoList.get(position).imgsrc)
-                .j(R.drawable.default_image)
-                .a(holde.imageView);
+        Glide.with(MyApplication.getAppContext())
+                .load(icoList.get(position).imgsrc)
+                .placeholder(R.drawable.default_image)
+                .into(holde.imageView);
         return rootView;
     }
 

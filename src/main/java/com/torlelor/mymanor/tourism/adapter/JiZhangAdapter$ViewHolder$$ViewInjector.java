@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.adapter;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,23 +10,23 @@ import com.torlelor.mymanor.R;
 /**
  * Fills the five TextView fields of JiZhangAdapter.ViewHolder by view id, and reset clears them.
  */
-public class JiZhangAdapter$ViewHolder$$ViewInjector<T extends JiZhangAdapter.ViewHolder> implements a_2.c_2<T> {
+public class JiZhangAdapter$ViewHolder$$ViewInjector<T extends JiZhangAdapter.ViewHolder> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(a_2.b_2 finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // Each id is looked up on source first, then on the view found. The string names the
         // target field.
-        view = (View) finder.a(source, R.id.time, "field 'time'");
-        target.time = (TextView) finder.a(view, R.id.time, "field 'time'");
-        view = (View) finder.a(source, R.id.phone, "field 'phone'");
-        target.phone = (TextView) finder.a(view, R.id.phone, "field 'phone'");
-        view = (View) finder.a(source, R.id.goods, "field 'goods'");
-        target.goods = (TextView) finder.a(view, R.id.goods, "field 'goods'");
-        view = (View) finder.a(source, R.id.jiner, "field 'jiner'");
-        target.jiner = (TextView) finder.a(view, R.id.jiner, "field 'jiner'");
-        view = (View) finder.a(source, R.id.jizhangshijian, "field 'shijian'");
-        target.shijian = (TextView) finder.a(view, R.id.jizhangshijian, "field 'shijian'");
+        view = (View) finder.findRequiredView(source, R.id.time, "field 'time'");
+        target.time = (TextView) finder.castView(view, R.id.time, "field 'time'");
+        view = (View) finder.findRequiredView(source, R.id.phone, "field 'phone'");
+        target.phone = (TextView) finder.castView(view, R.id.phone, "field 'phone'");
+        view = (View) finder.findRequiredView(source, R.id.goods, "field 'goods'");
+        target.goods = (TextView) finder.castView(view, R.id.goods, "field 'goods'");
+        view = (View) finder.findRequiredView(source, R.id.jiner, "field 'jiner'");
+        target.jiner = (TextView) finder.castView(view, R.id.jiner, "field 'jiner'");
+        view = (View) finder.findRequiredView(source, R.id.jizhangshijian, "field 'shijian'");
+        target.shijian = (TextView) finder.castView(view, R.id.jizhangshijian, "field 'shijian'");
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.adapter;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -82,22 +82,22 @@ public class JiZhangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener{
 
-        @c_2(a = R.id.phone)
+        @InjectView(R.id.phone)
         TextView phone;
-        @c_2(a = R.id.goods)
+        @InjectView(R.id.goods)
         TextView goods;
-        @c_2(a = R.id.jiner)
+        @InjectView(R.id.jiner)
         TextView jiner;
-        @c_2(a = R.id.jizhangshijian)
+        @InjectView(R.id.jizhangshijian)
         TextView shijian;
-        @c_2(a = R.id.time)
+        @InjectView(R.id.time)
         TextView time;
 
         private MyItemClickListener mListener;
 
         public ViewHolder(View view, MyItemClickListener mListener) {
             super(view);
-            a_2.a(this, view);
+            ButterKnife.inject(this, view);
             this.mListener = mListener;
             view.setOnClickListener(this);
         }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.FaXianBean;
@@ -88,14 +88,14 @@ public class JiaXiangAdapter extends BaseAdapter {
         // Any failure, such as an empty img_url on get(0), is logged with title and ids and the
         // row still binds. If the cover load throws, the avatar load is skipped.
         try {
-            l_2.c(context.getApplicationContext())
-                    .a(list.get(position).img_url.get(0))
-                    .j(R.drawable.default_image)
-                    .a(holder.fengmian);
-            l_2.c(context.getApplicationContext())
-                    .a(list.get(position).avatar)
-                    .j(R.drawable.default_image)
-                    .a(holder.touxiang);
+            Glide.with(context.getApplicationContext())
+                    .load(list.get(position).img_url.get(0))
+                    .placeholder(R.drawable.default_image)
+                    .into(holder.fengmian);
+            Glide.with(context.getApplicationContext())
+                    .load(list.get(position).avatar)
+                    .placeholder(R.drawable.default_image)
+                    .into(holder.touxiang);
         } catch (Exception e) {
             Log.i("错误值", "标题：" + list.get(position).title + ",ids:" + list.get(position).ids);
         }

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.JingDianResult;
@@ -79,7 +79,7 @@ public class JingDianAdapter extends BaseAdapter {
         holder.jingdian_name.setText(dataBeen.get(position).title);
         holder.jingdian_content.setText(dataBeen.get(position).zhaiyao);
         Log.i("图片地址",dataBeen.get(position).img_url);
-        ImageLoader2.with(context.getApplicationContext()).load(dataBeen.get(position).img_url).into(holder.jingdian_image);// 网络图片
+        Glide.with(context.getApplicationContext()).load(dataBeen.get(position).img_url).into(holder.jingdian_image);// 网络图片
         return convertView;
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.JingQuResult;
@@ -72,7 +72,7 @@ public class JingQuAdapter extends BaseAdapter {
         Log.i("tupiandizhi", list.get(position).img_url);
         // An empty img_url skips the load entirely, and the image view is left as it was.
         if (!list.get(position).img_url.isEmpty()){
-            ImageLoader2.with(context.getApplicationContext()).load(list.get(position).img_url)
+            Glide.with(context.getApplicationContext()).load(list.get(position).img_url)
                     .placeholder(R.drawable.default_image).into(holde.imageView);
         }
         return convertView;

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.JingQuYuDingChi;
@@ -73,7 +73,7 @@ public class JingQuYuDingAdapter extends BaseAdapter {
         holder.food_jiage.setText("￥" + list.get(position).shopprice);
         // A null showimg skips the load, and the placeholder is not applied either.
         if (list.get(position).showimg != null) {
-            ImageLoader2.with(context.getApplicationContext()).load(list.get(position).showimg)
+            Glide.with(context.getApplicationContext()).load(list.get(position).showimg)
                     .placeholder(R.drawable.default_image).into(holder.food_icon);
         }
 

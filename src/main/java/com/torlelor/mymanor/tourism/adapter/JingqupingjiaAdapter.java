@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.ActionItem;
@@ -113,7 +113,7 @@ public class JingqupingjiaAdapter extends BaseAdapter {
 
 
         convertView.setTag(holder);
-        ImageLoader2.with(context.getApplicationContext()).load(dataBean.get(position).avatar).placeholder(R.drawable.default_image).into(holder.user_touxiang);
+        Glide.with(context.getApplicationContext()).load(dataBean.get(position).avatar).placeholder(R.drawable.default_image).into(holder.user_touxiang);
         holder.user_name.setText(dataBean.get(position).proposer_name);
         holder.content.setText(dataBean.get(position).content);
         holder.time.setText(dataBean.get(position).add_time);
@@ -160,21 +160,21 @@ public class JingqupingjiaAdapter extends BaseAdapter {
             // dropped, so five images show the first three.
             if (dataBean.get(position).image.size() == 1) {
                 list_1.add(dataBean.get(position).image.get(0));
-                ImageLoader2.with(context.getApplicationContext()).load(dataBean.get(position).image.get(0)).placeholder(R.drawable.default_image).into(holder.img_1);
+                Glide.with(context.getApplicationContext()).load(dataBean.get(position).image.get(0)).placeholder(R.drawable.default_image).into(holder.img_1);
             }
             if (dataBean.get(position).image.size() == 2) {
                 list_1.add(dataBean.get(position).image.get(0));
                 list_1.add(dataBean.get(position).image.get(1));
-                ImageLoader2.with(context.getApplicationContext()).load(dataBean.get(position).image.get(0)).placeholder(R.drawable.default_image).into(holder.img_1);
-                ImageLoader2.with(context.getApplicationContext()).load(dataBean.get(position).image.get(1)).placeholder(R.drawable.default_image).into(holder.img_2);
+                Glide.with(context.getApplicationContext()).load(dataBean.get(position).image.get(0)).placeholder(R.drawable.default_image).into(holder.img_1);
+                Glide.with(context.getApplicationContext()).load(dataBean.get(position).image.get(1)).placeholder(R.drawable.default_image).into(holder.img_2);
             }
             if (dataBean.get(position).image.size() >= 3) {
                 list_1.add(dataBean.get(position).image.get(0));
                 list_1.add(dataBean.get(position).image.get(1));
                 list_1.add(dataBean.get(position).image.get(2));
-                ImageLoader2.with(context.getApplicationContext()).load(dataBean.get(position).image.get(0)).placeholder(R.drawable.default_image).into(holder.img_1);
-                ImageLoader2.with(context.getApplicationContext()).load(dataBean.get(position).image.get(1)).placeholder(R.drawable.default_image).into(holder.img_2);
-                ImageLoader2.with(context.getApplicationContext()).load(dataBean.get(position).image.get(2)).placeholder(R.drawable.default_image).into(holder.img_3);
+                Glide.with(context.getApplicationContext()).load(dataBean.get(position).image.get(0)).placeholder(R.drawable.default_image).into(holder.img_1);
+                Glide.with(context.getApplicationContext()).load(dataBean.get(position).image.get(1)).placeholder(R.drawable.default_image).into(holder.img_2);
+                Glide.with(context.getApplicationContext()).load(dataBean.get(position).image.get(2)).placeholder(R.drawable.default_image).into(holder.img_3);
             }
 
             holder.img_1.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.adapter;
 
-import android.support.annotation.ac_2;
+import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.widget.TextView;
 
@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class LikeSearchWordsAdapter extends BaseListAdapter<LikeSearchKeyWordsResult.DataEntity,ItemHolder> {
 
-    public LikeSearchWordsAdapter(@ac_2 List<LikeSearchKeyWordsResult.DataEntity> list) {
+    public LikeSearchWordsAdapter(@Nullable List<LikeSearchKeyWordsResult.DataEntity> list) {
         super(R.layout.item_like_search_words, list);
     }
 

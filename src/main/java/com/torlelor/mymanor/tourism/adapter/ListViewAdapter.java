@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.HuoDongBean;
@@ -85,7 +85,7 @@ public class ListViewAdapter extends BaseAdapter {
         holder.huodong_listitem_cost.setText(listBean.get(position).cost + "元");
         // Reads img.get(0), so every item must have at least one image URL. An empty list throws
         // here.
-        ImageLoader2.with(context.getApplicationContext()).load(listBean.get(position).img.get(0)).placeholder(R.drawable.default_image).into(holder.huodong_listitem_img);
+        Glide.with(context.getApplicationContext()).load(listBean.get(position).img.get(0)).placeholder(R.drawable.default_image).into(holder.huodong_listitem_img);
         return convertView;
     }
 

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.adapter;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -10,17 +10,17 @@ import com.torlelor.mymanor.R;
  * Fills the five annotated ViewHolde fields from the row view, each found by the same id its
  * annotation names. reset sets all of them back to null.
  */
-public class MemberGoodsAdapter$ViewHolde$$ViewInjector<T extends MemberGoodsAdapter.ViewHolde> implements a_2.c_2<T> {
+public class MemberGoodsAdapter$ViewHolde$$ViewInjector<T extends MemberGoodsAdapter.ViewHolde> implements ButterKnife.Injector<T> {
 
 	@Override
-	public void inject(a_2.b_2 finder, T target, Object source) {
+	public void inject(ButterKnife.Finder finder, T target, Object source) {
 		// The id used here must match the field's @c_2 id in ViewHolde, or the field gets a
 		// different view.
-		target.name = finder.a((View) finder.a(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
-		target.price = finder.a((View) finder.a(source, R.id.price, "field 'price'"), R.id.price, "field 'price'");
-		target.count = finder.a((View) finder.a(source, R.id.count, "field 'count'"), R.id.count, "field 'count'");
-		target.radiobutton = finder.a((View) finder.a(source, R.id.radiobutton, "field 'radiobutton'"), R.id.radiobutton, "field 'radiobutton'");
-		target.zhekou = finder.a((View) finder.a(source, R.id.zhekou, "field 'zhekou'"), R.id.zhekou, "field 'zhekou'");
+		target.name = finder.castView((View) finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
+		target.price = finder.castView((View) finder.findRequiredView(source, R.id.price, "field 'price'"), R.id.price, "field 'price'");
+		target.count = finder.castView((View) finder.findRequiredView(source, R.id.count, "field 'count'"), R.id.count, "field 'count'");
+		target.radiobutton = finder.castView((View) finder.findRequiredView(source, R.id.radiobutton, "field 'radiobutton'"), R.id.radiobutton, "field 'radiobutton'");
+		target.zhekou = finder.castView((View) finder.findRequiredView(source, R.id.zhekou, "field 'zhekou'"), R.id.zhekou, "field 'zhekou'");
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.adapter;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -84,21 +84,21 @@ public class MemberGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     class ViewHolde extends RecyclerView.ViewHolder {
 
-        @c_2(a = R.id.name)
+        @InjectView(R.id.name)
         TextView name;
-        @c_2(a = R.id.price)
+        @InjectView(R.id.price)
         TextView price;
-        @c_2(a = R.id.count)
+        @InjectView(R.id.count)
         TextView count;
-        @c_2(a = R.id.radiobutton)
+        @InjectView(R.id.radiobutton)
         TextView radiobutton;
-        @c_2(a = R.id.zhekou)
+        @InjectView(R.id.zhekou)
         TextView zhekou;
         private MyItemClickListener mListener;
 
         public ViewHolde(View itemView, MyItemClickListener listener) {
             super(itemView);
-            a_2.a(this, itemView);
+            ButterKnife.inject(this, itemView);
             this.mListener = listener;
             // Only the discount button reports clicks. It passes the holder's position at the time
             // of the tap.

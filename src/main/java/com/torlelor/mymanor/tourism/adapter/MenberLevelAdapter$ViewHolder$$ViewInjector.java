@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.adapter;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -10,16 +10,16 @@ import com.torlelor.mymanor.R;
  * Fills the five annotated ViewHolder fields from the row view by id. reset sets them back to
  * null.
  */
-public class MenberLevelAdapter$ViewHolder$$ViewInjector<T extends MenberLevelAdapter.ViewHolder> implements a_2.c_2<T> {
+public class MenberLevelAdapter$ViewHolder$$ViewInjector<T extends MenberLevelAdapter.ViewHolder> implements ButterKnife.Injector<T> {
 
 	@Override
-	public void inject(a_2.b_2 finder, T target, Object source) {
-		target.name = finder.a((View) finder.a(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
-		target.id = finder.a((View) finder.a(source, R.id.id, "field 'id'"), R.id.id, "field 'id'");
-		target.phone = finder.a((View) finder.a(source, R.id.phone, "field 'phone'"), R.id.phone, "field 'phone'");
+	public void inject(ButterKnife.Finder finder, T target, Object source) {
+		target.name = finder.castView((View) finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
+		target.id = finder.castView((View) finder.findRequiredView(source, R.id.id, "field 'id'"), R.id.id, "field 'id'");
+		target.phone = finder.castView((View) finder.findRequiredView(source, R.id.phone, "field 'phone'"), R.id.phone, "field 'phone'");
 		// The bianji field comes from the id bianjie, the same id as its annotation.
-		target.bianji = finder.a((View) finder.a(source, R.id.bianjie, "field 'bianji'"), R.id.bianjie, "field 'bianji'");
-		target.delete = finder.a((View) finder.a(source, R.id.delete, "field 'delete'"), R.id.delete, "field 'delete'");
+		target.bianji = finder.castView((View) finder.findRequiredView(source, R.id.bianjie, "field 'bianji'"), R.id.bianjie, "field 'bianji'");
+		target.delete = finder.castView((View) finder.findRequiredView(source, R.id.delete, "field 'delete'"), R.id.delete, "field 'delete'");
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.adapter;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -54,25 +54,25 @@ public class MenberLevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        @c_2(a = R.id.name)
+        @InjectView(R.id.name)
         TextView name;
-        @c_2(a = R.id.id)
+        @InjectView(R.id.id)
         TextView id;
-        @c_2(a = R.id.phone)
+        @InjectView(R.id.phone)
         TextView phone;
         /**
          * The field is named bianji but is bound to the layout id bianjie. The injector uses the
          * same id.
          */
-        @c_2(a = R.id.bianjie)
+        @InjectView(R.id.bianjie)
         TextView bianji;
-        @c_2(a = R.id.delete)
+        @InjectView(R.id.delete)
         TextView delete;
         private MyItemClickListener mListener;
 
         public ViewHolder(View itemView, MyItemClickListener itemClickListener) {
             super(itemView);
-            a_2.a(this, itemView);
+            ButterKnife.inject(this, itemView);
             this.mListener = itemClickListener;
             // A tap on the whole row reports onItemClick. The edit and delete buttons report their
             // own callbacks, each with the holder position at tap time. Nothing is reported while

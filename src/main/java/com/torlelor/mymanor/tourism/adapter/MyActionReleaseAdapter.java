@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.MyActionReleaseResult;
@@ -49,10 +49,10 @@ public class MyActionReleaseAdapter extends RecyclerView.Adapter<MyActionRelease
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // Both images are loaded through the application context, not the adapter's context.
-        l_2.c(context.getApplicationContext()).a(list.get(position).avatar).j(R.drawable.default_image).a(holder.avatar);
+        Glide.with(context.getApplicationContext()).load(list.get(position).avatar).placeholder(R.drawable.default_image).into(holder.avatar);
         holder.user_name.setText(list.get(position).nick_name);
 
-        l_2.c(context.getApplicationContext()).a(list.get(position).img).j(R.drawable.default_image).a(holder.img);
+        Glide.with(context.getApplicationContext()).load(list.get(position).img).placeholder(R.drawable.default_image).into(holder.img);
         holder.title.setText(list.get(position).title);
         holder.didian.setText(list.get(position).venue);
         holder.time.setText(list.get(position).gather_time);

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.MyDingDanResult;
@@ -80,7 +80,7 @@ public class MyDingDanAdapter extends BaseAdapter {
         // With finalAmount 25.5, this shows "￥25.5".
         holder.jiage.setText("￥" + list.get(position).finalAmount);
 
-        l_2.c(context.getApplicationContext()).a(list.get(position).mapImg.get(0).thumbnail).j(R.drawable.default_image).a(holder.img);
+        Glide.with(context.getApplicationContext()).load(list.get(position).mapImg.get(0).thumbnail).placeholder(R.drawable.default_image).into(holder.img);
 
         return convertView;
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.MyFaXianResult;
@@ -84,7 +84,7 @@ public class MyFaXianAdapter extends BaseAdapter {
         holder.faxian_listitem_liulan.setText(listBean.get(position).click + "");
         Log.i("图片地址", listBean.get(position).img_url);
         // The image is loaded through the application context, not the adapter's context.
-        l_2.c(context.getApplicationContext()).a(listBean.get(position).img_url).j(R.drawable.default_image).a(holder.faxian_listitem_image);
+        Glide.with(context.getApplicationContext()).load(listBean.get(position).img_url).placeholder(R.drawable.default_image).into(holder.faxian_listitem_image);
 
         return convertView;
     }

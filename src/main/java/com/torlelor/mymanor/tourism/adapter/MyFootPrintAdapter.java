@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.adapter;
 
 import android.content.Intent;
-import android.support.annotation.ac_2;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 
-import cm.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.MyFootPrintResult;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class MyFootPrintAdapter extends QuickAdapter<MyFootPrintResult.DataEntity,QuickViewHolder> {
 
-    public MyFootPrintAdapter(@ac_2 List<MyFootPrintResult.DataEntity> data) {
+    public MyFootPrintAdapter(@Nullable List<MyFootPrintResult.DataEntity> data) {
         super(R.layout.item_myfoot_print, data);
     }
 
@@ -96,7 +96,7 @@ public class MyFootPrintAdapter extends QuickAdapter<MyFootPrintResult.DataEntit
         private int perentPosition;
         private CheckBox time_checkBox;
 
-        public NestAdapter(@ac_2 List<MyFootPrintResult.DataEntity.DatalistEntity> data, CheckBox time_checkBox, int perentPosition) {
+        public NestAdapter(@Nullable List<MyFootPrintResult.DataEntity.DatalistEntity> data, CheckBox time_checkBox, int perentPosition) {
             super(R.layout.item_nest_myfoot_print, data);
             this.time_checkBox=time_checkBox;
             this.perentPosition=perentPosition;
@@ -104,7 +104,7 @@ public class MyFootPrintAdapter extends QuickAdapter<MyFootPrintResult.DataEntit
 
         @Override
         protected void convert(QuickViewHolder helper, final MyFootPrintResult.DataEntity.DatalistEntity item) {
-            ImageLoader2.with(mContext).load(item.show_img).centerCrop().crossFade().placeholder(R.drawable.load_ing).error(R.drawable.load_ing).into(
+            Glide.with(mContext).load(item.show_img).centerCrop().crossFade().placeholder(R.drawable.load_ing).error(R.drawable.load_ing).into(
                     (ImageView) helper.getView(R.id.image));
             helper.setText(R.id.name,item.title)
                     .setText(R.id.location,item.address);

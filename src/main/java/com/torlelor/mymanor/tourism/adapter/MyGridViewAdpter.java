@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cm.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.JingQuYuDingChi;
@@ -111,7 +111,7 @@ public class MyGridViewAdpter extends BaseAdapter {
 		// The image is loaded only when showimg is non-null, so the placeholder request is skipped
 		// too.
 		if(lists.get(pos).showimg!=null){
-			ImageLoader2.with(context.getApplicationContext()).load(lists.get(pos).showimg).placeholder(R.drawable.default_image)
+			Glide.with(context.getApplicationContext()).load(lists.get(pos).showimg).placeholder(R.drawable.default_image)
 					.into(viewHolder.tagImageView);
 		}
 		viewHolder.tagImageView.setOnClickListener(new View.OnClickListener() {

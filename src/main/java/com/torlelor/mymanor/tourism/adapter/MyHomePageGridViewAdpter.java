@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.MyApplication;
 import com.torlelor.mymanor.R;
@@ -71,7 +71,7 @@ public class MyHomePageGridViewAdpter extends BaseAdapter {
 		String title = lists.get(i).title;
 		viewHolder.tv_name.setText(title);
 		// Only the first image is shown. Each entry's image list must hold at least one element.
-		ImageLoader2.with(MyApplication.getAppContext()) .load(lists.get(i).image.get(0)).placeholder(R.drawable.default_image)
+		Glide.with(MyApplication.getAppContext()) .load(lists.get(i).image.get(0)).placeholder(R.drawable.default_image)
 				.into(viewHolder.iv_nul);
 
 		return convertView;

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.adapter;
 
 import android.content.Context;
-import android.support.annotation.ac_2;
+import android.support.annotation.Nullable;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.MyShopLogisticsResult;
@@ -18,7 +18,7 @@ public class MyShopLogisticsAdapter extends QuickAdapter<MyShopLogisticsResult.D
 
     private Context context;
 
-    public MyShopLogisticsAdapter(@ac_2 List<MyShopLogisticsResult.DataEntity.DatalistEntity> data, Context context) {
+    public MyShopLogisticsAdapter(@Nullable List<MyShopLogisticsResult.DataEntity.DatalistEntity> data, Context context) {
         super(R.layout.item_my_shop_logistics, data);
         this.context=context;
     }

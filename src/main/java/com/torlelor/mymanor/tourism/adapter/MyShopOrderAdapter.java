@@ -2,13 +2,13 @@ package com.torlelor.mymanor.tourism.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ac_2;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.base.BasePresentFragment;
@@ -33,7 +33,7 @@ public class MyShopOrderAdapter extends c_2<MyShopOrderBean.DataEntity, dp.e_2> 
     public int currentPosition = 0;
     private BasePresentFragment fragment;
 
-    public MyShopOrderAdapter(@ac_2 List<MyShopOrderBean.DataEntity> data, Context context, BasePresentFragment fragment) {
+    public MyShopOrderAdapter(@Nullable List<MyShopOrderBean.DataEntity> data, Context context, BasePresentFragment fragment) {
         super(R.layout.item_myshop_order, data);
         this.context = context;
         this.fragment = fragment;
@@ -135,19 +135,19 @@ public class MyShopOrderAdapter extends c_2<MyShopOrderBean.DataEntity, dp.e_2> 
 
         private Context mContent;
 
-        public ItemAdapter(@ac_2 List<MyShopOrderBean.DataEntity.MapImgEntity> data, Context context) {
+        public ItemAdapter(@Nullable List<MyShopOrderBean.DataEntity.MapImgEntity> data, Context context) {
             super(R.layout.item_item_goods, data);
             mContent = context;
         }
 
         @Override
         protected void convert(dp.e_2 helper, MyShopOrderBean.DataEntity.MapImgEntity item) {
-            l_2.c(mContent)
-                    .a(item.thumbnail)
-                    .d(R.drawable.load_ing)
-                    .j(R.drawable.load_ing)
-                    .d()
-                    .a((ImageView) helper.e(R.id.image));
+            Glide.with(mContent)
+                    .load(item.thumbnail)
+                    .error(R.drawable.load_ing)
+                    .placeholder(R.drawable.load_ing)
+                    .centerCrop()
+                    .into((ImageView) helper.e(R.id.image));
             helper.a(R.id.goods_name, item.productName)
                     .a(R.id.nit_price, item.memberPrice + "")
                     .a(R.id.tv_number, "x" + item.count);

@@ -1,10 +1,10 @@
 package com.torlelor.mymanor.tourism.adapter;
 
 import android.content.Context;
-import android.support.annotation.ac_2;
+import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.MyShopOrderDetailResult;
@@ -16,19 +16,19 @@ import java.util.List;
 public class MyShopOrderDetailAdapter extends c_2<MyShopOrderDetailResult.DataEntity.ListProductEntity, dp.e_2> {
     private Context context;
 
-    public MyShopOrderDetailAdapter(@ac_2 List<MyShopOrderDetailResult.DataEntity.ListProductEntity> data, Context context) {
+    public MyShopOrderDetailAdapter(@Nullable List<MyShopOrderDetailResult.DataEntity.ListProductEntity> data, Context context) {
         super(R.layout.item_myshop_order_detail, data);
         this.context = context;
     }
 
     @Override
     protected void convert(dp.e_2 helper, MyShopOrderDetailResult.DataEntity.ListProductEntity item) {
-        l_2.c(context)
-                .a(item.logoImg)
-                .d(R.drawable.load_ing)
-                .j(R.drawable.load_ing)
-                .d()
-                .a((ImageView) helper.e(R.id.image));
+        Glide.with(context)
+                .load(item.logoImg)
+                .error(R.drawable.load_ing)
+                .placeholder(R.drawable.load_ing)
+                .centerCrop()
+                .into((ImageView) helper.e(R.id.image));
         // The product is computed before joining the string, because * binds tighter than +. Price
         // 12 and count 3 give a subtotal of 36. The unit price is shown without a currency sign.
         helper.a(R.id.goods_name, item.productFullName)

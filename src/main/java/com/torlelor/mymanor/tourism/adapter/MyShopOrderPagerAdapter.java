@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ag_2;
-import android.support.v4.app.aj_2;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.torlelor.mymanor.tourism.fragment.MyShopAllOrderFragment;
 import com.torlelor.mymanor.tourism.fragment.MyShopOrderWaitAppraiseFragment;
@@ -17,11 +17,11 @@ import java.util.List;
  * Five order tabs. fragmentList and titles are filled in the same order, so index i of one must
  * match index i of the other.
  */
-public class MyShopOrderPagerAdapter extends aj_2 {
+public class MyShopOrderPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragmentList;
     private List<String> titles;
 
-    public MyShopOrderPagerAdapter(ag_2 fm, String ordersState) {
+    public MyShopOrderPagerAdapter(FragmentManager fm, String ordersState) {
         super(fm);
         fragmentList = new ArrayList<>();
         titles = new ArrayList<>();

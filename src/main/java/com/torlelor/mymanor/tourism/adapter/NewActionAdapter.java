@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.HuoDongBean;
@@ -60,10 +60,10 @@ public class NewActionAdapter extends RecyclerView.Adapter<NewActionAdapter.MyVi
         // Any failure in this block, such as an empty img list or a null activity_action, skips
         // the remaining fields and is logged with the item title.
         try {
-            l_2.c(context.getApplicationContext())
-                    .a(list.get(position).img.get(0))
-                    .j(R.drawable.default_image)
-                    .a(holder.img);
+            Glide.with(context.getApplicationContext())
+                    .load(list.get(position).img.get(0))
+                    .placeholder(R.drawable.default_image)
+                    .into(holder.img);
             holder.title.setText(list.get(position).title);
             holder.didian.setText(list.get(position).venue);
             String activiti_action = list.get(position).activity_action;
@@ -85,16 +85,16 @@ public class NewActionAdapter extends RecyclerView.Adapter<NewActionAdapter.MyVi
             try {
                 // If reading avatar[0] throws, as it does for a null or empty array, an empty
                 // string is loaded instead.
-                l_2.c(context.getApplicationContext())
-                        .a(list.get(position).avatar[0])
-                        .j(R.drawable.default_image)
-                        .a(holder.avatar);
+                Glide.with(context.getApplicationContext())
+                        .load(list.get(position).avatar[0])
+                        .placeholder(R.drawable.default_image)
+                        .into(holder.avatar);
 
             } catch (Exception e) {
-                l_2.c(context.getApplicationContext())
-                        .a("")
-                        .j(R.drawable.default_image)
-                        .a(holder.avatar);
+                Glide.with(context.getApplicationContext())
+                        .load("")
+                        .placeholder(R.drawable.default_image)
+                        .into(holder.avatar);
 
             }
         } catch (Exception e) {

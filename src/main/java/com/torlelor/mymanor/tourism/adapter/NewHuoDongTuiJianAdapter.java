@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.HuoDongNewTuiJianResult;
@@ -76,10 +76,10 @@ public class NewHuoDongTuiJianAdapter extends BaseAdapter {
         }
 
         // Every field is rewritten on each call, so recycled views show no leftover values.
-        l_2.c(context)
-                .a(list.get(position).img)
-                .j(R.drawable.default_image)
-                .a(holde.imageView);
+        Glide.with(context)
+                .load(list.get(position).img)
+                .placeholder(R.drawable.default_image)
+                .into(holde.imageView);
         holde.name.setText(list.get(position).title);
         holde.time.setText("活动开始时间：" + list.get(position).gather_time);
         holde.address.setText(list.get(position).venue);

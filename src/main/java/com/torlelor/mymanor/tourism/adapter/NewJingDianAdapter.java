@@ -2,12 +2,12 @@ package com.torlelor.mymanor.tourism.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ac_2;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.JingDianResult;
@@ -28,7 +28,7 @@ public class NewJingDianAdapter extends c_2<JingDianResult.DataBean, dp.e_2> {
     private List<String> list=new ArrayList<>();
 
 
-    public NewJingDianAdapter(Context context, @ac_2 List<JingDianResult.DataBean> data) {
+    public NewJingDianAdapter(Context context, @Nullable List<JingDianResult.DataBean> data) {
         super(R.layout.jingdian_item, data);
         this.context = context;
 
@@ -44,10 +44,10 @@ public class NewJingDianAdapter extends c_2<JingDianResult.DataBean, dp.e_2> {
         TextView jingdian_gengduo = (TextView) helper.e(R.id.text);
         jingdian_name.setText(item.title);
         jingdian_jianjie.setText(item.zhaiyao);
-        l_2.c(context.getApplicationContext())
-                .a(item.img_url)
-                .j(R.drawable.default_image)
-                .a(jingdian_img);
+        Glide.with(context.getApplicationContext())
+                .load(item.img_url)
+                .placeholder(R.drawable.default_image)
+                .into(jingdian_img);
         // Started with the adapter's context and no new-task flag, so that context should be an
         // Activity.
         jingdian_gengduo.setOnClickListener(new View.OnClickListener() {

@@ -2,12 +2,12 @@ package com.torlelor.mymanor.tourism.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
-import android.support.annotation.ac_2;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.JingQuYuDingChi;
@@ -32,7 +32,7 @@ public class NewMyGridViewAdapter extends c_2<JingQuYuDingChi.DataBean, dp.e_2> 
      */
     public MyGridViewAdapterListenerOne myGridViewAdapterListenerOne;
 
-    public NewMyGridViewAdapter(Context context, @ac_2 List<JingQuYuDingChi.DataBean> data) {
+    public NewMyGridViewAdapter(Context context, @Nullable List<JingQuYuDingChi.DataBean> data) {
         super(R.layout.yudinggoods_item, data);
         this.context = context;
     }
@@ -63,10 +63,10 @@ public class NewMyGridViewAdapter extends c_2<JingQuYuDingChi.DataBean, dp.e_2> 
         }
         // With no showimg nothing is loaded, so the image keeps whatever it last showed.
         if (item.showimg!=null){
-            l_2.c(context.getApplicationContext())
-                    .a(item.showimg)
-                    .j(R.drawable.default_image)
-                    .a(tagimg);
+            Glide.with(context.getApplicationContext())
+                    .load(item.showimg)
+                    .placeholder(R.drawable.default_image)
+                    .into(tagimg);
         }
 
         tagimg.setOnClickListener(new View.OnClickListener() {

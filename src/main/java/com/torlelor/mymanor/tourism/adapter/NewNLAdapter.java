@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.XiuXianBean;
@@ -64,7 +64,7 @@ public class NewNLAdapter extends RecyclerView.Adapter<NewNLAdapter.MyViewHolder
         // lines are then not set for that row.
         try {
             holder.nameText.setText(list.get(position).title);
-            ImageLoader2.with(context.getApplicationContext()).load(list.get(position).show_img.get(0)).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(holder.imageView);
+            Glide.with(context.getApplicationContext()).load(list.get(position).show_img.get(0)).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(holder.imageView);
             holder.addressText.setText(list.get(position).address);
             // The location is shown as it comes. For example, "3km" is displayed as "距您约3km".
             holder.juliText.setText("距您约" + list.get(position).location);

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
@@ -83,7 +83,7 @@ public class NewPINGJIAAdapter_1 extends RecyclerView.Adapter<RecyclerView.ViewH
         final ViewHolder viewholder = (ViewHolder) holder;
         // The holder is not reused, so listeners and popups set below belong to this row only.
         viewholder.setIsRecyclable(false);
-        ImageLoader2.with(context.getApplicationContext()).load(dataBean.get(position).avatar).error(R.drawable.default_image).into(viewholder.user_touxiang);
+        Glide.with(context.getApplicationContext()).load(dataBean.get(position).avatar).error(R.drawable.default_image).into(viewholder.user_touxiang);
 
         viewholder.user_name.setText(dataBean.get(position).proposer_name);
 
@@ -144,24 +144,24 @@ public class NewPINGJIAAdapter_1 extends RecyclerView.Adapter<RecyclerView.ViewH
             List<String> imageUrls = new ArrayList<>();
             if (dataBean.get(position).image.size() == 1) {
                 imageUrls.add(dataBean.get(position).image.get(0));
-                ImageLoader2.with(context.getApplicationContext()).load(dataBean.get(position).image.get(0)).error(R.drawable.default_image).into(viewholder.img_1);
+                Glide.with(context.getApplicationContext()).load(dataBean.get(position).image.get(0)).error(R.drawable.default_image).into(viewholder.img_1);
             }
             if (dataBean.get(position).image.size() == 2) {
                 imageUrls.add(dataBean.get(position).image.get(0));
                 imageUrls.add(dataBean.get(position).image.get(1));
-                ImageLoader2.with(context.getApplicationContext()).load(dataBean.get(position).image.get(0)).error(R.drawable.default_image).into(viewholder.img_1);
-                ImageLoader2.with(context.getApplicationContext()).load(dataBean.get(position).image.get(1)).error(R.drawable.default_image).into(viewholder.img_2);
+                Glide.with(context.getApplicationContext()).load(dataBean.get(position).image.get(0)).error(R.drawable.default_image).into(viewholder.img_1);
+                Glide.with(context.getApplicationContext()).load(dataBean.get(position).image.get(1)).error(R.drawable.default_image).into(viewholder.img_2);
             }
             if (dataBean.get(position).image.size() >= 3) {
                 imageUrls.add(dataBean.get(position).image.get(0));
                 imageUrls.add(dataBean.get(position).image.get(1));
                 imageUrls.add(dataBean.get(position).image.get(2));
 
-                ImageLoader2.with(context.getApplicationContext()).load(dataBean.get(position).image.get(0)).error(R.drawable.default_image).into(viewholder.img_1);
+                Glide.with(context.getApplicationContext()).load(dataBean.get(position).image.get(0)).error(R.drawable.default_image).into(viewholder.img_1);
 
-                ImageLoader2.with(context.getApplicationContext()).load(dataBean.get(position).image.get(1)).error(R.drawable.default_image).into(viewholder.img_2);
+                Glide.with(context.getApplicationContext()).load(dataBean.get(position).image.get(1)).error(R.drawable.default_image).into(viewholder.img_2);
 
-                ImageLoader2.with(context.getApplicationContext()).load(dataBean.get(position).image.get(2)).error(R.drawable.default_image).into(viewholder.img_3);
+                Glide.with(context.getApplicationContext()).load(dataBean.get(position).image.get(2)).error(R.drawable.default_image).into(viewholder.img_3);
             }
 
             // Each image opens the pager at its own index in imageUrls: 0, 1 or 2.

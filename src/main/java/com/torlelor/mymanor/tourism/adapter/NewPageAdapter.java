@@ -2,7 +2,7 @@ package com.torlelor.mymanor.tourism.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj_2;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.torlelor.mymanor.tourism.fragment.BlankFragment;
 import com.torlelor.mymanor.tourism.fragment.NewActionFragment;
@@ -20,7 +20,7 @@ import java.util.List;
  * Pager for the eight home tabs. fragments and titles are read by the same index, so both lists
  * must keep the same length and order.
  */
-public class NewPageAdapter extends aj_2 {
+public class NewPageAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
 

@@ -2,12 +2,12 @@ package com.torlelor.mymanor.tourism.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.annotation.ac_2;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.ScenicTeSeResult;
@@ -33,7 +33,7 @@ public class NewTeSeAdapter extends BaseQuickAdapter<ScenicTeSeResult.DataBean, 
     /**
      * The data list is handed to BaseQuickAdapter, which passes each item to convert.
      */
-    public NewTeSeAdapter(Context context, @ac_2 List<ScenicTeSeResult.DataBean> data) {
+    public NewTeSeAdapter(Context context, @Nullable List<ScenicTeSeResult.DataBean> data) {
         super(R.layout.tese_listitem, data);
         this.context = context;
     }
@@ -59,7 +59,7 @@ public class NewTeSeAdapter extends BaseQuickAdapter<ScenicTeSeResult.DataBean, 
         // The image loads only when at least one URL exists. Otherwise the view keeps the drawable
         // it already has.
         if (item.newimage != null && item.newimage.size() != 0) {
-            ImageLoader2.with(context.getApplicationContext()).load(item.newimage.get(0)).error(R.drawable.default_image).into(jingdian_img);
+            Glide.with(context.getApplicationContext()).load(item.newimage.get(0)).error(R.drawable.default_image).into(jingdian_img);
         }
         jingdian_img.setOnClickListener(new View.OnClickListener() {
             @Override

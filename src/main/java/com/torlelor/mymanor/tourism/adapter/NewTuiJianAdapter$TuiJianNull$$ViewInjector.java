@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.adapter;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,27 +11,27 @@ import com.torlelor.mymanor.R;
  * Works like the other injectors, but with no image field, because TuiJianNull declares none.
  */
 public class NewTuiJianAdapter$TuiJianNull$$ViewInjector<T extends NewTuiJianAdapter.TuiJianNull>
-        implements a_2.c_2<T> {
+        implements ButterKnife.Injector<T> {
     //按id查找控件并赋值给ViewHolder的字段
-    @Override public void inject(final a_2.b_2 finder, final T target, Object source) {
+    @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.a(source, R.id.title, "field 'title'");
-        target.title = (TextView) finder.a(view, R.id.title, "field 'title'");
+        view = (View) finder.findRequiredView(source, R.id.title, "field 'title'");
+        target.title = (TextView) finder.castView(view, R.id.title, "field 'title'");
 
-        view = (View) finder.a(source, R.id.user_name, "field 'user_name'");
-        target.user_name = (TextView) finder.a(view, R.id.user_name, "field 'user_name'");
+        view = (View) finder.findRequiredView(source, R.id.user_name, "field 'user_name'");
+        target.user_name = (TextView) finder.castView(view, R.id.user_name, "field 'user_name'");
 
-        view = (View) finder.a(source, R.id.time, "field 'time'");
-        target.time = (TextView) finder.a(view, R.id.time, "field 'time'");
+        view = (View) finder.findRequiredView(source, R.id.time, "field 'time'");
+        target.time = (TextView) finder.castView(view, R.id.time, "field 'time'");
 
-        view = (View) finder.a(source, R.id.jianjie, "field 'jianjie'");
-        target.jianjie = (TextView) finder.a(view, R.id.jianjie, "field 'jianjie'");
+        view = (View) finder.findRequiredView(source, R.id.jianjie, "field 'jianjie'");
+        target.jianjie = (TextView) finder.castView(view, R.id.jianjie, "field 'jianjie'");
 
-        view = (View) finder.a(source, R.id.type_name, "field 'type_name'");
-        target.type_name = (TextView) finder.a(view, R.id.type_name, "field 'type_name'");
+        view = (View) finder.findRequiredView(source, R.id.type_name, "field 'type_name'");
+        target.type_name = (TextView) finder.castView(view, R.id.type_name, "field 'type_name'");
 
         // view is a plain View, so it is stored with no second typed lookup.
-        view = (View) finder.a(source, R.id.view, "field 'view'");
+        view = (View) finder.findRequiredView(source, R.id.view, "field 'view'");
         target.view = view;
     }
 

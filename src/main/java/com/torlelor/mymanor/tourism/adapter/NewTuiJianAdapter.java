@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.adapter;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.NewTuiJianBean;
@@ -127,11 +127,11 @@ public class NewTuiJianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // title.
                 if (list.get(position).image != null) {
                     //有图片地址的时候才加载图片
-                    l_2
-                            .c(context.getApplicationContext())
-                            .a(list.get(position).image.get(0))
-                            .j(R.drawable.default_image)
-                            .a(faXianActivity.img);
+                    Glide
+                            .with(context.getApplicationContext())
+                            .load(list.get(position).image.get(0))
+                            .placeholder(R.drawable.default_image)
+                            .into(faXianActivity.img);
                 }
             } catch (Exception e) {
                 Log.i("出错位置", list.get(position).title);
@@ -167,27 +167,27 @@ public class NewTuiJianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             int imageWidth = (context.getResources().getDisplayMetrics().widthPixels - DensityUtil.dpToPx(30)) / 3;
             // Indexes 0 to 2 are read without a size check because this holder is only built for
             // rows with three or more images.
-            l_2
-                    .c(context)
-                    .a(list.get(position).image.get(0))
-                    .e(imageWidth,DensityUtil.dpToPx(90))
-                    .j(R.drawable.default_image)
-                    .d()
-                    .a(photoActivity.imageLeft);
-            l_2
-                    .c(context)
-                    .a(list.get(position).image.get(1))
-                    .e(imageWidth,DensityUtil.dpToPx(90))
-                    .j(R.drawable.default_image)
-                    .d()
-                    .a(photoActivity.imageMiddle);
-            l_2
-                    .c(context)
-                    .a(list.get(position).image.get(2))
-                    .e(imageWidth,DensityUtil.dpToPx(90))
-                    .j(R.drawable.default_image)
-                    .d()
-                    .a(photoActivity.imageRight);
+            Glide
+                    .with(context)
+                    .load(list.get(position).image.get(0))
+                    .override(imageWidth,DensityUtil.dpToPx(90))
+                    .placeholder(R.drawable.default_image)
+                    .centerCrop()
+                    .into(photoActivity.imageLeft);
+            Glide
+                    .with(context)
+                    .load(list.get(position).image.get(1))
+                    .override(imageWidth,DensityUtil.dpToPx(90))
+                    .placeholder(R.drawable.default_image)
+                    .centerCrop()
+                    .into(photoActivity.imageMiddle);
+            Glide
+                    .with(context)
+                    .load(list.get(position).image.get(2))
+                    .override(imageWidth,DensityUtil.dpToPx(90))
+                    .placeholder(R.drawable.default_image)
+                    .centerCrop()
+                    .into(photoActivity.imageRight);
             photoActivity.user_name.setText(dataBean.create_name);
             photoActivity.time.setText(dataBean.add_time.split(" ")[0].replace("-", "."));
         }
@@ -202,11 +202,11 @@ public class NewTuiJianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             try {
                 // The text setters share this try, so they run only if the image call above them
                 // does not throw.
-                l_2
-                        .c(context.getApplicationContext())
-                        .a(list.get(position).image.get(0))
-                        .j(R.drawable.default_image)
-                        .a(tuiJianSite.imageView);
+                Glide
+                        .with(context.getApplicationContext())
+                        .load(list.get(position).image.get(0))
+                        .placeholder(R.drawable.default_image)
+                        .into(tuiJianSite.imageView);
                 tuiJianSite.nameText.setText(list.get(position).title);
                 tuiJianSite.type_name.setText(dataBean.type_name);
                 tuiJianSite.addressText.setText(list.get(position).address);
@@ -225,11 +225,11 @@ public class NewTuiJianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 activity.view.setVisibility(View.GONE);
             }
             activity.type_name.setText(dataBean.type_name);
-            l_2
-                    .c(context.getApplicationContext())
-                    .a(list.get(position).image.get(0))
-                    .j(R.drawable.default_image)
-                    .a(activity.img);
+            Glide
+                    .with(context.getApplicationContext())
+                    .load(list.get(position).image.get(0))
+                    .placeholder(R.drawable.default_image)
+                    .into(activity.img);
             activity.title.setText(list.get(position).title);
             activity.didian.setText(list.get(position).address);
             activity.time.setText("活动发布时间："+list.get(position).add_time);
@@ -247,11 +247,11 @@ public class NewTuiJianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             try {
                 if (list.get(position).image != null) {
                     //有图片地址的时候才加载图片
-                    l_2
-                            .c(context.getApplicationContext())
-                            .a(list.get(position).image.get(0))
-                            .j(R.drawable.default_image)
-                            .a(product.img);
+                    Glide
+                            .with(context.getApplicationContext())
+                            .load(list.get(position).image.get(0))
+                            .placeholder(R.drawable.default_image)
+                            .into(product.img);
                 }
             } catch (Exception e) {
                 Log.i("出错位置", list.get(position).title);
@@ -294,19 +294,19 @@ public class NewTuiJianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     class FaXianActivity extends RecyclerView.ViewHolder {
         private MyItemClickListener mListener;
         //代替findviewbyid
-        @c_2(a = R.id.title)
+        @InjectView(R.id.title)
         TextView title;
-        @c_2(a = R.id.img)
+        @InjectView(R.id.img)
         ImageView img;
-        @c_2(a = R.id.user_name)
+        @InjectView(R.id.user_name)
         TextView user_name;
-        @c_2(a = R.id.time)
+        @InjectView(R.id.time)
         TextView time;
-        @c_2(a = R.id.jianjie)
+        @InjectView(R.id.jianjie)
         TextView jianjie;
-        @c_2(a = R.id.type_name)
+        @InjectView(R.id.type_name)
         TextView type_name;
-        @c_2(a = R.id.view)
+        @InjectView(R.id.view)
         View view;
 
         /**
@@ -316,7 +316,7 @@ public class NewTuiJianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public FaXianActivity(View itemView, MyItemClickListener listener) {
             super(itemView);
             //注入控件
-            a_2.a(this, itemView);
+            ButterKnife.inject(this, itemView);
             this.mListener = listener;
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -335,27 +335,27 @@ public class NewTuiJianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     class PhotoActivity extends RecyclerView.ViewHolder {
         private MyItemClickListener mListener;
         //代替findviewbyid
-        @c_2(a = R.id.news_title)
+        @InjectView(R.id.news_title)
         TextView title;
-        @c_2(a = R.id.image_left)
+        @InjectView(R.id.image_left)
         ImageView imageLeft;
-        @c_2(a = R.id.image_right)
+        @InjectView(R.id.image_right)
         ImageView imageRight;
-        @c_2(a = R.id.image_middle)
+        @InjectView(R.id.image_middle)
         ImageView imageMiddle;
-        @c_2(a = R.id.user_name)
+        @InjectView(R.id.user_name)
         TextView user_name;
-        @c_2(a = R.id.time)
+        @InjectView(R.id.time)
         TextView time;
-        @c_2(a = R.id.view)
+        @InjectView(R.id.view)
         View view;
-        @c_2(a = R.id.type_name)
+        @InjectView(R.id.type_name)
         TextView type_name;
 
         public PhotoActivity(View itemView, MyItemClickListener listener) {
             super(itemView);
             //注入控件
-            a_2.a(this, itemView);
+            ButterKnife.inject(this, itemView);
             this.mListener = listener;
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -428,24 +428,24 @@ public class NewTuiJianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     class TuiJianProduct extends RecyclerView.ViewHolder {
         private MyItemClickListener mListener;
         //代替findviewbyid
-        @c_2(a = R.id.title)
+        @InjectView(R.id.title)
         TextView title;
-        @c_2(a = R.id.img)
+        @InjectView(R.id.img)
         ImageView img;
-        @c_2(a = R.id.user_name)
+        @InjectView(R.id.user_name)
         TextView user_name;
-        @c_2(a = R.id.time)
+        @InjectView(R.id.time)
         TextView time;
-        @c_2(a = R.id.jianjie)
+        @InjectView(R.id.jianjie)
         TextView jianjie;
-        @c_2(a = R.id.type_name)
+        @InjectView(R.id.type_name)
         TextView type_name;
-        @c_2(a = R.id.view)
+        @InjectView(R.id.view)
         View view;
         public TuiJianProduct(View itemView, MyItemClickListener listener) {
             super(itemView);
             //注入控件
-            a_2.a(this, itemView);
+            ButterKnife.inject(this, itemView);
             this.mListener = listener;
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -461,23 +461,23 @@ public class NewTuiJianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     class TuiJianNull extends RecyclerView.ViewHolder {
         private MyItemClickListener mListener;
         //代替findviewbyid
-        @c_2(a = R.id.title)
+        @InjectView(R.id.title)
         TextView title;
-        @c_2(a = R.id.user_name)
+        @InjectView(R.id.user_name)
         TextView user_name;
-        @c_2(a = R.id.time)
+        @InjectView(R.id.time)
         TextView time;
-        @c_2(a = R.id.jianjie)
+        @InjectView(R.id.jianjie)
         TextView jianjie;
-        @c_2(a = R.id.type_name)
+        @InjectView(R.id.type_name)
         TextView type_name;
-        @c_2(a = R.id.view)
+        @InjectView(R.id.view)
         View view;
 
         public TuiJianNull(View itemView, MyItemClickListener listener) {
             super(itemView);
             //注入控件
-            a_2.a(this, itemView);
+            ButterKnife.inject(this, itemView);
             this.mListener = listener;
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.OrderManageResult;
@@ -47,11 +47,11 @@ public class OrderManageAdapter extends quickadapter.ItemAdapter<OrderManageResu
         holder.setText(R.id.tv_total_prices,"合计总价:"+item.order_amount);
 
         holder.addClickListener(R.id.btn_waitPayment);
-        ImageLoader2.with(context)
+        Glide.with(context)
                 .load(item.image)
                 .placeholder(R.drawable.load_ing)
                 .error(R.drawable.load_ing)
-                .noAnimation()
+                .dontAnimate()
                 .into((ImageView)holder.getView(R.id.img));
     }
 }

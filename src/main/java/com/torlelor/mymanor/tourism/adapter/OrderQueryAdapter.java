@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.OrderManageResult;
@@ -73,11 +73,11 @@ public class OrderQueryAdapter extends quickadapter.ItemAdapter<OrderManageResul
 
         // Registered for every status, including rows where the button is hidden or invisible.
         holder.addClickListener(R.id.btn_waitPayment);
-        ImageLoader2.with(context)
+        Glide.with(context)
                 .load(item.image)
                 .placeholder(R.drawable.load_ing)
                 .error(R.drawable.load_ing)
-                .noAnimation()
+                .dontAnimate()
                 .into((ImageView)holder.getView(R.id.img));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloading.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.ReservationResult;
@@ -82,20 +82,20 @@ public class ReservationAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.reservation_layout_item, null);
-            holder.img = (ImageView) convertView.findViewById(R.Id.img);
-            holder.tvTitle = (TextView) convertView.findViewById(R.Id.tv_title);
-            holder.tvTime = (TextView) convertView.findViewById(R.Id.tv_time);
-            holder.tvSurplus = (TextView) convertView.findViewById(R.Id.tv_surplus);
-            holder.tvPrice = (TextView) convertView.findViewById(R.Id.tv_price);
-            holder.btnModify = (Button) convertView.findViewById(R.Id.btn_modify);
-            holder.tvType = convertView.findViewById(R.Id.type);
+            holder.img = (ImageView) convertView.findViewById(R.id.img);
+            holder.tvTitle = (TextView) convertView.findViewById(R.id.tv_title);
+            holder.tvTime = (TextView) convertView.findViewById(R.id.tv_time);
+            holder.tvSurplus = (TextView) convertView.findViewById(R.id.tv_surplus);
+            holder.tvPrice = (TextView) convertView.findViewById(R.id.tv_price);
+            holder.btnModify = (Button) convertView.findViewById(R.id.btn_modify);
+            holder.tvType = convertView.findViewById(R.id.type);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
 
         final ReservationResult.DataEntity entity = dataEntityList.get(position);
-        ImageLoader2.with(context.getApplicationContext())
+        Glide.with(context.getApplicationContext())
                 .load(entity.image)
                 .asBitmap()
                 .centerCrop()

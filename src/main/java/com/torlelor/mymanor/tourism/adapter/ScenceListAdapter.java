@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloading.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.ScenceListBean;
@@ -54,17 +54,17 @@ public class ScenceListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.scence_list_item, null);
-            holder.img = (ImageView) convertView.findViewById(R.Id.img);
-            holder.title = (TextView) convertView.findViewById(R.Id.title);
-            holder.neirong = (TextView) convertView.findViewById(R.Id.neirong);
-            holder.xiangqing = (Button) convertView.findViewById(R.Id.xiangqing);
+            holder.img = (ImageView) convertView.findViewById(R.id.img);
+            holder.title = (TextView) convertView.findViewById(R.id.title);
+            holder.neirong = (TextView) convertView.findViewById(R.id.neirong);
+            holder.xiangqing = (Button) convertView.findViewById(R.id.xiangqing);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
         // Only the first show_img entry is loaded, so every item needs at least one entry in
         // show_img.
-        ImageLoader2.with(context.getApplicationContext())
+        Glide.with(context.getApplicationContext())
                 .load(list.get(i).show_img.get(0))
                 .placeholder(R.drawable.default_image)
                 .into(holder.img);

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloading.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.ToastUtils;
@@ -75,13 +75,13 @@ public class ScenicManageAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.scenic_manage_list_item, null);
-            holder.img = (ImageView) convertView.findViewById(R.Id.img);
-            holder.scenicTitle = (TextView) convertView.findViewById(R.Id.scenic_title);
-            holder.scenicContent = (TextView) convertView.findViewById(R.Id.scenic_content);
-            holder.tvAuditStatus = (TextView) convertView.findViewById(R.Id.tv_audit_status);
-            holder.editImage = (ImageView) convertView.findViewById(R.Id.edit_image);
-            holder.deleteImage = (ImageView) convertView.findViewById(R.Id.delete_image);
-            holder.add_lordRecommended = (TextView) convertView.findViewById(R.Id.tv_add_lordRecommended);
+            holder.img = (ImageView) convertView.findViewById(R.id.img);
+            holder.scenicTitle = (TextView) convertView.findViewById(R.id.scenic_title);
+            holder.scenicContent = (TextView) convertView.findViewById(R.id.scenic_content);
+            holder.tvAuditStatus = (TextView) convertView.findViewById(R.id.tv_audit_status);
+            holder.editImage = (ImageView) convertView.findViewById(R.id.edit_image);
+            holder.deleteImage = (ImageView) convertView.findViewById(R.id.delete_image);
+            holder.add_lordRecommended = (TextView) convertView.findViewById(R.id.tv_add_lordRecommended);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -89,10 +89,10 @@ public class ScenicManageAdapter extends BaseAdapter {
 
 
         final ScenicResult.DataEntity entity = list.get(i);
-        ImageLoader2.with(context.getApplicationContext())
+        Glide.with(context.getApplicationContext())
                 .load(entity.img_url)
-                .placeholder(R.drawable.load_ing)
                 .asBitmap()
+                .placeholder(R.drawable.load_ing)
                 .centerCrop()
                 .error(R.drawable.load_ing)
                 .into(holder.img);

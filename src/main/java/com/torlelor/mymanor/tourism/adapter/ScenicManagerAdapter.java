@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.adapter;
 
-import viewbinding.ViewBinder;
-import viewbinding.BindView;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import imageloading.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.ScenicManagerResult;
@@ -44,7 +44,7 @@ public class ScenicManagerAdapter extends RecyclerView.Adapter<ScenicManagerAdap
         // Each bound holder is marked not recyclable, so its view is not reused for another
         // position.
         holder.setIsRecyclable(false);
-        ImageLoader2.with(context)
+        Glide.with(context)
                 .load(list.get(position).avatar)
                 .placeholder(R.drawable.default_image)
                 .into(holder.avatar);
@@ -73,18 +73,18 @@ public class ScenicManagerAdapter extends RecyclerView.Adapter<ScenicManagerAdap
 
     class ScenicViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.Id.avatar)
+        @InjectView(R.id.avatar)
         CircleImageView avatar;
-        @BindView(R.Id.nick_name)
+        @InjectView(R.id.nick_name)
         TextView nick_name;
-        @BindView(R.Id.delete)
+        @InjectView(R.id.delete)
         TextView delete;
 
         private MyItemClickListener mListener;
 
         public ScenicViewHolder(View itemView, MyItemClickListener listener) {
             super(itemView);
-            ViewBinder.bind(this, itemView);
+            ButterKnife.inject(this, itemView);
             this.mListener = listener;
             // The position is read at click time, so it reflects where the holder sits then, not
             // where it was created.

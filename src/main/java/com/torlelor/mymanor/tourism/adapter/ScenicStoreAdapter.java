@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.ScenicStoreResult;
@@ -36,7 +36,7 @@ public class ScenicStoreAdapter extends QuickAdapter<ScenicStoreResult.DataEntit
     protected void convert(QuickViewHolder helper, ScenicStoreResult.DataEntity item) {
         // The same loading image serves as placeholder and error image, so a failed logo looks
         // like one still loading.
-        ImageLoader2.with(context).load(item.logoImg)
+        Glide.with(context).load(item.logoImg)
                 .placeholder(R.drawable.load_ing)
                 .error(R.drawable.load_ing).dontAnimate()
                 .into((ImageView) helper.getView(R.id.img));
@@ -62,16 +62,16 @@ public class ScenicStoreAdapter extends QuickAdapter<ScenicStoreResult.DataEntit
             switch (item.proAuth.size()) {
                 case 3:
                     helper.getView(R.id.img_goods_type3).setVisibility(View.VISIBLE);
-                    ImageLoader2.with(context).load(item.proAuth.get(2))
+                    Glide.with(context).load(item.proAuth.get(2))
                             .error(R.drawable.load_ing).dontAnimate()
                             .into((ImageView) helper.getView(R.id.img_goods_type3));
                 case 2:
                     helper.getView(R.id.img_goods_type2).setVisibility(View.VISIBLE);
-                    ImageLoader2.with(context).load(item.proAuth.get(1))
+                    Glide.with(context).load(item.proAuth.get(1))
                             .error(R.drawable.load_ing).dontAnimate()
                             .into((ImageView) helper.getView(R.id.img_goods_type2));
                 case 1:
-                    ImageLoader2.with(context).load(item.proAuth.get(0))
+                    Glide.with(context).load(item.proAuth.get(0))
                             .error(R.drawable.load_ing).dontAnimate()
                             .into((ImageView) helper.getView(R.id.img_goods_type));
                     break;

@@ -2,7 +2,7 @@ package com.torlelor.mymanor.tourism.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj_2;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.torlelor.mymanor.tourism.fragment.StoreHotSaleFragment;
 import com.torlelor.mymanor.tourism.fragment.StorePriceFragment;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 商家商品排序
  */
-public class ScenicStorePagerAdapter extends aj_2 {
+public class ScenicStorePagerAdapter extends FragmentPagerAdapter {
     /**
      * fragments and titles are parallel lists: index i of one must match index i of the other, and
      * getCount reads only fragments.

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.ShopCartMultipleItem;
@@ -54,7 +54,7 @@ public class ScenicStoreShopCartAdapter extends MultiTypeQuickAdapter<ShopCartMu
                     // the row's layout position at click time.
                     boxClickListener.OnCheckBoxClick(box, helper.getLayoutPosition());
                 });
-                ImageLoader2.with(context).load(item.data.logoImg).placeholder(R.drawable.load_ing).error(R.drawable.load_ing).dontAnimate()
+                Glide.with(context).load(item.data.logoImg).placeholder(R.drawable.load_ing).error(R.drawable.load_ing).dontAnimate()
                         .into((ImageView) helper.getView(R.id.image));
                 //修改状态
                 if (item.isEidtState) {

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.YuDingJieSuanBean;
@@ -88,7 +88,7 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.ViewHolder
         } else {
             holder.remark.setText("");
         }
-        ImageLoader2.with(context.getApplicationContext()).load(bean.img)
+        Glide.with(context.getApplicationContext()).load(bean.img)
                 .error(R.drawable.default_image)
                 .into(holder.img);
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cm.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.ShangPinPingJiaResult;
@@ -95,7 +95,7 @@ public class ShangPinPingJiaAdapter extends BaseAdapter {
 		// The avatar is only loaded when its URL is non-null.
 		if(list.get(position).avatar!=null)
 		{
-			ImageLoader2.with(context.getApplicationContext())
+			Glide.with(context.getApplicationContext())
 					.load(list.get(position).avatar)
 					.error(R.drawable.default_image)
 					.into(holde.touxiang);
@@ -121,7 +121,7 @@ public class ShangPinPingJiaAdapter extends BaseAdapter {
 		    if(list.get(position).image.size()==1)
 		    {
 				imageList.add(list.get(position).image.get(0));
-				ImageLoader2.with(context.getApplicationContext())
+				Glide.with(context.getApplicationContext())
 						.load(list.get(position).image.get(0))
 						.error(R.drawable.default_image)
 						.into(holde.image_1);
@@ -142,12 +142,12 @@ public class ShangPinPingJiaAdapter extends BaseAdapter {
 				imageList.add(list.get(position).image.get(0));
 				imageList.add(list.get(position).image.get(1));
 
-				ImageLoader2.with(context.getApplicationContext())
+				Glide.with(context.getApplicationContext())
 						.load(list.get(position).image.get(0))
 						.error(R.drawable.default_image)
 						.into(holde.image_1);
 
-				ImageLoader2.with(context.getApplicationContext())
+				Glide.with(context.getApplicationContext())
 						.load(list.get(position).image.get(1))
 						.error(R.drawable.default_image)
 						.into(holde.image_2);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.HaoYouDongTaiResult;
@@ -63,7 +63,7 @@ public class SiteSearAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // If img is null or empty, the image line throws. The catch logs title and ids, and the
         // text lines below it are not reached for that row.
         try {
-            l_2.c(context.getApplicationContext()).a(list.get(position).img.get(0)).j(R.drawable.default_image).a(holder1.imageView);
+            Glide.with(context.getApplicationContext()).load(list.get(position).img.get(0)).placeholder(R.drawable.default_image).into(holder1.imageView);
             holder1.nameText.setText(list.get(position).title);
             // Every row gets the same type label.
             holder1.type_name.setText("园区");

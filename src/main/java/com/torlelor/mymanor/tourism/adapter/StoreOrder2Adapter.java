@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.StoreOrderResult;
@@ -51,11 +51,11 @@ public class StoreOrder2Adapter extends dp.a_2<StoreOrderResult.DataEntity, dp.e
             helper.a(R.id.tv_total_prices,"商品退款:100元");
         }
         helper.b(R.id.btn_waitUse);
-        l_2.c(context)
-                .a(R.drawable.load_ing)
-                .d(R.drawable.load_ing)
-                .j(R.drawable.load_ing)
-                .d()
-                .a((ImageView) helper.e(R.id.img));
+        Glide.with(context)
+                .load(R.drawable.load_ing)
+                .error(R.drawable.load_ing)
+                .placeholder(R.drawable.load_ing)
+                .centerCrop()
+                .into((ImageView) helper.e(R.id.img));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.StoreOrderResult;
@@ -45,11 +45,11 @@ public class StoreOrderAdapter extends dp.a_2<StoreOrderResult.DataEntity, dp.e_
                 helper.a(R.id.btn_status,"已关闭");
                 helper.e(R.id.bottom_linear).setVisibility(View.GONE);
             }
-        l_2.c(context)
-                .a(R.drawable.load_ing)
-                .d(R.drawable.load_ing)
-                .j(R.drawable.load_ing)
-                .d()
-                .a((ImageView) helper.e(R.id.img));
+        Glide.with(context)
+                .load(R.drawable.load_ing)
+                .error(R.drawable.load_ing)
+                .placeholder(R.drawable.load_ing)
+                .centerCrop()
+                .into((ImageView) helper.e(R.id.img));
     }
 }

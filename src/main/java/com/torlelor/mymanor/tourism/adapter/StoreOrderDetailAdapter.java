@@ -3,7 +3,7 @@ package com.torlelor.mymanor.tourism.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.StoreOrderDetailResult;
@@ -24,12 +24,12 @@ public class StoreOrderDetailAdapter extends dp.a_2<StoreOrderDetailResult.DataE
 
     @Override
     protected void convert(dp.e_2 helper, StoreOrderDetailResult.DataEntity.ListProductEntity item) {
-        l_2.c(context)
-                .a(item.logoImg)
-                .d(R.drawable.load_ing)
-                .j(R.drawable.load_ing)
-                .d()
-                .a((ImageView) helper.e(R.id.img));
+        Glide.with(context)
+                .load(item.logoImg)
+                .error(R.drawable.load_ing)
+                .placeholder(R.drawable.load_ing)
+                .centerCrop()
+                .into((ImageView) helper.e(R.id.img));
         helper
                 .a(R.id.tv_goods_name,item.productFullName);
         // The price is turned into text by concatenation, for example 19.9 gives "19.9".

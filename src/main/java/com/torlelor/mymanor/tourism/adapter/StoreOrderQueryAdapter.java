@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.StoreOrderResult;
@@ -73,11 +73,11 @@ public class StoreOrderQueryAdapter extends dp.a_2<StoreOrderResult.DataEntity, 
                 break;
         }
         helper.b(R.id.btn_waitPayment);
-        l_2.c(context)
-                .a(R.drawable.load_ing)
-                .d(R.drawable.load_ing)
-                .j(R.drawable.load_ing)
-                .d()
-                .a((ImageView) helper.e(R.id.img));
+        Glide.with(context)
+                .load(R.drawable.load_ing)
+                .error(R.drawable.load_ing)
+                .placeholder(R.drawable.load_ing)
+                .centerCrop()
+                .into((ImageView) helper.e(R.id.img));
     }
 }

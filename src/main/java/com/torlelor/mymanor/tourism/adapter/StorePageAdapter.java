@@ -2,7 +2,7 @@ package com.torlelor.mymanor.tourism.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj_2;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.torlelor.mymanor.tourism.fragment.StoreOrderClosedFm;
 import com.torlelor.mymanor.tourism.fragment.StoreOrderCompletedFm;
@@ -15,7 +15,7 @@ import java.util.List;
  * Three order tabs. fragments and titles are parallel lists, so entry i of titles labels entry i
  * of fragments.
  */
-public class StorePageAdapter extends aj_2 {
+public class StorePageAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();

@@ -2,7 +2,7 @@ package com.torlelor.mymanor.tourism.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj_2;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.torlelor.mymanor.tourism.fragment.StoreRefundOrAfterSaleFm;
 import com.torlelor.mymanor.tourism.fragment.StoreWaitAppraiseFm;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Four sub-tabs of the ongoing orders, in the order they are added. There are no page titles.
  */
-public class StoreUnderWayAdapter extends aj_2 {
+public class StoreUnderWayAdapter extends FragmentPagerAdapter {
 
     private List<Fragment> fragments = new ArrayList<>();
     public StoreUnderWayAdapter(FragmentManager fm) {

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.ScenicTeSeResult;
@@ -83,7 +83,7 @@ public class TeSeListAdapter extends BaseAdapter {
         if(dataBeen.get(position).newimage!=null){
             // The image is loaded only when newimage has at least one entry.
             if(dataBeen.get(position).newimage.size()!=0){
-                l_2.c(context.getApplicationContext()).a(dataBeen.get(position).newimage.get(0)).j(R.drawable.default_image).a(holder.jingdian_img);
+                Glide.with(context.getApplicationContext()).load(dataBeen.get(position).newimage.get(0)).placeholder(R.drawable.default_image).into(holder.jingdian_img);
             }
 
 

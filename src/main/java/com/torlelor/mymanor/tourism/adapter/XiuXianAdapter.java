@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.XiuXianBean;
@@ -88,7 +88,7 @@ public class XiuXianAdapter extends BaseAdapter {
         }
         // Only the first show_img entry is loaded, so every item needs a non-null, non-empty
         // show_img or binding throws.
-        ImageLoader2.with(context.getApplicationContext()).load(list.get(position).show_img.get(0)).placeholder(R.drawable.default_image).into(holder.imageView);
+        Glide.with(context.getApplicationContext()).load(list.get(position).show_img.get(0)).placeholder(R.drawable.default_image).into(holder.imageView);
         Log.i("景区图片地址", list.get(position).show_img.get(0) + list.get(position).title);
         holder.title.setText(list.get(position).title);
         // The summary is indented with four tab characters.

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.YuDingAllResult;
@@ -70,7 +70,7 @@ public class YuDingAdapter extends BaseAdapter {
         }
 
         Log.i("图片地址121", list.get(i).img_url);
-        ImageLoader2.with(context.getApplicationContext()).load(list.get(i).img_url).placeholder(R.drawable.default_image).into(holder.jieshao_item);
+        Glide.with(context.getApplicationContext()).load(list.get(i).img_url).placeholder(R.drawable.default_image).into(holder.jieshao_item);
 
         holder.name_title.setText(list.get(i).goods_title);
         holder.name_spec.setText("供应时间："+list.get(i).supply_time);

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.YuDingAllResult;
@@ -85,7 +85,7 @@ public class YuDingAllAdapter extends BaseAdapter {
         holder.hejishuliang.setText("共" + list.get(i).number + "件商品");
 
         holder.hejijiner.setText("￥" + list.get(i).order_amount);
-        ImageLoader2.with(context.getApplicationContext()).load(list.get(i).good.get(0).img_url).into(holder.tupian);
+        Glide.with(context.getApplicationContext()).load(list.get(i).good.get(0).img_url).into(holder.tupian);
         return view;
     }
     /**

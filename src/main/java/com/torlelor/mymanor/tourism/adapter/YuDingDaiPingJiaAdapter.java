@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.YuDingAllResult;
@@ -109,7 +109,7 @@ public class YuDingDaiPingJiaAdapter extends BaseAdapter {
             if (list.get(position).good != null) {
                 holder.shuliang.setText("X" + list.get(position).good.get(0).quantity);
                 holder.jiage.setText("￥" + list.get(position).good.get(0).real_price);
-                ImageLoader2.with(context.getApplicationContext()).load(list.get(position).good.get(0).img_url).into(holder.tupian);
+                Glide.with(context.getApplicationContext()).load(list.get(position).good.get(0).img_url).into(holder.tupian);
 
             }
 

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.YuDingAllResult;
@@ -84,7 +84,7 @@ public class YuDingDaishouhuoAdapter extends BaseAdapter {
                 holder.shuliang.setText("X"+list.get(position).good.get(0).quantity);
                 holder.jiage.setText("￥"+list.get(position).good.get(0).real_price);
                 holder.hejishuliang.setText("共"+list.get(position).number+"件商品");
-                l_2.c(context.getApplicationContext()).a(list.get(position).good.get(0).img_url).a(holder.tupian);
+                Glide.with(context.getApplicationContext()).load(list.get(position).good.get(0).img_url).into(holder.tupian);
             }
         }
         return convertView;

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.YuDingDetailResult;
@@ -62,7 +62,7 @@ public class YuDingDetailAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        l_2.c(context.getApplicationContext()).a(list.get(position).img_url).j(R.drawable.default_image).a(holder.jieshao_item);
+        Glide.with(context.getApplicationContext()).load(list.get(position).img_url).placeholder(R.drawable.default_image).into(holder.jieshao_item);
         holder.name_title.setText(list.get(position).goods_title);
         holder.name_spec.setText(list.get(position).spec_text);
         // The price is printed as stored with a ￥ prefix, and the quantity with an X prefix: a

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.YuDingAllResult;
@@ -70,7 +70,7 @@ public class YuDingDingDanAdapter extends BaseAdapter {
         }
         // img_url must be non-null here, because Log.i rejects a null message.
         Log.i("图片地址121",list.get(position).img_url);
-        l_2.c(context.getApplicationContext()).a(list.get(position).img_url).j(R.drawable.default_image).a(holder.jieshao_item);
+        Glide.with(context.getApplicationContext()).load(list.get(position).img_url).placeholder(R.drawable.default_image).into(holder.jieshao_item);
         holder.name_title.setText(list.get(position).goods_title);
         holder.name_spec.setText(list.get(position).spec_text);
         holder.jiage.setText("￥" + list.get(position).real_price);

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.YuDingJieSuanBean;
@@ -73,7 +73,7 @@ public class YuDingGoodsAdapter extends BaseAdapter  {
         holder.goods_name.setText(list.get(position).goods_title);
         holder.item_buysnumber.setText(list.get(position).quantity);
         holder.goods_jiage.setText("￥"+list.get(position).real_price);
-        l_2.c(context.getApplicationContext()).a(list.get(position).img).j(R.drawable.default_image).a(holder.img);
+        Glide.with(context.getApplicationContext()).load(list.get(position).img).placeholder(R.drawable.default_image).into(holder.img);
 
         // The listeners are set again on every bind so a recycled row reports its current
         // position. deleteYuDingGoodsListener must be set before the first click, since it is used

@@ -2,7 +2,7 @@ package com.torlelor.mymanor.tourism.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aj_2;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.torlelor.mymanor.tourism.fragment.YuDingAllFragment;
 import com.torlelor.mymanor.tourism.fragment.YuDingDaiPingjiaFragment;
@@ -18,7 +18,7 @@ import java.util.List;
  * Order tabs. The fragments and titles lists must match in length and order, because both are
  * indexed by the same position.
  */
-public class YuDingPageAdapter extends aj_2 {
+public class YuDingPageAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();
     public YuDingPageAdapter(FragmentManager fm, String token) {

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.adapter;
 
-import binder.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.TextView;
@@ -15,32 +15,32 @@ import com.torlelor.mymanor.tourism.view.ALLlist;
  * to set them.
  */
 public class YuDingRecyleAdapter$YuDingYiGuanBi$$ViewInjector<T extends YuDingRecyleAdapter.YuDingYiGuanBi>
-        implements ViewBinder.Injector<T> 
+        implements ButterKnife.Injector<T> 
     {
 
   @Override
-  public void inject(final ViewBinder.Finder finder,final T target,Object source) {
+  public void inject(final ButterKnife.Finder finder,final T target,Object source) {
     View view;
-    view = (View)finder.find(source,R.id.name,"field 'name'");
-    view = finder.cast(view, R.id.name, "field 'name'");
+    view = (View)finder.findRequiredView(source,R.id.name,"field 'name'");
+    view = finder.castView(view, R.id.name, "field 'name'");
     target.name = (TextView) view;
-    view = (View)finder.find(source,R.id.listView,"field 'listView'");
-    view = finder.cast(view, R.id.listView, "field 'listView'");
+    view = (View)finder.findRequiredView(source,R.id.listView,"field 'listView'");
+    view = finder.castView(view, R.id.listView, "field 'listView'");
     target.listView = (ALLlist) view;
-    view = (View)finder.find(source,R.id.number,"field 'number'");
-    view = finder.cast(view, R.id.number, "field 'number'");
+    view = (View)finder.findRequiredView(source,R.id.number,"field 'number'");
+    view = finder.castView(view, R.id.number, "field 'number'");
     target.number = (TextView) view;
-    view = (View)finder.find(source,R.id.amount,"field 'amount'");
-    view = finder.cast(view, R.id.amount, "field 'amount'");
+    view = (View)finder.findRequiredView(source,R.id.amount,"field 'amount'");
+    view = finder.castView(view, R.id.amount, "field 'amount'");
     target.amount = (TextView) view;
-    view = (View)finder.find(source,R.id.quxiao,"field 'quxiao'");
-    view = finder.cast(view, R.id.quxiao, "field 'quxiao'");
+    view = (View)finder.findRequiredView(source,R.id.quxiao,"field 'quxiao'");
+    view = finder.castView(view, R.id.quxiao, "field 'quxiao'");
     target.quxiao = (TextView) view;
-    view = (View)finder.find(source,R.id.zhifu,"field 'zhifu'");
-    view = finder.cast(view, R.id.zhifu, "field 'zhifu'");
+    view = (View)finder.findRequiredView(source,R.id.zhifu,"field 'zhifu'");
+    view = finder.castView(view, R.id.zhifu, "field 'zhifu'");
     target.zhifu = (TextView) view;
-    view = (View)finder.find(source,R.id.delete,"field 'delete'");
-    view = finder.cast(view, R.id.delete, "field 'delete'");
+    view = (View)finder.findRequiredView(source,R.id.delete,"field 'delete'");
+    view = finder.castView(view, R.id.delete, "field 'delete'");
     target.delete = (TextView) view;
   }
 

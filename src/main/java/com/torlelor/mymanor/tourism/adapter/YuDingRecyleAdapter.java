@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.adapter;
 
-import binder.BindView;
-import binder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -264,17 +264,17 @@ public class YuDingRecyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     class YuDingWeiFuKuan extends RecyclerView.ViewHolder implements View.OnClickListener {
         private MyItemClickListener mListener;
-        @BindView(R.id.name)
+        @InjectView(R.id.name)
         TextView name;
-        @BindView(R.id.listView)
+        @InjectView(R.id.listView)
         ALLlist listView;
-        @BindView(R.id.number)
+        @InjectView(R.id.number)
         TextView number;
-        @BindView(R.id.amount)
+        @InjectView(R.id.amount)
         TextView amount;
-        @BindView(R.id.quxiao)
+        @InjectView(R.id.quxiao)
         TextView quxiao;
-        @BindView(R.id.zhifu)
+        @InjectView(R.id.zhifu)
         TextView zhifu;
 
         public YuDingWeiFuKuan(View itemView, MyItemClickListener listener) {
@@ -283,7 +283,7 @@ public class YuDingRecyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             mListener = listener;
             // Binding must come before the listener calls below, because the fields stay null
             // until ViewBinder fills them.
-            ViewBinder.bind(this, itemView);
+            ButterKnife.inject(this, itemView);
             quxiao.setOnClickListener(this);
             zhifu.setOnClickListener(this);
             // A tap on a goods line reports the outer row position. The index inside the goods
@@ -332,24 +332,24 @@ public class YuDingRecyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     class YuDingDaiShiYong extends RecyclerView.ViewHolder implements View.OnClickListener {
         private MyItemClickListener mListener;
-        @BindView(R.id.name)
+        @InjectView(R.id.name)
         TextView name;
-        @BindView(R.id.listView)
+        @InjectView(R.id.listView)
         ALLlist listView;
-        @BindView(R.id.number)
+        @InjectView(R.id.number)
         TextView number;
-        @BindView(R.id.amount)
+        @InjectView(R.id.amount)
         TextView amount;
-        @BindView(R.id.quxiao)
+        @InjectView(R.id.quxiao)
         TextView quxiao;
-        @BindView(R.id.zhifu)
+        @InjectView(R.id.zhifu)
         TextView zhifu;
 
         public YuDingDaiShiYong(View itemView, MyItemClickListener listener) {
 
             super(itemView);
             mListener = listener;
-            ViewBinder.bind(this, itemView);
+            ButterKnife.inject(this, itemView);
             quxiao.setOnClickListener(this);
             zhifu.setOnClickListener(this);
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -397,26 +397,26 @@ public class YuDingRecyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     class YuDingDaiPingJia extends RecyclerView.ViewHolder implements View.OnClickListener {
         private MyItemClickListener mListener;
-        @BindView(R.id.name)
+        @InjectView(R.id.name)
         TextView name;
-        @BindView(R.id.listView)
+        @InjectView(R.id.listView)
         ALLlist listView;
-        @BindView(R.id.number)
+        @InjectView(R.id.number)
         TextView number;
-        @BindView(R.id.amount)
+        @InjectView(R.id.amount)
         TextView amount;
-        @BindView(R.id.quxiao)
+        @InjectView(R.id.quxiao)
         TextView quxiao;
-        @BindView(R.id.zhifu)
+        @InjectView(R.id.zhifu)
         TextView zhifu;
-        @BindView(R.id.pingjia)
+        @InjectView(R.id.pingjia)
         TextView pingjia;
 
         public YuDingDaiPingJia(View itemView, MyItemClickListener listener) {
 
             super(itemView);
             mListener = listener;
-            ViewBinder.bind(this, itemView);
+            ButterKnife.inject(this, itemView);
             quxiao.setOnClickListener(this);
             zhifu.setOnClickListener(this);
             pingjia.setOnClickListener(this);
@@ -473,26 +473,26 @@ public class YuDingRecyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     class YuDingYiWanCheng extends RecyclerView.ViewHolder implements View.OnClickListener {
         private MyItemClickListener mListener;
-        @BindView(R.id.name)
+        @InjectView(R.id.name)
         TextView name;
-        @BindView(R.id.listView)
+        @InjectView(R.id.listView)
         ALLlist listView;
-        @BindView(R.id.number)
+        @InjectView(R.id.number)
         TextView number;
-        @BindView(R.id.amount)
+        @InjectView(R.id.amount)
         TextView amount;
-        @BindView(R.id.quxiao)
+        @InjectView(R.id.quxiao)
         TextView quxiao;
-        @BindView(R.id.zhifu)
+        @InjectView(R.id.zhifu)
         TextView zhifu;
-        @BindView(R.id.delete)
+        @InjectView(R.id.delete)
         TextView delete;
 
         public YuDingYiWanCheng(View itemView, MyItemClickListener listener) {
 
             super(itemView);
             mListener = listener;
-            ViewBinder.bind(this, itemView);
+            ButterKnife.inject(this, itemView);
             quxiao.setOnClickListener(this);
             zhifu.setOnClickListener(this);
             delete.setOnClickListener(this);
@@ -550,26 +550,26 @@ public class YuDingRecyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     class YuDingYiGuanBi extends RecyclerView.ViewHolder implements View.OnClickListener {
         private MyItemClickListener mListener;
-        @BindView(R.id.name)
+        @InjectView(R.id.name)
         TextView name;
-        @BindView(R.id.listView)
+        @InjectView(R.id.listView)
         ALLlist listView;
-        @BindView(R.id.number)
+        @InjectView(R.id.number)
         TextView number;
-        @BindView(R.id.amount)
+        @InjectView(R.id.amount)
         TextView amount;
-        @BindView(R.id.quxiao)
+        @InjectView(R.id.quxiao)
         TextView quxiao;
-        @BindView(R.id.zhifu)
+        @InjectView(R.id.zhifu)
         TextView zhifu;
-        @BindView(R.id.delete)
+        @InjectView(R.id.delete)
         TextView delete;
 
         public YuDingYiGuanBi(View itemView, MyItemClickListener listener) {
 
             super(itemView);
             mListener = listener;
-            ViewBinder.bind(this, itemView);
+            ButterKnife.inject(this, itemView);
             quxiao.setOnClickListener(this);
             zhifu.setOnClickListener(this);
             delete.setOnClickListener(this);
@@ -625,26 +625,26 @@ public class YuDingRecyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     class YuDingYiZuoFei extends RecyclerView.ViewHolder implements View.OnClickListener {
         private MyItemClickListener mListener;
 
-        @BindView(R.id.name)
+        @InjectView(R.id.name)
         TextView name;
-        @BindView(R.id.listView)
+        @InjectView(R.id.listView)
         ALLlist listView;
-        @BindView(R.id.number)
+        @InjectView(R.id.number)
         TextView number;
-        @BindView(R.id.amount)
+        @InjectView(R.id.amount)
         TextView amount;
-        @BindView(R.id.quxiao)
+        @InjectView(R.id.quxiao)
         TextView quxiao;
-        @BindView(R.id.zhifu)
+        @InjectView(R.id.zhifu)
         TextView zhifu;
-        @BindView(R.id.delete)
+        @InjectView(R.id.delete)
         TextView delete;
 
         public YuDingYiZuoFei(View itemView, MyItemClickListener listener) {
 
             super(itemView);
             mListener = listener;
-            ViewBinder.bind(this, itemView);
+            ButterKnife.inject(this, itemView);
             quxiao.setOnClickListener(this);
             zhifu.setOnClickListener(this);
             delete.setOnClickListener(this);
@@ -699,28 +699,28 @@ public class YuDingRecyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     class YuDingShouHou extends RecyclerView.ViewHolder implements View.OnClickListener {
         private MyItemClickListener mListener;
-        @BindView(R.id.name)
+        @InjectView(R.id.name)
         TextView name;
-        @BindView(R.id.listView)
+        @InjectView(R.id.listView)
         ALLlist listView;
-        @BindView(R.id.number)
+        @InjectView(R.id.number)
         TextView number;
-        @BindView(R.id.amount)
+        @InjectView(R.id.amount)
         TextView amount;
-        @BindView(R.id.quxiao)
+        @InjectView(R.id.quxiao)
         TextView quxiao;
-        @BindView(R.id.zhifu)
+        @InjectView(R.id.zhifu)
         TextView zhifu;
-        @BindView(R.id.delete)
+        @InjectView(R.id.delete)
         TextView delete;
-        @BindView(R.id.pingjia)
+        @InjectView(R.id.pingjia)
         TextView pingjia;
 
         public YuDingShouHou(View itemView, MyItemClickListener listener) {
 
             super(itemView);
             mListener = listener;
-            ViewBinder.bind(this, itemView);
+            ButterKnife.inject(this, itemView);
             quxiao.setOnClickListener(this);
             zhifu.setOnClickListener(this);
             pingjia.setOnClickListener(this);

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.YuDingAllResult;
@@ -85,7 +85,7 @@ public class YuDingShouHouAdapter extends BaseAdapter {
                 holder.miaoshu.setText(list.get(position).good.get(0).spec_text);
                 holder.shuliang.setText("X"+list.get(position).good.get(0).quantity);
                 holder.jiage.setText("￥"+list.get(position).good.get(0).real_price);
-                l_2.c(context.getApplicationContext()).a(list.get(position).good.get(0).img_url).a(holder.tupian);
+                Glide.with(context.getApplicationContext()).load(list.get(position).good.get(0).img_url).into(holder.tupian);
             }
         }
         // A new listener is set on every bind, replacing the one from the recycled row.

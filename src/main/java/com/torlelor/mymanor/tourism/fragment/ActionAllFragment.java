@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -35,7 +35,7 @@ import com.torlelor.mymanor.tourism.view.ActionOrderView;
 
 import gj.l_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ import java.util.List;
  * Lists all activity orders for the current user in pages. Each row's status and is_balance decide
  * which detail screen a tap opens.
  */
-@d_2(a = ActionOrderPresent.class)
+@RequiresPresenter(ActionOrderPresent.class)
 public class ActionAllFragment extends BasePresentFragment<ActionOrderPresent> implements ActionOrderListAdapter.MyItemClickListener,ActionOrderView {
     private String userid;//当前用户的user_id
     /**
@@ -53,10 +53,10 @@ public class ActionAllFragment extends BasePresentFragment<ActionOrderPresent> i
      * and later calls return the same fragment with that first id.
      */
     private static ActionAllFragment actionAllFragment;
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
     private ActionOrderListAdapter adapter;
-    @c_2(a = R.id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     l_2 refreshLayout;
 
     private String tag = "ActionAllFragment";
@@ -101,7 +101,7 @@ public class ActionAllFragment extends BasePresentFragment<ActionOrderPresent> i
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_action_all,null);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
         // Arguments are only set when the fragment is built through getActionAllFragment.
         userid = getArguments().getString("userid");
         initView();

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -9,13 +9,13 @@ import com.torlelor.mymanor.R;
 /**
  * Assigns listView from R.id.listView. reset sets it back to null.
  */
-public class ActionBaoMingDXFFragment$$ViewInjector<T extends ActionBaoMingDXFFragment> implements a_2.c_2<T> {
+public class ActionBaoMingDXFFragment$$ViewInjector<T extends ActionBaoMingDXFFragment> implements ButterKnife.Injector<T> {
 
   @Override
-  public void inject(final a_2.b_2 finder, final T target, Object source) {
+  public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, R.id.listView, "field 'listView'");
-    target.listView =  finder.a(view, R.id.listView, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.listView, "field 'listView'");
+    target.listView =  finder.castView(view, R.id.listView, "field 'listView'");
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import com.torlelor.mymanor.tourism.adapter.ActionBaoMingAdapter;
 import com.torlelor.mymanor.tourism.presenter.ActionBaoMingPresent;
 import com.torlelor.mymanor.tourism.view.ActionBaoMingView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * Lists the sign-ups of the activity given by the "ids" argument. Tapping a row opens
  * BaoMingDetailActivity with that row's fields.
  */
-@d_2(a = ActionBaoMingPresent.class)
+@RequiresPresenter(ActionBaoMingPresent.class)
 public class ActionBaoMingDXFFragment extends BasePresentFragment<ActionBaoMingPresent> implements ActionBaoMingView {
 
     /**
@@ -38,7 +38,7 @@ public class ActionBaoMingDXFFragment extends BasePresentFragment<ActionBaoMingP
      * ids.
      */
     public static ActionBaoMingDXFFragment baoMingDXFFragment;
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     ListView listView;
 
     private List<ActionBaoMingResult.DataBean> list = new ArrayList<>();
@@ -71,7 +71,7 @@ public class ActionBaoMingDXFFragment extends BasePresentFragment<ActionBaoMingP
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_action_bao_ming_dxf, null);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
         ids = getArguments().getString("ids");
         initView();
         // start and end are logged as "用时_1" and "用时_2". Their difference is the time from view

@@ -1,19 +1,19 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.ListView;
 
 import com.torlelor.mymanor.R;
 
-public class ActionBaoMingFragment$$ViewInjector<T extends ActionBaoMingFragment> implements a_2.c_2<T> {
-  @Override public void inject(final a_2.b_2 finder, final T target, Object source) {
+public class ActionBaoMingFragment$$ViewInjector<T extends ActionBaoMingFragment> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // The id is looked up on source, and the result is passed through finder.a again before the
     // cast.
-    view = (View) finder.a(source, R.id.listView, "field 'listView'");
-    target.listView = (ListView) finder.a(view, R.id.listView, "field 'listView'");
+    view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
+    target.listView = (ListView) finder.castView(view, R.id.listView, "field 'listView'");
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import com.torlelor.mymanor.tourism.adapter.ActionBaoMingAdapter;
 import com.torlelor.mymanor.tourism.presenter.ActionBaoMingPresent;
 import com.torlelor.mymanor.tourism.view.ActionBaoMingView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +29,9 @@ import java.util.List;
 /**
  * Mirrors ActionBaoMingYWCFragment but requests with "2" and fills its list only from getResult.
  */
-@d_2(a = ActionBaoMingPresent.class)
+@RequiresPresenter(ActionBaoMingPresent.class)
 public class ActionBaoMingFragment extends BasePresentFragment<ActionBaoMingPresent> implements ActionBaoMingView {
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     ListView listView;
     public static ActionBaoMingFragment actionBaoMingFragment;
     /**
@@ -59,7 +59,7 @@ public class ActionBaoMingFragment extends BasePresentFragment<ActionBaoMingPres
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_action_bao_ming, null);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
         // The key must match the one written in getActionBaoMingFragment.
         ids=getArguments().getString("ids");
         // initView calls setAdapter on listView, so listView must already be set at this point.

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import com.torlelor.mymanor.tourism.adapter.ActionBaoMingAdapter;
 import com.torlelor.mymanor.tourism.presenter.ActionBaoMingPresent;
 import com.torlelor.mymanor.tourism.view.ActionBaoMingView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +29,9 @@ import java.util.List;
  * Same layout as ActionBaoMingFragment, but it sends "1" and fills its list only from
  * getBaoMingYWC.
  */
-@d_2(a = ActionBaoMingPresent.class)
+@RequiresPresenter(ActionBaoMingPresent.class)
 public class ActionBaoMingYWCFragment extends BasePresentFragment<ActionBaoMingPresent> implements ActionBaoMingView {
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     ListView listView;
     public static ActionBaoMingYWCFragment actionBaoMingYWCFragment;
     /**
@@ -59,7 +59,7 @@ public class ActionBaoMingYWCFragment extends BasePresentFragment<ActionBaoMingP
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container,  Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_action_bao_ming_ywc, null);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
         // Must use the same key as getActionBaoMingYWCFragment.
         ids=getArguments().getString("ids");
         // Runs after listView is set, because initView calls setAdapter on it.

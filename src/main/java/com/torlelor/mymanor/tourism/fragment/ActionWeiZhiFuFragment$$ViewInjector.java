@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,9 +13,9 @@ import refreshapi.RefreshLayout;
  * Fills refreshLayout and listView from the inflated view, so both ids must be present in the
  * layout.
  */
-public class ActionWeiZhiFuFragment$$ViewInjector<T extends ActionWeiZhiFuFragment> implements ViewBinder.Injector<T> {
+public class ActionWeiZhiFuFragment$$ViewInjector<T extends ActionWeiZhiFuFragment> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
         target.refreshLayout = (RefreshLayout) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -38,7 +38,7 @@ import refreshapi.RefreshLayout;
 import refreshlistener.OnLoadMoreListener;
 import refreshlistener.OnRefreshListener;
 
-import presenterbinding.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -47,9 +47,9 @@ import java.util.List;
 @RequiresPresenter(ActionOrderPresent.class)
 public class ActionWeiZhiFuFragment extends BasePresentFragment<ActionOrderPresent> implements ActionOrderListAdapter.MyItemClickListener, ActionOrderView {
     public static ActionWeiZhiFuFragment actionWeiZhiFuFragment;
-    @BindView(R.id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
-    @BindView(R.id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
     private String tag = "ActionWeiZhiFuFragment";
     private String userid;
@@ -77,7 +77,7 @@ public class ActionWeiZhiFuFragment extends BasePresentFragment<ActionOrderPrese
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflating with a null parent means the layout's root layout params are ignored.
         View view = inflater.inflate(R.layout.fragment_action_wei_zhi_fu, null);
-        ViewBinder.bind(this, view);
+        ButterKnife.inject(this, view);
         // This requires the arguments Bundle set in getActionWeiZhiFuFragment; a fragment created
         // another way has none.
         userid = getArguments().getString("userid");

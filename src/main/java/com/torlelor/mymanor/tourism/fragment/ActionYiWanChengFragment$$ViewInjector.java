@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,13 +9,13 @@ import com.torlelor.mymanor.R;
 
 import gj.l_2;
 
-public class ActionYiWanChengFragment$$ViewInjector<T extends ActionYiWanChengFragment> implements a_2.c_2<T> {
-  @Override public void inject(final a_2.b_2 finder, final T target, Object source) {
+public class ActionYiWanChengFragment$$ViewInjector<T extends ActionYiWanChengFragment> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.refreshLayout, "field 'refreshLayout'");
-    target.refreshLayout = (l_2) finder.a(view, R.id.refreshLayout, "field 'refreshLayout'");
-    view = (View) finder.a(source, R.id.listView, "field 'listView'");
-    target.listView = (RecyclerView) finder.a(view, R.id.listView, "field 'listView'");
+    view = (View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
+    target.refreshLayout = (l_2) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+    view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
+    target.listView = (RecyclerView) finder.castView(view, R.id.listView, "field 'listView'");
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -32,7 +32,7 @@ import com.torlelor.mymanor.tourism.view.ActionOrderView;
 
 import gj.l_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -42,12 +42,12 @@ import java.util.List;
  * Lists activity orders, always requested with "2" as the third argument, paged by page_index;
  * tapping an item opens a detail screen chosen by the order's status.
  */
-@d_2(a = ActionOrderPresent.class)
+@RequiresPresenter(ActionOrderPresent.class)
 public class ActionYiWanChengFragment extends BasePresentFragment<ActionOrderPresent> implements ActionOrderListAdapter.MyItemClickListener, ActionOrderView {
     private String tag = "ActionYiWanChengFragment";
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
-    @c_2(a = R.id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     l_2 refreshLayout;
     /**
      * Shared by every caller of getActionYiWanChengFragment, so only the first call's userid ever
@@ -75,7 +75,7 @@ public class ActionYiWanChengFragment extends BasePresentFragment<ActionOrderPre
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_action_yi_wan_cheng, null);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
         // getArguments returns null unless the fragment was built through
         // getActionYiWanChengFragment.
         userid = getArguments().getString("userid");

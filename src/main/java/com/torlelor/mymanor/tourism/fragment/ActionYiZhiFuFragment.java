@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -32,7 +32,7 @@ import com.torlelor.mymanor.tourism.view.ActionOrderView;
 
 import gj.l_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import java.util.List;
  * Shows activity orders and opens a detail screen chosen from each order's status and is_balance.
  * page_index decides whether a response replaces the list or is appended to it.
  */
-@d_2(a = ActionOrderPresent.class)
+@RequiresPresenter(ActionOrderPresent.class)
 public class ActionYiZhiFuFragment extends BasePresentFragment<ActionOrderPresent> implements ActionOrderListAdapter.MyItemClickListener, ActionOrderView {
     private String tag = "ActionYiZhiFuFragment";
     /**
@@ -51,9 +51,9 @@ public class ActionYiZhiFuFragment extends BasePresentFragment<ActionOrderPresen
      */
     public static ActionYiZhiFuFragment actionYiZhiFuFragment;
     private String userid;
-    @c_2(a = R.id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     l_2 refreshLayout;
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
     /**
      * Page number starting at 1. A response that arrives while this is 1 replaces the list; a
@@ -95,7 +95,7 @@ public class ActionYiZhiFuFragment extends BasePresentFragment<ActionOrderPresen
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_action_yi_zhi_fu, null);
-        am.a_2.a(this, view);
+        butterknife.ButterKnife.inject(this, view);
         // This needs arguments, which the factory method above is the only shown code to set.
         userid = getArguments().getString("userid");
         // initView runs after the binding call on the line above, because it uses listView and

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -12,12 +12,12 @@ import com.torlelor.mymanor.R;
  * it back to null.
  */
 public class AllPingJiaFragment$$ViewInjector<T extends AllPingJiaFragment>
-        implements a_2.c_2<T> {
+        implements ButterKnife.Injector<T> {
     @Override
-    public void inject(final a_2.b_2 finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.a(source, R.id.listView, "field 'listView'");
-        target.listView = (PullToRefreshListView) finder.a(view, R.id.listView, "field 'listView'");
+        view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
+        target.listView = (PullToRefreshListView) finder.castView(view, R.id.listView, "field 'listView'");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -20,7 +20,7 @@ import com.torlelor.mymanor.tourism.adapter.ALLPingJIaAdapter;
 import com.torlelor.mymanor.tourism.presenter.PersonalPingJiaPresent;
 import com.torlelor.mymanor.tourism.view.PersonalPingJiaView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -28,13 +28,13 @@ import java.util.List;
  * Shows paged comments for the stored user through one shared static instance. Requests always
  * send code "0".
  */
-@d_2(a = PersonalPingJiaPresent.class)
+@RequiresPresenter(PersonalPingJiaPresent.class)
 public class AllPingJiaFragment extends BasePresentFragment<PersonalPingJiaPresent> implements PullToRefreshBase.OnRefreshListener2, PersonalPingJiaView {
     private PreferencesUtil preferencesUtil;
     private String userid;
     private static AllPingJiaFragment allPingJiaFragment;
 
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     PullToRefreshListView listView;
 
     private int page_index = 1;
@@ -58,7 +58,7 @@ public class AllPingJiaFragment extends BasePresentFragment<PersonalPingJiaPrese
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.allpingjia_layout, null);
-        am.a_2.a(this, view);
+        butterknife.ButterKnife.inject(this, view);
         preferencesUtil = PreferencesUtil.get(getActivity());
         userid = preferencesUtil.getUserId();
         getPresenter().getComment(userid, code,"",page_index + "",tag);

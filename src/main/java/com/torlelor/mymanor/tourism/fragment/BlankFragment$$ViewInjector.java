@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import injection.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,10 +9,10 @@ import com.torlelor.mymanor.R;
 
 import refresh.RefreshLayout;
 
-public class BlankFragment$$ViewInjector<T extends BlankFragment> implements ViewBinder.Injector<T>{
+public class BlankFragment$$ViewInjector<T extends BlankFragment> implements ButterKnife.Injector<T>{
 
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, R.id.recyclerView, "field 'listView'");
         target.listView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'listView'");

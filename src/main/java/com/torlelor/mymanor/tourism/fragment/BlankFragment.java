@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import injection.BindView;
-import injection.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,7 +36,7 @@ import refresh.RefreshLayout;
 import refreshlistener.OnLoadMoreListener;
 import refreshlistener.OnRefreshListener;
 
-import mvp.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,10 +68,10 @@ public class BlankFragment extends BasePresentFragment<NewTuiJianPresenter> impl
         return blankFragment;
     }
 
-    @BindView(R.id.recyclerView)
+    @InjectView(R.id.recyclerView)
     RecyclerView listView;
 
-    @BindView(R.id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
 
     private MyRecycleAdapter recycleAdapter;
@@ -85,7 +85,7 @@ public class BlankFragment extends BasePresentFragment<NewTuiJianPresenter> impl
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_blank, null);
-        ViewBinder.bind(this, inflate);
+        ButterKnife.inject(this, inflate);
         preferencesUtil = PreferencesUtil.getInstance(getActivity());
 
         initView();

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import injection.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torlelor.mymanor.R;
 
-public class EatFragment$$ViewInjector<T extends EatFragment> implements ViewBinder.Injector<T>{
+public class EatFragment$$ViewInjector<T extends EatFragment> implements ButterKnife.Injector<T>{
 
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
         target.listView = (PullToRefreshListView) finder.castView(view, R.id.listView, "field 'listView'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import injection.BindView;
-import injection.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ import com.torlelor.mymanor.tourism.adapter.ReservationAdapter;
 import com.torlelor.mymanor.tourism.presenter.ReservationPresenter;
 import com.torlelor.mymanor.tourism.view.ReservationView;
 
-import mvp.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class EatFragment extends BasePresentFragment<ReservationPresenter> imple
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_tickets, null);
-        ViewBinder.bind(this, inflate);
+        ButterKnife.inject(this, inflate);
         // getArguments() is set only by getEatFragment. An instance made any other way has no
         // arguments here.
         scenic_id = getArguments().getString("scenic_id");
@@ -54,10 +54,10 @@ public class EatFragment extends BasePresentFragment<ReservationPresenter> imple
 
     public static EatFragment eatFragment;
 
-    @BindView(R.id.listView)
+    @InjectView(R.id.listView)
     PullToRefreshListView listView;
 
-    @BindView(R.id.empty_layout)
+    @InjectView(R.id.empty_layout)
     LinearLayout empty_layout;
 
     private String scenic_id;

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -31,11 +31,11 @@ import com.torlelor.mymanor.tourism.adapter.FaXianListAdapter;
 import com.torlelor.mymanor.tourism.presenter.FaXianPresenter;
 import com.torlelor.mymanor.tourism.view.FaXianView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
-@d_2(a = FaXianPresenter.class)
+@RequiresPresenter(FaXianPresenter.class)
 public class FaXianFragment extends BasePresentFragment<FaXianPresenter> implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, PullToRefreshBase.OnRefreshListener2, FaXianView {
 
 
@@ -45,15 +45,15 @@ public class FaXianFragment extends BasePresentFragment<FaXianPresenter> impleme
     private static FaXianFragment faXianFragment;
     private String tag = "FaXianFragment";
 
-    @c_2(a = R.id.faxian_listview)
+    @InjectView(R.id.faxian_listview)
     PullToRefreshListView faxian_listview;
 
 
-    @c_2(a = R.id.faxian_toolbar)
+    @InjectView(R.id.faxian_toolbar)
     Toolbar faxian_toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.left_button)
+    @InjectView(R.id.left_button)
     AppCompatImageButton left_button;
 
 
@@ -66,7 +66,7 @@ public class FaXianFragment extends BasePresentFragment<FaXianPresenter> impleme
      */
     private int page = 1;//页数
 
-    @c_2(a = R.id.faxian_ganglve)
+    @InjectView(R.id.faxian_ganglve)
     RelativeLayout faxian_ganglve;
     private PopupWindow popupWindow;
     TextView all_textView;  //全部TextView
@@ -88,7 +88,7 @@ public class FaXianFragment extends BasePresentFragment<FaXianPresenter> impleme
     private static Boolean zhaopin = false;   //招聘 Boolean
     private static Boolean zhuanjia = false;   //专家 Boolean
     RadioGroup rg_popwin_action_composite;   //分类选择RadioGroup
-    @c_2(a = R.id.selected_textview)
+    @InjectView(R.id.selected_textview)
     TextView selected_textview;   //选择后显示的TextView
     private String html;
 
@@ -107,7 +107,7 @@ public class FaXianFragment extends BasePresentFragment<FaXianPresenter> impleme
         View view = inflater.inflate(R.layout.fragment_faxian, null);
         // initView below reads faxian_ganglve, so it has to run after a_2.a(this, view), not
         // before.
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
         //请求数据
         getPresenter().faXianList("", "", page + "", "", "", "", "", "", tag);
         initView();

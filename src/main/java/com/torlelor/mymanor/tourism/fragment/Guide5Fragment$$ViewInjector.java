@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.widget.ImageView;
 
@@ -9,14 +9,14 @@ import com.torlelor.mymanor.R;
 /**
  * Binds the view fields of Guide5Fragment.
  */
-public class Guide5Fragment$$ViewInjector<T extends Guide5Fragment> implements a_2.c_2<T> {
+public class Guide5Fragment$$ViewInjector<T extends Guide5Fragment> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(a_2.b_2 finder, T target, Object source) {
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
         // The cast throws ClassCastException if the view found for R.Id.imageView is not an
         // ImageView.
-        target.imageView = ((ImageView) (finder.a(finder.a(
-                source, R.Id.imageView, "field 'imageView'"), R.Id.imageView, "field 'imageView'")));
+        target.imageView = ((ImageView) (finder.castView(finder.findRequiredView(
+                source, R.id.imageView, "field 'imageView'"), R.id.imageView, "field 'imageView'")));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import preferences.PreferencesUtil;
 
@@ -30,7 +30,7 @@ public class Guide5Fragment extends  BasePresentFragment {
      * and returns the same object afterwards.
      */
     private static Guide5Fragment guide5Fragment=null;
-    @c_2(a = R.Id.imageView)
+    @InjectView(R.id.imageView)
     ImageView imageView;
     PreferencesUtil preferencesUtil;
     public static Fragment getGuide1Fragment(){
@@ -44,7 +44,7 @@ public class Guide5Fragment extends  BasePresentFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the container attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_guide5, container,false);
-       a_2.a(this,view);
+       ButterKnife.inject(this,view);
         preferencesUtil=PreferencesUtil.getInstance(getActivity());
         // initView dereferences imageView immediately, so the field must be set before this call.
         initView();

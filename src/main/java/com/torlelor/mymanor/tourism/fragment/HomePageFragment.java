@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.BindView;
-import am.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,7 +36,7 @@ import com.torlelor.mymanor.tourism.view.MyScrollView;
 
 import eo.ErrorLogger;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,31 +64,31 @@ public class HomePageFragment extends BasePresentFragment<HomePagePresenter> imp
      */
     private String tag = "HomePageFragment";
 
-    @BindView(R.id.back)
+    @InjectView(R.id.back)
     ImageView back;
-    @BindView(R.id.more)
+    @InjectView(R.id.more)
     ImageView more;
-    @BindView(R.id.lanxigu)
+    @InjectView(R.id.lanxigu)
     LinearLayout lanxigu;
-    @BindView(R.id.nanmengxi)
+    @InjectView(R.id.nanmengxi)
     LinearLayout nanmengxi;
-    @BindView(R.id.yaoshan)
+    @InjectView(R.id.yaoshan)
     LinearLayout yaoshan;
-    @BindView(R.id.yanziling)
+    @InjectView(R.id.yanziling)
     LinearLayout yanziling;
-    @BindView(R.id.rg_scenic)
+    @InjectView(R.id.rg_scenic)
     RadioGroup rg_scenic;
-    @BindView(R.id.scenic_viewpager)
+    @InjectView(R.id.scenic_viewpager)
     ViewPager scenic_viewpager;
-    @BindView(R.id.rg_commodity)
+    @InjectView(R.id.rg_commodity)
     RadioGroup rg_commodity;
-    @BindView(R.id.commodity_viewpager)
+    @InjectView(R.id.commodity_viewpager)
     ViewPager commodity_viewpager;
-    @BindView(R.id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
-    @BindView(R.id.myScrollView)
+    @InjectView(R.id.myScrollView)
     MyScrollView myScrollView;
-    @BindView(R.id.listView)
+    @InjectView(R.id.listView)
     ALLlist listView;
 
     private View view1;
@@ -119,7 +119,7 @@ public class HomePageFragment extends BasePresentFragment<HomePagePresenter> imp
         View view = inflater.inflate(R.layout.fragment_home_page, null);
         // This must run before any bound field is used, because every @BindView field stays null
         // until bind has run on the inflated view.
-        ViewBinder.bind(this, view);
+        ButterKnife.inject(this, view);
         preferencesUtil = PreferencesUtil.getInstance(getContext());
           if(preferencesUtil.isLoggedIn()){
               Log.i("是否登录","");
@@ -482,16 +482,16 @@ public class HomePageFragment extends BasePresentFragment<HomePagePresenter> imp
         }
     }
 
-    @BindView(R.id.scenic_tablayout)
+    @InjectView(R.id.scenic_tablayout)
     TabLayout scenic_tablayout;
-    @BindView(R.id.scenic_viewpager_1)
+    @InjectView(R.id.scenic_viewpager_1)
     ViewPager scenic_viewpager_1;
 
     private ScenicAdapter scenicAdapter;
 
-    @BindView(R.id.commodity_tablayout)
+    @InjectView(R.id.commodity_tablayout)
     TabLayout commodity_tablayout;
-    @BindView(R.id.commodity_viewpager_1)
+    @InjectView(R.id.commodity_viewpager_1)
     ViewPager commodity_viewpager_1;
 
     private CommodityAdapter commodityAdapter;

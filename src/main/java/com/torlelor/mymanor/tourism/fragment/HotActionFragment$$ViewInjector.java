@@ -1,14 +1,14 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import viewinjection.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class HotActionFragment$$ViewInjector<T extends HotActionFragment> implements ViewBinder.Injector<T> {
+public class HotActionFragment$$ViewInjector<T extends HotActionFragment> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder,T target, Object source){
+    public void inject(ButterKnife.Finder finder,T target, Object source){
         target.refreshLayout = finder.castView((View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
         target.listView = finder.castView((View) finder.findRequiredView(source, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'");
 

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import viewinjection.BindView;
-import viewinjection.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ import refreshapi.RefreshLayout;
 import refreshlistener.OnLoadMoreListener;
 import refreshlistener.OnRefreshListener;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,9 +45,9 @@ public class HotActionFragment extends BasePresentFragment<ActionPresenter> impl
         RadioGroup.OnCheckedChangeListener, NewActionAdapter.MyItemClickListener, HuoDongView {
     public static HotActionFragment hotActionFragment;
 
-    @BindView(R.id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
-    @BindView(R.id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
     private List<HuoDongBean.houDongBean> list = new ArrayList<>();
     private NewActionAdapter adapter ;
@@ -63,7 +63,7 @@ public class HotActionFragment extends BasePresentFragment<ActionPresenter> impl
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_jing_xuan_actin,null);
-        ViewBinder.inject(this, view);
+        ButterKnife.inject(this, view);
         Log.i("是否走3","走");
         initView();
         return view;

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import viewinjection.BindView;
-import viewinjection.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -30,16 +30,16 @@ import com.torlelor.mymanor.tourism.activity.ComponentActivity;
 import com.torlelor.mymanor.tourism.presenter.JianJiePresenter;
 import com.torlelor.mymanor.tourism.view.JianJieView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 @RequiresPresenter(JianJiePresenter.class)
 public class JianJieFragment extends BasePresentFragment<JianJiePresenter> implements INaviInfoCallback,  JianJieView {
     public static JianJieFragment jianJieFragment;
-    @BindView(R.id.jianjie_imageview)
+    @InjectView(R.id.jianjie_imageview)
     ImageView jianjie_imageview;
-    @BindView(R.id.jianjie_webview)
+    @InjectView(R.id.jianjie_webview)
     WebView jianjie_webview;
-    @BindView(R.id.add)
+    @InjectView(R.id.add)
     Button add;
     //语音设置
     private AmapTtsController amapTTSController;
@@ -71,7 +71,7 @@ public class JianJieFragment extends BasePresentFragment<JianJiePresenter> imple
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         Log.i("创建布局","走");
         View view=inflater.inflate(R.layout.fragment_jianjie,container,false);
-        ViewBinder.inject(this, view);
+        ButterKnife.inject(this, view);
         amapTTSController = AmapTtsController.getInstance(getActivity().getApplicationContext());
         amapTTSController.init();
         Bundle  bundle=getArguments();
@@ -119,7 +119,7 @@ public class JianJieFragment extends BasePresentFragment<JianJiePresenter> imple
             name=result.data.name;
             Log.i("图片地址",result.data.show_img);
             Log.i("内容",result.data.jieshao);
-            Picasso.with(getActivity()).load(result.data.show_img).b(R.drawable.default_image).into(jianjie_imageview);
+            Picasso.with(getActivity()).load(result.data.show_img).error(R.drawable.default_image).into(jianjie_imageview);
             if(!result.data.jieshao.isEmpty()){
                 jianjie_webview.loadDataWithBaseURL(null, result.data.jieshao, "text/html", "utf-8", null);
                 jianjie_webview.getSettings().setJavaScriptEnabled(true);

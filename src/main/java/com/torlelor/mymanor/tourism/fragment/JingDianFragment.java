@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import viewinjection.BindView;
-import viewinjection.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import com.torlelor.mymanor.tourism.presenter.JingDianPresenter;
 import com.torlelor.mymanor.tourism.view.JianDianadapter;
 import com.torlelor.mymanor.tourism.view.JingDianView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import quickadapter.BaseQuickAdapter;
 
@@ -32,11 +32,11 @@ import java.util.List;
 @RequiresPresenter(JingDianPresenter.class)
 public class JingDianFragment extends BasePresentFragment<JingDianPresenter> implements JingDianView {
     public static JingDianFragment jingDianFragment;
-    @BindView(R.id.relativeLayout_01)
+    @InjectView(R.id.relativeLayout_01)
     RelativeLayout relativeLayout_01;
-    @BindView(R.id.relativeLayout_02)
+    @InjectView(R.id.relativeLayout_02)
     RelativeLayout relativeLayout_02;
-    @BindView(R.id.jingdian_listview)
+    @InjectView(R.id.jingdian_listview)
     RecyclerView jingdian_listview;
     private NewJingDianAdapter adapter_;
     private JianDianadapter adapter;
@@ -63,7 +63,7 @@ public class JingDianFragment extends BasePresentFragment<JingDianPresenter> imp
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_jingdian, null);
-        ViewBinder.inject(this, view);
+        ButterKnife.inject(this, view);
         Bundle   bundle=getArguments();
         site_ids=bundle.getString("scenic_id");
 

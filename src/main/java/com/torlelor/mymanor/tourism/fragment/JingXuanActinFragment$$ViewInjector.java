@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,14 +13,14 @@ import gj.l_2;
  * Binds refreshLayout and listView of the target from the given source. The quoted names match the
  * target fields.
  */
-public class JingXuanActinFragment$$ViewInjector<T extends JingXuanActinFragment> implements a_2.c_2<T> {
+public class JingXuanActinFragment$$ViewInjector<T extends JingXuanActinFragment> implements ButterKnife.Injector<T> {
     public JingXuanActinFragment$$ViewInjector() {
     }
 
     @Override
-    public void inject(a_2.b_2 finder, T target, Object source) {
-        target.refreshLayout = (l_2)finder.a((View)finder.a(source, R.id.refreshLayout, "field \'refreshLayout\'"), R.id.refreshLayout, "field \'refreshLayout\'");
-        target.listView = (RecyclerView)finder.a((View)finder.a(source, R.id.listView, "field \'listView\'"), R.id.listView, "field \'listView\'");
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
+        target.refreshLayout = (l_2)finder.castView((View)finder.findRequiredView(source, R.id.refreshLayout, "field \'refreshLayout\'"), R.id.refreshLayout, "field \'refreshLayout\'");
+        target.listView = (RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.listView, "field \'listView\'"), R.id.listView, "field \'listView\'");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,18 +28,18 @@ import com.torlelor.mymanor.tourism.view.HuoDongView;
 
 import gj.l_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d_2(a = ActionPresenter.class)
+@RequiresPresenter(ActionPresenter.class)
 public class JingXuanActinFragment extends BasePresentFragment<ActionPresenter> implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, NewActionAdapter.MyItemClickListener, HuoDongView {
 
 
-    @c_2(a = R.id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     l_2 refreshLayout;
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
     private NewActionAdapter adapter;
     /**
@@ -73,7 +73,7 @@ public class JingXuanActinFragment extends BasePresentFragment<ActionPresenter> 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_jing_xuan_actin, null);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
         initView();
         return view;
     }

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.GridView;
@@ -10,13 +10,13 @@ import com.torlelor.mymanor.R;
 /**
  * Binds commodity_gridView of the target from the given source. The quoted name matches the field.
  */
-public class LanxiagucommodityFragment$$ViewInjector<T extends LanxiagucommodityFragment> implements a_2.c_2<T> {
+public class LanxiagucommodityFragment$$ViewInjector<T extends LanxiagucommodityFragment> implements ButterKnife.Injector<T> {
     public LanxiagucommodityFragment$$ViewInjector() {
     }
 
     @Override
-    public void inject(a_2.b_2 finder, T target, Object source) {
-        target.commodity_gridView = (GridView)finder.a((View)finder.a(source, R.id.commodity_gridView, "field \'commodity_gridView\'"), R.id.commodity_gridView, "field \'commodity_gridView\'");
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
+        target.commodity_gridView = (GridView)finder.castView((View)finder.findRequiredView(source, R.id.commodity_gridView, "field \'commodity_gridView\'"), R.id.commodity_gridView, "field \'commodity_gridView\'");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,13 +23,13 @@ import com.torlelor.mymanor.tourism.adapter.HomePageCommodityAdapter;
 import com.torlelor.mymanor.tourism.presenter.HomePageCommodityPresent;
 import com.torlelor.mymanor.tourism.view.HomePageCommodityView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
-@d_2(a = HomePageCommodityPresent.class)
+@RequiresPresenter(HomePageCommodityPresent.class)
 public class LanxiagucommodityFragment extends BasePresentFragment<HomePageCommodityPresent> implements HomePageCommodityView {
-    @c_2(a = R.id.commodity_gridView)
+    @InjectView(R.id.commodity_gridView)
     GridView commodity_gridView;
     private HomePageCommodityAdapter adapter;
     public LanxiagucommodityFragment() {
@@ -56,7 +56,7 @@ public class LanxiagucommodityFragment extends BasePresentFragment<HomePageCommo
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_homepage_commodity, null);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
         preferencesUtil = PreferencesUtil.getInstance(getActivity());
         isLogin = preferencesUtil.isLoggedIn();
         // The request is sent every time the view is created.

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.GridView;
@@ -10,13 +10,13 @@ import com.torlelor.mymanor.R;
 /**
  * Binds jingqu_gridView of the target from the given source. The quoted name matches the field.
  */
-public class LanxiguFragment$$ViewInjector<T extends LanxiguFragment> implements a_2.c_2<T> {
+public class LanxiguFragment$$ViewInjector<T extends LanxiguFragment> implements ButterKnife.Injector<T> {
     public LanxiguFragment$$ViewInjector() {
     }
 
     @Override
-    public void inject(a_2.b_2 finder, T target, Object source) {
-        target.jingqu_gridView = (GridView)finder.a((View)finder.a(source, R.id.jingqu_gridView, "field \'jingqu_gridView\'"), R.id.jingqu_gridView, "field \'jingqu_gridView\'");
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
+        target.jingqu_gridView = (GridView)finder.castView((View)finder.findRequiredView(source, R.id.jingqu_gridView, "field \'jingqu_gridView\'"), R.id.jingqu_gridView, "field \'jingqu_gridView\'");
     }
 
     @Override

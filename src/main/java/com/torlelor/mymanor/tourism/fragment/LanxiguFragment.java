@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,14 +21,14 @@ import com.torlelor.mymanor.tourism.adapter.JingQuAdapter;
 import com.torlelor.mymanor.tourism.presenter.JinQuPresent;
 import com.torlelor.mymanor.tourism.view.JingQuView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
-@d_2(a = JinQuPresent.class)
+@RequiresPresenter(JinQuPresent.class)
 public class LanxiguFragment extends BasePresentFragment<JinQuPresent> implements JingQuView {
 
-    @c_2(a = R.id.jingqu_gridView)
+    @InjectView(R.id.jingqu_gridView)
     GridView jingqu_gridView;
     private JingQuAdapter adapter;
     public LanxiguFragment() {
@@ -64,7 +64,7 @@ public class LanxiguFragment extends BasePresentFragment<JinQuPresent> implement
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_homepage_jingqu, null);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
         // Sent on every view creation, with the current site_ids and this fragment's tag.
         getPresenter().homepageJingQu(site_ids,tag);
         return view;

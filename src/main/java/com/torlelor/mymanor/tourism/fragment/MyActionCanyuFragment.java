@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -23,9 +23,9 @@ import com.torlelor.mymanor.tourism.adapter.ActionOrderAdapter;
  */
 public class MyActionCanyuFragment extends BasePresentFragment {
     public static MyActionCanyuFragment myActionCanyuFragment;
-    @c_2(a = R.id.action_tablayout)
+    @InjectView(R.id.action_tablayout)
     TabLayout action_tablayout;
-    @c_2(a = R.id.action_viewpager)
+    @InjectView(R.id.action_viewpager)
     ViewPager action_viewpager;
     private ActionOrderAdapter adapter;
     private String tag = "ActionOrderActivity";
@@ -42,7 +42,7 @@ public class MyActionCanyuFragment extends BasePresentFragment {
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_action_canyu, null);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
         return view;
 
 

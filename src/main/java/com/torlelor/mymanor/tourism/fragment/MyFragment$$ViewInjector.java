@@ -2,7 +2,7 @@ package com.torlelor.mymanor.tourism.fragment;
 
 import butterknife.ButterKnife;
 
-import butterknifeinternal.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 

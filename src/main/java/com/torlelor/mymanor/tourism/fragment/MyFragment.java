@@ -39,7 +39,7 @@ import android.widget.Toast;
 import preferences.PreferencesUtil;
 import preferences.SdCardUtils;
 
-import glide.Glide;
+import com.bumptech.glide.Glide;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
@@ -86,7 +86,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import me.iwf.photopicker.PhotoPicker;
 
-import nucleus.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -596,8 +596,8 @@ public class MyFragment extends BasePresentFragment<MyPresenter> implements MyVi
         if(data.status==1){ //成功
             // Loading with the application context ties the request to the app rather than to this
             // activity's lifecycle.
-            Glide.with(getActivity().getApplication()).load(data.data.avatar).j(R.drawable.default_image).g().into(mAvatarImage);
-            Glide.with(getActivity().getApplication()).load(data.data.avatar).j(R.drawable.default_image).g().into(mTitleAvatarImage);
+            Glide.with(getActivity().getApplication()).load(data.data.avatar).placeholder(R.drawable.default_image).dontAnimate().into(mAvatarImage);
+            Glide.with(getActivity().getApplication()).load(data.data.avatar).placeholder(R.drawable.default_image).dontAnimate().into(mTitleAvatarImage);
             avatar=data.data.avatar;
             qrcode=data.data.qrcode;
             yaoqingma=data.data.my_invite;
@@ -778,11 +778,11 @@ public class MyFragment extends BasePresentFragment<MyPresenter> implements MyVi
                 TextView user_name=(TextView) view.findViewById(R.id.user_name);
                 TextView user_yaoqingma=(TextView) view.findViewById(R.id.user_yaoqingma);
                 ImageView erweima_img=(ImageView) view.findViewById(R.id.erweima_img);
-                Glide.with(MyFragment.this.getActivity()).load(qrcode).j(R.drawable.default_image).into(erweima_img);
+                Glide.with(MyFragment.this.getActivity()).load(qrcode).placeholder(R.drawable.default_image).into(erweima_img);
                 Log.i("用户名","用户名："+nick_name_pop+"二维码："+qrcode);
                 user_name.setText(nick_name_pop);
                 user_yaoqingma.setText("邀请码："+yaoqingma);
-                Glide.with(MyFragment.this.getActivity()).load(avatar).j(R.drawable.default_image).into(avatarImage);
+                Glide.with(MyFragment.this.getActivity()).load(avatar).placeholder(R.drawable.default_image).into(avatarImage);
                 Button copt_btn=(Button) view.findViewById(R.id.btn_copy);
                 copt_btn.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -26,7 +26,7 @@ import com.torlelor.mymanor.tourism.adapter.MyShopOrderAdapter;
 import com.torlelor.mymanor.tourism.presenter.MyShopOrderPresent;
 import com.torlelor.mymanor.tourism.view.MyShopOrderView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
  * 文件名：MyShopOrderWaitAppraiseFragment
  * 描    述：商城订单待评价界面
  */
-@d_2(a = MyShopOrderPresent.class)
+@RequiresPresenter(MyShopOrderPresent.class)
 public class MyShopOrderWaitAppraiseFragment extends BasePresentFragment<MyShopOrderPresent> implements MyShopOrderView {
 
     private static final String TAG = "MyShopOrderWaitAppraise";

@@ -35,7 +35,7 @@ import com.torlelor.mymanor.widget.CommonPopupWindow;
 
 import config.GlobalConfig;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ import java.util.List;
  * 文件名：MyShopOrderWaitPayFragment
  * 描    述：商城订单待付款界面
  */
-@d_2(a = MyShopOrderPresent.class)
+@RequiresPresenter(MyShopOrderPresent.class)
 public class MyShopOrderWaitPayFragment extends BasePresentFragment<MyShopOrderPresent> implements MyShopOrderView {
 
     private static final String TAG = "MyShopOrderWaitPayFragm";

@@ -33,7 +33,7 @@ import refreshapi.RefreshLayout;
 
 import refreshlistener.RefreshLoadMoreListener;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 

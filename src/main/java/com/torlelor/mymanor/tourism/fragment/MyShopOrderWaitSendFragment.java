@@ -28,7 +28,7 @@ import refreshapi.RefreshLayout;
 
 import refreshlistener.RefreshLoadMoreListener;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import injection.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.GridView;
@@ -11,9 +11,9 @@ import com.torlelor.mymanor.R;
  * Fills jingqu_gridView from the view given to ViewBinder.bind. If the id is missing,
  * findRequiredView fails with a message naming the field.
  */
-public class NanmengxiFragment$$ViewInjector<T extends NanmengxiFragment> implements ViewBinder.Injector<T> {
+public class NanmengxiFragment$$ViewInjector<T extends NanmengxiFragment> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         target.jingqu_gridView = (GridView) finder.castView((View) finder.findRequiredView(source, R.id.jingqu_gridView, "field 'jingqu_gridView'"),
                 R.id.jingqu_gridView, "field 'jingqu_gridView'");
     }

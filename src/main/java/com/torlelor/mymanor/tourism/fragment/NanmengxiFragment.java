@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import injection.BindView;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,9 +20,9 @@ import com.torlelor.mymanor.tourism.adapter.JingQuAdapter;
 import com.torlelor.mymanor.tourism.presenter.JinQuPresent;
 import com.torlelor.mymanor.tourism.view.JingQuView;
 
-import injection.ViewBinder;
+import butterknife.ButterKnife;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import java.util.List;
  */
 @RequiresPresenter(value = JinQuPresent.class)
 public class NanmengxiFragment extends BasePresentFragment<JinQuPresent> implements JingQuView{
-    @BindView(R.id.jingqu_gridView)
+    @InjectView(R.id.jingqu_gridView)
     GridView jingqu_gridView;
     private JingQuAdapter adapter;
     private List<JingQuResult.DataBean> list;
@@ -62,7 +62,7 @@ public class NanmengxiFragment extends BasePresentFragment<JinQuPresent> impleme
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_homepage_jingqu, null);
-        ViewBinder.bind(this, view);
+        ButterKnife.inject(this, view);
         // The reply arrives in getResult, which writes into adapter; adapter is created in
         // initData.
         getPresenter().homepageJingQu(site_ids,tag);

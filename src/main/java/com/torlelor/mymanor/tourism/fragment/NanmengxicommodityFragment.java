@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import injection.BindView;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -12,14 +12,14 @@ import android.widget.GridView;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.base.BasePresentFragment;
 
-import injection.ViewBinder;
+import butterknife.ButterKnife;
 
 /**
  * Declares no presenter and no data loading; it only inflates the commodity layout and binds its
  * grid.
  */
 public class NanmengxicommodityFragment extends BasePresentFragment{
-    @BindView(R.id.commodity_gridView)
+    @InjectView(R.id.commodity_gridView)
     GridView commodity_gridView;
     private static NanmengxicommodityFragment nanmengxicommodityFragment;
 
@@ -41,7 +41,7 @@ public class NanmengxicommodityFragment extends BasePresentFragment{
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_homepage_commodity, null);
         // Binding fills commodity_gridView through the generated injector below.
-        ViewBinder.bind(this, view);
+        ButterKnife.inject(this, view);
         return view;
     }
 

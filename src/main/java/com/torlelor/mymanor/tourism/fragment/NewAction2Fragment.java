@@ -32,7 +32,7 @@ import chihane.jdaddressselector.d_2;
 import chihane.jdaddressselector.f_2;
 import chihane.jdaddressselector.g_2;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.HtmlImageParser;
@@ -548,9 +548,9 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
         if(result.status==1){
             location=result.data.location;
             show_img=result.data.show_img;
-            l_2.a(getActivity()).a(result.data.legal_idimage.get(0)).j(R.drawable.default_image).a(image_1);
-            l_2.a(getActivity()).a(result.data.legal_idimage.get(1)).j(R.drawable.default_image).a(image_2);
-            l_2.a(getActivity()).a(result.data.show_img).j(R.drawable.default_image).a(show_imgage);
+            Glide.with(getActivity()).load(result.data.legal_idimage.get(0)).placeholder(R.drawable.default_image).into(image_1);
+            Glide.with(getActivity()).load(result.data.legal_idimage.get(1)).placeholder(R.drawable.default_image).into(image_2);
+            Glide.with(getActivity()).load(result.data.show_img).placeholder(R.drawable.default_image).into(show_imgage);
             isFrist=1;
             //当isFrist为1，说明用户是再次申请入驻，则将图片设为非必传
             Log.i("接收的图片的参数值",result.data.legal_idimage.get(0));
@@ -752,17 +752,17 @@ private    ArrayList<String> images = new ArrayList<>();
                 Log.i("图片返回结果","2222");
                 if(imagetype==1){
                     images_zheng.clear();
-                    l_2.a(getActivity()).a(tuImage).a(image_1);
+                    Glide.with(getActivity()).load(tuImage).into(image_1);
                     images.set(0,tuImage.getPath());
                     images_zheng.add(tuImage.getPath());
                 }else if(imagetype==2){
                     images_fan.clear();
-                    l_2.a(getActivity()).a(tuImage).a(image_2);
+                    Glide.with(getActivity()).load(tuImage).into(image_2);
                     images.set(1,tuImage.getPath());
                     images_fan.add(tuImage.getPath());
                 }else if(imagetype==3){
                     images_show.clear();
-                    l_2.a(getActivity()).a(tuImage).a(show_imgage);
+                    Glide.with(getActivity()).load(tuImage).into(show_imgage);
                     images_show.add(tuImage.getPath());
                 }
             }

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,18 +26,18 @@ import com.torlelor.mymanor.tourism.view.HuoDongView;
 
 import gj.l_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d_2(a = ActionPresenter.class)
+@RequiresPresenter(ActionPresenter.class)
 public class NewActionFragment extends BasePresentFragment<ActionPresenter> implements NewActionAdapter.MyItemClickListener, HuoDongView {
 
 
-    @c_2(a = R.id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     l_2 refreshLayout;
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
     private NewActionAdapter adapter;
     private List<HuoDongBean.houDongBean> list = new ArrayList<>();
@@ -45,9 +45,9 @@ public class NewActionFragment extends BasePresentFragment<ActionPresenter> impl
     public static NewActionFragment newActionFragment;
     private String tag = "NewActionFragment";
     private Boolean isFrist = true;
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
     //"0" 隐藏标题栏，"1" 显示标题栏并设置标题
     private String flag;
@@ -75,7 +75,7 @@ public class NewActionFragment extends BasePresentFragment<ActionPresenter> impl
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_new_action, null);
-        am.a_2.a(this, view);
+        butterknife.ButterKnife.inject(this, view);
         // This is read after the views are bound and before initView, which branches on it. A
         // missing "flag" argument leaves it null, and flag.equals in initView would then throw.
         flag = getArguments().getString("flag");

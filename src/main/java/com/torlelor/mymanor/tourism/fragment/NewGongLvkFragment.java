@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,17 +24,17 @@ import com.torlelor.mymanor.tourism.view.FaXianView;
 
 import gj.l_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d_2(a = FaXianPresenter.class)
+@RequiresPresenter(FaXianPresenter.class)
 public class NewGongLvkFragment extends BasePresentFragment<FaXianPresenter> implements ZiXunRecycleAdapter.MyItemClickListener, FaXianView {
 
-    @c_2(a = R.id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     l_2 refreshLayout;
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
     private ZiXunRecycleAdapter adapter;
     private List<FaXianBean.ListBean> list = new ArrayList<>();
@@ -61,7 +61,7 @@ public class NewGongLvkFragment extends BasePresentFragment<FaXianPresenter> imp
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_new_gong_lvk, null);
 
-        am.a_2.a(this, view);
+        butterknife.ButterKnife.inject(this, view);
 
         initView();
         return view;

@@ -171,7 +171,7 @@ public class NewHomePageFragment extends BasePresentFragment<NewHomePagePresent>
                 // The page number is incremented before the request, because getBottom decides
                 // between replace and append by checking page_index == 1.
                 page_index++;
-                getPresenter().getBottomData(""+page_index,page_size,MyApplication.getLocation(),tag);
+                getPresenter().getBottomData(""+page_index,page_size,MyApplication.getUserAddress(),tag);
             }
         });
 
@@ -289,8 +289,8 @@ public class NewHomePageFragment extends BasePresentFragment<NewHomePagePresent>
     public void getCenter(CenterResult result) {
         // A null or empty stored location starts a one-shot AMap fix. The location listener then
         // sends the same bottom request once the fix arrives.
-        if(MyApplication.getLocation()!=null&&!MyApplication.getLocation().isEmpty()){
-            getPresenter().getBottomData(""+page_index,page_size,MyApplication.getLocation(),tag);
+        if(MyApplication.getUserAddress()!=null&&!MyApplication.getUserAddress().isEmpty()){
+            getPresenter().getBottomData(""+page_index,page_size,MyApplication.getUserAddress(),tag);
         }else{
             locationClient = new AMapLocationClient(getActivity().getApplicationContext());
             locationOption = getDefaultOption();
@@ -551,14 +551,14 @@ public class NewHomePageFragment extends BasePresentFragment<NewHomePagePresent>
 
                     // Stored as "longitude;latitude". For example, 120.1 and 30.2 give
                     // "120.1;30.2". getCenter and the bottom request reuse this string.
-                    MyApplication.setLocation(location.getLongitude() + ";" + location.getLatitude());
-                    Log.i("经纬度",MyApplication.getLocation());
-                    MyApplication.setStreet(location.getStreet());//街道
+                    MyApplication.setUserAddress(location.getLongitude() + ";" + location.getLatitude());
+                    Log.i("经纬度",MyApplication.getUserAddress());
+                    MyApplication.setToken(location.getStreet());//街道
 
 
                     // The bottom request uses the current page_index, the same way the direct path
                     // in getCenter does.
-                    getPresenter().getBottomData(""+page_index,page_size,MyApplication.getLocation(),tag);
+                    getPresenter().getBottomData(""+page_index,page_size,MyApplication.getUserAddress(),tag);
                     SimpleDateFormat df = new SimpleDateFormat("yyyy年MM月dd日    HH:mm:sss");//定位时间
                     String date = df.format(new Date(System.currentTimeMillis()));
                 }else{

@@ -1,14 +1,14 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class NewNLFragment$$ViewInjector<T extends com.torlelor.mymanor.tourism.fragment.NewNLFragment> implements ViewBinder.Injector<T> {
+public class NewNLFragment$$ViewInjector<T extends com.torlelor.mymanor.tourism.fragment.NewNLFragment> implements ButterKnife.Injector<T> {
 
-  @Override public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     target.refreshLayout = (refresh.RefreshLayout) finder.castView((View) finder
         .findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
     target.listView = (android.support.v7.widget.RecyclerView) finder

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -50,20 +50,20 @@ import com.torlelor.mymanor.widget.SpacesItemDecoration;
 
 import errorlog.ErrorLogger;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
-import imageresource.ImageDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
-import imagetarget.ResourceTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import imagetransition.Transition;
+import com.bumptech.glide.request.animation.GlideAnimation;
 
 import refresh.RefreshLayout;
 
 import refreshlistener.OnLoadMoreListener;
 import refreshlistener.OnRefreshListener;
 
-import mvp.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -79,84 +79,84 @@ import java.util.List;
 @RequiresPresenter(value = XiuXianPresent.class)
 public class NewNLFragment extends BasePresentFragment<XiuXianPresent> implements NewNLAdapter.MyItemClickListener, XiuXianView{
 
-    @BindView(R.id.refreshLayout )
+    @InjectView(R.id.refreshLayout )
     RefreshLayout refreshLayout ;
-    @BindView(R.id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
-    @BindView(R.id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
-    @BindView(R.id.text)
+    @InjectView(R.id.text)
     TextView textView;
 
-    @BindView(R.id.radio_group)
+    @InjectView(R.id.radio_group)
     RadioGroup radio_group;
 
-    @BindView(R.id.radio_1)
+    @InjectView(R.id.radio_1)
     RadioButton radio_1;
-    @BindView(R.id.radio_2)
+    @InjectView(R.id.radio_2)
     RadioButton radio_2;
 
-    @BindView(R.id.text_1)
+    @InjectView(R.id.text_1)
     TextView text_1;
 
-    @BindView(R.id.radiobutton_011)
+    @InjectView(R.id.radiobutton_011)
     RadioButton radiobutton_011;
-    @BindView(R.id.radiobutton_022)
+    @InjectView(R.id.radiobutton_022)
     CheckBox radiobutton_022;
-    @BindView(R.id.radiobutton_033)
+    @InjectView(R.id.radiobutton_033)
     CheckBox radiobutton_033;
-    @BindView(R.id.radiobutton_044)
+    @InjectView(R.id.radiobutton_044)
     CheckBox radiobutton_044;
-    @BindView(R.id.radiobutton_055)
+    @InjectView(R.id.radiobutton_055)
     CheckBox radiobutton_055;
 
-    @BindView(R.id.linearLayout_01)
+    @InjectView(R.id.linearLayout_01)
     LinearLayout linearLayout_01;
-    @BindView(R.id.relativeLayout_01)
+    @InjectView(R.id.relativeLayout_01)
     RelativeLayout relativeLayout_01;
-    @BindView(R.id.relativeLayout_02)
+    @InjectView(R.id.relativeLayout_02)
     RelativeLayout relativeLayout_02;
 
     //综合排序布局
-    @BindView(R.id.relativeLayout_011)
+    @InjectView(R.id.relativeLayout_011)
     RelativeLayout relativeLayout_011;
     //离我最近布局
-    @BindView(R.id.relativeLayout_012)
+    @InjectView(R.id.relativeLayout_012)
     RelativeLayout relativeLayout_012;
     //最多人浏览布局
-    @BindView(R.id.relativeLayout_013)
+    @InjectView(R.id.relativeLayout_013)
     RelativeLayout relativeLayout_013;
 
     //综合排序
-    @BindView(R.id.radioButton1)
+    @InjectView(R.id.radioButton1)
     RadioButton radioButton1;
 
     //离我最近
-    @BindView(R.id.radioButton2)
+    @InjectView(R.id.radioButton2)
     RadioButton radioButton2;
 
 
 
     //最多人浏览
-    @BindView(R.id.radioButton3)
+    @InjectView(R.id.radioButton3)
     RadioButton radioButton3;
 
-    @BindView(R.id.gridView)
+    @InjectView(R.id.gridView)
     GridView gridView;
 
-    @BindView(R.id.chongzhi_relaiveLayout)
+    @InjectView(R.id.chongzhi_relaiveLayout)
     RelativeLayout chongzhi_relaiveLayout;
 
-    @BindView(R.id.wancheng_relativeLayout)
+    @InjectView(R.id.wancheng_relativeLayout)
     RelativeLayout wancheng_relativeLayout;
 
-    @BindView(R.id.number_textView)
+    @InjectView(R.id.number_textView)
     TextView number_textView;
 
-    @BindView(R.id.relativeLayout_021)
+    @InjectView(R.id.relativeLayout_021)
     RelativeLayout relativeLayout_021;
 
-    @BindView(R.id.number_textView_1)
+    @InjectView(R.id.number_textView_1)
     TextView number_textView_1;
 
     private NewNLAdapter adapter;
@@ -256,7 +256,7 @@ public class NewNLFragment extends BasePresentFragment<XiuXianPresent> implement
         protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate ( R.layout.fragment_new_nl,null );
             // Binding must come before initView, which uses the bound views straight away.
-            ViewBinder.bind ( this,view );
+            ButterKnife.inject ( this,view );
             preferencesUtil = PreferencesUtil.getInstance ( getActivity () );
             initView();
 
@@ -1366,31 +1366,31 @@ public class NewNLFragment extends BasePresentFragment<XiuXianPresent> implement
         final ImageView shangxian_image = (ImageView) inflate.findViewById(R.id.shangxian_image);
         final RelativeLayout beijing_image = (RelativeLayout) inflate.findViewById(R.id.beijing_image);
 
-        ImageLoader2.with(getActivity()).load(anniu) .into(new ResourceTarget<ImageDrawable>() {
+        Glide.with(getActivity()).load(anniu) .into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void onResourceReady(ImageDrawable imageDrawable, Transition<? super ImageDrawable> transition) {
+            public void onResourceReady(GlideDrawable imageDrawable, GlideAnimation<? super GlideDrawable> transition) {
                 chakan_relativelayout.setBackground(imageDrawable);
             }
         });
 
 
-        ImageLoader2.with(getActivity()).load(shangxianla) .into(new ResourceTarget<ImageDrawable>() {
+        Glide.with(getActivity()).load(shangxianla) .into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void onResourceReady(ImageDrawable imageDrawable, Transition<? super ImageDrawable> transition) {
+            public void onResourceReady(GlideDrawable imageDrawable, GlideAnimation<? super GlideDrawable> transition) {
                 shangxian_image.setBackground(imageDrawable);
             }
         });
 
 
-        ImageLoader2.with(getActivity()).load(beijing) .into(new ResourceTarget<ImageDrawable>() {
+        Glide.with(getActivity()).load(beijing) .into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void onResourceReady(ImageDrawable imageDrawable, Transition<? super ImageDrawable> transition) {
+            public void onResourceReady(GlideDrawable imageDrawable, GlideAnimation<? super GlideDrawable> transition) {
                 beijing_image.setBackground(imageDrawable);
             }
         });
-        ImageLoader2.with(getActivity()).load(toumingbeijing) .into(new ResourceTarget<ImageDrawable>() {
+        Glide.with(getActivity()).load(toumingbeijing) .into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void onResourceReady(ImageDrawable imageDrawable, Transition<? super ImageDrawable> transition) {
+            public void onResourceReady(GlideDrawable imageDrawable, GlideAnimation<? super GlideDrawable> transition) {
                 textView.setBackground(imageDrawable);
             }
         });

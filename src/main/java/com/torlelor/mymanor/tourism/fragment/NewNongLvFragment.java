@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.ButterKnife;
-import am.InjectView;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +41,7 @@ import gj.RefreshLayout;
 import gn.OnLoadMoreListener;
 import gn.OnRefreshListener;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,7 +61,7 @@ public class NewNongLvFragment extends BasePresentFragment<XiuXianPresent> imple
      */
     RecyclerView           listView;
     RefreshLayout          refreshLayout;
-    @InjectView(value = R.Id.dropDownMenu)
+    @InjectView(value = R.id.dropDownMenu)
     DropDownMenu mDropDownMenu;
 
     private CategoryAdapter   adapter_;
@@ -133,10 +133,10 @@ public class NewNongLvFragment extends BasePresentFragment<XiuXianPresent> imple
     private void initView() {
         //类型筛选
         final View constellationView = getActivity().getLayoutInflater().inflate(R.layout.custom_layout,null);
-        GridView constellation = (GridView) constellationView.findViewById(R.Id.constellation);
+        GridView constellation = (GridView) constellationView.findViewById(R.id.constellation);
         adapter_ = new CategoryAdapter(getActivity(),list_);
         constellation.setAdapter(adapter_);
-        TextView ok = (TextView) constellationView.findViewById(R.Id.ok);
+        TextView ok = (TextView) constellationView.findViewById(R.id.ok);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -185,8 +185,8 @@ public class NewNongLvFragment extends BasePresentFragment<XiuXianPresent> imple
 
         LinearLayout contentView = (LinearLayout) ((LayoutInflater)getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.listview, null);
         contentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        listView = (RecyclerView) contentView.findViewById(R.Id.listView);
-        refreshLayout = (RefreshLayout) contentView.findViewById(R.Id.refreshLayout);
+        listView = (RecyclerView) contentView.findViewById(R.id.listView);
+        refreshLayout = (RefreshLayout) contentView.findViewById(R.id.refreshLayout);
         // Three columns, which page_size is sized for.
         listView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         adapter = new NewNLAdapter(getActivity(),list);

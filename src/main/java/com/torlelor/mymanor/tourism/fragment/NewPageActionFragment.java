@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.ButterKnife;
-import am.InjectView;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ import gj.RefreshLayout;
 import gn.OnLoadMoreListener;
 import gn.OnRefreshListener;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,15 +43,15 @@ import java.util.List;
 @RequiresPresenter(value = ActionPresenter.class)
 public class NewPageActionFragment extends BasePresentFragment<ActionPresenter> implements NewActionAdapter.MyItemClickListener, HuoDongView {
 
-    @InjectView(value = R.Id.listView)
+    @InjectView(value = R.id.listView)
     RecyclerView listView;
-    @InjectView(value = R.Id.refreshLayout)
+    @InjectView(value = R.id.refreshLayout)
     RefreshLayout refreshLayout;
-    @InjectView(value = R.Id.toolbar)
+    @InjectView(value = R.id.toolbar)
     Toolbar       toolbar;
-    @InjectView(value = R.Id.toolbar_title)
+    @InjectView(value = R.id.toolbar_title)
     TextView      toolbar_title;
-    @InjectView(value = R.Id.right_textView)
+    @InjectView(value = R.id.right_textView)
     TextView right_textView;
     private NewActionAdapter adapter;
 

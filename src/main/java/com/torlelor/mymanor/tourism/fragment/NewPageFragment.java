@@ -52,26 +52,26 @@ import com.torlelor.mymanor.tourism.view.PageView;
 import java.util.ArrayList;
 import java.util.List;
 
-@ih.d_2(a = PagePresenter.class)
+@nucleus.factory.RequiresPresenter(PagePresenter.class)
 public class NewPageFragment extends BasePresentFragment<PagePresenter> implements PageView {
     public static final int USER_INFOR_REQUESTCODE = 11;
-    @am.c_2(a = R.id.filter_edit)
+    @butterknife.InjectView(R.id.filter_edit)
     TextView filter_edit;
-    @am.c_2(a = R.id.sao_textview)
+    @butterknife.InjectView(R.id.sao_textview)
     TextView sao_textview;
-    @am.c_2(a = R.id.tablayout)
+    @butterknife.InjectView(R.id.tablayout)
     TabLayout tabLayout;
-    @am.c_2(a = R.id.ViewPager)
+    @butterknife.InjectView(R.id.ViewPager)
     ViewPager viewpager;
     public static NewPageFragment newPageFragment;
 
-    @am.c_2(a = R.id.zuji)
+    @butterknife.InjectView(R.id.zuji)
     FloatingActionButton zuji;
     private ArrayList<d_2> data;
     public AddressLister addressLister;
-    @am.c_2(a = R.id.address_text)
+    @butterknife.InjectView(R.id.address_text)
     TextView address_text;
-    @am.c_2(a = R.id.app_bar)
+    @butterknife.InjectView(R.id.app_bar)
     AppBarLayout app_bar;
     private List<SettledMessageResult.DataEntity> entityList = new ArrayList<>();
     private int externalCurrentDeep;
@@ -94,7 +94,7 @@ public class NewPageFragment extends BasePresentFragment<PagePresenter> implemen
         View view = inflater.inflate(R.layout.fragment_new_page, null);
         preferencesUtil = PreferencesUtil.getInstance(getActivity());
         Log.i("是否创建", "是的");
-        am.a_2.a(this, view);
+        butterknife.ButterKnife.inject(this, view);
         initView();
 
         return view;

@@ -39,7 +39,7 @@ public class NewPingJiaFragment extends BasePresentFragment {
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.newpingjia_fragment, null);
-        am.a_2.a(this, view);
+        butterknife.ButterKnife.inject(this, view);
 
         scenic_id = getArguments().getString("scenic_id");
         return view;
@@ -61,7 +61,7 @@ public class NewPingJiaFragment extends BasePresentFragment {
         if (config == null)
             return;
 
-        layoutManager.t();
+        layoutManager.findFirstVisibleItemPosition();
 
         if (config.commentType == CommentConfig.Type.REPLY) {//回复评论
         }

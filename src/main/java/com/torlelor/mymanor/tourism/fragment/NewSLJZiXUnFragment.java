@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.torlelor.mymanor.R;
-import com.torlelor.mymanor.Utils.ClassicsFooter;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.torlelor.mymanor.base.BasePresentFragment;
 import com.torlelor.mymanor.bean.SLJZiXunResult;
 import com.torlelor.mymanor.tourism.activity.NewSLJZiXunActivity;
@@ -25,7 +25,7 @@ import com.torlelor.mymanor.tourism.view.NewSLjZiXunView;
 
 import gj.l_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,12 +34,12 @@ import java.util.List;
  * Shows a paged list from NewSLJZiXunPresent. Page 1 replaces the list and later pages append to
  * it.
  */
-@d_2(a = NewSLJZiXunPresent.class)
+@RequiresPresenter(NewSLJZiXunPresent.class)
 public class NewSLJZiXUnFragment extends BasePresentFragment<NewSLJZiXunPresent> implements
         NewZiXunRecycleAdapter.MyItemClickListener, NewSLjZiXunView {
-    @c_2(a = R.Id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     l_2 refreshLayout;
-    @c_2(a = R.Id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
     private NewZiXunRecycleAdapter adapter;
     /**
@@ -70,7 +70,7 @@ public class NewSLJZiXUnFragment extends BasePresentFragment<NewSLJZiXunPresent>
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_new_sljzi_xun, null);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
         // initView dereferences listView and refreshLayout, so both must already be assigned by
         // the ViewInjector at this point.
         initView();

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -11,11 +11,11 @@ import com.torlelor.mymanor.widget.DropDownMenu;
  * Only the drop-down menu is injected. The list and refresh layout come from a separately inflated
  * layout in initView.
  */
-public class NewXiangCunFragment$$ViewInjector<T extends NewXiangCunFragment> implements a_2.c_2<T> {
-  @Override public void inject(final a_2.b_2 finder, final T target, Object source) {
+public class NewXiangCunFragment$$ViewInjector<T extends NewXiangCunFragment> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.Id.dropDownMenu, "field 'mDropDownMenu'");
-    target.mDropDownMenu = (DropDownMenu) finder.a(view, R.Id.dropDownMenu, "field 'mDropDownMenu'");
+    view = (View) finder.findRequiredView(source, R.id.dropDownMenu, "field 'mDropDownMenu'");
+    target.mDropDownMenu = (DropDownMenu) finder.castView(view, R.id.dropDownMenu, "field 'mDropDownMenu'");
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +37,7 @@ import com.torlelor.mymanor.widget.DropDownMenu;
 
 import gj.l_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,10 +47,10 @@ import java.util.List;
  * Shows a three-column grid from XiuXianPresent with paging, a drop-down category filter and an
  * area code supplied through NewPageFragment.
  */
-@d_2(a = XiuXianPresent.class)
+@RequiresPresenter(XiuXianPresent.class)
 public class NewXiangCunFragment extends BasePresentFragment<XiuXianPresent> implements
         NewNLAdapter.MyItemClickListener,XiuXianView {
-    @c_2(a = R.Id.dropDownMenu)
+    @InjectView(R.id.dropDownMenu)
     DropDownMenu mDropDownMenu;
     private String headers[] = {"类别"};
     private List<View> popupViews = new ArrayList<>();
@@ -99,7 +99,7 @@ public class NewXiangCunFragment extends BasePresentFragment<XiuXianPresent> imp
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_new_xiang_cun, null);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
         initView();
         return view;
     }
@@ -110,10 +110,10 @@ public class NewXiangCunFragment extends BasePresentFragment<XiuXianPresent> imp
         final View constellationView = getActivity().getLayoutInflater().inflate(R.layout.custom_layout, null);
 
 
-        GridView constellation = constellationView.findViewById(R.Id.constellation);
+        GridView constellation = constellationView.findViewById(R.id.constellation);
         adapter_ = new CategoryAdapter(getActivity(), list_);
         constellation.setAdapter(adapter_);
-        TextView ok = constellationView.findViewById(R.Id.ok);
+        TextView ok = constellationView.findViewById(R.id.ok);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -169,8 +169,8 @@ public class NewXiangCunFragment extends BasePresentFragment<XiuXianPresent> imp
         // params are set here explicitly.
         linearLayout.setLayoutParams(
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        listView = linearLayout.findViewById(R.Id.listView);
-        refreshLayout = linearLayout.findViewById(R.Id.refreshLayout);
+        listView = linearLayout.findViewById(R.id.listView);
+        refreshLayout = linearLayout.findViewById(R.id.refreshLayout);
         listView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         adapter = new NewNLAdapter(getActivity(), list);
         listView.setAdapter(adapter);

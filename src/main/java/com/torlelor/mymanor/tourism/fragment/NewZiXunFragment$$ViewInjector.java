@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,13 +13,13 @@ import gj.l_2;
  * Assigns the fragment's package-private view fields directly, which is why those fields are not
  * private.
  */
-public class NewZiXunFragment$$ViewInjector<T extends NewZiXunFragment> implements a_2.c_2<T> {
-  @Override public void inject(final a_2.b_2 finder, final T target, Object source) {
+public class NewZiXunFragment$$ViewInjector<T extends NewZiXunFragment> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.Id.refreshLayout, "field 'refreshLayout'");
-    target.refreshLayout = (l_2) finder.a(view, R.Id.refreshLayout, "field 'refreshLayout'");
-    view = (View) finder.a(source, R.Id.listView, "field 'listView'");
-    target.listView = (RecyclerView) finder.a(view, R.Id.listView, "field 'listView'");
+    view = (View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
+    target.refreshLayout = (l_2) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+    view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
+    target.listView = (RecyclerView) finder.castView(view, R.id.listView, "field 'listView'");
   }
 
   /**

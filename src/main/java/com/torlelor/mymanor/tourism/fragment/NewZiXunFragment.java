@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.torlelor.mymanor.R;
-import com.torlelor.mymanor.Utils.ClassicsFooter;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.torlelor.mymanor.base.BasePresentFragment;
 import com.torlelor.mymanor.bean.FaXianBean;
 import com.torlelor.mymanor.tourism.activity.FaXianDetailActivity;
@@ -24,7 +24,7 @@ import com.torlelor.mymanor.tourism.view.FaXianView;
 
 import gj.l_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,12 +32,12 @@ import java.util.List;
 /**
  * Shows a paged list from FaXianPresenter and opens FaXianDetailActivity for the tapped item.
  */
-@d_2(a = FaXianPresenter.class)
+@RequiresPresenter(FaXianPresenter.class)
 public class NewZiXunFragment extends BasePresentFragment<FaXianPresenter> implements
         ZiXunRecycleAdapter.MyItemClickListener, FaXianView {
-    @c_2(a = R.Id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     l_2 refreshLayout;
-    @c_2(a = R.Id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
     private ZiXunRecycleAdapter adapter;
     private List<FaXianBean.ListBean> list = new ArrayList<>();
@@ -64,7 +64,7 @@ public class NewZiXunFragment extends BasePresentFragment<FaXianPresenter> imple
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_new_zi_xun, null);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
         initView();
         return view;
     }

@@ -26,7 +26,7 @@ import gj.l_2;
 
 import gn.e_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * 已关闭 订单
  */
-@d_2(a = OrderManagePresenter.class)
+@RequiresPresenter(OrderManagePresenter.class)
 public class OrderClosedFragment extends BasePresentFragment<OrderManagePresenter> implements OrderManageView {
     /**
      * The static instance below is returned to every caller, so only one closed-orders list exists
@@ -67,8 +67,8 @@ public class OrderClosedFragment extends BasePresentFragment<OrderManagePresente
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order_common_layout, null);
-        mSmartRefreshLayout = view.findViewById(R.Id.refreshLayout);
-        mRecyclerView = view.findViewById(R.Id.rv_list);
+        mSmartRefreshLayout = view.findViewById(R.id.refreshLayout);
+        mRecyclerView = view.findViewById(R.id.rv_list);
 
         // This requires the fragment to come from getOrderClosedFragment, because that is the only
         // place the arguments are set.

@@ -26,7 +26,7 @@ import gj.l_2;
 
 import gn.e_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * 已完成 订单
  */
-@d_2(a = OrderManagePresenter.class)
+@RequiresPresenter(OrderManagePresenter.class)
 public class OrderCompletedFragment extends BasePresentFragment<OrderManagePresenter> implements OrderManageView {
     /**
      * This fragment uses the same flow as the closed-orders tab; only the status filter "2" and
@@ -76,8 +76,8 @@ public class OrderCompletedFragment extends BasePresentFragment<OrderManagePrese
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order_common_layout, null);
-        mSmartRefreshLayout = view.findViewById(R.Id.refreshLayout);
-        mRecyclerView = view.findViewById(R.Id.rv_list);
+        mSmartRefreshLayout = view.findViewById(R.id.refreshLayout);
+        mRecyclerView = view.findViewById(R.id.rv_list);
 
         // The arguments exist only when the fragment was built by getOrderCompletedFragment.
         scenic_id = getArguments().getString("scenic_id");

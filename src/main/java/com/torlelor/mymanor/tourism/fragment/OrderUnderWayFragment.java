@@ -22,7 +22,7 @@ import com.torlelor.mymanor.tourism.adapter.UnderWayPageAdapter;
 import com.torlelor.mymanor.tourism.presenter.OrderNumberPresenter;
 import com.torlelor.mymanor.tourism.view.OrderNumberView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 进行中 订单
  */
-@d_2(a = OrderNumberPresenter.class)
+@RequiresPresenter(OrderNumberPresenter.class)
 public class OrderUnderWayFragment extends BasePresentFragment<OrderNumberPresenter> implements OrderNumberView {
     private static final String TAG="OrderUnderWayFragment";
     private TabLayout underWayTablayout;
@@ -70,8 +70,8 @@ public class OrderUnderWayFragment extends BasePresentFragment<OrderNumberPresen
         scenic_id = getArguments().getString("scenic_id");
         LogUtils.logInfo(TAG,"createView scenic_id="+scenic_id);
 
-        underWayTablayout = (TabLayout) view.findViewById(R.Id.under_way_tablayout);
-        underWayViewpager = (ViewPager) view.findViewById(R.Id.under_way_viewpager);
+        underWayTablayout = (TabLayout) view.findViewById(R.id.under_way_tablayout);
+        underWayViewpager = (ViewPager) view.findViewById(R.id.under_way_viewpager);
         return view;
     }
 
@@ -106,7 +106,7 @@ public class OrderUnderWayFragment extends BasePresentFragment<OrderNumberPresen
             underWayTablayout.getTabAt(i).setCustomView(getTabView(i));
         }
 
-        underWayTablayout.a(new TabLayout.OnTabSelectedListener() {
+        underWayTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 changeTabStatus(tab, true);
@@ -135,9 +135,9 @@ public class OrderUnderWayFragment extends BasePresentFragment<OrderNumberPresen
 
     public View getTabView(final int position) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_order_underway_tab, null);
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.Id.tab_linear);
-        TextView num = (TextView) view.findViewById(R.Id.txt_number);
-        TextView name = (TextView) view.findViewById(R.Id.txt_title);
+        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.tab_linear);
+        TextView num = (TextView) view.findViewById(R.id.txt_number);
+        TextView name = (TextView) view.findViewById(R.id.txt_title);
         textViewList.add(num);
         // Tab 0 is drawn as selected here because the pager starts on page 0, and that first
         // selection happens before the listener below is added.
@@ -160,9 +160,9 @@ public class OrderUnderWayFragment extends BasePresentFragment<OrderNumberPresen
         // This relies on every tab having the custom view built by getTabView; the lookups below
         // assume that layout.
         View view=tab.getCustomView();
-        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.Id.tab_linear);
-        TextView num = (TextView) view.findViewById(R.Id.txt_number);
-        TextView name = (TextView) view.findViewById(R.Id.txt_title);
+        LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.tab_linear);
+        TextView num = (TextView) view.findViewById(R.id.txt_number);
+        TextView name = (TextView) view.findViewById(R.id.txt_title);
         if (isSelect){//选中状态
             linearLayout.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white));
             num.setTextColor(Color.parseColor("#00B400"));

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,9 +16,9 @@ import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.widget.MyGridView;
 import com.torlelor.mymanor.widget.StrokeTextView;
 
-public class PageFragment$$ViewInjector<T extends com.torlelor.mymanor.tourism.fragment.PageFragment> implements ViewBinder.Injector<T> {
+public class PageFragment$$ViewInjector<T extends com.torlelor.mymanor.tourism.fragment.PageFragment> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         ((T) target).banner = (ConvenientBanner) finder.castView((View) finder.findRequiredView(source, R.id.banner, "field 'banner'"), R.id.banner, "field 'banner'");
         ((T) target).lanxigu = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lanxigu, "field 'lanxigu'"), R.id.lanxigu, "field 'lanxigu'");
         ((T) target).nanmengxi = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.nanmengxi, "field 'nanmengxi'"), R.id.nanmengxi, "field 'nanmengxi'");

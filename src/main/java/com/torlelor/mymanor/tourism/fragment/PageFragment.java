@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.BindView;
-import am.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -33,7 +33,7 @@ import chihane.jdaddressselector.d_2;
 import chihane.jdaddressselector.f_2;
 import chihane.jdaddressselector.g_2;
 
-import cm.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -73,7 +73,7 @@ import com.torlelor.mymanor.widget.StrokeTextView;
 
 import eo.ErrorLogger;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -92,136 +92,136 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
     /**
      * Auto-turning is started in onStart and initBanner and stopped in onStop.
      */
-    @BindView(R.id.banner)
+    @InjectView(R.id.banner)
     ConvenientBanner banner;//轮播图
 
-    @BindView(R.id.lanxigu)
+    @InjectView(R.id.lanxigu)
     LinearLayout lanxigu;
-    @BindView(R.id.nanmengxi)
+    @InjectView(R.id.nanmengxi)
     LinearLayout nanmengxi;
-    @BindView(R.id.yaoshan)
+    @InjectView(R.id.yaoshan)
     LinearLayout yaoshan;
-    @BindView(R.id.yanziling)
+    @InjectView(R.id.yanziling)
     LinearLayout yanziling;
 
-    @BindView(R.id.zuimei_more)
+    @InjectView(R.id.zuimei_more)
     RelativeLayout zuimei_more;
 
-    @BindView(R.id.jiaxiang_gridView)
+    @InjectView(R.id.jiaxiang_gridView)
     MyGridView jiaxiang_gridView;
 
-    @BindView(R.id.gonglve_more)
+    @InjectView(R.id.gonglve_more)
     RelativeLayout gonglve_more;
-    @BindView(R.id.gonglve_gridView)
+    @InjectView(R.id.gonglve_gridView)
     GridView gonglve_gridView;
 
 
     //资讯
-    @BindView(R.id.zixun_more)
+    @InjectView(R.id.zixun_more)
     RelativeLayout zixun_more;
-    @BindView(R.id.zixun_gridView)
+    @InjectView(R.id.zixun_gridView)
     MyGridView zixun_gridView;
-    @BindView(R.id.recyclerView)
+    @InjectView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.id.recyclerView_1)
+    @InjectView(R.id.recyclerView_1)
     RecyclerView recyclerView_1;
 
-    @BindView(R.id.acitivity_hot_text)
+    @InjectView(R.id.acitivity_hot_text)
     TextView acitivity_hot_text;
-    @BindView(R.id.acitivity_hot_img)
+    @InjectView(R.id.acitivity_hot_img)
     ImageView acitivity_hot_img;
-    @BindView(R.id.hot_linearlayout)
+    @InjectView(R.id.hot_linearlayout)
     LinearLayout hot_linearlayout;
 
-    @BindView(R.id.name_1)
+    @InjectView(R.id.name_1)
     TextView name_1;
-    @BindView(R.id.name_2)
+    @InjectView(R.id.name_2)
     TextView name_2;
-    @BindView(R.id.img_1)
+    @InjectView(R.id.img_1)
     ImageView img_1;
-    @BindView(R.id.img_2)
+    @InjectView(R.id.img_2)
     ImageView img_2;
-    @BindView(R.id.commodity_lay_01)
+    @InjectView(R.id.commodity_lay_01)
     LinearLayout commodity_layout_01;
-    @BindView(R.id.commodity_lay_02)
+    @InjectView(R.id.commodity_lay_02)
     LinearLayout commodity_layout_02;
-    @BindView(R.id.page_scrollView)
+    @InjectView(R.id.page_scrollView)
     PullToRefreshScrollView page_scrollView;
 
-    @BindView(R.id.name_01)
+    @InjectView(R.id.name_01)
     TextView name_01;
-    @BindView(R.id.name_02)
+    @InjectView(R.id.name_02)
     TextView name_02;
-    @BindView(R.id.name_03)
+    @InjectView(R.id.name_03)
     TextView name_03;
-    @BindView(R.id.name_04)
+    @InjectView(R.id.name_04)
     TextView name_04;
 
-    @BindView(R.id.image_1)
+    @InjectView(R.id.image_1)
     ImageView image_1;
-    @BindView(R.id.image_2)
+    @InjectView(R.id.image_2)
     ImageView image_2;
-    @BindView(R.id.image_3)
+    @InjectView(R.id.image_3)
     ImageView image_3;
-    @BindView(R.id.image_4)
+    @InjectView(R.id.image_4)
     ImageView image_4;
-    @BindView(R.id.name_011)
+    @InjectView(R.id.name_011)
     TextView name_011;
-    @BindView(R.id.name_012)
+    @InjectView(R.id.name_012)
     TextView name_012;
-    @BindView(R.id.name_021)
+    @InjectView(R.id.name_021)
     TextView name_021;
-    @BindView(R.id.name_022)
+    @InjectView(R.id.name_022)
     TextView name_022;
-    @BindView(R.id.name_031)
+    @InjectView(R.id.name_031)
     TextView name_031;
-    @BindView(R.id.name_032)
+    @InjectView(R.id.name_032)
     TextView name_032;
-    @BindView(R.id.name_041)
+    @InjectView(R.id.name_041)
     TextView name_041;
-    @BindView(R.id.name_042)
+    @InjectView(R.id.name_042)
     TextView name_042;
 
-    @BindView(R.id.xiuxian_more)
+    @InjectView(R.id.xiuxian_more)
     RelativeLayout xiuxian_more;
-    @BindView(R.id.address_text)
+    @InjectView(R.id.address_text)
     TextView address_text;
-    @BindView(R.id.filter_edit)
+    @InjectView(R.id.filter_edit)
     TextView filter_edit;
 
-    @BindView(R.id.sao_textview)
+    @InjectView(R.id.sao_textview)
     TextView sao_textview;
 
-    @BindView(R.id.jqflush)
+    @InjectView(R.id.jqflush)
     RelativeLayout jqflush;
-    @BindView(R.id.imageView)
+    @InjectView(R.id.imageView)
     ImageView imageView;
-    @BindView(R.id.imageView_1)
+    @InjectView(R.id.imageView_1)
     ImageView imageView_1;
-    @BindView(R.id.textView_1)
+    @InjectView(R.id.textView_1)
     StrokeTextView textView_1;
-    @BindView(R.id.imageView_2)
+    @InjectView(R.id.imageView_2)
     ImageView imageView_2;
-    @BindView(R.id.textView_2)
+    @InjectView(R.id.textView_2)
     StrokeTextView textView_2;
-    @BindView(R.id.imageView_3)
+    @InjectView(R.id.imageView_3)
     ImageView imageView_3;
-    @BindView(R.id.textView_3)
+    @InjectView(R.id.textView_3)
     StrokeTextView textView_3;
-    @BindView(R.id.imageView_4)
+    @InjectView(R.id.imageView_4)
     ImageView imageView_4;
-    @BindView(R.id.textView_4)
+    @InjectView(R.id.textView_4)
     StrokeTextView textView_4;
-    @BindView(R.id.relativeLayout_01)
+    @InjectView(R.id.relativeLayout_01)
     RelativeLayout relativeLayout_01;
-    @BindView(R.id.relativeLayout_02)
+    @InjectView(R.id.relativeLayout_02)
     RelativeLayout relativeLayout_02;
-    @BindView(R.id.relativeLayout_03)
+    @InjectView(R.id.relativeLayout_03)
     RelativeLayout relativeLayout_03;
-    @BindView(R.id.relativeLayout_04)
+    @InjectView(R.id.relativeLayout_04)
     RelativeLayout relativeLayout_04;
 
-    @BindView(R.id.xiangcun_more)
+    @InjectView(R.id.xiangcun_more)
     RelativeLayout xiangcun_more;
 
     private ZiXunRecycleAdapter adapter;
@@ -296,9 +296,9 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
         View view = inflater.inflate(R.layout.fragment_page, null);
         init();
         preferencesUtil = PreferencesUtil.getInstance(getActivity());
-        ViewBinder.bind(this, view);
-        Log.i("经纬度", MyApplication.getLonLat());
-        lonlat = MyApplication.getLonLat();
+        ButterKnife.inject(this, view);
+        Log.i("经纬度", MyApplication.getUserAddress());
+        lonlat = MyApplication.getUserAddress();
         NewThread();
         initView();
         return view;
@@ -350,7 +350,7 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
             // getHotAcitivity through onRefreshComplete.
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                MyApplication.setGongLveList(new ArrayList<>());
+                MyApplication.setDiscoverList(new ArrayList<>());
                 NewThread();
                 page_scrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
             }
@@ -531,8 +531,8 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
             }
         });
         gonglve_gridView.setOnItemClickListener((parent, view, position, id) -> {
-            if (MyApplication.getGongLveList() != null) {
-                String ids = ((FaXianBean.ListBean) MyApplication.getGongLveList().get(position)).ids;
+            if (MyApplication.getDiscoverList() != null) {
+                String ids = ((FaXianBean.ListBean) MyApplication.getDiscoverList().get(position)).ids;
                 String nick_name = list.get(position).nick_name;
                 Intent intent = new Intent(getActivity(), FaXianDetailActivity.class);
                 intent.putExtra("ids", ids);
@@ -601,13 +601,13 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
         gonglve_gridView.setFocusable(false);
 
         if (faXianBean.list != null) {
-            MyApplication.setGongLveList(faXianBean.list);
-            Log.i("成员变量List的值", "" + MyApplication.getGongLveList().size());
-            gongLveAdapter = new GongLveAdapter(getActivity(), MyApplication.getGongLveList());
+            MyApplication.setDiscoverList(faXianBean.list);
+            Log.i("成员变量List的值", "" + MyApplication.getDiscoverList().size());
+            gongLveAdapter = new GongLveAdapter(getActivity(), MyApplication.getDiscoverList());
             gonglve_gridView.setAdapter(gongLveAdapter);
 
             // The grid and recyclerView_1 share the same list. Item clicks read it at click time.
-            adapter_1 = new ZiXunRecycleAdapter(getActivity(), MyApplication.getGongLveList());
+            adapter_1 = new ZiXunRecycleAdapter(getActivity(), MyApplication.getDiscoverList());
             recyclerView_1.setLayoutManager(manager_2);
             recyclerView_1.setNestedScrollingEnabled(false);//禁止RecycleView滑动
             recyclerView_1.setAdapter(adapter_1);
@@ -615,8 +615,8 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
             adapter_1.setItemClickListener(new ZiXunRecycleAdapter.MyItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    if (MyApplication.getGongLveList() != null) {
-                        String ids = ((FaXianBean.ListBean) MyApplication.getGongLveList().get(position)).ids;
+                    if (MyApplication.getDiscoverList() != null) {
+                        String ids = ((FaXianBean.ListBean) MyApplication.getDiscoverList().get(position)).ids;
                         Intent intent = new Intent(getActivity(), FaXianDetailActivity.class);
                         intent.putExtra("ids", ids);
                         startActivityForResult(intent, 1);
@@ -667,7 +667,7 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
         getPresenter().getCommodity(tag);
         if (data.status == 1) {
             acitivity_hot_text.setText(data.data.get(0).title);
-            ImageLoader2.with(getActivity()).load(data.data.get(0).img.get(0)).placeholder(R.drawable.default_image).into(acitivity_hot_img);
+            Glide.with(getActivity()).load(data.data.get(0).img.get(0)).placeholder(R.drawable.default_image).into(acitivity_hot_img);
             hot_linearlayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -687,8 +687,8 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
         Log.i("走", "1");
         name_1.setText(data.hot.title);
         name_2.setText(data.commend.title);
-        ImageLoader2.with(getActivity()).load(data.hot.logoImg).placeholder(R.drawable.default_image).into(img_1);
-        ImageLoader2.with(getActivity()).load(data.commend.logoImg).placeholder(R.drawable.default_image).into(img_2);
+        Glide.with(getActivity()).load(data.hot.logoImg).placeholder(R.drawable.default_image).into(img_1);
+        Glide.with(getActivity()).load(data.commend.logoImg).placeholder(R.drawable.default_image).into(img_2);
 
         commodity_layout_01.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -713,13 +713,13 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
             }
         });
 
-        if (MyApplication.getGongLveList().size() == 0) {
+        if (MyApplication.getDiscoverList().size() == 0) {
             getPresenter().gongLveList("", "", page + "", "4", "", "channel_id='b7fd79b5fa934957b4f17bed8d572c8b'", "", "", tag);
         } else {
-            gongLveAdapter = new GongLveAdapter(getActivity(), MyApplication.getGongLveList());
+            gongLveAdapter = new GongLveAdapter(getActivity(), MyApplication.getDiscoverList());
             gonglve_gridView.setAdapter(gongLveAdapter);
 
-            adapter_1 = new ZiXunRecycleAdapter(getActivity(), MyApplication.getGongLveList());
+            adapter_1 = new ZiXunRecycleAdapter(getActivity(), MyApplication.getDiscoverList());
             recyclerView_1.setLayoutManager(manager_2);
             recyclerView_1.setNestedScrollingEnabled(false);//禁止RecycleView滑动
             recyclerView_1.setAdapter(adapter_1);
@@ -727,8 +727,8 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
             adapter_1.setItemClickListener(new ZiXunRecycleAdapter.MyItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
-                    if (MyApplication.getGongLveList() != null) {
-                        String ids = ((FaXianBean.ListBean) MyApplication.getGongLveList().get(position)).ids;
+                    if (MyApplication.getDiscoverList() != null) {
+                        String ids = ((FaXianBean.ListBean) MyApplication.getDiscoverList().get(position)).ids;
                         Intent intent = new Intent(getActivity(), FaXianDetailActivity.class);
                         intent.putExtra("ids", ids);
                         startActivityForResult(intent, 1);
@@ -754,7 +754,7 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
             }
 
         }
-        getPresenter().getScean("2", MyApplication.getLonLat(), tag);
+        getPresenter().getScean("2", MyApplication.getUserAddress(), tag);
 
     }
 
@@ -860,10 +860,10 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
             });
 
 
-            ImageLoader2.with(getActivity().getApplicationContext()).load(bannerResult.data.get(0).imgsrc).placeholder(R.drawable.default_image).into(image_1);
-            ImageLoader2.with(getActivity().getApplicationContext()).load(bannerResult.data.get(1).imgsrc).placeholder(R.drawable.default_image).into(image_2);
-            ImageLoader2.with(getActivity().getApplicationContext()).load(bannerResult.data.get(2).imgsrc).placeholder(R.drawable.default_image).into(image_3);
-            ImageLoader2.with(getActivity().getApplicationContext()).load(bannerResult.data.get(3).imgsrc).placeholder(R.drawable.default_image).into(image_4);
+            Glide.with(getActivity().getApplicationContext()).load(bannerResult.data.get(0).imgsrc).placeholder(R.drawable.default_image).into(image_1);
+            Glide.with(getActivity().getApplicationContext()).load(bannerResult.data.get(1).imgsrc).placeholder(R.drawable.default_image).into(image_2);
+            Glide.with(getActivity().getApplicationContext()).load(bannerResult.data.get(2).imgsrc).placeholder(R.drawable.default_image).into(image_3);
+            Glide.with(getActivity().getApplicationContext()).load(bannerResult.data.get(3).imgsrc).placeholder(R.drawable.default_image).into(image_4);
 
             lanxigu.setOnClickListener(v -> {
 
@@ -1030,10 +1030,10 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
             });
 
 
-            ImageLoader2.with(getActivity().getApplicationContext()).load(bannerResult.data.get(0).imgsrc).placeholder(R.drawable.default_image).into(image_1);
-            ImageLoader2.with(getActivity().getApplicationContext()).load(bannerResult.data.get(1).imgsrc).placeholder(R.drawable.default_image).into(image_2);
-            ImageLoader2.with(getActivity().getApplicationContext()).load(bannerResult.data.get(2).imgsrc).placeholder(R.drawable.default_image).into(image_3);
-            ImageLoader2.with(getActivity().getApplicationContext()).load(bannerResult.data.get(3).imgsrc).placeholder(R.drawable.default_image).into(image_4);
+            Glide.with(getActivity().getApplicationContext()).load(bannerResult.data.get(0).imgsrc).placeholder(R.drawable.default_image).into(image_1);
+            Glide.with(getActivity().getApplicationContext()).load(bannerResult.data.get(1).imgsrc).placeholder(R.drawable.default_image).into(image_2);
+            Glide.with(getActivity().getApplicationContext()).load(bannerResult.data.get(2).imgsrc).placeholder(R.drawable.default_image).into(image_3);
+            Glide.with(getActivity().getApplicationContext()).load(bannerResult.data.get(3).imgsrc).placeholder(R.drawable.default_image).into(image_4);
 
             lanxigu.setOnClickListener(v -> {
 
@@ -1116,10 +1116,10 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
 
     @Override
     public void getXiangCun(XiangCunBean xiangCunBean) {
-        ImageLoader2.with(getActivity().getApplicationContext()).load(xiangCunBean.data.get(0).show_img).placeholder(R.drawable.default_image).into(imageView_1);
-        ImageLoader2.with(getActivity().getApplicationContext()).load(xiangCunBean.data.get(1).show_img).placeholder(R.drawable.default_image).into(imageView_2);
-        ImageLoader2.with(getActivity().getApplicationContext()).load(xiangCunBean.data.get(2).show_img).placeholder(R.drawable.default_image).into(imageView_3);
-        ImageLoader2.with(getActivity().getApplicationContext()).load(xiangCunBean.data.get(3).show_img).placeholder(R.drawable.default_image).into(imageView_4);
+        Glide.with(getActivity().getApplicationContext()).load(xiangCunBean.data.get(0).show_img).placeholder(R.drawable.default_image).into(imageView_1);
+        Glide.with(getActivity().getApplicationContext()).load(xiangCunBean.data.get(1).show_img).placeholder(R.drawable.default_image).into(imageView_2);
+        Glide.with(getActivity().getApplicationContext()).load(xiangCunBean.data.get(2).show_img).placeholder(R.drawable.default_image).into(imageView_3);
+        Glide.with(getActivity().getApplicationContext()).load(xiangCunBean.data.get(3).show_img).placeholder(R.drawable.default_image).into(imageView_4);
 
         textView_1.setText(xiangCunBean.data.get(0).title);
         textView_2.setText(xiangCunBean.data.get(1).title);

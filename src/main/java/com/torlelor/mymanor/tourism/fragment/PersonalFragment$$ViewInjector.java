@@ -1,15 +1,15 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class PersonalFragment$$ViewInjector<T extends com.torlelor.mymanor.tourism.fragment.PersonalFragment>  implements ViewBinder.Injector<T>  {
+public class PersonalFragment$$ViewInjector<T extends com.torlelor.mymanor.tourism.fragment.PersonalFragment>  implements ButterKnife.Injector<T>  {
 
     @Override
-    public void inject(ViewBinder.Finder finder, T target, Object source) {
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
         target.left_setting = (android.support.v7.widget.AppCompatImageButton) finder.castView((View) finder.findRequiredView(source,  R.id.left_setting, "field 'left_setting'"), R.id.left_setting, "field 'left_setting'");
         target.right_xiaoxi = (android.support.v7.widget.AppCompatImageButton) finder.castView((View) finder.findRequiredView(source,  R.id.right_xiaoxi, "field 'right_xiaoxi'"), R.id.right_xiaoxi, "field 'right_xiaoxi'");
         target.toolbar_title = (android.widget.TextView) finder.castView((View) finder.findRequiredView(source,  R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import preferences.PreferencesUtil;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
@@ -46,7 +46,7 @@ import com.torlelor.mymanor.tourism.activity.PersonalSetActivity;
 import com.torlelor.mymanor.tourism.activity.RegisterActivity;
 import com.torlelor.mymanor.widget.CircleImageView;
 
-import presenter.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import logging.Logger;
 
@@ -55,73 +55,73 @@ import java.util.Set;
 @RequiresPresenter(LoginPresenter.class)
 public class PersonalFragment extends BasePresentFragment<LoginPresenter>implements View.OnClickListener,LoginView{
 
-    @BindView(R.id.left_setting)
+    @InjectView(R.id.left_setting)
     AppCompatImageButton left_setting;//设置
 
-    @BindView(R.id.right_xiaoxi)
+    @InjectView(R.id.right_xiaoxi)
     AppCompatImageButton right_xiaoxi;//消息楼铃铛
 
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
 
-    @BindView(R.id.user_touxiang)
+    @InjectView(R.id.user_touxiang)
     CircleImageView user_touxiang;//头像
 
-    @BindView(R.id.user_name)
+    @InjectView(R.id.user_name)
     TextView user_name;//名字
 
-    @BindView(R.id.user_jifen)
+    @InjectView(R.id.user_jifen)
     TextView user_jifen;//积分
 
-    @BindView(R.id.user_yaoqingma)
+    @InjectView(R.id.user_yaoqingma)
     TextView user_yaoqingma;//邀请码
 
-    @BindView(R.id.user_qiandao)
+    @InjectView(R.id.user_qiandao)
     ImageView user_qiandao;//签到
 
-    @BindView(R.id.user_dingdan)
+    @InjectView(R.id.user_dingdan)
     LinearLayout user_dingdan;//我的订单
 
-    @BindView(R.id.user_yuding)
+    @InjectView(R.id.user_yuding)
     LinearLayout user_yuding;//我的预定
 
-    @BindView(R.id.user_faxian)
+    @InjectView(R.id.user_faxian)
     LinearLayout user_faxian;//我的发现
 
-    @BindView(R.id.user_huodong)
+    @InjectView(R.id.user_huodong)
     LinearLayout user_huodong;//我的活动
 
-    @BindView(R.id.user_qianbao)
+    @InjectView(R.id.user_qianbao)
     LinearLayout user_qianbao;//我的钱包
 
-    @BindView(R.id.user_zhuangyuan)
+    @InjectView(R.id.user_zhuangyuan)
     LinearLayout user_zhuangyuan;//认证庄园
 
-    @BindView(R.id.user_tuiguang)
+    @InjectView(R.id.user_tuiguang)
     LinearLayout user_tuiguang;//推广中心
 
-    @BindView(R.id.user_pingjia)
+    @InjectView(R.id.user_pingjia)
     LinearLayout user_pingjia;//我的评价
 
-    @BindView(R.id.personal_linearlayout01)
+    @InjectView(R.id.personal_linearlayout01)
     LinearLayout personal_linearlayout01;
 
-    @BindView(R.id.personal_linearlayout02)
+    @InjectView(R.id.personal_linearlayout02)
     LinearLayout personal_linearlayout02;
 
-    @BindView(R.id.personal_register)
+    @InjectView(R.id.personal_register)
     Button personal_register;//注册
 
-    @BindView(R.id.personal_login)
+    @InjectView(R.id.personal_login)
     Button personal_login;//登录
 
-    @BindView(R.id.user_relativelayou_01)
+    @InjectView(R.id.user_relativelayou_01)
     RelativeLayout user_relativelayout01;
 
-    @BindView(R.id.user_relativelayou_02)
+    @InjectView(R.id.user_relativelayou_02)
     RelativeLayout user_relativelayout02;
 
-    @BindView(R.id.user_linearlayout)
+    @InjectView(R.id.user_linearlayout)
     LinearLayout user_linearlayout;
 
     private String tag = PersonalFragment.class.getSimpleName();
@@ -143,7 +143,7 @@ public class PersonalFragment extends BasePresentFragment<LoginPresenter>impleme
     protected View createView(LayoutInflater inflater, ViewGroup container,Bundle saveInstanceBundle) {
         View view=inflater.inflate(R.layout.fragment_personal,null);
 
-        ViewBinder.bind(this,view);
+        ButterKnife.inject(this,view);
 
         //判断是否登录
         preferencesUtil = PreferencesUtil.getInstance(getActivity());
@@ -404,7 +404,7 @@ public class PersonalFragment extends BasePresentFragment<LoginPresenter>impleme
         {
             if(result.data.avatar!=null && !result.data.avatar.isEmpty() )
             {
-                ImageLoader2.with(getActivity().getApplication()).load(result.data.avatar).placeholder(R.drawable.default_image).into(user_touxiang);
+                Glide.with(getActivity().getApplication()).load(result.data.avatar).placeholder(R.drawable.default_image).into(user_touxiang);
             }
             else
             {

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -50,7 +50,7 @@ import com.torlelor.mymanor.tourism.view.ICircleView;
 import com.torlelor.mymanor.tourism.view.JingQuPingJiaView;
 import com.torlelor.mymanor.widget.CommentListView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import me.iwf.photopicker.PhotoPicker;
 import me.iwf.photopicker.PhotoPreview;
@@ -63,37 +63,37 @@ import java.util.List;
 /**
  * Description: 评价模块的fragment
  */
-@d_2(a = JingQuPingJiaPresenter.class)
+@RequiresPresenter(JingQuPingJiaPresenter.class)
 public class PingJiaFragment extends BasePresentFragment<JingQuPingJiaPresenter> implements ICircleView, JingQuPingJiaView {
-    @c_2(a = R.Id.pingjia_listview)
+    @InjectView(R.id.pingjia_listview)
     RecyclerView pingjia_listview;
-    @c_2(a = R.Id.pingjia_radiogroup)
+    @InjectView(R.id.pingjia_radiogroup)
     RadioGroup pingjia_radiogroup;
-    @c_2(a = R.Id.pingjia_all)
+    @InjectView(R.id.pingjia_all)
     RadioButton pingjia_all;
-    @c_2(a = R.Id.pingjia_haoping)
+    @InjectView(R.id.pingjia_haoping)
     RadioButton pingjia_haoping;
-    @c_2(a = R.Id.pingjia_zhongping)
+    @InjectView(R.id.pingjia_zhongping)
     RadioButton pingjia_zhongping;
-    @c_2(a = R.Id.pingjia_chaping)
+    @InjectView(R.id.pingjia_chaping)
     RadioButton pingjia_chaping;
-    @c_2(a = R.Id.pingjia_relativelayout)
+    @InjectView(R.id.pingjia_relativelayout)
     RelativeLayout pingjia_relativelayout;
-    @c_2(a = R.Id.linearLayout_01)
+    @InjectView(R.id.linearLayout_01)
     LinearLayout linearLayout_01;
-    @c_2(a = R.Id.linearLayout_02)
+    @InjectView(R.id.linearLayout_02)
     LinearLayout linearLayout_02;
-    @c_2(a = R.Id.relativeLayout_01)
+    @InjectView(R.id.relativeLayout_01)
     RelativeLayout relativeLayout_01;
-    @c_2(a = R.Id.relativeLayout_02)
+    @InjectView(R.id.relativeLayout_02)
     RelativeLayout relativeLayout_02;
-    @c_2(a = R.Id.circleEt)
+    @InjectView(R.id.circleEt)
     EditText mEditText;
-    @c_2(a = R.Id.sendIv)
+    @InjectView(R.id.sendIv)
     ImageView sendIv;
-    @c_2(a = R.Id.editTextBodyLl)
+    @InjectView(R.id.editTextBodyLl)
     LinearLayout mEditTextBody;
-    @c_2(a = R.Id.bodyLayout)
+    @InjectView(R.id.bodyLayout)
     RelativeLayout bodyLayout;
     private PreferencesUtil prefercesUtil;
     private String scenic_id;
@@ -146,7 +146,7 @@ public class PingJiaFragment extends BasePresentFragment<JingQuPingJiaPresenter>
         // Inflated without a parent, so layout parameters on the layout's root are not resolved
         // against the container.
         View view=inflater.inflate(R.layout.fragment_pingjia,null,false);
-        a_2.a(this,view);
+        ButterKnife.inject(this,view);
         // Requires the arguments bundle set by getPingJiaFragment. A fragment built any other way
         // has none.
         scenic_id = getArguments().getString("scenic_id");
@@ -188,7 +188,7 @@ boolean isFrist=true;
         pingJiaAdapter_ = new NewPINGJIAAdapter_1(getActivity(),dataBeen,mPresenter);
         pingJiaAdapter_.setHasStableIds(false);
         pingjia_listview.setAdapter(pingJiaAdapter_);
-        pingjia_radiogroup.check(R.Id.pingjia_all);
+        pingjia_radiogroup.check(R.id.pingjia_all);
         pingjia_listview.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -273,7 +273,7 @@ boolean isFrist=true;
                     // Scrolls only when the bar was opened for a specific item. Hiding clears the
                     // config, so closing the keyboard does not scroll. The +1 shift matches the
                     // one used when the item was measured.
-                    layoutManager.b(mCommentConfig.circlePosition + 1, getListviewOffset(mCommentConfig));
+                    layoutManager.scrollToPositionWithOffset(mCommentConfig.circlePosition + 1, getListviewOffset(mCommentConfig));
                 }
             }
         });
@@ -367,9 +367,9 @@ boolean isFrist=true;
 
         // Needs a non-null layoutManager. The child index is the item's position minus the first
         // visible position, so an item scrolled off screen yields null.
-        int firstPosition =layoutManager.t();
+        int firstPosition =layoutManager.findFirstVisibleItemPosition();
         //只能返回当前可见区域（列表可滚动）的子项
-        View selectCircleItem = layoutManager.j(commentConfig.circlePosition + 1 - firstPosition);
+        View selectCircleItem = layoutManager.getChildAt(commentConfig.circlePosition + 1 - firstPosition);
         // When the item is not found, the height from the previous selection is kept.
         if (selectCircleItem != null) {
             mSelectCircleItemH = selectCircleItem.getHeight();
@@ -377,7 +377,7 @@ boolean isFrist=true;
 
         if (commentConfig.commentType == CommentConfig.Type.REPLY) {
             //回复评论的情况
-           CommentListView commentLv = (CommentListView) selectCircleItem.findViewById(R.Id.commentList);
+           CommentListView commentLv = (CommentListView) selectCircleItem.findViewById(R.id.commentList);
             if (commentLv != null) {
                 //找到要回复的评论view,计算出该view距离所属动态底部的距离
                 View selectCommentItem = commentLv.getChildAt(commentConfig.commentPosition);
@@ -437,14 +437,14 @@ boolean isFrist=true;
                 return false;
             }
         });
-        pingjia_editText = (EditText) popupWindow_view.findViewById(R.Id.pingjia_editText);
-        createfc_imgholder = (RecyclerView) popupWindow_view.findViewById(R.Id.createfc_imgholder);
-        quxiao_relativeLayout = (RelativeLayout) popupWindow_view.findViewById(R.Id.quxiao_relativeLayout);
-        sure_relativelayout = (RelativeLayout) popupWindow_view.findViewById(R.Id.sure_relativelayout);
+        pingjia_editText = (EditText) popupWindow_view.findViewById(R.id.pingjia_editText);
+        createfc_imgholder = (RecyclerView) popupWindow_view.findViewById(R.id.createfc_imgholder);
+        quxiao_relativeLayout = (RelativeLayout) popupWindow_view.findViewById(R.id.quxiao_relativeLayout);
+        sure_relativelayout = (RelativeLayout) popupWindow_view.findViewById(R.id.sure_relativelayout);
         mRecyclerAdapter = new ImageRecycleViewAdapter(getActivity(), images);
         createfc_imgholder.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
         createfc_imgholder.setAdapter(mRecyclerAdapter);
-        createfc_imgholder.a(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
+        createfc_imgholder.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (mRecyclerAdapter.getItemViewType(position) == 1) {
@@ -488,7 +488,7 @@ boolean isFrist=true;
             dataBeen = responseModel.data;
             pingJiaAdapter_.setDataBean(dataBeen);
             // Every successful load resets the filter to "all".
-            pingjia_radiogroup.check(R.Id.pingjia_all);
+            pingjia_radiogroup.check(R.id.pingjia_all);
             // Replaces the listener set in initData with one that behaves the same. A view keeps
             // only one touch listener.
             pingjia_listview.setOnTouchListener(new View.OnTouchListener() {

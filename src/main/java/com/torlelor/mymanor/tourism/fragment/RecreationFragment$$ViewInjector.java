@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,18 +11,18 @@ import com.torlelor.mymanor.R;
 /**
  * Description: RecreationFragment  View 注入类
  */
-public class RecreationFragment$$ViewInjector<T extends RecreationFragment> implements a_2.c_2<T> {
+public class RecreationFragment$$ViewInjector<T extends RecreationFragment> implements ButterKnife.Injector<T> {
     /**
      * Looks up listView and empty_layout in source by id and assigns them to target; the string
      * names the field for the finder.
      */
     @Override
-    public void inject(a_2.b_2 finder, T target, Object source) {
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.a(source, R.id.listView, "field 'listView'");
-        target.listView = (PullToRefreshListView) finder.a(view, R.id.listView, "field 'listView'");
-        view = (View) finder.a(source, R.id.empty_layout, "field 'empty_layout'");
-        target.empty_layout = (LinearLayout) finder.a(view, R.id.empty_layout, "field 'empty_layout'");
+        view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
+        target.listView = (PullToRefreshListView) finder.castView(view, R.id.listView, "field 'listView'");
+        view = (View) finder.findRequiredView(source, R.id.empty_layout, "field 'empty_layout'");
+        target.empty_layout = (LinearLayout) finder.castView(view, R.id.empty_layout, "field 'empty_layout'");
     }
 
 

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,7 +28,7 @@ import com.torlelor.mymanor.tourism.adapter.ReservationAdapter;
 import com.torlelor.mymanor.tourism.presenter.ReservationPresenter;
 import com.torlelor.mymanor.tourism.view.ReservationView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,12 +37,12 @@ import java.util.List;
  *娱乐
  * status 1：成功  其他：失败
  **/
-@d_2(a = ReservationPresenter.class)
+@RequiresPresenter(ReservationPresenter.class)
 public class RecreationFragment extends BasePresentFragment<ReservationPresenter> implements PullToRefreshBase.OnRefreshListener2, ReservationView {
     private static final String  TAG              = "RecreationFragment";
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     PullToRefreshListView        listView;
-    @c_2(a = R.id.empty_layout)
+    @InjectView(R.id.empty_layout)
     LinearLayout                 empty_layout;
     List<ReservationResult.DataEntity> arrayList         = new ArrayList<>();
     private              int     page_index;
@@ -70,7 +70,7 @@ public class RecreationFragment extends BasePresentFragment<ReservationPresenter
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tickets, null);
         // Runs before initView, which uses listView and empty_layout.
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
         // Arguments are set only by getRecreationFragment.
         scenic_id = getArguments().getString("scenic_id");
         initView();

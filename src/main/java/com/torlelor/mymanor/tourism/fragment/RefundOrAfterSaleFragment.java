@@ -26,7 +26,7 @@ import gj.l_2;
 
 import gn.e_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
 /**
  * 订单管理 - 售后
  */
-@d_2(a = OrderManagePresenter.class)
+@RequiresPresenter(OrderManagePresenter.class)
 public class RefundOrAfterSaleFragment extends BasePresentFragment<OrderManagePresenter> implements OrderManageView {
     private static final String            TAG = "RefundOrAfterSaleFragment";
     private              String            scenic_id;

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import com.torlelor.mymanor.R;
 
@@ -8,10 +8,10 @@ import com.torlelor.mymanor.R;
  * Assigns each bound field of ScenicStoreFragment from the view tree by its layout id. Every view
  * is required, and the quoted field name is used to describe a missing or wrongly typed view.
  */
-public class ScenicStoreFragment$$ViewInjector<T extends ScenicStoreFragment> implements ViewBinder.Injector<T> {
+public class ScenicStoreFragment$$ViewInjector<T extends ScenicStoreFragment> implements ButterKnife.Injector<T> {
 
 	@Override
-	public void inject(ViewBinder.Finder finder, final T target, Object source) {
+	public void inject(ButterKnife.Finder finder, final T target, Object source) {
 		target.tabLayout = finder.castView(finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'");
 		target.viewpager = finder.castView(finder.findRequiredView(source, R.id.viewpager, "field 'viewpager'"), R.id.viewpager, "field 'viewpager'");
 		target.shoppingCartView = finder.castView(finder.findRequiredView(source, R.id.my_cart, "field 'shoppingCartView'"), R.id.my_cart, "field 'shoppingCartView'");

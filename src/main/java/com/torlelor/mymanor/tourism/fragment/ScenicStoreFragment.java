@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -52,7 +52,7 @@ import com.torlelor.mymanor.tourism.view.ScenicStoreShopCartView;
 
 import app.api.AppConstants;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,49 +63,49 @@ public class ScenicStoreFragment extends BasePresentFragment<ScenicStoreShopCart
 
     public static final String FILTER_ACTION = "com.torlelor.action_scenic_store_filter";
 
-    @BindView(R.id.tab_layout)
+    @InjectView(R.id.tab_layout)
     TabLayout tabLayout;
 
-    @BindView(R.id.viewpager)
+    @InjectView(R.id.viewpager)
     ViewPager viewpager;
 
-    @BindView(R.id.my_cart)
+    @InjectView(R.id.my_cart)
     ImageView shoppingCartView;
 
-    @BindView(R.id.shopping_number)
+    @InjectView(R.id.shopping_number)
     TextView shoppingNumber;
 
-    @BindView(R.id.tv_price)
+    @InjectView(R.id.tv_price)
     TextView tvAllGoodsPrice;
 
-    @BindView(R.id.tv_filter)
+    @InjectView(R.id.tv_filter)
     TextView tvFilter;
 
-    @BindView(R.id.drawer_layout_back)
+    @InjectView(R.id.drawer_layout_back)
     ImageButton drawer_layout_back;
 
-    @BindView(R.id.ll_select_root)
+    @InjectView(R.id.ll_select_root)
     LinearLayout ll_select_root;
 
-    @BindView(R.id.dl_right)
+    @InjectView(R.id.dl_right)
     DrawerLayout dlRight;
 
-    @BindView(R.id.rl_select_type)
+    @InjectView(R.id.rl_select_type)
     RelativeLayout rl_select_type;
 
-    @BindView(R.id.edit_min_price)
+    @InjectView(R.id.edit_min_price)
     EditText edit_min_price;
 
-    @BindView(R.id.edit_max_price)
+    @InjectView(R.id.edit_max_price)
     EditText edit_max_price;
 
-    @BindView(R.id.btn_heavy_set)
+    @InjectView(R.id.btn_heavy_set)
     Button btn_heavy_set;
 
-    @BindView(R.id.btn_drawer_confirm)
+    @InjectView(R.id.btn_drawer_confirm)
     Button btn_drawer_confirm;
 
-    @BindView(R.id.btn_buy_now)
+    @InjectView(R.id.btn_buy_now)
     Button btnBuyNow;
 
     private NotPayBroadcastReceiver broadcastReceiver;
@@ -138,7 +138,7 @@ public class ScenicStoreFragment extends BasePresentFragment<ScenicStoreShopCart
 
     private String scenic_id;
 
-    @BindView(R.id.scenic_store_bottomSheetLayout)
+    @InjectView(R.id.scenic_store_bottomSheetLayout)
     BottomSheetLayout bottomSheetLayout;
 
     public static ScenicStoreFragment scenicStoreFragment = null;
@@ -160,7 +160,7 @@ public class ScenicStoreFragment extends BasePresentFragment<ScenicStoreShopCart
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_scenic_store, null);
-        ViewBinder.bind(this, view);
+        ButterKnife.inject(this, view);
         // Arguments are set only by getScenicStoreFragment, so the fragment must be created
         // through it.
         scenic_id = getArguments().getString("scenic_id");
@@ -211,7 +211,7 @@ public class ScenicStoreFragment extends BasePresentFragment<ScenicStoreShopCart
         viewpager.setAdapter(scenicStoreAdapter);
         tabLayout.setupWithViewPager(viewpager);
         //用户点击立即购买
-        AppConstants.isNotLoginJump = false;
+        AppConstants.FLAG_G = false;
         btnBuyNow.setOnClickListener(v -> {
             //首先判断用户是否登录，如果用户已经登录，是否有购物车数据
             if (preferencesUtil.isLogin()) {
@@ -230,7 +230,7 @@ public class ScenicStoreFragment extends BasePresentFragment<ScenicStoreShopCart
             } else {
                 // Flag makes onResume re-query the cart once the user returns from the login
                 // screen.
-                AppConstants.isNotLoginJump = true;
+                AppConstants.FLAG_G = true;
                 Intent intent = new Intent(getActivity(), LoginActivity.class);
                 startActivity(intent);
             }
@@ -302,12 +302,12 @@ public class ScenicStoreFragment extends BasePresentFragment<ScenicStoreShopCart
     @Override
     public void onResume() {
         super.onResume();
-        Log.i(TAG, "onResume: isNotLoginJump=" + AppConstants.isNotLoginJump);
+        Log.i(TAG, "onResume: isNotLoginJump=" + AppConstants.FLAG_G);
         // 未登录时跳转到登录页，返回后重新查询购物车
-        if (AppConstants.isNotLoginJump) {
+        if (AppConstants.FLAG_G) {
             getPresenter().findShopCart(preferencesUtil.getUserId(), TAG);
             // Cleared after one query, so later resumes do not re-query.
-            AppConstants.isNotLoginJump = false;
+            AppConstants.FLAG_G = false;
         }
     }
 

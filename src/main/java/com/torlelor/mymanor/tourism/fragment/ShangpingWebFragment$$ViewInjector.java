@@ -1,17 +1,17 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.webkit.WebView;
 
 import com.torlelor.mymanor.R;
 
-public class ShangpingWebFragment$$ViewInjector<T extends ShangpingWebFragment> implements a_2.c_2<T> {
+public class ShangpingWebFragment$$ViewInjector<T extends ShangpingWebFragment> implements ButterKnife.Injector<T> {
 	@Override
-	public void inject(final a_2.b_2 finder, final T target, Object source) {
+	public void inject(final ButterKnife.Finder finder, final T target, Object source) {
 
-        target.shangpin_miaoshu = (WebView)finder.a((View)finder.a(source, R.id.shangpin_miaoshu, "field 'shangpin_miaoshu'"), R.id.shangpin_miaoshu, "field 'shangpin_miaoshu'");
+        target.shangpin_miaoshu = (WebView)finder.castView((View)finder.findRequiredView(source, R.id.shangpin_miaoshu, "field 'shangpin_miaoshu'"), R.id.shangpin_miaoshu, "field 'shangpin_miaoshu'");
 
 	}
 	@Override

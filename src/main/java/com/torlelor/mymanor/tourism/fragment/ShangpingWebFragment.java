@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -18,7 +18,7 @@ import com.torlelor.mymanor.base.BasePresentFragment;
 
 public class ShangpingWebFragment extends BasePresentFragment {
     public static ShangpingWebFragment shangpingWebFragment;
-    @c_2(a = R.id.shangpin_miaoshu)
+    @InjectView(R.id.shangpin_miaoshu)
     WebView shangpin_miaoshu;
     private String web;
 
@@ -35,7 +35,7 @@ public class ShangpingWebFragment extends BasePresentFragment {
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_shangping_web, null);
-        am.a_2.a(this, view);
+        butterknife.ButterKnife.inject(this, view);
         web = getArguments().getString("web");
         initView();
         return view;

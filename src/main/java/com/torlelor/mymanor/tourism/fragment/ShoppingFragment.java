@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,20 +25,20 @@ import com.torlelor.mymanor.tourism.adapter.ReservationAdapter;
 import com.torlelor.mymanor.tourism.presenter.ReservationPresenter;
 import com.torlelor.mymanor.tourism.view.ReservationView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /*商品列表*/
-@d_2(a = ReservationPresenter.class)
+@RequiresPresenter(ReservationPresenter.class)
 public class ShoppingFragment extends BasePresentFragment<ReservationPresenter> implements PullToRefreshBase.OnRefreshListener2,ReservationView {
     private static final String TAG ="ShoppingFragment";
     List<ReservationResult.DataEntity> arrayList = new ArrayList<>();
     public static ShoppingFragment shoppingFragment;
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     PullToRefreshListView listView;
-    @c_2(a = R.id.empty_layout)
+    @InjectView(R.id.empty_layout)
     LinearLayout empty_layout;
     private int page_index;
     private int page_size;
@@ -57,7 +57,7 @@ public class ShoppingFragment extends BasePresentFragment<ReservationPresenter> 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tickets, null);
-        am.a_2.a(this, view);
+        butterknife.ButterKnife.inject(this, view);
         scenic_id = getArguments().getString("scenic_id");
         initView();
         return view;

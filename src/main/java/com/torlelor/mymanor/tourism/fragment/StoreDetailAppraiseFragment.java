@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -20,19 +20,19 @@ import com.torlelor.mymanor.tourism.adapter.StoreDetailAppraiseAdapter;
 import com.torlelor.mymanor.tourism.presenter.StoreDetailAppraisePresenter;
 import com.torlelor.mymanor.tourism.view.StoreDetailAppraiseView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
 /*店铺详情页  评价页面*/
-@d_2(a = StoreDetailAppraisePresenter.class)
+@RequiresPresenter(StoreDetailAppraisePresenter.class)
 public class StoreDetailAppraiseFragment extends BasePresentFragment<StoreDetailAppraisePresenter> implements StoreDetailAppraiseView {
     private static final String TAG ="StoreDetailAppraiseFt";
     public static StoreDetailAppraiseFragment storeDetailAppraiseFragment;
     StoreDetailAppraiseAdapter mAdapter;
-    @c_2(a = R.id.recyclerView)
+    @InjectView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @c_2(a = R.id.tv_tip)
+    @InjectView(R.id.tv_tip)
     TextView tvTip;
     private String productId;
     public static Fragment getStoreDetailAppraiseFragment(String productId) {
@@ -47,7 +47,7 @@ public class StoreDetailAppraiseFragment extends BasePresentFragment<StoreDetail
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_scenic_store_detail_appraise, null);
-        am.a_2.a(this, view);
+        butterknife.ButterKnife.inject(this, view);
         productId = getArguments().getString("productId");
         initView();
         return view;

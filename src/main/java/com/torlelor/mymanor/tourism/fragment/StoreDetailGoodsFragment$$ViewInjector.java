@@ -1,15 +1,15 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import viewinjection.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class StoreDetailGoodsFragment$$ViewInjector<T extends StoreDetailGoodsFragment> implements ViewBinder.Injector<T> {
+public class StoreDetailGoodsFragment$$ViewInjector<T extends StoreDetailGoodsFragment> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.tv_goods_name, "field 'tvGoodsName'");
         target.tvGoodsName = finder.castView(view, R.id.tv_goods_name, "field 'tvGoodsName'");

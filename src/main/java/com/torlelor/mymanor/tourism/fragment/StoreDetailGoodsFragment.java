@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import viewinjection.BindView;
-import viewinjection.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import preferences.PreferencesUtil;
 
-import imageloading.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -47,7 +47,7 @@ import com.torlelor.mymanor.tourism.presenter.StoreDetailGoodsPresenter;
 import com.torlelor.mymanor.tourism.view.StoreDetailGoodsView;
 import com.torlelor.mymanor.widget.CommonPopupWindow;
 
-import mvp.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import errorlog.ErrorLogger;
 
@@ -68,74 +68,74 @@ import org.json.JSONObject;
 public class StoreDetailGoodsFragment extends BasePresentFragment<StoreDetailGoodsPresenter> implements StoreDetailGoodsView {
 
     private static final String TAG = "StoreDetailGoodsFt";
-    @BindView(R.id.tv_goods_name)
+    @InjectView(R.id.tv_goods_name)
     TextView tvGoodsName;
-    @BindView(R.id.tv_production_place)
+    @InjectView(R.id.tv_production_place)
     TextView tvProductionPlace;
     //现价
-    @BindView(R.id.tv_goods_price)
+    @InjectView(R.id.tv_goods_price)
     TextView tvGoodsPrice;
     //原价
-    @BindView(R.id.tv_original_price)
+    @InjectView(R.id.tv_original_price)
     TextView tvOriginalPrice;
     //店铺名称
-    @BindView(R.id.tv_in_scenic)
+    @InjectView(R.id.tv_in_scenic)
     TextView tvInScenic;
-    @BindView(R.id.image_goods_type)
+    @InjectView(R.id.image_goods_type)
     ImageView image_goods_type;
-    @BindView(R.id.image_goods_type2)
+    @InjectView(R.id.image_goods_type2)
     ImageView image_goods_type2;
-    @BindView(R.id.image_goods_type3)
+    @InjectView(R.id.image_goods_type3)
     ImageView image_goods_type3;
-    @BindView(R.id.tv_goods_discounts)
+    @InjectView(R.id.tv_goods_discounts)
     TextView tvGoodsDiscounts;
-    @BindView(R.id.tv_send_out_date)
+    @InjectView(R.id.tv_send_out_date)
     TextView tvSendOutDate;
-    @BindView(R.id.express_fee)
+    @InjectView(R.id.express_fee)
     TextView expressFee;
     //销量
-    @BindView(R.id.tv_sales_volume)
+    @InjectView(R.id.tv_sales_volume)
     TextView tvSalesVolume;
-    @BindView(R.id.textView13)
+    @InjectView(R.id.textView13)
     TextView textView13;
-    @BindView(R.id.textView7)
+    @InjectView(R.id.textView7)
     TextView textView7;
-    @BindView(R.id.tv_product_name)
+    @InjectView(R.id.tv_product_name)
     TextView tvProductName;
-    @BindView(R.id.textView12)
+    @InjectView(R.id.textView12)
     TextView textView12;
     //商品编号
-    @BindView(R.id.tv_product_number)
+    @InjectView(R.id.tv_product_number)
     TextView tvProductNumber;
     //上架时间
-    @BindView(R.id.tv_putaway_time)
+    @InjectView(R.id.tv_putaway_time)
     TextView tvPutawayTime;
     //下架时间
-    @BindView(R.id.tv_sold_out_time)
+    @InjectView(R.id.tv_sold_out_time)
     TextView tvSoldOutTime;
     //规格
-    @BindView(R.id.tv_specification)
+    @InjectView(R.id.tv_specification)
     TextView tvSpecification;
     //重量
-    @BindView(R.id.tv_weight)
+    @InjectView(R.id.tv_weight)
     TextView tvWeight;
     //库存
-    @BindView(R.id.tv_inventory)
+    @InjectView(R.id.tv_inventory)
     TextView tvInventory;
     //保质期
-    @BindView(R.id.tv_bao_zhi_qi)
+    @InjectView(R.id.tv_bao_zhi_qi)
     TextView tvBaoZhiQi;
     //商品详情
-    @BindView(R.id.webView_goods_detail)
+    @InjectView(R.id.webView_goods_detail)
     WebView webViewGoodsDetail;
     //商品轮播广告
-    @BindView(R.id.banner)
+    @InjectView(R.id.banner)
 
     ConvenientBanner banner;
 
     TextView tvCollect;
     //分享
-    @BindView(R.id.tv_share)
+    @InjectView(R.id.tv_share)
     TextView tvShare;
 
     public static StoreDetailGoodsFragment storeDetailGoodsFragment;
@@ -162,7 +162,7 @@ public class StoreDetailGoodsFragment extends BasePresentFragment<StoreDetailGoo
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_scenic_store_detail_goods, null);
-        ViewBinder.bind(this, view);
+        ButterKnife.inject(this, view);
 
         preferencesUtil = PreferencesUtil.getInstance(getActivity());
         productId = getArguments().getString("productId");
@@ -234,20 +234,20 @@ public class StoreDetailGoodsFragment extends BasePresentFragment<StoreDetailGoo
                 switch (data.proAuth.size()) {
                     case 3:
                         image_goods_type3.setVisibility(View.VISIBLE);
-                        ImageLoader2.with(getActivity())
+                        Glide.with(getActivity())
                                 .load(data.proAuth.get(2))
                                 .placeholder(R.drawable.load_ing)
                                 .centerCrop()
                                 .into(image_goods_type3);
                     case 2:
                         image_goods_type2.setVisibility(View.VISIBLE);
-                        ImageLoader2.with(getActivity())
+                        Glide.with(getActivity())
                                 .load(data.proAuth.get(1))
                                 .placeholder(R.drawable.load_ing)
                                 .centerCrop()
                                 .into(image_goods_type2);
                     case 1:
-                        ImageLoader2.with(getActivity())
+                        Glide.with(getActivity())
                                 .load(data.proAuth.get(0))
                                 .placeholder(R.drawable.load_ing)
                                 .centerCrop()
@@ -594,6 +594,6 @@ public class StoreDetailGoodsFragment extends BasePresentFragment<StoreDetailGoo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ViewBinder.unbind(this);
+        ButterKnife.reset(this);
     }
 }

@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import preferences.PreferencesUtil;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.ToastUtils;
@@ -49,14 +49,14 @@ import com.torlelor.mymanor.widget.shopcart.PointFTypeEvaluator;
 
 import app.api.AppConstants;
 
-import presenter.BindPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
 /**
  * 热卖fragment
  */
-@BindPresenter(value = ScenicStorePresenter.class)
+@RequiresPresenter(value = ScenicStorePresenter.class)
 public class StoreHotSaleFragment extends BasePresentFragment<ScenicStorePresenter> implements ScenicStoreView{
 
     private static final String TAG = "StoreHotSaleFragment";
@@ -158,7 +158,7 @@ public class StoreHotSaleFragment extends BasePresentFragment<ScenicStorePresent
                         getPresenter().getSingleGooods(mAdapter.getItem(position).productId+"","StoreHotSaleFragment");
 
                     } else {
-                        AppConstants.loginFlag = true;
+                        AppConstants.FLAG_G = true;
                         startActivity(new Intent(getActivity(), LoginActivity.class));
                     }
                     break;
@@ -186,7 +186,7 @@ public class StoreHotSaleFragment extends BasePresentFragment<ScenicStorePresent
                         // result code: 2 for search, 4 for items added to the cart.
                         startActivityForResult(storeIntent,3);
                     }else {
-                        AppConstants.loginFlag = true;
+                        AppConstants.FLAG_G = true;
                         startActivity(new Intent(getActivity(), LoginActivity.class));
                     }
 
@@ -451,7 +451,7 @@ public class StoreHotSaleFragment extends BasePresentFragment<ScenicStorePresent
                 imgCancel.setOnClickListener(v -> getPopupWindow().dismiss());
 
                 //加载商品logo
-                ImageLoader2.with(StoreHotSaleFragment.this.getActivity()).load(item.logoImg).placeholder(R.drawable.load_ing).error(R.drawable.load_ing).crossFade().into(imgGoods);
+                Glide.with(StoreHotSaleFragment.this.getActivity()).load(item.logoImg).placeholder(R.drawable.load_ing).error(R.drawable.load_ing).crossFade().into(imgGoods);
                 tvPrices.setText("价格：¥" + item.salesPrice);
                 tvInventory.setText("库存：" + item.storeNumber+item.measuringUnitName);
 

@@ -23,7 +23,7 @@ import com.torlelor.mymanor.tourism.adapter.StoreUnderWayAdapter;
 import com.torlelor.mymanor.tourism.presenter.OrderNumberPresenter;
 import com.torlelor.mymanor.tourism.view.OrderNumberView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class StoreOrderUnderWayFm extends BasePresentFragment<OrderNumberPresent
         }
 
         //监听tab状态
-        underWayTablayout.a(new TabLayout.OnTabSelectedListener() {
+        underWayTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 changeTabStatus(tab, true);

@@ -24,7 +24,7 @@ import com.torlelor.mymanor.tourism.view.ScenicStoreView;
 
 import quickadapter.ItemAdapter;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 

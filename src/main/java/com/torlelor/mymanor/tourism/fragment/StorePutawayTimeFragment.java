@@ -24,12 +24,12 @@ import com.torlelor.mymanor.tourism.view.ScenicStoreView;
 
 import dp.c_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
 //上架时间筛选
-@d_2(a = ScenicStorePresenter.class)
+@RequiresPresenter(ScenicStorePresenter.class)
 public class StorePutawayTimeFragment extends BasePresentFragment<ScenicStorePresenter> implements ScenicStoreView {
     /**
      * Static singleton reference: the factory always hands back this one object while the process

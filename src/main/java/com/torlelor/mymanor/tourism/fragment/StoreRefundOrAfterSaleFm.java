@@ -27,12 +27,12 @@ import gj.l_2;
 
 import gn.e_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d_2(a = StoreOrderPresenter.class)
+@RequiresPresenter(StoreOrderPresenter.class)
 public class StoreRefundOrAfterSaleFm extends BasePresentFragment<StoreOrderPresenter> implements StoreOrderView {
     private static final String TAG = "StoreRefundFm";
     private RecyclerView mRecyclerView;

@@ -26,11 +26,11 @@ import com.torlelor.mymanor.tourism.view.ScenicStoreView;
 
 import dp.c_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
-@d_2(a = ScenicStorePresenter.class)
+@RequiresPresenter(ScenicStorePresenter.class)
 public class StoreSalesVolumeFragment extends BasePresentFragment<ScenicStorePresenter> implements ScenicStoreView {
     private static final String TAG = "StoreSalesVolume";
     private RecyclerView mRecyclerView;

@@ -30,7 +30,7 @@ import refreshapi.RefreshLayout;
 
 import refreshlistener.OnRefreshLoadMoreListener;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import refreshapi.RefreshLayout;
 
 import refreshlistener.OnRefreshLoadMoreListener;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

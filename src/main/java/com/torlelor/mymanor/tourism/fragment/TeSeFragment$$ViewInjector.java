@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import viewinjection.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,10 +12,10 @@ import com.torlelor.mymanor.R;
  * This binds the three view fields of TeSeFragment. The names in the strings must match those
  * fields.
  */
-public class TeSeFragment$$ViewInjector<T extends TeSeFragment> implements ViewBinder.Injector<T> {
+public class TeSeFragment$$ViewInjector<T extends TeSeFragment> implements ButterKnife.Injector<T> {
 
 	@Override
-	public void inject(ViewBinder.Finder finder, final T target, Object source) {
+	public void inject(ButterKnife.Finder finder, final T target, Object source) {
 		View view;
 		view = (View) finder.findRequiredView(source, R.id.tese_listview, "field 'tese_listview'");
 		target.tese_listview = (RecyclerView) finder.castView(view, R.id.tese_listview, "field 'tese_listview'");

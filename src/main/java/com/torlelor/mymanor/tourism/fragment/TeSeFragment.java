@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import viewinjection.BindView;
-import viewinjection.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import com.torlelor.mymanor.tourism.view.TeSeView;
 
 import quickadapter.BaseAdapter;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,11 +34,11 @@ import java.util.List;
 public class TeSeFragment extends BasePresentFragment<TeSePresenter> implements TeSeView {
 
 
-    @BindView(R.id.tese_listview)
+    @InjectView(R.id.tese_listview)
     RecyclerView tese_listview;
-    @BindView(R.id.linearLayout_01)
+    @InjectView(R.id.linearLayout_01)
     LinearLayout linearLayout_01;
-    @BindView(R.id.linearLayout_02)
+    @InjectView(R.id.linearLayout_02)
     LinearLayout linearLayout_02;
     private String scenic_id;
     private TeSeListAdapter adapter;
@@ -77,7 +77,7 @@ public class TeSeFragment extends BasePresentFragment<TeSePresenter> implements 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tese, null);
-        ViewBinder.bind(this, view);
+        ButterKnife.inject(this, view);
         // This relies on the arguments from getTeSeFragment. A fragment constructed any other way
         // has no scenic_id bundle.
         scenic_id = getArguments().getString("scenic_id");

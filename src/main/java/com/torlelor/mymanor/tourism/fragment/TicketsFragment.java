@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import com.torlelor.mymanor.tourism.adapter.ReservationAdapter;
 import com.torlelor.mymanor.tourism.presenter.ReservationPresenter;
 import com.torlelor.mymanor.tourism.view.ReservationView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +41,9 @@ public class TicketsFragment extends BasePresentFragment<ReservationPresenter> i
      * Tag for log lines, and also passed to the presenter with every list and delete request.
      */
     private static final String TAG = "TicketsFragment";
-    @BindView(id = R.id.listView)
+    @InjectView(R.id.listView)
     PullToRefreshListView listView;
-    @BindView(id = R.id.empty_layout)
+    @InjectView(R.id.empty_layout)
     LinearLayout empty_layout;
     /**
      * Shared instance handed out by getTicketsFragment; once set it is never cleared here.
@@ -84,7 +84,7 @@ public class TicketsFragment extends BasePresentFragment<ReservationPresenter> i
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tickets, null);
         // Bind before initView, which uses listView and empty_layout.
-        ViewBinder.bind(this, view);
+        ButterKnife.inject(this, view);
         scenic_id = getArguments().getString("scenic_id");
         Log.i(TAG, "createView: scenic_id=" + scenic_id);
         initView();

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import com.torlelor.mymanor.tourism.adapter.ReservationAdapter;
 import com.torlelor.mymanor.tourism.presenter.ReservationPresenter;
 import com.torlelor.mymanor.tourism.view.ReservationView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,9 +38,9 @@ import java.util.List;
 @RequiresPresenter(value = ReservationPresenter.class)
 public class TruckSpaceFragment extends BasePresentFragment<ReservationPresenter> implements PullToRefreshBase.OnRefreshListener2, ReservationView {
     private static final String TAG = "TruckSpaceFragment";
-    @BindView(id = R.id.listView)
+    @InjectView(R.id.listView)
     PullToRefreshListView listView;
-    @BindView(id = R.id.empty_layout)
+    @InjectView(R.id.empty_layout)
     LinearLayout empty_layout;
     /**
      * Shared instance handed out by getTruckSpaceFragment; once set it is never cleared here.
@@ -82,7 +82,7 @@ public class TruckSpaceFragment extends BasePresentFragment<ReservationPresenter
         // Uses the same layout as the ticket list; only the adapter label and the type "2" differ.
         View view = inflater.inflate(R.layout.fragment_tickets, null);
         // Bind before initView, which uses listView and empty_layout.
-        ViewBinder.bind(this, view);
+        ButterKnife.inject(this, view);
         scenic_id = getArguments().getString("scenic_id");
         initView();
         return view;

@@ -1,16 +1,16 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torlelor.mymanor.R;
 
-public class TuPingJiaFragment$$ViewInjector<T extends TuPingJiaFragment> implements ViewBinder.Injector<T> {
+public class TuPingJiaFragment$$ViewInjector<T extends TuPingJiaFragment> implements ButterKnife.Injector<T> {
 
       @Override
-      public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+      public void inject(final ButterKnife.Finder finder, final T target, Object source) {
           View view;
           view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
           target.listView = (PullToRefreshListView) finder.castView(view, R.id.listView, "field 'listView'");

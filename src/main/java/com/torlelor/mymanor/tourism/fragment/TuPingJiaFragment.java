@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -21,14 +21,14 @@ import com.torlelor.mymanor.tourism.adapter.ALLPingJIaAdapter;
 import com.torlelor.mymanor.tourism.presenter.PersonalPingJiaPresent;
 import com.torlelor.mymanor.tourism.view.PersonalPingJiaView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
 @RequiresPresenter(PersonalPingJiaPresent.class)
 public class TuPingJiaFragment extends BasePresentFragment <PersonalPingJiaPresent> implements PullToRefreshBase.OnRefreshListener2,PersonalPingJiaView {
 
-    @BindView(id = R.id.listView)
+    @InjectView(R.id.listView)
     PullToRefreshListView listView;
     /**
      * Page of the latest comment request; 1 replaces the list, higher values append.
@@ -67,7 +67,7 @@ public class TuPingJiaFragment extends BasePresentFragment <PersonalPingJiaPrese
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.tupingjia_layout,null);
-        ViewBinder.bind(this,view);
+        ButterKnife.inject(this,view);
         preferencesUtil = PreferencesUtil.getInstance(getActivity());
         userid = preferencesUtil.getUserId();
         // The first page is requested as soon as the view is created, using the user id read from

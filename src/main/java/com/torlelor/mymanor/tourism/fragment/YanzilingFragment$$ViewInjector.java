@@ -1,18 +1,18 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.GridView;
 
 import com.torlelor.mymanor.R;
 
-public class YanzilingFragment$$ViewInjector<T extends YanzilingFragment> implements a_2.c_2<T> {
+public class YanzilingFragment$$ViewInjector<T extends YanzilingFragment> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(a_2.b_2 finder, T target, Object source) {
+    public void inject(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.a(source, R.id.jingqu_gridView, "field 'jingqu_gridView'");
-        target.jingqu_gridView = finder.a(view, R.id.jingqu_gridView, "field 'jingqu_gridView'");
+        view = (View) finder.findRequiredView(source, R.id.jingqu_gridView, "field 'jingqu_gridView'");
+        target.jingqu_gridView = finder.castView(view, R.id.jingqu_gridView, "field 'jingqu_gridView'");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,14 +20,14 @@ import com.torlelor.mymanor.tourism.adapter.JingQuAdapter;
 import com.torlelor.mymanor.tourism.presenter.JinQuPresent;
 import com.torlelor.mymanor.tourism.view.JingQuView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
 /**
  * Shows the spot grid for the site whose id is in site_ids.
  */
-@d_2(a = JinQuPresent.class)
+@RequiresPresenter(JinQuPresent.class)
 public class YaoshanFragment extends BasePresentFragment<JinQuPresent> implements JingQuView {
     private String tag = "YaoshanFragment";
     /**
@@ -42,7 +42,7 @@ public class YaoshanFragment extends BasePresentFragment<JinQuPresent> implement
      * One cached instance is shared by every call to getYaoshanFragment.
      */
     private static YaoshanFragment yaoshanFragment;
-    @c_2(a = R.id.jingqu_gridView)GridView jingqu_gridView;
+    @InjectView(R.id.jingqu_gridView)GridView jingqu_gridView;
 
     private JingQuAdapter adapter;
     private List<JingQuResult.DataBean> list;
@@ -58,7 +58,7 @@ public class YaoshanFragment extends BasePresentFragment<JinQuPresent> implement
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_homepage_jingqu, null);
         // injects the annotated views
-        am.a_2.a(this, contentView);
+        butterknife.ButterKnife.inject(this, contentView);
         // Sends the request while the view is built. getResult uses the adapter, so the adapter
         // must exist before the response arrives.
         getPresenter().homepageJingQu(site_ids,tag);

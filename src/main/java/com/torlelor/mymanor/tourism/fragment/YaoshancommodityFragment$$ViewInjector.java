@@ -1,18 +1,18 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 import android.widget.GridView;
 
 import com.torlelor.mymanor.R;
 
-public class YaoshancommodityFragment$$ViewInjector<T extends YaoshancommodityFragment> implements a_2.c_2<T> {
+public class YaoshancommodityFragment$$ViewInjector<T extends YaoshancommodityFragment> implements ButterKnife.Injector<T> {
   @Override
-  public void inject(a_2.b_2 finder, T target, Object source) {
+  public void inject(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = (View) finder.a(source, R.id.commodity_gridView, "field 'commodity_gridView'");
-    target.commodity_gridView = finder.a(view, R.id.commodity_gridView, "field 'commodity_gridView'");
+    view = (View) finder.findRequiredView(source, R.id.commodity_gridView, "field 'commodity_gridView'");
+    target.commodity_gridView = finder.castView(view, R.id.commodity_gridView, "field 'commodity_gridView'");
   }
 
   @Override

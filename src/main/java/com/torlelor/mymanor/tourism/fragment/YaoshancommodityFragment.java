@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -19,7 +19,7 @@ import com.torlelor.mymanor.base.BasePresentFragment;
 public class YaoshancommodityFragment extends BasePresentFragment {
 
     private static YaoshancommodityFragment yaoshancommodityFragment;
-    @c_2(a = R.id.commodity_gridView)
+    @InjectView(R.id.commodity_gridView)
     GridView commodity_gridView;
 
     /**
@@ -36,7 +36,7 @@ public class YaoshancommodityFragment extends BasePresentFragment {
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_homepage_commodity, null);
         // injects the annotated views
-        am.a_2.a(this, contentView);
+        butterknife.ButterKnife.inject(this, contentView);
         return contentView;
     }
 

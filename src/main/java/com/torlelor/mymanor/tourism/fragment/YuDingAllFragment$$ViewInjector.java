@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,15 +14,15 @@ import gj.l_2;
  * Fills YuDingAllFragment's relativeLayout, refreshLayout and listView fields from the ids
  * R.id.relativeLayout, R.id.refreshLayout and R.id.listView named on those fields.
  */
-public class YuDingAllFragment$$ViewInjector<T extends YuDingAllFragment> implements a_2.c_2<T> {
-    @Override public void inject(final a_2.b_2 finder, final T target, Object source) {
+public class YuDingAllFragment$$ViewInjector<T extends YuDingAllFragment> implements ButterKnife.Injector<T> {
+    @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.a(source, R.id.relativeLayout, "field 'relativeLayout'");
-        target.relativeLayout = (RelativeLayout) finder.a(view, R.id.relativeLayout, "field 'relativeLayout'");
-        view = (View) finder.a(source, R.id.refreshLayout, "field 'refreshLayout'");
-        target.refreshLayout = (l_2) finder.a(view, R.id.refreshLayout, "field 'refreshLayout'");
-        view = (View) finder.a(source, R.id.listView, "field 'listView'");
-        target.listView = (RecyclerView) finder.a(view, R.id.listView, "field 'listView'");
+        view = (View) finder.findRequiredView(source, R.id.relativeLayout, "field 'relativeLayout'");
+        target.relativeLayout = (RelativeLayout) finder.castView(view, R.id.relativeLayout, "field 'relativeLayout'");
+        view = (View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
+        target.refreshLayout = (l_2) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+        view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
+        target.listView = (RecyclerView) finder.castView(view, R.id.listView, "field 'listView'");
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -39,7 +39,7 @@ import gj.l_2;
 
 import gn.b_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -49,14 +49,14 @@ import java.util.List;
  * Lists the user's bookings page by page and opens a screen chosen by each order's status. Results
  * arrive through the YuDingAllView callbacks.
  */
-@d_2(a = YuDingAllPresent.class)
+@RequiresPresenter(YuDingAllPresent.class)
 public class YuDingAllFragment extends BasePresentFragment<YuDingAllPresent> implements YuDingRecyleAdapter.MyItemClickListener, YuDingAllView {
 
-    @c_2(a = R.id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     l_2 refreshLayout;
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
-    @c_2(a = R.id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
 
     private YuDingRecyleAdapter adapter;
@@ -103,7 +103,7 @@ public class YuDingAllFragment extends BasePresentFragment<YuDingAllPresent> imp
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_yu_ding_all, null);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
         // userid is read from the arguments set in getYuDingAllFragment, each time the view is
         // created.
         userid = getArguments().getString("userid");

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -35,22 +35,22 @@ import com.torlelor.mymanor.tourism.view.YuDingAllView;
 
 import gj.l_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-@d_2(a = YuDingAllPresent.class)
+@RequiresPresenter(YuDingAllPresent.class)
 public class YuDingDaishouhuoFragment extends BasePresentFragment<YuDingAllPresent> implements PullToRefreshBase.OnRefreshListener2, YuDingRecyleAdapter.MyItemClickListener, YuDingAllView {
 
 
-    @c_2(a = R.id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     l_2 refreshLayout;
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
 
-    @c_2(a = R.id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
     private YuDingRecyleAdapter adapter;
 
@@ -91,7 +91,7 @@ public class YuDingDaishouhuoFragment extends BasePresentFragment<YuDingAllPrese
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_yu_ding_weifukuan, null);
-        am.a_2.a(this, view);
+        butterknife.ButterKnife.inject(this, view);
         // Reads the value put in the bundle by getYuDingDaishouhuoFragment.
         userid = getArguments().getString("userid");
         initView();

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -32,7 +32,7 @@ import android.widget.Toast;
 
 import preferences.PreferencesUtil;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import cn.aigestudio.datepicker.views.DatePicker;
 
@@ -57,7 +57,7 @@ import com.torlelor.mymanor.tourism.presenter.JingQuYuDingPresenter;
 import com.torlelor.mymanor.tourism.view.JingQuYuDingView;
 import com.torlelor.mymanor.widget.MyRadioGroup;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;
@@ -73,90 +73,90 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@d_2(a = JingQuYuDingPresenter.class)
+@RequiresPresenter(JingQuYuDingPresenter.class)
 public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> implements NewMyGridViewAdapter.MyGridViewAdapterListenerOne, SelectAdapter.DeleteYuDingGoodsListener, JingQuYuDingView {
-    @c_2(a = R.id.yuding_radiobutton1)
+    @InjectView(R.id.yuding_radiobutton1)
     RadioButton yuding_radiobutton1;
-    @c_2(a = R.id.yuding_radiobutton2)
+    @InjectView(R.id.yuding_radiobutton2)
     RadioButton yuding_radiobutton2;
-    @c_2(a = R.id.yuding_radiobutton3)
+    @InjectView(R.id.yuding_radiobutton3)
     RadioButton yuding_radiobutton3;
-    @c_2(a = R.id.yuding_radiobutton4)
+    @InjectView(R.id.yuding_radiobutton4)
     RadioButton yuding_radiobutton4;
-    @c_2(a = R.id.yuding_radiobutton5)
+    @InjectView(R.id.yuding_radiobutton5)
     RadioButton yuding_radiobutton5;
-    @c_2(a = R.id.yuding_radiobutton6)
+    @InjectView(R.id.yuding_radiobutton6)
     RadioButton yuding_radiobutton6;
 
-    @c_2(a = R.id.yuding_radiobutton7)
+    @InjectView(R.id.yuding_radiobutton7)
     RadioButton yuding_radiobutton7;
 
 
-    @c_2(a = R.id.yuding_radiogroup)
+    @InjectView(R.id.yuding_radiogroup)
     RadioGroup yuding_radiogroup;
-    @c_2(a = R.id.yuding_viewpager)
+    @InjectView(R.id.yuding_viewpager)
     ViewPager yuding_viewpager;
-    @c_2(a = R.id.time_textView)
+    @InjectView(R.id.time_textView)
     TextView time_textView;
-    @c_2(a = R.id.linearLayout)
+    @InjectView(R.id.linearLayout)
     LinearLayout linearLayout;
 
-    @c_2(a = R.id.tody_text_01)
+    @InjectView(R.id.tody_text_01)
     TextView tody_text_01;
-    @c_2(a = R.id.tody_text_02)
+    @InjectView(R.id.tody_text_02)
     TextView tody_text_02;
 
-    @c_2(a = R.id.tomorrow_text_01)
+    @InjectView(R.id.tomorrow_text_01)
     TextView tomorrow_text_01;
-    @c_2(a = R.id.tomorrow_text_02)
+    @InjectView(R.id.tomorrow_text_02)
 
     TextView tomorrow_text_02;
-    @c_2(a = R.id.after_text_01)
+    @InjectView(R.id.after_text_01)
     TextView after_text_01;
-    @c_2(a = R.id.after_text_02)
+    @InjectView(R.id.after_text_02)
     TextView after_text_02;
-    @c_2(a = R.id.time_relativelayout)
+    @InjectView(R.id.time_relativelayout)
     RelativeLayout time_relativelayout;
-    @c_2(a = R.id.time_relativelayout_02)
+    @InjectView(R.id.time_relativelayout_02)
     RelativeLayout time_relativelayout_02;
-    @c_2(a = R.id.text)
+    @InjectView(R.id.text)
     TextView text;
 
 
-    @c_2(a = R.id.bottomSheetLayout)
+    @InjectView(R.id.bottomSheetLayout)
     BottomSheetLayout bottomSheetLayout;
     private View bottomSheet;
 
     RecyclerView goodscar_listview;
-    @c_2(a = R.id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
 
     RelativeLayout relativeLayout;
 
-    @c_2(a = R.id.jiesuan_button)
+    @InjectView(R.id.jiesuan_button)
     Button jiesuan_button;
-    @c_2(a = R.id.m_list_num)
+    @InjectView(R.id.m_list_num)
     TextView list_num;
-    @c_2(a = R.id.zonger)
+    @InjectView(R.id.zonger)
     TextView zonger;
-    @c_2(a = R.id.relativeLayout_01)
+    @InjectView(R.id.relativeLayout_01)
     RelativeLayout relativeLayout_01;
-    @c_2(a = R.id.relativeLayout_02)
+    @InjectView(R.id.relativeLayout_02)
     RelativeLayout relativeLayout_02;
-    @c_2(a = R.id.m_list_car_lay)
+    @InjectView(R.id.m_list_car_lay)
     RelativeLayout car_lay;
-    @c_2(a = R.id.jiesuan_lay)
+    @InjectView(R.id.jiesuan_lay)
     LinearLayout jiesuan_lay;
 
-    @c_2(a = R.id.today_linearlayout)
+    @InjectView(R.id.today_linearlayout)
     LinearLayout today_linearlayout;
-    @c_2(a = R.id.tomorrow_linearlayout)
+    @InjectView(R.id.tomorrow_linearlayout)
     LinearLayout tomorrow_linearlayout;
-    @c_2(a = R.id.after_linearlayout)
+    @InjectView(R.id.after_linearlayout)
     LinearLayout after_linearlayout;
 
-    @c_2(a = R.id.date_text_01)
+    @InjectView(R.id.date_text_01)
     TextView date_text_01;
-    @c_2(a = R.id.date_text_02)
+    @InjectView(R.id.date_text_02)
     TextView date_text_02;
 
     private YuDingGVPageAdapter pageAdapter;
@@ -270,7 +270,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_yuding, null);
-        am.a_2.a(this, view);
+        butterknife.ButterKnife.inject(this, view);
         preferencesUtil = PreferencesUtil.getInstance(getActivity());
         isLogin_ = preferencesUtil.isLogin();
         isLogin = preferencesUtil.isLogin();
@@ -671,7 +671,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
         dialog.show();
         Calendar calendar = Calendar.getInstance();
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.create();
         dialog.show();
         // Not cancelable, so it closes only through the dismiss call in the valid-date branch.
         dialog.setCancelable(false);
@@ -960,7 +960,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
                     if (map == null || map.size() == 0) {
                         Toast.makeText(getActivity(), "预订商品不能为空哟", Toast.LENGTH_SHORT).show();
                     } else {
-                        String s = com.alibaba.fastjson.d_2.b(map).toString();
+                        String s = com.alibaba.fastjson.JSONObject.toJSONString(map).toString();
                         Log.i("map字符串", s);
                         getPresenter().getIsBuy(s, yuDing_time, tag);
                     }
@@ -1013,7 +1013,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
                 if (isLogin) {
                     userId = preferencesUtil.getUserId();
                 }
-                db.removeExactItem(userId, yuDing_time, scenic_id, com.alibaba.fastjson.a_2.b(map).toString());
+                db.removeExactItem(userId, yuDing_time, scenic_id, com.alibaba.fastjson.JSON.toJSONString(map).toString());
                 clearCart();
             }
         });
@@ -1499,7 +1499,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
 
 
                 List<YuDingJieSuanBean> list = new ArrayList<YuDingJieSuanBean>();
-                Log.i("参数传值：", "" + com.alibaba.fastjson.a_2.b(map));
+                Log.i("参数传值：", "" + com.alibaba.fastjson.JSON.toJSONString(map));
                 Map<String, String> map1 = JsonMapParser.parseJsonToMap(result.data);
                 for (String key : map1.keySet()) {
                     Log.i("map_参数值", map1.get(key));
@@ -1542,7 +1542,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
                 // Counts lines in listjieSuan, not units: two lines of 2 and 3 give "2".
                 intent.putExtra("goods_number", "" + listjieSuan.size());
                 intent.putExtra("goods", (Serializable) list);
-                intent.putExtra("map", "" + com.alibaba.fastjson.a_2.b(map));
+                intent.putExtra("map", "" + com.alibaba.fastjson.JSON.toJSONString(map));
                 intent.putExtra("flag", "0");
                 intent.putExtra("type", "0");
                 intent.putExtra("scenic_id", scenic_id);
@@ -1784,7 +1784,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
             integer = 1;
             item_buysnumber.setText("" + integer);
         }
-        l_2.a(getActivity()).a(bean.showimg).j(R.drawable.default_image).a(goods_img);
+        Glide.with(getActivity()).load(bean.showimg).placeholder(R.drawable.default_image).into(goods_img);
         goods_name.setText(bean.name);
         goods_jiage.setText("销售价：￥" + bean.shopprice);
         item_buysnumber.setText("" + integer);
@@ -2086,9 +2086,9 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
         // With no stored row yet, the cart is inserted; otherwise the whole cart JSON overwrites
         // the existing row.
         if (db.getProductName(userId, yuDing_time, scenic_id).isEmpty()) {
-            db.addItem(userId, yuDing_time, scenic_id, com.alibaba.fastjson.a_2.b(map).toString());
+            db.addItem(userId, yuDing_time, scenic_id, com.alibaba.fastjson.JSON.toJSONString(map).toString());
         } else {
-            db.updateItemProduct(userId, yuDing_time, scenic_id, com.alibaba.fastjson.a_2.b(map).toString());
+            db.updateItemProduct(userId, yuDing_time, scenic_id, com.alibaba.fastjson.JSON.toJSONString(map).toString());
         }
         update();
     }
@@ -2129,7 +2129,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
         }
         // Storage is written before the row leaves listjieSuan, and position indexes that list
         // until the remove call.
-        db.updateItemProduct(userId, yuDing_time, scenic_id, com.alibaba.fastjson.a_2.b(map).toString());
+        db.updateItemProduct(userId, yuDing_time, scenic_id, com.alibaba.fastjson.JSON.toJSONString(map).toString());
         listjieSuan.remove(position);
         selectAdapter.notifyDataSetChanged();
         update();
@@ -2162,7 +2162,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
         if (isLogin) {
             userId = preferencesUtil.getUserId();
         }
-        db.updateItemProduct(userId, yuDing_time, scenic_id, com.alibaba.fastjson.a_2.b(map).toString());
+        db.updateItemProduct(userId, yuDing_time, scenic_id, com.alibaba.fastjson.JSON.toJSONString(map).toString());
 
         mun = mun - 1;
         //修改总数目
@@ -2196,7 +2196,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
         if (isLogin) {
             userId = preferencesUtil.getUserId();
         }
-        db.updateItemProduct(userId, yuDing_time, scenic_id, com.alibaba.fastjson.d_2.b(map).toString());
+        db.updateItemProduct(userId, yuDing_time, scenic_id, com.alibaba.fastjson.JSONObject.toJSONString(map).toString());
 
         mun = mun + 1;
         //修改总数目

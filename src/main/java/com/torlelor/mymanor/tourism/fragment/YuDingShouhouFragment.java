@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -29,7 +29,7 @@ import com.torlelor.mymanor.tourism.view.YuDingAllView;
 
 import gj.l_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,18 +38,18 @@ import java.util.List;
  * List screen for the orders filtered by strWhere. It reuses YuDingAllView, so most of its
  * callbacks do nothing here.
  */
-@d_2(a = YuDingAllPresent.class)
+@RequiresPresenter(YuDingAllPresent.class)
 public class YuDingShouhouFragment extends BasePresentFragment<YuDingAllPresent> implements PullToRefreshBase.OnRefreshListener2, YuDingRecyleAdapter.MyItemClickListener, YuDingAllView {
 
     /**
      * One shared instance for the whole process.
      */
     public static YuDingShouhouFragment yuDingShouhouFragment;
-    @c_2(a = R.id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     l_2 refreshLayout;
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
-    @c_2(a = R.id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
 
     /**
@@ -73,7 +73,7 @@ public class YuDingShouhouFragment extends BasePresentFragment<YuDingAllPresent>
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_yu_ding_weifukuan, null);
-        am.a_2.a(this, view);
+        butterknife.ButterKnife.inject(this, view);
         // Arguments exist only when the fragment is created through getyuDingShouhouFragment.
         // Every request reads the static LoginActivity.userid written here.
         LoginActivity.userid = getArguments().getString("userid");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ import com.torlelor.mymanor.tourism.view.YuDingAllView;
 
 import gj.l_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import java.util.List;
  * Shows reservation orders fetched with strWhere "'1'". One static instance is kept and handed to
  * every caller.
  */
-@d_2(a = YuDingAllPresent.class)
+@RequiresPresenter(YuDingAllPresent.class)
 public class YuDingWeifahuoFragment extends BasePresentFragment<YuDingAllPresent> implements  PullToRefreshBase.OnRefreshListener2 ,YuDingRecyleAdapter.MyItemClickListener ,YuDingAllView{
 
     /**
@@ -50,11 +50,11 @@ public class YuDingWeifahuoFragment extends BasePresentFragment<YuDingAllPresent
      */
     public static YuDingWeifahuoFragment yuDingWeifahuoFragment;
 
-    @c_2(a = R.Id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     l_2 refreshLayout;
-    @c_2(a = R.Id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
-    @c_2(a = R.Id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
 
     private YuDingRecyleAdapter adapter;
@@ -89,7 +89,7 @@ public class YuDingWeifahuoFragment extends BasePresentFragment<YuDingAllPresent
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_yu_ding_weifukuan,null);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
 
         // LoginActivity.userid is static and every request reads it, so the fragment whose view
         // was created last decides which user is queried.

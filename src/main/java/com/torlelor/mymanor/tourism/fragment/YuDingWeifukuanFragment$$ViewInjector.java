@@ -1,25 +1,25 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class YuDingWeifukuanFragment$$ViewInjector<T extends YuDingWeifukuanFragment> implements a_2.c_2<T> {
+public class YuDingWeifukuanFragment$$ViewInjector<T extends YuDingWeifukuanFragment> implements ButterKnife.Injector<T> {
 
   /**
    * Assigns the three view fields from the source view, using the same R.Id values as the
    * annotations on those fields.
    */
-  @Override public void inject(a_2.b_2 finder, final T target, Object source) {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, R.Id.refreshLayout, "field 'refreshLayout'");
-    target.refreshLayout = finder.a(view, R.Id.refreshLayout, "field 'refreshLayout'");
-    view = finder.a(source, R.Id.listView, "field 'listView'");
-    target.listView = finder.a(view, R.Id.listView, "field 'listView'");
-    view = finder.a(source, R.Id.relativeLayout, "field 'relativeLayout'");
-    target.relativeLayout = finder.a(view, R.Id.relativeLayout, "field 'relativeLayout'");
+    view = finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.listView, "field 'listView'");
+    target.listView = finder.castView(view, R.id.listView, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.relativeLayout, "field 'relativeLayout'");
+    target.relativeLayout = finder.castView(view, R.id.relativeLayout, "field 'relativeLayout'");
   }
 
   /**

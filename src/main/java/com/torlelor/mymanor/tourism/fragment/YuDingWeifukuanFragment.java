@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -37,7 +37,7 @@ import com.torlelor.mymanor.tourism.view.YuDingAllView;
 
 import gj.l_2;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import java.util.List;
  * Lists reservation orders fetched with strWhere "'0'". Rows can open details, start payment, or
  * be cancelled after confirmation.
  */
-@d_2(a = YuDingAllPresent.class)
+@RequiresPresenter(YuDingAllPresent.class)
 public class YuDingWeifukuanFragment extends BasePresentFragment<YuDingAllPresent> implements  PullToRefreshBase.OnRefreshListener2 ,YuDingRecyleAdapter.MyItemClickListener ,YuDingWeiFuKuanAdapter.YuDingWeiFuKuanAdapterListener,YuDingAllView{
 
     /**
@@ -55,11 +55,11 @@ public class YuDingWeifukuanFragment extends BasePresentFragment<YuDingAllPresen
      */
     public static YuDingWeifukuanFragment yuDingWeifukuanFragment;
 
-    @c_2(a = R.Id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     l_2 refreshLayout;
-    @c_2(a = R.Id.listView)
+    @InjectView(R.id.listView)
     RecyclerView listView;
-    @c_2(a = R.Id.relativeLayout)
+    @InjectView(R.id.relativeLayout)
     RelativeLayout relativeLayout;
 
     private YuDingRecyleAdapter adapter;
@@ -100,7 +100,7 @@ public class YuDingWeifukuanFragment extends BasePresentFragment<YuDingAllPresen
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_yu_ding_weifukuan,null);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
 
         // Overwrites the static LoginActivity.userid that every request reads.
         LoginActivity.userid = getArguments().getString("userid");

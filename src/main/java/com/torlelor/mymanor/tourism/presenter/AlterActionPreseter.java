@@ -40,7 +40,7 @@ public class AlterActionPreseter extends BasePresenter<AlterActionView> {
         // file and image are both passed to saveActivity. The trailing tag is the same field
         // onDestroy later uses as the cancel key.
         restartableFirst(2,
-                ()->ApiService.getInstance().saveActivity(userId,title,gather_time,end_time,closing_time,venue,limit,description,file,image,"","","",tag),
+                ()->ApiService.getInstance().saveActivityWithImage(userId,title,gather_time,end_time,closing_time,venue,limit,description,file,image,"","","",tag),
                 (alterActionView,result)-> alterActionView.createTourimHuoDong(result),
                 (alterActionView,throwable)->{alterActionView.showError(getError(throwable));});
         //活动分类tag

@@ -17,11 +17,11 @@ public class ConfirmPresent extends BasePresenter<ConfirmView>{
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        restartableFirst(1 , ()-> ApiService.getInstance().getConfirm(phone , seller , tag),
+        restartableFirst(1 , ()-> ApiService.getInstance().getMemberInfo(phone , seller , tag),
                 (confirmView, result) -> confirmView.getResult(result) ,
                 (confirmView , throwable) -> confirmView.showError(getError(throwable)));
         // money is read only by this request, and only getConfirmChongZhi assigns it.
-        restartableFirst(2 , () -> ApiService.getInstance().confirmRecharge(phone ,  seller , money , tag),
+        restartableFirst(2 , () -> ApiService.getInstance().addMemberMoney(phone ,  seller , money , tag),
                 (confirmView , result) -> confirmView.Confirm(result),
                 (confirmView , throwable) -> confirmView.showError(getError(throwable)));
     }

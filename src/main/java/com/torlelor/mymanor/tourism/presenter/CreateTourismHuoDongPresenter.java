@@ -23,7 +23,7 @@ public class CreateTourismHuoDongPresenter extends BasePresenter<CreateTourismHu
         super.onCreate(savedState);
         // The factory lambdas read the fields each time they run, not when they are registered
         // here. That is why every method assigns its fields before calling start.
-        restartableFirst(5 , ()-> ApiService.getInstance().getAction( ids,tag) ,
+        restartableFirst(5 , ()-> ApiService.getInstance().getNewActivity( ids,tag) ,
                 (createTourismHuoDongView, s) -> createTourismHuoDongView.getAction(s),
                 (createTourismHuoDongView, throwable) -> createTourismHuoDongView.showError(getError(throwable)));
         // Requests 1 and 6 send the same upload with the same files and tag. They differ only in
@@ -33,15 +33,15 @@ public class CreateTourismHuoDongPresenter extends BasePresenter<CreateTourismHu
                 (createTourismHuoDongView, throwable) -> createTourismHuoDongView.showError(getError(throwable)));
         // Request 2 reads userId and the single file, which request 3 does not. Request 3 reads
         // user_id, a separate field.
-        restartableFirst(2 , ()-> ApiService.getInstance().saveActivity( userId,title,gather_time,end_time,closing_time,venue,limit,description,file,image ,type ,express_id ,address, tag) ,
+        restartableFirst(2 , ()-> ApiService.getInstance().saveActivityWithImage( userId,title,gather_time,end_time,closing_time,venue,limit,description,file,image ,type ,express_id ,address, tag) ,
                 (createTourismHuoDongView, result) -> createTourismHuoDongView.createTourimHuoDong(result),
                 (createTourismHuoDongView, throwable) -> createTourismHuoDongView.showError(getError(throwable)));
         // title, venue, description and the three time fields are shared with request 2. Whichever
         // save method ran last decides their values.
-        restartableFirst(3 , ()-> ApiService.getInstance().saveNewActivity( user_id,category_id,title,tel,venue,gather_time,closing_time,end_time, description ,ticket,ids,img,type,express_id,address,tag),
+        restartableFirst(3 , ()-> ApiService.getInstance().saveActivity( user_id,category_id,title,tel,venue,gather_time,closing_time,end_time, description ,ticket,ids,img,type,express_id,address,tag),
                 (createTourismHuoDongView, result) -> createTourismHuoDongView.createNewTourimHuoDong(result),
                 (createTourismHuoDongView, throwable) -> createTourismHuoDongView.showError(getError(throwable)));
-        restartableFirst(4 , ()-> ApiService.getInstance().getHuoDongTag( tag) ,
+        restartableFirst(4 , ()-> ApiService.getInstance().getActivityCategory( tag) ,
                 (createTourismHuoDongView, ag) -> createTourismHuoDongView.getHuoDongTag(ag),
                 (createTourismHuoDongView, throwable) -> createTourismHuoDongView.showError(getError(throwable)));
         restartableFirst(6 , ()-> ApiService.getInstance().uploadImages(files,tag) ,

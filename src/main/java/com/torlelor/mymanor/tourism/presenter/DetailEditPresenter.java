@@ -20,10 +20,10 @@ public class DetailEditPresenter extends BasePresenter<IntroductionDetailEditVie
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        restartableFirst(1 , ()-> ApiService.getInstance().uploadDetailImages(files,tag),
+        restartableFirst(1 , ()-> ApiService.getInstance().saveSiteImages(files,tag),
                 (introductionDetailEditView, image) -> introductionDetailEditView.getResult(image),
                 (introductionDetailEditView,e) -> introductionDetailEditView.showError(getError(e)));
-        restartableFirst(2 , ()->ApiService.getInstance().addIntroductionDetail( site_id,jieshao,tag),
+        restartableFirst(2 , ()->ApiService.getInstance().updateSiteDetails( site_id,jieshao,tag),
                 (v, result) -> v.addDetailEdit(result),
                 (v, e) -> v.showError(getError(e))
         );

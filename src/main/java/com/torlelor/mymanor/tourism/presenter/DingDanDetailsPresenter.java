@@ -16,18 +16,18 @@ public class DingDanDetailsPresenter extends BasePresenter<DingDanDetailsView> {
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        restartableFirst(1 , ()-> ApiService.getInstance().getDingDanDetails( orderid,goods,random,tag),
+        restartableFirst(1 , ()-> ApiService.getInstance().createTemporaryOrder( orderid,goods,random,tag),
                 (dingDanDetailsView, bean) -> dingDanDetailsView.getResult(bean),
                 (dingDanDetailsView, throwable) -> dingDanDetailsView.showError(getError(throwable)));
         // Requests 4 and 5 read the same random and temporaryorderid pair. Request 4 reports to
         // erDingDan and request 5 reports to getDingDan.
-        restartableFirst(4 , ()-> ApiService.getInstance().getDingDanErWeiMa( random,temporaryorderid,tag),
+        restartableFirst(4 , ()-> ApiService.getInstance().getOrderQrKey( random,temporaryorderid,tag),
                 (dingDanDetailsView, resulr) -> dingDanDetailsView.erDingDan(resulr),
                 (dingDanDetailsView, throwable) -> dingDanDetailsView.showError(getError(throwable)));
-        restartableFirst(5 , ()-> ApiService.getInstance().getDingDanStatus( random,temporaryorderid,tag),
+        restartableFirst(5 , ()-> ApiService.getInstance().getTemporaryOrderStatus( random,temporaryorderid,tag),
                 (dingDanDetailsView, result) -> dingDanDetailsView.getDingDan(result),
                 (dingDanDetailsView, throwable) -> dingDanDetailsView.showError(getError(throwable)));
-        restartableFirst(6 , ()-> ApiService.getInstance().getDingDanGoods( orderid,tag),
+        restartableFirst(6 , ()-> ApiService.getInstance().getOrderGoods( orderid,tag),
                 (dingDanDetailsView, bean) -> dingDanDetailsView.getDingDanGoods(bean),
                 (dingDanDetailsView, throwable) -> dingDanDetailsView.showError(getError(throwable)));
     }

@@ -19,12 +19,12 @@ public class DingDanQueRenPresenter extends BasePresenter<DingDanView>{
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        restartableFirst(1, ()-> ApiService.getInstance().getAddress(userid,tag) ,
+        restartableFirst(1, ()-> ApiService.getInstance().getDefaultAddress2(userid,tag) ,
                 (dingDanView, address) -> dingDanView.getResult(address),
                 (dingDanView, throwable) -> dingDanView.showError(getError(throwable)));
         // This request reads pay_password and takes code as its first argument. It does not read
         // couponid.
-        restartableFirst(2 , () -> ApiService.getInstance().payWithBalance(code , userid,pay_password, order_amount, orderid, express_id,  accept_name, mobile, sinceplace, express_fee,address, area,message,presettime_start,tag
+        restartableFirst(2 , () -> ApiService.getInstance().submitPayOrder(code , userid,pay_password, order_amount, orderid, express_id,  accept_name, mobile, sinceplace, express_fee,address, area,message,presettime_start,tag
         ),
                 (dingDanView, result) -> dingDanView.tiJiaoZhifu(result),
                 (dingDanView, throwable) -> dingDanView.showError(getError(throwable)));
@@ -36,20 +36,20 @@ public class DingDanQueRenPresenter extends BasePresenter<DingDanView>{
                 (dingDanView, throwable) -> dingDanView.showError(getError(throwable)));
         // Requests 6 and 7 pass the same fifteen values in the same order. couponid follows
         // orderid, and code follows mobile, which differs from request 2.
-        restartableFirst(6, ()-> ApiService.getInstance().getWXPay(userid, order_amount, orderid, couponid, express_id,  accept_name, mobile, code, sinceplace, express_fee,address, area,message,presettime_start,tag) ,
+        restartableFirst(6, ()-> ApiService.getInstance().saveWeixinOrder(userid, order_amount, orderid, couponid, express_id,  accept_name, mobile, code, sinceplace, express_fee,address, area,message,presettime_start,tag) ,
                 (dingDanView, result) -> dingDanView.getWXPay(result),
                 (dingDanView, throwable) -> dingDanView.showError(getError(throwable)));
-        restartableFirst(7, ()-> ApiService.getInstance().getZhiFuBao(userid, order_amount, orderid, couponid, express_id,  accept_name, mobile, code, sinceplace, express_fee,address, area,message,presettime_start,tag) ,
+        restartableFirst(7, ()-> ApiService.getInstance().saveAlipayOrder(userid, order_amount, orderid, couponid, express_id,  accept_name, mobile, code, sinceplace, express_fee,address, area,message,presettime_start,tag) ,
                 (dingDanView, result) -> dingDanView.getZhiFuBao(result),
                 (dingDanView, throwable) -> dingDanView.showError(getError(throwable)));
-        restartableFirst(8 , ()-> ApiService.getInstance().getIsSuccess(orderno , tag) ,
+        restartableFirst(8 , ()-> ApiService.getInstance().isProductOrderSuccess(orderno , tag) ,
                 (dingDanView, result) -> dingDanView.getisSuccess(result),
                 (dingDanView, throwable) -> dingDanView.showError(getError(throwable)));
-        restartableFirst(9 , ()-> ApiService.getInstance().getUserInformation(userid , tag) ,
+        restartableFirst(9 , ()-> ApiService.getInstance().getDefaultAddress(userid , tag) ,
                 (dingDanView, user) -> dingDanView.getUserInformation(user),
                 (dingDanView, throwable) -> dingDanView.showError(getError(throwable)));
         // site_id and goods are read only by this request, and only getNewOrder assigns them.
-        restartableFirst(10 , ()-> ApiService.getInstance().createNewOrder( site_id, order_amount, couponid,  accept_name, mobile, presettime_start, goods ,tag) ,
+        restartableFirst(10 , ()-> ApiService.getInstance().saveOrder2( site_id, order_amount, couponid,  accept_name, mobile, presettime_start, goods ,tag) ,
                 (dingDanView , result) -> dingDanView.getNewOrder(result),
                 (dingDanView , throwable) -> dingDanView.showError(getError(throwable)));
     }

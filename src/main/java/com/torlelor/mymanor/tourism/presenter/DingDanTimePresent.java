@@ -17,10 +17,10 @@ public class DingDanTimePresent extends BasePresenter<DingDanTimeView>{
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        restartableFirst(1 , ()-> ApiService.getInstance().getDingDanTime(order_id , tag),
+        restartableFirst(1 , ()-> ApiService.getInstance().getServerTime(order_id , tag),
                 (dingDanTimeView, result) -> dingDanTimeView.getResult(result),
                 (dingDanTimeView,throwable) -> dingDanTimeView.showError(getError(throwable)));
-        restartableFirst(2 , ()->ApiService.getInstance().changeDingDanTag(order_id , tag),
+        restartableFirst(2 , ()->ApiService.getInstance().cancelOrder(order_id , tag),
                 (dingDanTimeView, result) -> dingDanTimeView.changeDingDanTag(result),
                 (dingDanTimeView,throwable) -> dingDanTimeView.showError(getError(throwable)));
     }

@@ -16,7 +16,7 @@ public class DingDanXiangQingPresent extends BasePresenter<DiangDanXiangQingView
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        restartableFirst(1 , ()-> ApiService.getInstance().getDingDanXiangQing(ordersId , tag),
+        restartableFirst(1 , ()-> ApiService.getInstance().getOrderDetail(ordersId , tag),
                 (diangDanXiangQingView, result1) -> diangDanXiangQingView.getResult(result1),
                 (diangDanXiangQingView, throwable) -> diangDanXiangQingView.showError(getError(throwable)));
     }

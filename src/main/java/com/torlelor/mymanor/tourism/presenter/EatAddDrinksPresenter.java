@@ -21,10 +21,10 @@ public class EatAddDrinksPresenter extends BasePresenter<EatAddDrinksView>{
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        restartableFirst(1 , ()-> ApiService.getInstance().addEatItem(site_id,dataEntity,imagefile,tag),
+        restartableFirst(1 , ()-> ApiService.getInstance().saveEat(site_id,dataEntity,imagefile,tag),
                 (eatAddDrinksView, result) -> eatAddDrinksView.getResult(result),
                 (eatAddDrinksView, e) -> eatAddDrinksView.showError(getError(e)));
-        restartableFirst(2 , ()-> ApiService.getInstance().getEatDetail(ids,tag),
+        restartableFirst(2 , ()-> ApiService.getInstance().getEat(ids,tag),
                 (v, result) -> v.getDrinksDetails(result),
                 (v, e) -> v.showError(getError(e)));
 

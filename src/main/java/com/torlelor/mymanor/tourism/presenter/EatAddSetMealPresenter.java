@@ -21,10 +21,10 @@ public class EatAddSetMealPresenter extends BasePresenter<EatAddSetMealView>{
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        restartableFirst(1 , ()-> ApiService.getInstance().addEatItem(site_id,dataEntity,imagefile,tag),
+        restartableFirst(1 , ()-> ApiService.getInstance().saveEat(site_id,dataEntity,imagefile,tag),
                 (eatAddSetMealView, result) -> eatAddSetMealView.getResult(result),
                 (eatAddSetMealView, e) -> eatAddSetMealView.showError(getError(e)));
-        restartableFirst(2 , ()-> ApiService.getInstance().getEatDetail(ids,tag),
+        restartableFirst(2 , ()-> ApiService.getInstance().getEat(ids,tag),
                 (v, result) -> v.getSetMealDetails(result),
                 (v, e) -> v.showError(getError(e)));
 

@@ -21,10 +21,10 @@ public class EatAddSimplePointPresenter  extends BasePresenter<EatAddSimplePoint
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        restartableFirst(1 , ()-> ApiService.getInstance().addEatItem(site_id,dataEntity,imagefile,tag),
+        restartableFirst(1 , ()-> ApiService.getInstance().saveEat(site_id,dataEntity,imagefile,tag),
                 (eatAddSimplePointView, result) -> eatAddSimplePointView.getResult(result),
                 (eatAddSimplePointView, e) -> eatAddSimplePointView.showError(getError(e)));
-        restartableFirst(2 , ()-> ApiService.getInstance().getEatDetail(ids,tag),
+        restartableFirst(2 , ()-> ApiService.getInstance().getEat(ids,tag),
                 (v, result) -> v.getSimplePointDetails(result),
                 (v, e) -> v.showError(getError(e)));
     }

@@ -24,10 +24,10 @@ public class IntroductionEditPresenter extends BasePresenter<IntroductionEditVie
         super.onCreate(savedState);
         // The factory lambdas read the fields when they run, so the request methods assign them
         // before calling start.
-        restartableFirst(1, ()->ApiService.getInstance().saveImages(files,tag),
+        restartableFirst(1, ()->ApiService.getInstance().saveSiteImages(files,tag),
                 (view, image)->view.getResult(image),
                 (view, throwable)->view.showError(getError(throwable)));
-        restartableFirst(2, ()->ApiService.getInstance().addIntroductionEdit(site_id,zhaiyao,tag),
+        restartableFirst(2, ()->ApiService.getInstance().updateSiteIntro(site_id,zhaiyao,tag),
                 (view, s)->view.addIntroductionEdit(s),
                 (view, throwable)->view.showError(getError(throwable)));
     }
@@ -46,6 +46,6 @@ public class IntroductionEditPresenter extends BasePresenter<IntroductionEditVie
     protected void onDestroy() {
         super.onDestroy();
         // Cancels requests under the tag that the most recent call stored.
-        ApiService.getInstance().cancelByTag(this.tag);
+        ApiService.getInstance().cancelRequest(this.tag);
     }
 }

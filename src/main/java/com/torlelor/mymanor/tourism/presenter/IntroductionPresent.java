@@ -22,19 +22,19 @@ public class IntroductionPresent extends BasePresenter<IntroductionView> {
         super.onCreate(savedState);
         // Progress is shown and dismissed inside the success callback. The error callback touches
         // neither.
-        restartableFirst(1, ()->ApiService.getInstance().getIntroductionLv(scenic_id,tag),
+        restartableFirst(1, ()->ApiService.getInstance().getSite(scenic_id,tag),
                 (view, result)->{
                  view.showProgress();
                  view.getResult(result);
                  view.dismissProgress();
             },(view, throwable)->view.showError(getError(throwable)));
-        restartableFirst(2, ()->ApiService.getInstance().cancelModifyApply(scenic_id,tag),
+        restartableFirst(2, ()->ApiService.getInstance().removeSiteVerify(scenic_id,tag),
                 (view, s)->{
                      view.showProgress();
                      view.cancelModifyApply(s);
                      view.dismissProgress();
             },(view, throwable)->view.showError(getError(throwable)));
-        restartableFirst(3, ()->ApiService.getInstance().userAffirm(other_id,type,tag),
+        restartableFirst(3, ()->ApiService.getInstance().affirmSite(other_id,type,tag),
                 (view, s)->view.userAffirm(s),
                 (view, throwable)->view.showError(getError(throwable)));
     }
@@ -63,6 +63,6 @@ public class IntroductionPresent extends BasePresenter<IntroductionView> {
     protected void onDestroy() {
         super.onDestroy();
         // Every request method overwrites tag, so this cancels only the most recent request's tag.
-        ApiService.getInstance().cancelByTag(this.tag);
+        ApiService.getInstance().cancelRequest(this.tag);
     }
 }

@@ -17,10 +17,10 @@ public class InviteFriendsPresent extends BasePresenter<InviteFriendsView> {
         super.onCreate(savedState);
         // Ids 1 and 2 send the same share request. They differ only in the view callback that
         // receives the result.
-        restartableFirst(1, ()->ApiService.getInstance().share(type,id,tag),
+        restartableFirst(1, ()->ApiService.getInstance().shareItem(type,id,tag),
                 (view, result)->view.getResult(result),
                 (view, throwable)->view.showError(getError(throwable)));
-        restartableFirst(2, ()->ApiService.getInstance().share(type,id,tag),
+        restartableFirst(2, ()->ApiService.getInstance().shareItem(type,id,tag),
                 (view, result)->view.getSMS(result),
                 (view, throwable)->view.showError(getError(throwable)));
     }
@@ -42,7 +42,7 @@ public class InviteFriendsPresent extends BasePresenter<InviteFriendsView> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ApiService.getInstance().cancelByTag(this.tag);
+        ApiService.getInstance().cancelRequest(this.tag);
 
     }
 }

@@ -25,10 +25,10 @@ public class JQPJPresenter extends BasePresenter<JQPJView> {
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        restartableFirst(1, ()->ApiService.getInstance().uploadImages(files,tag),
+        restartableFirst(1, ()->ApiService.getInstance().uploadActivityImages(files,tag),
                 (view, result)->view.getImageUrl(result),
                 (view, throwable)->view.showError(getError(throwable)));
-        restartableFirst(2, ()->ApiService.getInstance().savePingJia(content,user_id,scenic_id,image,garde,tag),
+        restartableFirst(2, ()->ApiService.getInstance().saveEvaluate(content,user_id,scenic_id,image,garde,tag),
                 (view, result)->view.getResult(result),
                 (view, throwable)->view.showError(getError(throwable)));
     }
@@ -54,7 +54,7 @@ public class JQPJPresenter extends BasePresenter<JQPJView> {
     protected void onDestroy() {
         super.onDestroy();
         // Cancels by the tag from the most recent call only.
-        ApiService.getInstance().cancelByTag(this.tag);
+        ApiService.getInstance().cancelRequest(this.tag);
 
     }
 }

@@ -18,7 +18,7 @@ public class JiZhangPresent extends BasePresenter<JiZhangView> {
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        restartableFirst(1, ()->ApiService.getInstance().getZhangDan(pageNow,seller,tag),
+        restartableFirst(1, ()->ApiService.getInstance().getBillPage(pageNow,seller,tag),
                 (view, result)->view.getResult(result),
                 (view, throwable)->view.showError(getError(throwable)));
     }
@@ -35,6 +35,6 @@ public class JiZhangPresent extends BasePresenter<JiZhangView> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ApiService.getInstance().cancelByTag(this.tag);
+        ApiService.getInstance().cancelRequest(this.tag);
     }
 }

@@ -23,7 +23,7 @@ public class JianJiePresenter extends BasePresenter<JianJieView> {
         restartableFirst(1, ()->ApiService.getInstance().getChannelSite(scenic_id,tag),
                 (view, scenicDescribeResult)->view.getResult(scenicDescribeResult),
                 (view, throwable)->view.showError(getError(throwable)));
-        restartableFirst(2, ()->ApiService.getInstance().getLatLng(scenic_id,tag),
+        restartableFirst(2, ()->ApiService.getInstance().getChannelSubmenu(scenic_id,tag),
                 (view, scenicDescribeResult)->view.getLatLng(scenicDescribeResult),
                 (view, throwable)->view.showError(getError(throwable)));
     }
@@ -40,6 +40,6 @@ public class JianJiePresenter extends BasePresenter<JianJieView> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ApiService.getInstance().cancelByTag(this.tag);
+        ApiService.getInstance().cancelRequest(this.tag);
     }
 }

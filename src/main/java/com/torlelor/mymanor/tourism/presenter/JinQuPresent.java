@@ -18,7 +18,7 @@ public class JinQuPresent extends BasePresenter<JingQuView> {
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        restartableFirst(1, ()->ApiService.getInstance().homepageJingQu(getFirstSiteSpots,tag),
+        restartableFirst(1, ()->ApiService.getInstance().getFirstSiteSpots(getFirstSiteSpots,tag),
                 (view, result)->view.getResult(result),
                 (view, throwable)->view.showError(getError(throwable)));
     }
@@ -34,6 +34,6 @@ public class JinQuPresent extends BasePresenter<JingQuView> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ApiService.getInstance().cancelByTag(this.tag);
+        ApiService.getInstance().cancelRequest(this.tag);
     }
 }

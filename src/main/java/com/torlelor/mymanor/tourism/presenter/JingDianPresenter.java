@@ -17,7 +17,7 @@ public class JingDianPresenter extends BasePresenter<JingDianView> {
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        restartableFirst(1, ()->ApiService.getInstance().getCharacteristicList(site_ids,tag),
+        restartableFirst(1, ()->ApiService.getInstance().getSiteSpotList(site_ids,tag),
                 (view, jingdianrResult)->view.getResult(jingdianrResult),
                 (view, throwable)->view.showError(getError(throwable)));
     }
@@ -33,6 +33,6 @@ public class JingDianPresenter extends BasePresenter<JingDianView> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ApiService.getInstance().cancelByTag(this.tag);
+        ApiService.getInstance().cancelRequest(this.tag);
     }
 }

@@ -32,19 +32,19 @@ public class JingQuPingJiaPresenter extends BasePresenter<JingQuPingJiaView> {
         super.onCreate(savedState);
         // Ids map to the public methods out of order: 1 is getCharacteristicList, 2
         // getPingJiaList, 3 getPingJiaHuiFu, 4 getPingJiaDianZan and 5 getDeletePingJia.
-        restartableFirst(1, ()->ApiService.getInstance().getJingDianPingJia(scenic_id,grade,page_size,pageindex,tag),
+        restartableFirst(1, ()->ApiService.getInstance().getScenicEvaluateList(scenic_id,grade,page_size,pageindex,tag),
                 (view, jingdianrResult)->view.getResult(jingdianrResult),
                 (view, throwable)->view.showError(getError(throwable)));
-        restartableFirst(2, ()->ApiService.getInstance().getPingJiaList(scenic_id,user_id,tag),
+        restartableFirst(2, ()->ApiService.getInstance().listSiteComments(scenic_id,user_id,tag),
                 (view, pingJiaList)->view.getPingJiaList(pingJiaList),
                 (view, throwable)->view.showError(getError(throwable)));
-        restartableFirst(3, ()->ApiService.getInstance().getPingJiaHuiFu(proposer_id,proposer_name,content,reply_id,reply_nickname,site_id,replyer_id,tag),
+        restartableFirst(3, ()->ApiService.getInstance().replySiteComment(proposer_id,proposer_name,content,reply_id,reply_nickname,site_id,replyer_id,tag),
                 (view, dianZanResult)->view.getPingJiaHuiFu(dianZanResult),
                 (view, throwable)->view.showError(getError(throwable)));
-        restartableFirst(4, ()->ApiService.getInstance().getPingJiaDianZan(user_id,reply_id,tag),
+        restartableFirst(4, ()->ApiService.getInstance().saveSiteThumb(user_id,reply_id,tag),
                 (view, dianZanResult)->view.getPingJiaDianZan(dianZanResult),
                 (view, throwable)->view.showError(getError(throwable)));
-        restartableFirst(5, ()->ApiService.getInstance().deletePingJia(ids,tag),
+        restartableFirst(5, ()->ApiService.getInstance().deleteSiteComment(ids,tag),
                 (view, emptyResult)->view.getDeletePingJia(emptyResult),
                 (view, throwable)->view.showError(getError(throwable)));
 
@@ -95,6 +95,6 @@ public class JingQuPingJiaPresenter extends BasePresenter<JingQuPingJiaView> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ApiService.getInstance().cancelByTag(this.tag);
+        ApiService.getInstance().cancelRequest(this.tag);
     }
 }

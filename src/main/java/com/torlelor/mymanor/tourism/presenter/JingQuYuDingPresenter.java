@@ -26,33 +26,33 @@ public class JingQuYuDingPresenter extends BasePresenter<JingQuYuDingView> {
         super.onCreate(savedState);
         // The request for ids 1 to 7 is identical. Anything that tells the categories apart has to
         // come from the argument values, because the id only chooses the callback.
-        restartableFirst(1, ()->ApiService.getInstance().getYuDing(strWhere,site_id,user_ids,date,tag),
+        restartableFirst(1, ()->ApiService.getInstance().getProductsList(strWhere,site_id,user_ids,date,tag),
                 (view, JingQuYuDingChi)->view.getResult(JingQuYuDingChi),
                 (view, throwable)->view.showError(getError(throwable)));
-        restartableFirst(2, ()->ApiService.getInstance().getYuDing(strWhere,site_id,user_ids,date,tag),
+        restartableFirst(2, ()->ApiService.getInstance().getProductsList(strWhere,site_id,user_ids,date,tag),
                 (view, JingQuYuDingChi)->view.getYuDingZhu(JingQuYuDingChi),
                 (view, throwable)->view.showError(getError(throwable)));
-        restartableFirst(3, ()->ApiService.getInstance().getYuDing(strWhere,site_id,user_ids,date,tag),
+        restartableFirst(3, ()->ApiService.getInstance().getProductsList(strWhere,site_id,user_ids,date,tag),
                 (view, JingQuYuDingChi)->view.getYuDingGouWu(JingQuYuDingChi),
                 (view, throwable)->view.showError(getError(throwable)));
-        restartableFirst(4, ()->ApiService.getInstance().getYuDing(strWhere,site_id,user_ids,date,tag),
+        restartableFirst(4, ()->ApiService.getInstance().getProductsList(strWhere,site_id,user_ids,date,tag),
                 (view, JingQuYuDingChi)->view.getYuDingMenPiao(JingQuYuDingChi),
                 (view, throwable)->view.showError(getError(throwable)));
-        restartableFirst(5, ()->ApiService.getInstance().getYuDing(strWhere,site_id,user_ids,date,tag),
+        restartableFirst(5, ()->ApiService.getInstance().getProductsList(strWhere,site_id,user_ids,date,tag),
                 (view, JingQuYuDingChi)->view.getYuDingCheWei(JingQuYuDingChi),
                 (view, throwable)->view.showError(getError(throwable)));
-        restartableFirst(6, ()->ApiService.getInstance().getYuDing(strWhere,site_id,user_ids,date,tag),
+        restartableFirst(6, ()->ApiService.getInstance().getProductsList(strWhere,site_id,user_ids,date,tag),
                 (view, JingQuYuDingChi)->view.getYuDingYuLe(JingQuYuDingChi),
                 (view, throwable)->view.showError(getError(throwable)));
-        restartableFirst(7, ()->ApiService.getInstance().getYuDing(strWhere,site_id,user_ids,date,tag),
+        restartableFirst(7, ()->ApiService.getInstance().getProductsList(strWhere,site_id,user_ids,date,tag),
                 (view, JingQuYuDingChi)->view.getYuDingYuLe(JingQuYuDingChi),
                 (view, throwable)->view.showError(getError(throwable)));
         // Ids 8 and 9 both read goods, and id 8 shares user_ids and site_id with ids 1 to 7. A
         // later call therefore replaces values an earlier one set.
-        restartableFirst(8, ()->ApiService.getInstance().getDingDan(user_ids,site_id,order_amount,goods,tag),
+        restartableFirst(8, ()->ApiService.getInstance().saveProductsOrder(user_ids,site_id,order_amount,goods,tag),
                 (view, s)->view.getDingDan(s),
                 (view, throwable)->view.showError(getError(throwable)));
-        restartableFirst(9, ()->ApiService.getInstance().getIsBuy(goods,presettime_start,tag),
+        restartableFirst(9, ()->ApiService.getInstance().isBuy(goods,presettime_start,tag),
                 (view, isBuyBean)->view.getIsBuy(isBuyBean),
                 (view, throwable)->view.showError(getError(throwable)));
     }
@@ -135,6 +135,6 @@ public class JingQuYuDingPresenter extends BasePresenter<JingQuYuDingView> {
     protected void onDestroy() {
         super.onDestroy();
         // Cancels requests carrying the last stored tag, whichever method stored it.
-        ApiService.getInstance().cancelByTag(this.tag);
+        ApiService.getInstance().cancelRequest(this.tag);
     }
 }

@@ -31,22 +31,22 @@ public class ManagerApplyPresent extends BasePresenter<ManagerApplyView> {
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        restartableFirst(1, ()->ApiService.getInstance().getYanZheng(phone,tag),
+        restartableFirst(1, ()->ApiService.getInstance().sendSmsCode(phone,tag),
                 (view, result)->view.getYanZheng(result),
                 (view, throwable)->view.showError(getError(throwable)));
         // Sends nine values. getSiteConservator assigns all of them before start(2).
         restartableFirst(2,
-                ()-> ApiService.getInstance().getSiteConservator(ids,input_identifying_code,send_identifying_code,site_id,user_id,legal_idimage,contact_name,phone,tag),
+                ()-> ApiService.getInstance().saveChannelSiteConservator(ids,input_identifying_code,send_identifying_code,site_id,user_id,legal_idimage,contact_name,phone,tag),
                         (view, result)->view.getResult(result),
                 (view, throwable)->view.showError(getError(throwable))
         );
-        restartableFirst(3, ()->ApiService.getInstance().uploadImages(files,tag),
+        restartableFirst(3, ()->ApiService.getInstance().uploadActivityImages(files,tag),
                 (view, result)->view.getImageUrl(result),
                 (view, throwable)->view.showError(getError(throwable)));
-        restartableFirst(4, ()->ApiService.getInstance().getRuZhuStatus(user_id,type,tag),
+        restartableFirst(4, ()->ApiService.getInstance().submitCompanyJudge(user_id,type,tag),
                 (view, result)->view.getRuZhuStatus(result),
                 (view, throwable)->view.showError(getError(throwable)));
-        restartableFirst(5, ()->ApiService.getInstance().getCompany(user_id,type,tag),
+        restartableFirst(5, ()->ApiService.getInstance().getCompanyEntryInfo(user_id,type,tag),
                 (view, result)->view.getCompany(result),
                 (view, throwable)->view.showError(getError(throwable)));
     }
@@ -98,6 +98,6 @@ public class ManagerApplyPresent extends BasePresenter<ManagerApplyView> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ApiService.getInstance().cancelByTag(this.tag);
+        ApiService.getInstance().cancelRequest(this.tag);
     }
 }

@@ -24,7 +24,7 @@ public class MemberGoodsPresent extends BasePresenter<MemberGoodsView> {
         restartableFirst(1, ()->ApiService.getInstance().getMemberGoods(pageNow,seller,tag),
                 (view, reult)->view.getResult(reult),
                 (view, throwable)->view.showError(getError(throwable)));
-        restartableFirst(2, ()->ApiService.getInstance().changeMemberGoods(goodsId,support,tag),
+        restartableFirst(2, ()->ApiService.getInstance().updateGoods(goodsId,support,tag),
                 (view,result)->view.ChangeMemberGoods(result),
                 (view, throwable)->view.showError(getError(throwable)));
     }
@@ -49,6 +49,6 @@ public class MemberGoodsPresent extends BasePresenter<MemberGoodsView> {
     protected void onDestroy() {
         super.onDestroy();
         // Only requests under the last stored tag are cancelled.
-        ApiService.getInstance().cancelByTag(this.tag);
+        ApiService.getInstance().cancelRequest(this.tag);
     }
 }

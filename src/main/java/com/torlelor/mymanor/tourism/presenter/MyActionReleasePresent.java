@@ -23,7 +23,7 @@ public class MyActionReleasePresent extends BasePresenter<MyActionReleaseView> {
         super.onCreate(savedState);
         //活动
         restartableFirst(1,
-                () -> ApiService.getInstance().getActivityList2(user_id, page_index, page_size, tag),
+                () -> ApiService.getInstance().getReleasedActivityList(user_id, page_index, page_size, tag),
                 (view, result) -> {
                     view.getResult(result);
                 },

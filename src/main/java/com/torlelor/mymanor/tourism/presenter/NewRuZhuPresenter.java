@@ -59,7 +59,7 @@ public class NewRuZhuPresenter extends BasePresenter<NewRuZhuView> {
         restartableFirst(4,()->{
             // Tasks 4 and 5 share user_id and type. Each reads whatever the latest
             // getRuZhuStatus() or getComPay() call stored.
-            return ApiService.getInstance().checkCompanyRegistered(user_id,type,tag);
+            return ApiService.getInstance().submitCompanyJudge(user_id,type,tag);
         },NewRuZhuView::getRuZhuStatus,(view, e) -> view.showError(getError(e)));
 
         restartableFirst(5,()->{

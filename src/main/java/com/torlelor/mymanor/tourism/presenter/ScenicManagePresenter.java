@@ -26,14 +26,14 @@ public class ScenicManagePresenter extends BasePresenter<ScenicManageView> {
                 (ScenicManageView v, Throwable e) -> v.showError(getError(e)));
         restartableFirst(2,
                 () -> ApiService.getInstance().deleteSpot(spotid,tag),
-                (ScenicManageView v, CommonResult result) -> v.deleteScenic(result),
+                (ScenicManageView v, ScenicResult result) -> v.deleteScenic(result),
                 (ScenicManageView v, Throwable error) -> v.showError(getError(error)));
 
         // This is registered under id 4, and no id 3 exists here. start(4) in
         // addAndCancelLordRecommended must keep matching this id.
         restartableFirst(4,
                 () -> ApiService.getInstance().saveSpotSubMenu(spotid,statusType,tag),
-                (ScenicManageView v, String result) -> v.addAndCancelLordRecommended(result),
+                (ScenicManageView v, CommonResult result) -> v.addAndCancelLordRecommended(result),
                 (ScenicManageView v, Throwable error) -> v.showError(getError(error)));
 
     }

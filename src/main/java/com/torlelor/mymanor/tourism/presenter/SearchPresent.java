@@ -39,7 +39,7 @@ public class SearchPresent extends BasePresenter<SearchActivityView> {
 
         restartableFirst(2,
                 () -> ApiService.getInstance().deleteAlbums(userid,albumsid,tag),
-                (SearchActivityView v, CommonResult response) -> v.deleteAlbums(response),
+                (SearchActivityView v, EmptyResult response) -> v.deleteAlbums(response),
                 (SearchActivityView v, Throwable error) -> v.showError(getError(error)));
 
         // Requests 3, 4 and 6 take only tag, so their setters store nothing else.
@@ -55,13 +55,13 @@ public class SearchPresent extends BasePresenter<SearchActivityView> {
 
         restartableFirst(5,
                 () -> ApiService.getInstance().getRecommendScenic(page_index_1,page_size_1,tag),
-                (SearchActivityView v, HaoYouDongTaiResult response) -> v.getRecommendScenic(response),
+                (SearchActivityView v, SearchHistoryResult response) -> v.getRecommendScenic(response),
                 (SearchActivityView v, Throwable error) -> v.showError(getError(error)));
 
         // Clearing the history takes no argument other than the shared tag field.
         restartableFirst(6,
                 () -> ApiService.getInstance().deleteSearchLog(tag),
-                (SearchActivityView v,EmptyResult response) -> v.clearSearchHistory(response),
+                (SearchActivityView v,CommonResult response) -> v.clearSearchHistory(response),
                 (SearchActivityView v, Throwable error) -> v.showError(getError(error)));
 
         restartableFirst(7,
@@ -69,10 +69,9 @@ public class SearchPresent extends BasePresenter<SearchActivityView> {
                 (SearchActivityView v, LikeSearchKeyWordsResult response) -> v.getLikeSearchKeyWords(response),
                 (SearchActivityView v, Throwable error) -> v.showError(getError(error)));
 
-        // The view receives the raw String response from saveSearchLog.
         restartableFirst(8,
                 () -> ApiService.getInstance().saveSearchLog(scenic_id,type,keywords,tag),
-                (SearchActivityView v, String response) -> v.saveSearchHistory(response),
+                (SearchActivityView v, CommonResult response) -> v.saveSearchHistory(response),
                 (SearchActivityView v, Throwable error) -> v.showError(getError(error)));
     }
 

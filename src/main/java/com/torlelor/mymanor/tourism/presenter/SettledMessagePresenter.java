@@ -33,27 +33,27 @@ public class SettledMessagePresenter extends BasePresenter<SettledMessageView> {
         super.onCreate(savedState);
         // The ids 1 to 6 must match the numbers passed to start() in the methods below.
         restartableFirst(1, () -> ApiService.getInstance()
-                        .saveSettledMessage(result, userId, tag),
+                        .judgeCompanySubmit(result, userId, tag),
                 (temp, data) -> temp.getResult(data), (temp, throwable) -> temp.showError(getError(throwable)));
 
         restartableFirst(2, () -> ApiService.getInstance()
-                        .getAddress(parentId, tag),
+                        .getBasicAreas(parentId, tag),
                 (temp, data) -> temp.getAddress(data), (temp, throwable) -> temp.showError(getError(throwable)));
 
         restartableFirst(3, () -> ApiService.getInstance()
-                        .getCompanyNature(tag),
+                        .getCompanyPropertyList(tag),
                 (temp, data) -> temp.getCompanyNature(data), (temp, throwable) -> temp.showError(getError(throwable)));
 
         restartableFirst(4, () -> ApiService.getInstance()
-                        .getSettledType(tag),
+                        .getSettledTypeList(tag),
                 (temp, data) -> temp.getSettledType(data), (temp, throwable) -> temp.showError(getError(throwable)));
 
         restartableFirst(5, () -> ApiService.getInstance()
-                        .getSubmitStatus(userId, tag),
+                        .getCompanyInfo(userId, tag),
                 (temp, data) -> temp.getSubmitStatus(data), (temp, throwable) -> temp.showError(getError(throwable)));
 
         restartableFirst(6, () -> ApiService.getInstance()
-                        .uploadSettledImages(imgFiles, tag),
+                        .uploadImages2(imgFiles, tag),
                 (temp, data) -> temp.uploadImage(data), (temp, throwable) -> temp.showError(getError(throwable)));
     }
 
@@ -100,6 +100,6 @@ public class SettledMessagePresenter extends BasePresenter<SettledMessageView> {
         super.onDestroy();
         // Only the tag from the most recent call is cancelled here. If an earlier call used a
         // different tag, that tag is not passed to cancel.
-        ApiService.getInstance().cancel(tag);
+        ApiService.getInstance().cancelRequest(tag);
     }
 }

@@ -28,30 +28,30 @@ public class ShangPinPresenter extends BasePresenter<ShangPinView> {
         // Requests 3 to 7 all deliver to getNewXiangQing, so the callback alone does not tell the
         // view which detail kind produced the result.
         restartableFirst(1, () -> ApiService.getInstance()
-                        .getShangPinXiangQing(productsid, userid, tag),
+                        .getProductDetail(productsid, userid, tag),
                 (temp, data) -> temp.getResult(data), (temp, throwable) -> temp.showError(getError(throwable)));
         restartableFirst(2, () -> ApiService.getInstance()
-                        .getShangPinPingJia(productsid, grade, tag),
+                        .getProductReviews(productsid, grade, tag),
                 (temp, data) -> temp.getShangpinPingjia(data), (temp, throwable) -> temp.showError(getError(throwable)));
         restartableFirst(3, () -> ApiService.getInstance()
-                        .getNewXiangQingChi(productsid, tag),
+                        .getEatProductDetail(productsid, tag),
                 (temp, data) -> temp.getNewXiangQing(data), (temp, throwable) -> temp.showError(getError(throwable)));
         restartableFirst(4, () -> ApiService.getInstance()
-                        .getNewXiangQingMenPiao(productsid, tag),
+                        .getTicketDetail(productsid, tag),
                 (temp, data) -> temp.getNewXiangQing(data), (temp, throwable) -> temp.showError(getError(throwable)));
         restartableFirst(5, () -> ApiService.getInstance()
-                        .getNewXiangQingCheWei(productsid, tag),
+                        .getParkDetail(productsid, tag),
                 (temp, data) -> temp.getNewXiangQing(data), (temp, throwable) -> temp.showError(getError(throwable)));
         restartableFirst(6, () -> ApiService.getInstance()
-                        .getNewXiangQingZhu(productsid, tag),
+                        .getRoomDetail(productsid, tag),
                 (temp, data) -> temp.getNewXiangQing(data), (temp, throwable) -> temp.showError(getError(throwable)));
         restartableFirst(7, () -> ApiService.getInstance()
-                        .getNewXiangQingYuLe(productsid, tag),
+                        .getDisportDetail(productsid, tag),
                 (temp, data) -> temp.getNewXiangQing(data), (temp, throwable) -> temp.showError(getError(throwable)));
         // The nine values go out in this order. state1 and state2 come from the sate1 and sate2
         // parameters of getSscenids.
         restartableFirst(8, () -> ApiService.getInstance()
-                        .getScenices(state1, state2, page_index_1, page_size_1, location, category, areaCode, site_id, tag),
+                        .getScenicList(state1, state2, page_index_1, page_size_1, location, category, areaCode, site_id, tag),
                 (view, bean) -> view.getScenices(bean), (view, throwable) -> view.showError(getError(throwable)));
     }
 
@@ -136,6 +136,6 @@ public class ShangPinPresenter extends BasePresenter<ShangPinView> {
     protected void onDestroy() {
         super.onDestroy();
         // Only the tag from the latest call is cancelled.
-        ApiService.getInstance().cancel(tag);
+        ApiService.getInstance().cancelRequest(tag);
     }
 }

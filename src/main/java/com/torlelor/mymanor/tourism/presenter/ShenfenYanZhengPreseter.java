@@ -18,11 +18,11 @@ public class ShenfenYanZhengPreseter extends BasePresenter<ShenFengView> {
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
         restartableFirst(1, () -> ApiService.getInstance()
-                        .verifyPhone(phone, tag),
+                        .sendSmsCode(phone, tag),
                 (temp, data) -> temp.getResult(data), (temp, throwable) -> temp.showError(getError(throwable)));
         // The arguments go out as phone, client id, code, in that order.
         restartableFirst(2, () -> ApiService.getInstance()
-                        .duanXinYanZheng(phone, mssg, msg, tag),
+                        .verifyMessage(phone, mssg, msg, tag),
                 (temp, data) -> temp.duanXinYanZheng(data), (temp, throwable) -> temp.showError(getError(throwable)));
     }
 
@@ -52,6 +52,6 @@ public class ShenfenYanZhengPreseter extends BasePresenter<ShenFengView> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ApiService.getInstance().cancel(tag);
+        ApiService.getInstance().cancelRequest(tag);
     }
 }

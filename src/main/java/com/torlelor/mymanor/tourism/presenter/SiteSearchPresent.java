@@ -21,7 +21,7 @@ public class SiteSearchPresent extends BasePresenter<SiteSearView> {
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        restartableFirst(1, () -> ApiService.getInstance().searchSite(type, keywords, page_index, page_size, tag),
+        restartableFirst(1, () -> ApiService.getInstance().searchGlobal(type, keywords, page_index, page_size, tag),
                 (temp, data) -> temp.getResult(data), (temp, throwable) -> temp.showError(getError(throwable)));
     }
 
@@ -42,6 +42,6 @@ public class SiteSearchPresent extends BasePresenter<SiteSearView> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ApiService.getInstance().cancel(tag);
+        ApiService.getInstance().cancelRequest(tag);
     }
 }

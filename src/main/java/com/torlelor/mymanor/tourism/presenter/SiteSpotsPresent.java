@@ -28,7 +28,7 @@ public class SiteSpotsPresent extends BasePresenter<SiteSpotsView> {
                 (temp, data) -> temp.getResult(data), (temp, throwable) -> temp.showError(getError(throwable)));
         // Request 2 delivers to TeSeShare, not getResult.
         restartableFirst(2, () -> ApiService.getInstance()
-                        .getTeSeShare(type, ids, tag),
+                        .shareItem(type, ids, tag),
                 (temp, data) -> temp.TeSeShare(data), (temp, throwable) -> temp.showError(getError(throwable)));
     }
 
@@ -55,6 +55,6 @@ public class SiteSpotsPresent extends BasePresenter<SiteSpotsView> {
     protected void onDestroy() {
         super.onDestroy();
         // Only the tag from the latest call is cancelled.
-        ApiService.getInstance().cancel(tag);
+        ApiService.getInstance().cancelRequest(tag);
     }
 }

@@ -27,7 +27,7 @@ public class StoreApplyRefundPresenter extends BasePresenter<StoreApplyRefundVie
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
 
-        restartableFirst(1, () -> ShopApi.getInstance().storeApplyRefund(userName, orderId, agreeStatus, tag),
+        restartableFirst(1, () -> ShopApi.getInstance().applyStoreOrder(userName, orderId, agreeStatus, tag),
                 (temp, data) -> temp.getResult(data), (temp, throwable) -> temp.showError(getError(throwable)));
         // Request 2 sends orderId before userName, and its result goes to getStoreRefundDetail.
         restartableFirst(2, () -> ShopApi.getInstance().getStoreOrderDetail(orderId, userName, tag),
@@ -63,6 +63,6 @@ public class StoreApplyRefundPresenter extends BasePresenter<StoreApplyRefundVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ShopApi.getInstance().cancel(tag);
+        ShopApi.getInstance().cancelRequests(tag);
     }
 }

@@ -28,15 +28,15 @@ public class StoreConfirmOrderPresenter extends BasePresenter<StoreConfirmOrderV
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
 
-        restartableFirst(1, () -> ShopApi.getInstance().atOnceBuy(loginName, productId, shopInfoId, productNum, tag),
+        restartableFirst(1, () -> ShopApi.getInstance().confirmOrderFromProduct(loginName, productId, shopInfoId, productNum, tag),
                 (temp, data) -> temp.getResult(data), (temp, throwable) -> temp.showError(getError(throwable)));
-        restartableFirst(2, () -> ShopApi.getInstance().shopCartSettleAccounts(loginName, shopCartIds, tag),
+        restartableFirst(2, () -> ShopApi.getInstance().confirmOrderFromCart(loginName, shopCartIds, tag),
                 (temp, data) -> temp.shopCartSettleAccounts(data), (temp, throwable) -> temp.showError(getError(throwable)));
         // Request 3 sends the bean that was last set by shopOrderGenerated. The field is read when
         // the request starts.
-        restartableFirst(3, () -> ShopApi.getInstance().shopOrderGenerated(confirmOrderBean, tag),
+        restartableFirst(3, () -> ShopApi.getInstance().createOrder(confirmOrderBean, tag),
                 (temp, data) -> temp.shopOrderGenerated(data), (temp, throwable) -> temp.showError(getError(throwable)));
-        restartableFirst(4, () -> ShopApi.getInstance().findShopCart(loginName, tag),
+        restartableFirst(4, () -> ShopApi.getInstance().getShoppingCart(loginName, tag),
                 (temp, data) -> temp.storeFindShopCart(data), (temp, throwable) -> temp.showError(getError(throwable)));
     }
 
@@ -91,6 +91,6 @@ public class StoreConfirmOrderPresenter extends BasePresenter<StoreConfirmOrderV
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ShopApi.getInstance().cancel(tag);
+        ShopApi.getInstance().cancelRequests(tag);
     }
 }

@@ -22,7 +22,7 @@ public class StoreDetailAppraisePresenter extends BasePresenter<StoreDetailAppra
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
 
-        restartableFirst(1, () -> ShopApi.getInstance().getScenicStoreAppraise(productId, tag),
+        restartableFirst(1, () -> ShopApi.getInstance().getProductAppraises(productId, tag),
                 (temp, data) -> temp.getResult(data), (temp, throwable) -> temp.showError(getError(throwable)));
     }
 
@@ -40,6 +40,6 @@ public class StoreDetailAppraisePresenter extends BasePresenter<StoreDetailAppra
     protected void onDestroy() {
         super.onDestroy();
         // Cancels under the last tag given to getScenicStoreAppraise.
-        ShopApi.getInstance().cancel(tag);
+        ShopApi.getInstance().cancelRequests(tag);
     }
 }

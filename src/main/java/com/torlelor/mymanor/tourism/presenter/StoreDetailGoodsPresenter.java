@@ -24,9 +24,9 @@ public class StoreDetailGoodsPresenter extends BasePresenter<StoreDetailGoodsVie
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
 
-        restartableFirst(1, () -> ShopApi.getInstance().getDetailGoods(goodsId, loginName, tag),
+        restartableFirst(1, () -> ShopApi.getInstance().getProductDetail(goodsId, loginName, tag),
                 (temp, data) -> temp.getResult(data), (temp, throwable) -> temp.showError(getError(throwable)));
-        restartableFirst(2, () -> ShopApi.getInstance().getShareParameter(goodsId, tag),
+        restartableFirst(2, () -> ShopApi.getInstance().shareProduct(goodsId, tag),
                 (view, bean) -> view.getShareParameter(bean), (view, throwable) -> view.showError(getError(throwable)));
     }
 
@@ -53,6 +53,6 @@ public class StoreDetailGoodsPresenter extends BasePresenter<StoreDetailGoodsVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ShopApi.getInstance().cancel(tag);
+        ShopApi.getInstance().cancelRequests(tag);
     }
 }

@@ -38,6 +38,6 @@ public class StoreOrderDetailPresenter extends BasePresenter<StoreOrderDetailVie
     protected void onDestroy() {
         super.onDestroy();
         // Only the tag from the latest call is cancelled.
-        ShopApi.getInstance().cancel(tag);
+        ShopApi.getInstance().cancelRequests(tag);
     }
 }

@@ -26,11 +26,11 @@ public class StoreOrderPresenter extends BasePresenter<StoreOrderView> {
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
 
-        restartableFirst(1, () -> ShopApi.getInstance().getStoreOrderList(userName, status, page_index, page_size, tag),
+        restartableFirst(1, () -> ShopApi.getInstance().getStoreOrders(userName, status, page_index, page_size, tag),
                 (temp, data) -> temp.getResult(data), (temp, throwable) -> temp.showError(getError(throwable)));
         // Search results go to the same getResult callback as the list, so the view receives both
         // through one method.
-        restartableFirst(2, () -> ShopApi.getInstance().getStoreOrderSearch(userName, searchContext, page_index, page_size, tag),
+        restartableFirst(2, () -> ShopApi.getInstance().searchStoreOrders(userName, searchContext, page_index, page_size, tag),
                 (temp, data) -> temp.getResult(data), (temp, throwable) -> temp.showError(getError(throwable)));
     }
 
@@ -59,6 +59,6 @@ public class StoreOrderPresenter extends BasePresenter<StoreOrderView> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ShopApi.getInstance().cancel(tag);
+        ShopApi.getInstance().cancelRequests(tag);
     }
 }

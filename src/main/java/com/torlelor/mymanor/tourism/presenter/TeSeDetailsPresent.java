@@ -23,11 +23,11 @@ public class TeSeDetailsPresent extends BasePresenter<TeSeDetailsView> {
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
         restartableFirst(1, () -> ApiService.getInstance()
-                        .getTeSeDetails(sitespots_id, tag),
+                        .getScenicCharacteristic(sitespots_id, tag),
                 (temp, data) -> temp.getResult(data), (temp, throwable) -> temp.showError(getError(throwable)));
         // Request 2 delivers to TeSeShare, not getResult.
         restartableFirst(2, () -> ApiService.getInstance()
-                        .getTeSeShare(type, ids, tag),
+                        .shareItem(type, ids, tag),
                 (temp, data) -> temp.TeSeShare(data), (temp, throwable) -> temp.showError(getError(throwable)));
     }
 
@@ -58,6 +58,6 @@ public class TeSeDetailsPresent extends BasePresenter<TeSeDetailsView> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ApiService.getInstance().cancel(tag);
+        ApiService.getInstance().cancelRequest(tag);
     }
 }

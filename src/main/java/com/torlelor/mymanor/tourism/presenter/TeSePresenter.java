@@ -22,7 +22,7 @@ public class TeSePresenter extends BasePresenter<TeSeView> {
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
         restartableFirst(1, () -> ApiService.getInstance()
-                        .getCharacteristicList(scenic_id, tag),
+                        .listScenicCharacteristics(scenic_id, tag),
                 (temp, data) -> temp.getResult(data), (temp, throwable) -> temp.showError(getError(throwable)));
     }
 
@@ -42,6 +42,6 @@ public class TeSePresenter extends BasePresenter<TeSeView> {
         super.onDestroy();
         // Cancels under the tag of the last getCharacteristicList call. If no call has been made,
         // tag is still null.
-        ApiService.getInstance().cancel(tag);
+        ApiService.getInstance().cancelRequest(tag);
     }
 }

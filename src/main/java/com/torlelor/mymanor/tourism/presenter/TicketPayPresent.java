@@ -55,7 +55,7 @@ public class TicketPayPresent extends BasePresenter<TicketPayView> {
         super.onCreate(savedState);
         // Ids must be distinct within this presenter; 1, 2, 3, 4, 7, 8 and 12 are taken.
         restartableFirst(REQUEST_ACTIVITY_PICK, () -> ApiService.getInstance()
-                        .getActivityPick(activity_id, tag)
+                        .getSelfAddressByActivityId(activity_id, tag)
                 , (v, d) -> {
                     v.getActivityPick(d);
                 }, (v, t) -> {
@@ -63,7 +63,7 @@ public class TicketPayPresent extends BasePresenter<TicketPayView> {
                     v.showError(getError(t));
                 });
         restartableFirst(REQUEST_BAOMING, () -> ApiService.getInstance()
-                        .huoDongBaoMing(user_id, activity_id, ticket_id, participants, cost, ticket_number, tag)
+                        .signUpActivity(user_id, activity_id, ticket_id, participants, cost, ticket_number, tag)
                 , (v, d) -> {
                     v.NewBaoMing(d);
                 }, (v, t) -> {
@@ -71,7 +71,7 @@ public class TicketPayPresent extends BasePresenter<TicketPayView> {
                     v.showError(getError(t));
                 });
         restartableFirst(REQUEST_YUER, () -> ApiService.getInstance()
-                        .yuer(orderno, tag)
+                        .isOrderPaid(orderno, tag)
                 , (v, d) -> {
                     v.Yuer(d);
                 }, (v, t) -> {
@@ -80,7 +80,7 @@ public class TicketPayPresent extends BasePresenter<TicketPayView> {
                 });
 
         restartableFirst(REQUEST_YUE, () -> ApiService.getInstance()
-                        .getYuer(user_id, orderno, password, cost, tag)
+                        .payActivity(user_id, orderno, password, cost, tag)
                 , (v, d) -> {
                     v.getYuer(d);
                 }, (v, t) -> {
@@ -89,7 +89,7 @@ public class TicketPayPresent extends BasePresenter<TicketPayView> {
 
                 });
         restartableFirst(REQUEST_ISSUCCESS, () -> ApiService.getInstance()
-                        .baoMingIsSuccess(orderno, tag)
+                        .isActivityOrderSuccess(orderno, tag)
                 , (v, d) -> {
                     v.isSuccess(d);
                 }, (v, t) -> {
@@ -97,7 +97,7 @@ public class TicketPayPresent extends BasePresenter<TicketPayView> {
                     v.showError(getError(t));
                 });
         restartableFirst(REQUEST_WEI_XIN, () -> ApiService.getInstance()
-                        .getWeiXin(orderno, coin,tag)
+                        .thirdPartyPay(orderno, coin,tag)
                 , (v, d) -> {
                     v.getResult(d);
                 }, (v, t) -> {
@@ -105,7 +105,7 @@ public class TicketPayPresent extends BasePresenter<TicketPayView> {
                     v.showError(getError(t));
                 });
         restartableFirst(REQUEST_ZHI_FU_BAO, () -> ApiService.getInstance()
-                        .getZhiFuBao(orderno, coin,tag)
+                        .thirdPartyAlipayPay(orderno, coin,tag)
                 , (v, d) -> {
                     v.getZhiFuBao(d);
                 }, (v, t) -> {
@@ -170,6 +170,6 @@ public class TicketPayPresent extends BasePresenter<TicketPayView> {
         super.onDestroy();
         // Cancels only under the tag of the latest call; requests started under an earlier tag are
         // not named here.
-        ApiService.getInstance().cancel(tag);
+        ApiService.getInstance().cancelRequest(tag);
     }
 }

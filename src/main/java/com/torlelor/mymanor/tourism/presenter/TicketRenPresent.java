@@ -44,7 +44,7 @@ public class TicketRenPresent extends BasePresenter<TicketRenView> {
         super.onCreate(savedState);
 
         restartableFirst(REQUEST_BAOMING, () -> ApiService.getInstance()
-                        .huoDongBaoMing(user_id, activity_id, ticket_id, participants, cost, ticket_number, tag)
+                        .signUpActivity(user_id, activity_id, ticket_id, participants, cost, ticket_number, tag)
                 , (v, d) -> {
                     v.getResult(d);
                 }, (v, t) -> {
@@ -57,6 +57,6 @@ public class TicketRenPresent extends BasePresenter<TicketRenView> {
     protected void onDestroy() {
         super.onDestroy();
         // tag is still null here if huoDongBaoMing was never called.
-        ApiService.getInstance().cancel(tag);
+        ApiService.getInstance().cancelRequest(tag);
     }
 }

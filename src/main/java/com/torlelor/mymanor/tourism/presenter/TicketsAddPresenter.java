@@ -59,14 +59,14 @@ public class TicketsAddPresenter extends BasePresenter<TicketsAddView> {
         super.onCreate(savedState);
         // Ids 1 and 2 belong to this presenter and only need to differ from each other.
         restartableFirst(REQUEST_TICKETS_ADD, () -> ApiService.getInstance()
-                        .ticketsAdd(userId, scenic_id, dataEntity, imagefile, tag)
+                        .saveTicket(userId, scenic_id, dataEntity, imagefile, tag)
                 , (v, d) -> {
                     v.getResult(d);
                 }, (v, t) -> {
                     v.showError(getError(t));
                 });
         restartableFirst(REQUEST_TICKETS_DETAILS, () -> ApiService.getInstance()
-                        .getTicketsDetails(ticket_id, listType, tag)
+                        .getReservationDetail(ticket_id, listType, tag)
                 , (v, d) -> {
                     v.getTicketsDetail(d);
                 }, (v, t) -> {
@@ -78,6 +78,6 @@ public class TicketsAddPresenter extends BasePresenter<TicketsAddView> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ApiService.getInstance().cancel(tag);
+        ApiService.getInstance().cancelRequest(tag);
     }
 }

@@ -55,7 +55,7 @@ public class TruckSpaceAddPresenter extends BasePresenter<TruckSpaceAddView> {
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
         restartableFirst(REQUEST_TICKETS_ADD, () -> ApiService.getInstance()
-                        .truckSpaceAdd(userId, scenic_id, dataEntity, imagefile, tag)
+                        .savePark(userId, scenic_id, dataEntity, imagefile, tag)
                 , (v, d) -> {
                     v.getResult(d);
                 }, (v, t) -> {
@@ -63,7 +63,7 @@ public class TruckSpaceAddPresenter extends BasePresenter<TruckSpaceAddView> {
                 });
         // Reuses the ticket-details service call, passing listType as its second argument.
         restartableFirst(REQUEST_TICKETS_DETAILS, () -> ApiService.getInstance()
-                        .getTicketsDetails(ticket_id, listType, tag)
+                        .getReservationDetail(ticket_id, listType, tag)
                 , (v, d) -> {
                     v.getTruckSpaceDetail(d);
                 }, (v, t) -> {
@@ -75,6 +75,6 @@ public class TruckSpaceAddPresenter extends BasePresenter<TruckSpaceAddView> {
     protected void onDestroy() {
         super.onDestroy();
         // Cancels only under the tag of the latest call.
-        ApiService.getInstance().cancel(tag);
+        ApiService.getInstance().cancelRequest(tag);
     }
 }

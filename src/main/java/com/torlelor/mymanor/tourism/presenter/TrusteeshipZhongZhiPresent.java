@@ -79,7 +79,7 @@ public class TrusteeshipZhongZhiPresent extends BasePresenter<TrusteeshipZhongZh
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
         restartableFirst(REQUEST_TRUSTEESHIP_SAVE, () -> ApiService.getInstance()
-                        .trusteeshipSaveCrop(shenqingrid, dapengid, zuowuid, shenqingnr, caozuo, zuowumc, zuowudd, zuowutp, shouhuosl, baozhuangfs, fahuofs, zhifufs, tixing, tag)
+                        .saveEntrust(shenqingrid, dapengid, zuowuid, shenqingnr, caozuo, zuowumc, zuowudd, zuowutp, shouhuosl, baozhuangfs, fahuofs, zhifufs, tixing, tag)
                 , (v, d) -> {
                     v.saveTuoguan(d);
                 }, (v, t) -> {
@@ -89,7 +89,7 @@ public class TrusteeshipZhongZhiPresent extends BasePresenter<TrusteeshipZhongZh
         // dapengid and zuowudd are read at run time, so guanliCrop must store them before calling
         // start.
         restartableFirst(REQUEST_GUANLI_ZUOWU, () -> ApiService.getInstance()
-                        .guanliCrop(dapengid,zuowudd, tag)
+                        .getWorkTable(dapengid,zuowudd, tag)
                 , (v, d) -> {
                     v.getZuoWu(d);
                 }, (v, t) -> {
@@ -100,6 +100,6 @@ public class TrusteeshipZhongZhiPresent extends BasePresenter<TrusteeshipZhongZh
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ApiService.getInstance().cancel(tag);
+        ApiService.getInstance().cancelRequest(tag);
     }
 }

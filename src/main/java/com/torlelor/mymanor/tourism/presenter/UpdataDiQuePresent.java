@@ -35,7 +35,7 @@ public class UpdataDiQuePresent extends BasePresenter<UpdataDiQuView> {
         super.onCreate(savedState);
         restartableFirst(REQUEST_UPDATE_DI_QU, () -> ApiService.getInstance()
 
-                        .updateDiQu(user_id, city_id, tag)
+                        .updateCity(user_id, city_id, tag)
                 , (v, d) -> {
                     v.getResult(d);
                 }, (v, t) -> {
@@ -47,6 +47,6 @@ public class UpdataDiQuePresent extends BasePresenter<UpdataDiQuView> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ApiService.getInstance().cancel(tag);
+        ApiService.getInstance().cancelRequest(tag);
     }
 }

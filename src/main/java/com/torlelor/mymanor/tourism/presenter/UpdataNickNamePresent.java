@@ -46,6 +46,6 @@ public class UpdataNickNamePresent extends BasePresenter<UpdataNickNameView> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ApiService.getInstance().cancel(tag);
+        ApiService.getInstance().cancelRequest(tag);
     }
 }

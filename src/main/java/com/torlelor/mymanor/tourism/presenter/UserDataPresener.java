@@ -66,7 +66,7 @@ public class UserDataPresener extends BasePresenter<UserDateView> {
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
         restartableFirst(REQUEST_SHOW_USER_DATA, () -> ApiService.getInstance()
-                        .showUserData(userid,tag)
+                        .getMemberInfo(userid,tag)
                 , (v, d) -> {
                     v.getResult(d);
                 }, (v, t) -> {
@@ -74,7 +74,7 @@ public class UserDataPresener extends BasePresenter<UserDateView> {
                 });
 
         restartableFirst(REQUEST_UPDATE_TOUXIANG, () -> ApiService.getInstance()
-                        .updateTouXiang(userid,file,tag)
+                        .updateUserAvatar(userid,file,tag)
                 , (v, d) -> {
                     v.changeTouXiang(d);
                 }, (v, t) -> {
@@ -82,7 +82,7 @@ public class UserDataPresener extends BasePresenter<UserDateView> {
                 });
 
         restartableFirst(REQUEST_UPDATE_NIANYUE, () -> ApiService.getInstance()
-                        .updateNianYue(userid,date,tag)
+                        .updateBirthday(userid,date,tag)
                 , (v, d) -> {
                     v.changeNianYue(d);
                 }, (v, t) -> {
@@ -90,7 +90,7 @@ public class UserDataPresener extends BasePresenter<UserDateView> {
                 });
 
     restartableFirst(REQUEST_UPDATE_XINGBIE, () -> ApiService.getInstance()
-            .updateXingBie(userid,sex,tag)
+            .updateSex(userid,sex,tag)
             , (v, d) -> {
         v.changeXingBie(d);
     }, (v, t) -> {
@@ -104,6 +104,6 @@ public class UserDataPresener extends BasePresenter<UserDateView> {
     protected void onDestroy() {
         super.onDestroy();
         // Cancels only under the tag of whichever of the four methods ran last.
-        ApiService.getInstance().cancel(tag);
+        ApiService.getInstance().cancelRequest(tag);
     }
 }

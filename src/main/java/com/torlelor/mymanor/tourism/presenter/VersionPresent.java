@@ -30,7 +30,7 @@ public class VersionPresent extends BasePresenter<VersionView> {
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
         restartableFirst(REQUEST_VERSION, () -> ApiService.getInstance()
-                        .checkVersion(tag)
+                        .getVersion(tag)
                 , (v, d) -> {
                     v.getResult(d);
                 }, (v, t) -> {
@@ -41,6 +41,6 @@ public class VersionPresent extends BasePresenter<VersionView> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ApiService.getInstance().cancel(tag);
+        ApiService.getInstance().cancelRequest(tag);
     }
 }

@@ -52,7 +52,7 @@ public class WeiXinPayPersent extends BasePresenter<WeiXinPayResult> {
         // baoMingIsSuccess is the same service call that TicketPayPresent.isSuccess uses.
         restartableFirst(REQUEST_ISSUCCESS_BAOMING, () -> ApiService.getInstance()
 
-                        .baoMingIsSuccess(orderno,tag)
+                        .isActivityOrderSuccess(orderno,tag)
                 , (v, d) -> {
                     v.getResult(d);
                 }, (v, t) -> {
@@ -60,7 +60,7 @@ public class WeiXinPayPersent extends BasePresenter<WeiXinPayResult> {
                 });
         restartableFirst(REQUEST_ISSUCCESS_YUDING, () -> ApiService.getInstance()
 
-                        .yuDingIsSuccess(orderno,tag)
+                        .isProductOrderSuccess(orderno,tag)
                 , (v, d) -> {
                     v.YDisSuccess(d);
                 }, (v, t) -> {
@@ -68,7 +68,7 @@ public class WeiXinPayPersent extends BasePresenter<WeiXinPayResult> {
                 });
         restartableFirst(REQUEST_ISSUCCESS_CHONGZHI, () -> ApiService.getInstance()
 
-                        .chongZhiIsSuccess(orderno,tag)
+                        .isPersonalOrderSuccess(orderno,tag)
                 , (v, d) -> {
                     v.CZisSuccess(d);
                 }, (v, t) -> {
@@ -78,6 +78,6 @@ public class WeiXinPayPersent extends BasePresenter<WeiXinPayResult> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ApiService.getInstance().cancel(tag);
+        ApiService.getInstance().cancelRequest(tag);
     }
 }

@@ -57,7 +57,7 @@ public class WeiXinPresent extends BasePresenter<WeiXinView> {
 
 
         restartableFirst(REQUEST_GET_ZHIFU, () -> ApiService.getInstance()
-                        .getZhifu(code, userid, pay_password, order_amount, orderid, express_id, accept_name, mobile, sinceplace, express_fee, address, area, message, tag)
+                        .submitPayOrderLite(code, userid, pay_password, order_amount, orderid, express_id, accept_name, mobile, sinceplace, express_fee, address, area, message, tag)
                 , (v, d) -> {
                     v.getResult(d);
                 }, (v, t) -> {
@@ -71,6 +71,6 @@ public class WeiXinPresent extends BasePresenter<WeiXinView> {
     protected void onDestroy() {
         super.onDestroy();
         // tag is still null here if getZhifu was never called.
-        ApiService.getInstance().cancel(tag);
+        ApiService.getInstance().cancelRequest(tag);
     }
 }

@@ -36,7 +36,7 @@ public class XiaoxiPresent extends BasePresenter<XiaoXiView> {
         super.onCreate(savedState);
         restartableFirst(REQUEST_XIAOXI, () -> ApiService.getInstance()
 
-                        .getXiaoXi(user_id, type, page_index, tag)
+                        .getMessages(user_id, type, page_index, tag)
                 , (v, d) -> {
                     v.getResult(d);
                 }, (v, t) -> {
@@ -49,6 +49,6 @@ public class XiaoxiPresent extends BasePresenter<XiaoXiView> {
     protected void onDestroy() {
         super.onDestroy();
         // Cancels only under the tag of the latest getXiaoXia call.
-        ApiService.getInstance().cancel(tag);
+        ApiService.getInstance().cancelRequest(tag);
     }
 }

@@ -28,7 +28,7 @@ public class YuDingAllPresent extends BasePresenter<YuDingAllView> {
 
         // Ids 4 and 5 read the same random and temporaryorderid, so both use the pair set by
         // whichever of erDingdanerweima or getDingDanZhuangTai ran last.
-        restartableFirst(4, () -> ApiService.getInstance().getTemporaryOrderQrCode(random, temporaryorderid, tag)
+        restartableFirst(4, () -> ApiService.getInstance().getOrderQrKey(random, temporaryorderid, tag)
                 , (view, resulr) -> view.erDingDan(resulr), (view, e) -> view.showError(getError(e)));
 
         restartableFirst(5, () -> ApiService.getInstance().getTemporaryOrderStatus(random, temporaryorderid, tag)
@@ -38,7 +38,7 @@ public class YuDingAllPresent extends BasePresenter<YuDingAllView> {
         restartableFirst(6, () -> ApiService.getInstance().listOrders(userid, page_index, page_size, tag)
                 , (view, bean) -> view.getDingDanList(bean), (view, e) -> view.showError(getError(e)));
 
-        restartableFirst(7, () -> ApiService.getInstance().getSitesByPosition(order_id, tag)
+        restartableFirst(7, () -> ApiService.getInstance().getServerTime(order_id, tag)
                 , (view, result) -> view.getTime(result), (view, e) -> view.showError(getError(e)));
 
         restartableFirst(8, () -> ApiService.getInstance().cancelOrder(order_id, tag)

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.JingDianResult;
@@ -91,7 +91,7 @@ public class JianDianadapter extends BaseAdapter {
         holder.jingdian_name.setText(dataBeen.get(position).title);
         holder.jingdian_zhaiyao.setText(dataBeen.get(position).zhaiyao);
 
-        ImageLoader2.with(context.getApplicationContext()).load(dataBeen.get(position).img_url)
+        Glide.with(context.getApplicationContext()).load(dataBeen.get(position).img_url)
                 .placeholder(R.drawable.default_image)
                 .into(holder.jingdian_img);
         // Listeners are reattached on every bind, so a recycled row opens the item now at its

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
@@ -9,29 +9,29 @@ import com.torlelor.mymanor.R;
 /**
  * Fills the activity's annotated view fields by resource id; the strings give the field names.
  */
-public class AddReceiveAddressActivity$$ViewInjector<T extends AddReceiveAddressActivity> implements a_2.c_2<T> {
+public class AddReceiveAddressActivity$$ViewInjector<T extends AddReceiveAddressActivity> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(final a_2.b_2 finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // Each view is looked up in source by id, then passed to finder again with the same id
         // before assignment.
-        view = finder.a(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = finder.a(view, R.id.toolbar, "field 'toolbar'");
-        view = finder.a(source, R.id.toolbar_title, "field 'toolbarTitle'");
-        target.toolbarTitle = finder.a(view, R.id.toolbar_title, "field 'toolbarTitle'");
-        view = finder.a(source, R.id.right_textView, "field 'rightTitle'");
-        target.rightTitle = finder.a(view, R.id.right_textView, "field 'rightTitle'");
-        view = finder.a(source, R.id.edit_name, "field 'editName'");
-        target.editName = finder.a(view, R.id.edit_name, "field 'editName'");
-        view = finder.a(source, R.id.edit_phone, "field 'editPhone'");
-        target.editPhone = finder.a(view, R.id.edit_phone, "field 'editPhone'");
-        view = finder.a(source, R.id.tv_select, "field 'tvSelect'");
-        target.tvSelect = finder.a(view, R.id.tv_select, "field 'tvSelect'");
-        view = finder.a(source, R.id.edit_detail_address, "field 'editDetailAddress'");
-        target.editDetailAddress = finder.a(view, R.id.edit_detail_address, "field 'editDetailAddress'");
-        view = finder.a(source, R.id.btn_commit, "field 'btnCommit'");
-        target.btnCommit = finder.a(view, R.id.btn_commit, "field 'btnCommit'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
+        target.toolbarTitle = finder.castView(view, R.id.toolbar_title, "field 'toolbarTitle'");
+        view = finder.findRequiredView(source, R.id.right_textView, "field 'rightTitle'");
+        target.rightTitle = finder.castView(view, R.id.right_textView, "field 'rightTitle'");
+        view = finder.findRequiredView(source, R.id.edit_name, "field 'editName'");
+        target.editName = finder.castView(view, R.id.edit_name, "field 'editName'");
+        view = finder.findRequiredView(source, R.id.edit_phone, "field 'editPhone'");
+        target.editPhone = finder.castView(view, R.id.edit_phone, "field 'editPhone'");
+        view = finder.findRequiredView(source, R.id.tv_select, "field 'tvSelect'");
+        target.tvSelect = finder.castView(view, R.id.tv_select, "field 'tvSelect'");
+        view = finder.findRequiredView(source, R.id.edit_detail_address, "field 'editDetailAddress'");
+        target.editDetailAddress = finder.castView(view, R.id.edit_detail_address, "field 'editDetailAddress'");
+        view = finder.findRequiredView(source, R.id.btn_commit, "field 'btnCommit'");
+        target.btnCommit = finder.castView(view, R.id.btn_commit, "field 'btnCommit'");
     }
 
     @Override

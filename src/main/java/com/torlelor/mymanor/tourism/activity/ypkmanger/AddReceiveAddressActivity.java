@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import chihane.jdaddressselector.g_2;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.LogUtils;
-import com.torlelor.mymanor.Utils.StringUtils;
+import com.torlelor.mymanor.Utils.HtmlImageParser;
 import com.torlelor.mymanor.Utils.ToastUtils;
 import com.torlelor.mymanor.base.BasePresentActivity;
 import com.torlelor.mymanor.bean.CommonResult;
@@ -29,7 +29,7 @@ import com.torlelor.mymanor.bean.ScenicShopGetAddressResult;
 import com.torlelor.mymanor.tourism.presenter.AddReceiveAddressPresenter;
 import com.torlelor.mymanor.tourism.view.AddReceiveAddressView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,27 +37,27 @@ import java.util.List;
 /**
  * 新增收货地址界面
  */
-@d_2(a = AddReceiveAddressPresenter.class)
+@RequiresPresenter(AddReceiveAddressPresenter.class)
 public class AddReceiveAddressActivity extends BasePresentActivity<AddReceiveAddressPresenter> implements AddReceiveAddressView {
     /**
      * Short log tag, also passed to the presenter with every request.
      */
     private static final String TAG = "AddReceiveAddressA";
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;//标题栏
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;//标题
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;//右上角标题
-    @c_2(a = R.id.edit_name)
+    @InjectView(R.id.edit_name)
     EditText editName;//收货人姓名
-    @c_2(a = R.id.edit_phone)
+    @InjectView(R.id.edit_phone)
     EditText editPhone;//手机号
-    @c_2(a = R.id.tv_select)
+    @InjectView(R.id.tv_select)
     TextView tvSelect;//省市区
-    @c_2(a = R.id.edit_detail_address)
+    @InjectView(R.id.edit_detail_address)
     EditText editDetailAddress;//详细地址
-    @c_2(a = R.id.btn_commit)
+    @InjectView(R.id.btn_commit)
     Button btnCommit;//确认
     private PreferencesUtil preferencesUtil;
     /**
@@ -107,7 +107,7 @@ public class AddReceiveAddressActivity extends BasePresentActivity<AddReceiveAdd
             int option = window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             window.getDecorView().setSystemUiVisibility(option);
         }
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         toolbar.setOnClickListener(view -> finish());
         GoodReceiveResult.DataEntity receiveDatas = (GoodReceiveResult.DataEntity) getIntent().getSerializableExtra("goodReceiveObject");
         // Without the extra, the screen adds a new address. With it, fields and ids are filled
@@ -154,19 +154,19 @@ public class AddReceiveAddressActivity extends BasePresentActivity<AddReceiveAdd
         strEditPhone = editPhone.getText().toString().trim();
         strEditDetailAddress = editDetailAddress.getText().toString().trim();
         String tvSelect_str = tvSelect.getText().toString().trim();
-        if (StringUtils.isEmpty(strEditName)) {
+        if (HtmlImageParser.isEmpty(strEditName)) {
             ToastUtils.showToast("收货人姓名不能为空");
             return false;
         }
-        if (StringUtils.isEmpty(strEditPhone)) {
+        if (HtmlImageParser.isEmpty(strEditPhone)) {
             ToastUtils.showToast("手机号不能为空");
             return false;
         }
-        if (StringUtils.isEmpty(tvSelect_str)) {
+        if (HtmlImageParser.isEmpty(tvSelect_str)) {
             ToastUtils.showToast("收货地址不能为空");
             return false;
         }
-        if (StringUtils.isEmpty(strEditDetailAddress)) {
+        if (HtmlImageParser.isEmpty(strEditDetailAddress)) {
             ToastUtils.showToast("详细地址不能为空");
             return false;
         }

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class ApplyRefundActivity$$ViewInjector<T extends ApplyRefundActivity> implements ViewBinder.Injector<T> {
-    @Override public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+public class ApplyRefundActivity$$ViewInjector<T extends ApplyRefundActivity> implements ButterKnife.Injector<T> {
+    @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         // The view with id toolbar must be a support Toolbar, the type of the target field.

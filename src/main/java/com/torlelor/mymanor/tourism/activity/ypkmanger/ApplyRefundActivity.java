@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.BindView;
-import am.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import cm.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.HtmlImageParser;
@@ -27,7 +27,7 @@ import com.torlelor.mymanor.bean.RefundDetailResult;
 import com.torlelor.mymanor.tourism.presenter.ApplyRefundPresenter;
 import com.torlelor.mymanor.tourism.view.ApplyRefundView;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -38,37 +38,37 @@ public class ApplyRefundActivity extends BasePresentActivity<ApplyRefundPresente
      * Passed with every presenter request and used as the log tag.
      */
     private static final String TAG = "ApplyRefundActivity";
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @BindView(R.id.img)
+    @InjectView(R.id.img)
     ImageView img;
-    @BindView(R.id.tv_goods)
+    @InjectView(R.id.tv_goods)
     TextView tvGoods;
-    @BindView(R.id.tv_goods_price)
+    @InjectView(R.id.tv_goods_price)
     TextView tvGoodsPrice;
-    @BindView(R.id.tv_goods_number)
+    @InjectView(R.id.tv_goods_number)
     TextView tvGoodsNumber;
-    @BindView(R.id.tv_name)
+    @InjectView(R.id.tv_name)
     TextView tvName;
-    @BindView(R.id.tv_address)
+    @InjectView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(R.id.spinner)
+    @InjectView(R.id.spinner)
     Spinner spinner;
-    @BindView(R.id.spinner_refund_cause)
+    @InjectView(R.id.spinner_refund_cause)
     Spinner spinnerRefundCause;
-    @BindView(R.id.edit_buyer_refund)
+    @InjectView(R.id.edit_buyer_refund)
     EditText editBuyerRefund;
-    @BindView(R.id.tv_refund_tip)
+    @InjectView(R.id.tv_refund_tip)
     TextView tvRefundTip;
-    @BindView(R.id.edit_goods_price)
+    @InjectView(R.id.edit_goods_price)
     EditText editGoodsPrice;
-    @BindView(R.id.edit_refund_describe)
+    @InjectView(R.id.edit_refund_describe)
     EditText editRefundDescribe;
-    @BindView(R.id.btn_commit_apply)
+    @InjectView(R.id.btn_commit_apply)
     Button btnCommitApply;
     private int appleRefundType;  //申请退款的类型（所选项的位置）
     private String goodsTotalPrice;  //商品的总价格
@@ -83,7 +83,7 @@ public class ApplyRefundActivity extends BasePresentActivity<ApplyRefundPresente
         setContentView(R.layout.activity_apply_refund);
         // Binding must come before any use of the @BindView fields; until then they are null, and
         // the toolbar call below would throw.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         toolbar.setNavigationOnClickListener(view -> finish());
         toolbarTitle.setText("申请退款");
 
@@ -112,7 +112,7 @@ public class ApplyRefundActivity extends BasePresentActivity<ApplyRefundPresente
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // The cast assumes the spinner's item view is a TextView.
                 TextView textView = (TextView) view;
-                textView.setTextColor(ContextCompat.c(ApplyRefundActivity.this,R.color.red));
+                textView.setTextColor(ContextCompat.getColor(ApplyRefundActivity.this,R.color.red));
 
                 // Zero-based position of the selected item, sent to applyRefund as the refund
                 // type; stays 0 until a selection is reported.
@@ -216,7 +216,7 @@ public class ApplyRefundActivity extends BasePresentActivity<ApplyRefundPresente
             List<RefundDetailResult.DataEntity.GoodsEntity> goodsList = data.goods;
             if (goodsList != null && goodsList.size() > 0) {
                 RefundDetailResult.DataEntity.GoodsEntity goodsEntity = goodsList.get(0);
-                ImageLoader2.with(this).load(goodsEntity.img_url).placeholder(R.drawable.load_ing).error(R.drawable.load_ing).centerCrop().into(img);
+                Glide.with(this).load(goodsEntity.img_url).placeholder(R.drawable.load_ing).error(R.drawable.load_ing).centerCrop().into(img);
                 tvGoods.setText(goodsEntity.goods_title);
                 tvGoodsPrice.setText("单价:" + goodsEntity.goods_price);
                 tvGoodsNumber.setText("共" + goodsEntity.quantity + "件商品");

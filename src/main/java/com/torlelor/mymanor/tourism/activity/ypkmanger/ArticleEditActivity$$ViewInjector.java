@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 
-import listeners.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.Toolbar;
@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class ArticleEditActivity$$ViewInjector<T extends ArticleEditActivity> implements ViewBinder.Injector<T>  {
+public class ArticleEditActivity$$ViewInjector<T extends ArticleEditActivity> implements ButterKnife.Injector<T>  {
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // Each view is looked up by id and cast to the field's type. The string names the field or
         // method in lookup and cast messages.
@@ -28,7 +28,7 @@ public class ArticleEditActivity$$ViewInjector<T extends ArticleEditActivity> im
         // clickable view needs both a listener here and a case there.
         view = (View) finder.findRequiredView(source, R.id.right_textView, "field 'rightTitle' and method 'onViewClicked'");
         target.rightTitle = (TextView) finder.castView(view, R.id.right_textView, "field 'rightTitle'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -36,7 +36,7 @@ public class ArticleEditActivity$$ViewInjector<T extends ArticleEditActivity> im
         });
         view = (View) finder.findRequiredView(source, R.id.image_help, "field 'imageHelp' and method 'onViewClicked'");
         target.imageHelp = (ImageView) finder.castView(view, R.id.image_help, "field 'imageHelp'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -46,7 +46,7 @@ public class ArticleEditActivity$$ViewInjector<T extends ArticleEditActivity> im
         target.titleEditText = (EditText) finder.castView(view, R.id.title_editText, "field 'titleEditText'");
         view = (View) finder.findRequiredView(source, R.id.gethibao_img, "field 'gethibaoImg' and method 'onViewClicked'");
         target.gethibaoImg = (AppCompatImageView) finder.castView(view, R.id.gethibao_img, "field 'gethibaoImg'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
@@ -56,7 +56,7 @@ public class ArticleEditActivity$$ViewInjector<T extends ArticleEditActivity> im
         target.abstractEditText = (EditText) finder.castView(view, R.id.abstract_editText, "field 'abstractEditText'");
         view = (View) finder.findRequiredView(source, R.id.btn_add_goods, "field 'btnAddGoods' and method 'onViewClicked'");
         target.btnAddGoods = (Button) finder.castView(view, R.id.btn_add_goods, "field 'btnAddGoods'");
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import binding.BindView;
-import binding.OnClick;
+import butterknife.InjectView;
+import butterknife.OnClick;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -25,11 +25,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
-import imagerequest.FutureTarget;
+import com.bumptech.glide.request.FutureTarget;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.ImageCompressor;
@@ -45,7 +45,7 @@ import com.torlelor.mymanor.tourism.presenter.ArticleAddPresenter;
 import com.torlelor.mymanor.tourism.view.ArticleAddView;
 import com.torlelor.mymanor.widget.CommonPopupWindow;
 
-import mvp.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import preferences.PreferencesUtil;
 import preferences.SdCardUtils;
@@ -74,21 +74,21 @@ public class ArticleEditActivity extends BasePresentActivity<ArticleAddPresenter
     private static final int GOODS_DETAIL_RESULT_CODE = 10;
     private static final int RESULT_REQUEST_CODE = 2;
 
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @BindView(R.id.image_help)
+    @InjectView(R.id.image_help)
     ImageView imageHelp;
-    @BindView(R.id.title_editText)
+    @InjectView(R.id.title_editText)
     EditText titleEditText;
-    @BindView(R.id.gethibao_img)
+    @InjectView(R.id.gethibao_img)
     AppCompatImageView gethibaoImg;
-    @BindView(R.id.abstract_editText)
+    @InjectView(R.id.abstract_editText)
     EditText abstractEditText;
-    @BindView(R.id.btn_add_goods)
+    @InjectView(R.id.btn_add_goods)
     Button btnAddGoods;
 
     private String strAbstractEditText;
@@ -118,7 +118,7 @@ public class ArticleEditActivity extends BasePresentActivity<ArticleAddPresenter
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_article_edit);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -213,7 +213,7 @@ public class ArticleEditActivity extends BasePresentActivity<ArticleAddPresenter
     public void getArticleContent(GardenRecommendArticleResult ar) {
         if (ar.status == 1) {
             GardenRecommendArticleResult.DataEntity data = ar.data;
-            ImageLoader2.with(ArticleEditActivity.this).load(data.img_url).
+            Glide.with(ArticleEditActivity.this).load(data.img_url).
                     asBitmap().centerCrop().placeholder(R.drawable.load_ing).into(gethibaoImg);
             // The preview above only displays the image. This call fetches a local file so the old
             // cover can be re-uploaded unchanged.
@@ -404,7 +404,7 @@ public class ArticleEditActivity extends BasePresentActivity<ArticleAddPresenter
                     } catch (IOException e) {
                         ErrorLogger.log(e);
                     }
-                    ImageLoader2.with(this).load(fengmian).asBitmap().centerCrop()
+                    Glide.with(this).load(fengmian).asBitmap().centerCrop()
                             .error(R.drawable.load_ing).placeholder(R.drawable.load_ing).into(gethibaoImg);
                 } else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666) && data != null) {
                     // Only the first selected photo is used as the cover. An empty or missing list
@@ -430,8 +430,8 @@ public class ArticleEditActivity extends BasePresentActivity<ArticleAddPresenter
         new Thread(new Runnable() {
             @Override
             public void run() {
-                FutureTarget<File> future = ImageLoader2.
-                        download(getApplicationContext()).load(url).submit(500, 500);
+                FutureTarget<File> future = Glide.
+                        with(getApplicationContext()).load(url).downloadOnly(500, 500);
                 try {
                     File imgFile;
                     imgFile = future.get();

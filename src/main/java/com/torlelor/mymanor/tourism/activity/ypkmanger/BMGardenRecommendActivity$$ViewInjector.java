@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
-import an.d_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -15,25 +15,25 @@ import com.torlelor.mymanor.R;
  * Assigns the four bound view fields of the activity. Clicks on the right toolbar text are routed
  * to onViewClicked.
  */
-public class BMGardenRecommendActivity$$ViewInjector<T extends BMGardenRecommendActivity> implements a_2.c_2<T> {
+public class BMGardenRecommendActivity$$ViewInjector<T extends BMGardenRecommendActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(a_2.b_2 finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-            view = (View) finder.a(source, R.id.toolbar, "field 'toolbar'");
-            target.toolbar = (Toolbar) finder.a(view, R.id.toolbar, "field 'toolbar'");
-            view = (View) finder.a(source, R.id.toolbar_title, "field 'toolbarTitle'");
-            target.toolbarTitle = (TextView) finder.a(view, R.id.toolbar_title, "field 'toolbarTitle'");
-            view = (View) finder.a(source, R.id.right_textView, "field 'rightTitle' and method 'onViewClicked'");
-            target.rightTitle = (TextView) finder.a(view, R.id.right_textView, "field 'rightTitle'");
+            view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+            target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+            view = (View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
+            target.toolbarTitle = (TextView) finder.castView(view, R.id.toolbar_title, "field 'toolbarTitle'");
+            view = (View) finder.findRequiredView(source, R.id.right_textView, "field 'rightTitle' and method 'onViewClicked'");
+            target.rightTitle = (TextView) finder.castView(view, R.id.right_textView, "field 'rightTitle'");
             // Only the right toolbar text gets a listener; the other views are just assigned.
-            view.setOnClickListener(new d_2() {
+            view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View v) {
                     target.onViewClicked(v);
                 }
             });
-            view = (View) finder.a(source, R.id.listView, "field 'mRecyclerView'");
-            target.mRecyclerView = (RecyclerView) finder.a(view, R.id.listView, "field 'mRecyclerView'");
+            view = (View) finder.findRequiredView(source, R.id.listView, "field 'mRecyclerView'");
+            target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.listView, "field 'mRecyclerView'");
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.c_2;
-import am.f_2;
+import butterknife.InjectView;
+import butterknife.OnClick;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import com.torlelor.mymanor.tourism.adapter.GardenRecommendAdapter;
 import com.torlelor.mymanor.tourism.presenter.GardenRecommendPresenter;
 import com.torlelor.mymanor.tourism.view.BottomMenuView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
  * Lists the recommendation entries under one parent menu node of a scenic site. Each row has swipe
  * actions to edit or delete it, and the toolbar text action adds one.
  */
-@d_2(a = GardenRecommendPresenter.class)
+@RequiresPresenter(GardenRecommendPresenter.class)
 public class BMGardenRecommendActivity extends BasePresentActivity<GardenRecommendPresenter> implements BottomMenuView {
 
     public static final String TAG = "GardenRecommendAct";
@@ -42,9 +42,9 @@ public class BMGardenRecommendActivity extends BasePresentActivity<GardenRecomme
      * Bound view fields stay package-private because the generated injector in this package
      * assigns them directly. Making them private would break it.
      */
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
     private String scenic_id, parent_nodeId;
     private List<BottomMenuResult.DataEntity> dataEntityList;
@@ -60,16 +60,16 @@ public class BMGardenRecommendActivity extends BasePresentActivity<GardenRecomme
      */
     private boolean isValidData;
 
-    @c_2(a = R.id.listView)
+    @InjectView(R.id.listView)
     RecyclerView mRecyclerView;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bm_garden_recommend);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
 
         toolbar.setNavigationOnClickListener(view -> finish());
         toolbarTitle.setText("园主推荐");
@@ -87,7 +87,7 @@ public class BMGardenRecommendActivity extends BasePresentActivity<GardenRecomme
         getPresenter().getSubmenuList(scenic_id, parent_nodeId, TAG);
     }
 
-    @f_2(a = {R.id.right_textView})
+    @OnClick({R.id.right_textView})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.right_textView:

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.c_2;
-import am.f_2;
+import butterknife.InjectView;
+import butterknife.OnClick;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import com.torlelor.mymanor.bean.CommonResult;
 import com.torlelor.mymanor.tourism.presenter.BottomMenuPresenter;
 import com.torlelor.mymanor.tourism.view.BottomMenuView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -28,18 +28,18 @@ import java.util.List;
  * The "More" screen for a scenic site. It loads the bottom menu and opens the garden
  * recommendation list for the first menu entry.
  */
-@d_2(a = BottomMenuPresenter.class)
+@RequiresPresenter(BottomMenuPresenter.class)
 public class BMMoreActivity extends BasePresentActivity<BottomMenuPresenter> implements BottomMenuView {
     private static final String TAG = "BMMoreActivity";
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @c_2(a = R.id.tv_garden_recommend)
+    @InjectView(R.id.tv_garden_recommend)
     TextView tvGardenRecommend;
-    @c_2(a = R.id.tv_garden_activity)
+    @InjectView(R.id.tv_garden_activity)
     TextView tvGardenActivity;
 
     private List<BottomMenuResult.DataEntity> entityList;
@@ -49,7 +49,7 @@ public class BMMoreActivity extends BasePresentActivity<BottomMenuPresenter> imp
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bmmore);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
 
         toolbar.setNavigationOnClickListener(view -> finish());
         toolbarTitle.setText("更多");
@@ -59,7 +59,7 @@ public class BMMoreActivity extends BasePresentActivity<BottomMenuPresenter> imp
         getPresenter().getBottomMenuData(scenic_id, "0", TAG);
     }
 
-    @f_2(a = {R.id.tv_garden_recommend, R.id.tv_garden_activity})
+    @OnClick({R.id.tv_garden_recommend, R.id.tv_garden_activity})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_garden_recommend: {

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
-import viewclick.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.Toolbar;
@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class BackstageManageActivity$$ViewInjector<T extends BackstageManageActivity > implements ViewBinder.Injector<T> {
+public class BackstageManageActivity$$ViewInjector<T extends BackstageManageActivity > implements ButterKnife.Injector<T> {
 
 
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
 
 
 
@@ -50,7 +50,7 @@ public class BackstageManageActivity$$ViewInjector<T extends BackstageManageActi
         // the field and given the listener.
         View tvDetails = (View) finder.findRequiredView(source, R.id.tv_details,"field \'tvDetails\' and method \'onViewClicked\'");
         target.tvDetails = finder.castView(tvDetails, R.id.tv_details,"field \'tvDetails\'");
-        ((View) tvDetails).setOnClickListener(new ClickListener() {
+        ((View) tvDetails).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                                     target.onViewClicked(p0);
@@ -61,7 +61,7 @@ public class BackstageManageActivity$$ViewInjector<T extends BackstageManageActi
 
         View tvReservation = (View) finder.findRequiredView(source, R.id.tv_reservation,"field \'tvReservation\' and method \'onViewClicked\'");
         target.tvReservation = finder.castView(tvReservation, R.id.tv_reservation,"field \'tvReservation\'");
-        ((View) tvReservation).setOnClickListener(new ClickListener() {
+        ((View) tvReservation).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                                     target.onViewClicked(p0);
@@ -72,7 +72,7 @@ public class BackstageManageActivity$$ViewInjector<T extends BackstageManageActi
 
         View tvScenicFeature = (View) finder.findRequiredView(source, R.id.tv_scenic_feature,"field \'tvScenicFeature\' and method \'onViewClicked\'");
         target.tvScenicFeature = finder.castView(tvScenicFeature, R.id.tv_scenic_feature,"field \'tvScenicFeature\'");
-        ((View) tvScenicFeature).setOnClickListener(new ClickListener() {
+        ((View) tvScenicFeature).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                                     target.onViewClicked(p0);
@@ -83,7 +83,7 @@ public class BackstageManageActivity$$ViewInjector<T extends BackstageManageActi
 
         View tvScenic = (View) finder.findRequiredView(source, R.id.tv_scenic,"field \'tvScenic\' and method \'onViewClicked\'");
         target.tvScenic = finder.castView(tvScenic, R.id.tv_scenic,"field \'tvScenic\'");
-        ((View) tvScenic).setOnClickListener(new ClickListener() {
+        ((View) tvScenic).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                                     target.onViewClicked(p0);
@@ -94,7 +94,7 @@ public class BackstageManageActivity$$ViewInjector<T extends BackstageManageActi
 
         View tvElse = (View) finder.findRequiredView(source, R.id.tv_else,"field \'tvElse\' and method \'onViewClicked\'");
         target.tvElse = finder.castView(tvElse, R.id.tv_else,"field \'tvElse\'");
-        ((View) tvElse).setOnClickListener(new ClickListener() {
+        ((View) tvElse).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                                     target.onViewClicked(p0);
@@ -105,7 +105,7 @@ public class BackstageManageActivity$$ViewInjector<T extends BackstageManageActi
 
         View tv_more = (View) finder.findRequiredView(source, R.id.tv_more,"field \'tv_more\' and method \'onViewClicked\'");
         target.tv_more = finder.castView(tv_more, R.id.tv_more,"field \'tv_more\'");
-        ((View) tv_more).setOnClickListener(new ClickListener() {
+        ((View) tv_more).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                                     target.onViewClicked(p0);
@@ -116,7 +116,7 @@ public class BackstageManageActivity$$ViewInjector<T extends BackstageManageActi
 
         View huiyuanguanli = (View) finder.findRequiredView(source, R.id.huiyuanguanli,"field \'huiyuanguanli\' and method \'onViewClicked\'");
         target.huiyuanguanli = finder.castView(huiyuanguanli, R.id.huiyuanguanli,"field \'huiyuanguanli\'");
-        ((View) huiyuanguanli).setOnClickListener(new ClickListener() {
+        ((View) huiyuanguanli).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                                     target.onViewClicked(p0);
@@ -127,7 +127,7 @@ public class BackstageManageActivity$$ViewInjector<T extends BackstageManageActi
         // image_edit only gets a click listener and has no field, so reset has nothing to clear
         // for it.
         View imageEdit = (View) finder.findRequiredView(source, R.id.image_edit,"method \'onViewClicked\'");
-        ((View) imageEdit).setOnClickListener(new ClickListener() {
+        ((View) imageEdit).setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                                     target.onViewClicked(p0);

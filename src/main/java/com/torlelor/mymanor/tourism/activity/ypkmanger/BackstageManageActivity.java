@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewinject.BindView;
-import viewinject.OnClick;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.OnClick;
+import butterknife.ButterKnife;
 
 import android.annotation.SuppressLint;
 import android.app.PendingIntent;
@@ -30,7 +30,7 @@ import android.widget.Toast;
 
 import preferences.PreferencesUtil;
 
-import imageload.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
@@ -50,7 +50,7 @@ import com.torlelor.mymanor.tourism.activity.TourismMainActivity;
 import com.torlelor.mymanor.tourism.presenter.BackstageManagePresenter;
 import com.torlelor.mymanor.tourism.view.BackstageManageView;
 
-import mvp.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * Site management home screen. Login is checked first, then the entry status; only entry status
@@ -61,32 +61,32 @@ import mvp.RequiresPresenter;
 public class BackstageManageActivity extends BasePresentActivity<BackstageManagePresenter> implements BackstageManageView {
     public static final String tag = "BackstageManageActivity";
 
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
 
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;//生成捷径
-    @BindView(R.id.refreshLayout)
+    @InjectView(R.id.refreshLayout)
     SwipeRefreshLayout refreshLayout;
-    @BindView(R.id.avatarImage)
+    @InjectView(R.id.avatarImage)
     ImageView avatarImage;
-    @BindView(R.id.user_name)
+    @InjectView(R.id.user_name)
     TextView userName;
-    @BindView(R.id.tv_details)
+    @InjectView(R.id.tv_details)
     TextView tvDetails;
-    @BindView(R.id.tv_reservation)
+    @InjectView(R.id.tv_reservation)
     TextView tvReservation;
-    @BindView(R.id.tv_scenic_feature)
+    @InjectView(R.id.tv_scenic_feature)
     TextView tvScenicFeature;
-    @BindView(R.id.tv_scenic)
+    @InjectView(R.id.tv_scenic)
     TextView tvScenic;
-    @BindView(R.id.tv_else)
+    @InjectView(R.id.tv_else)
     TextView tvElse; //  订单管理
-    @BindView(R.id.tv_more)
+    @InjectView(R.id.tv_more)
     TextView tv_more;
-    @BindView(R.id.huiyuanguanli)
+    @InjectView(R.id.huiyuanguanli)
     TextView huiyuanguanli;
 
     private String user_id;
@@ -171,7 +171,7 @@ public class BackstageManageActivity extends BasePresentActivity<BackstageManage
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_backstage_manage);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         preferencesUtil = PreferencesUtil.getInstance(this);
         // Without a login, the user status is reset to "0" and the app returns to the main screen.
@@ -333,7 +333,7 @@ public class BackstageManageActivity extends BasePresentActivity<BackstageManage
             if (dataEntity != null) {
                 scenic_id = dataEntity.ids;
                 strCoverPlan = dataEntity.show_img;
-                ImageLoader2
+                Glide
                         .with(this)
                         .load(strCoverPlan)
                         .placeholder(R.drawable.load_ing)

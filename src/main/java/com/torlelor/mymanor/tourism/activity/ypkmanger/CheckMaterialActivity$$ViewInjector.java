@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -11,11 +11,11 @@ import com.torlelor.mymanor.R;
 /**
  * Binds the three toolbar fields of CheckMaterialActivity. No view gets a click listener here.
  */
-public class CheckMaterialActivity$$ViewInjector<T extends CheckMaterialActivity > implements ViewBinder.Injector<T> {
+public class CheckMaterialActivity$$ViewInjector<T extends CheckMaterialActivity > implements ButterKnife.Injector<T> {
 
 
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
 
 
 

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -16,18 +16,18 @@ import com.torlelor.mymanor.base.BasePresentActivity;
  */
 public class CheckMaterialActivity extends BasePresentActivity {
     private static final String TAG = "CheckMaterialActi";
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_material);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         toolbar.setNavigationOnClickListener(v -> finish());
         toolbarTitle.setText("查看资料");
     }

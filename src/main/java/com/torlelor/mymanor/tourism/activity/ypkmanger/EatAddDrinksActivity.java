@@ -254,7 +254,7 @@ public class EatAddDrinksActivity extends BasePresentActivity<EatAddDrinksPresen
                     eatBean2.description=neirong;
                     eatBean2.type=3;
                     // The whole map, keyed 1 to 3, is sent as one JSON string in products.
-                    String strEatBeanMap = com.alibaba.fastjson.d_2.b(eatBeanMap).toString();
+                    String strEatBeanMap = com.alibaba.fastjson.JSONObject.toJSONString(eatBeanMap).toString();
                     Log.i(TAG, "onViewClicked: strEatBeanMap="+strEatBeanMap);
                     eatBean2.products=strEatBeanMap;
 
@@ -282,7 +282,7 @@ public class EatAddDrinksActivity extends BasePresentActivity<EatAddDrinksPresen
         // Switching tabs saves the form into the old meal's entry, then loads the new meal's entry
         // or clears the form. The old tab's unselect callback runs before the new tab's select
         // callback, and that order keeps the form values from being lost.
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 int i = tab.getPosition();
@@ -390,7 +390,7 @@ public class EatAddDrinksActivity extends BasePresentActivity<EatAddDrinksPresen
             EatDetailResult.DataEntity dataEntity =eatDetailResult.data;
             // The image is shown now. downLoadImage fetches a local file so an edit can be saved
             // without picking a new cover.
-            Glide.with(this).load(dataEntity.image).g().d().j(R.drawable.load_ing).into(gethibaoImg);
+            Glide.with(this).load(dataEntity.image).dontAnimate().centerCrop().placeholder(R.drawable.load_ing).into(gethibaoImg);
             downLoadImage(dataEntity.image);
 
             nameEditText.setText(dataEntity.name);
@@ -497,11 +497,11 @@ public class EatAddDrinksActivity extends BasePresentActivity<EatAddDrinksPresen
                     int second = ca.get(Calendar.SECOND);
                     try {
                         String newName = "" + year + month + day + hour + minute + second + ".jpeg";
-                        fengmian_1 = BitmapUtils.saveBitmap(BitmapUtils.getBitmap(fengmian.getPath()), newName);
+                        fengmian_1 = BitmapUtils.saveBitmapToSdcard(BitmapUtils.decodeSampledFile(fengmian.getPath()), newName);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    Glide.with(this).load(fengmian).g().d().d(R.drawable.load_ing).j(R.drawable.load_ing).into(gethibaoImg);
+                    Glide.with(this).load(fengmian).dontAnimate().centerCrop().error(R.drawable.load_ing).placeholder(R.drawable.load_ing).into(gethibaoImg);
                 } else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666) && data != null) {// 相册图片
                     haibaoimage = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     if (haibaoimage != null && haibaoimage.size() > 0) {

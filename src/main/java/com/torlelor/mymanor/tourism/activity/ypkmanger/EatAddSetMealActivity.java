@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.c_2;
-import am.f_2;
+import butterknife.InjectView;
+import butterknife.OnClick;
 
 import android.Manifest;
 import android.app.Activity;
@@ -35,7 +35,7 @@ import preferences.PreferencesUtil;
 
 import preferences.SdCardUtils;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.BitmapUtils;
@@ -55,7 +55,7 @@ import com.torlelor.mymanor.tourism.view.EatAddSetMealView;
 import com.torlelor.mymanor.widget.CommonPopupWindow;
 import com.torlelor.mymanor.widget.calendarview.DoubleDatePickerDialog;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,7 +73,7 @@ import java.util.concurrent.ExecutionException;
  * "flag" equal to "EatAddSetMealActivity" means add mode; any other value, including none, means
  * edit mode for the set meal named by the extra "ids".
  */
-@d_2(a = EatAddSetMealPresenter.class)
+@RequiresPresenter(EatAddSetMealPresenter.class)
 public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPresenter> implements EatAddSetMealView {
     /**
      * Serves as the request code for both the description screen and the camera, and as the result
@@ -85,51 +85,51 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
     private PreferencesUtil preferencesUtil;
     private String user_id;
     private String neirong="";
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @c_2(a = R.id.name_editText)
+    @InjectView(R.id.name_editText)
     EditText nameEditText;//商品名称
-    @c_2(a = R.id.gethibao_img)
+    @InjectView(R.id.gethibao_img)
     AppCompatImageView gethibaoImg;//选择海报
 
-    @c_2(a = R.id.appropriate_number_editText)
+    @InjectView(R.id.appropriate_number_editText)
     EditText appropriateNumberEditText;//适宜人数
-    @c_2(a = R.id.according_order_editText)
+    @InjectView(R.id.according_order_editText)
     EditText accordingOrderEditText;//显示顺序
 
-    @c_2(a = R.id.market_price_editText)
+    @InjectView(R.id.market_price_editText)
     EditText marketPriceEditText;//市场价格
-    @c_2(a = R.id.discounts_price_editText)
+    @InjectView(R.id.discounts_price_editText)
     EditText discountsPriceEditText;//优惠价格
-    @c_2(a = R.id.max_received_editText)
+    @InjectView(R.id.max_received_editText)
     EditText maxReceivedEditText;//每餐可用供应的份数
-    @c_2(a = R.id.expiry_date_editText)
+    @InjectView(R.id.expiry_date_editText)
     TextView expiryDateEditText;//售卖时间
 
-    @c_2(a = R.id.btn_add_goods)
+    @InjectView(R.id.btn_add_goods)
     Button btnAddDescription;//图文详情
 
-    @c_2(a = R.id.tab_layout)
+    @InjectView(R.id.tab_layout)
     TabLayout tabLayout;
 
-    @c_2(a = R.id.price_unit)
+    @InjectView(R.id.price_unit)
     EditText priceUnit;
 
-    @c_2(a = R.id.lead_time)
+    @InjectView(R.id.lead_time)
     TextView leadTime;
-    @c_2(a = R.id.holidays_lead_time)
+    @InjectView(R.id.holidays_lead_time)
     TextView holidaysLeadTime;
 
-    @c_2(a = R.id.radioGroup)
+    @InjectView(R.id.radioGroup)
     RadioGroup radioGroup;
-    @c_2(a = R.id.radioGroup1)
+    @InjectView(R.id.radioGroup1)
     RadioButton radioGroup1;
 
-    @c_2(a = R.id.radioGroup2)
+    @InjectView(R.id.radioGroup2)
     RadioButton radioGroup2;
 
     private com.bigkoo.pickerview.c_2 pvTime;
@@ -165,7 +165,7 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eat_add_set_meal);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
 
         toolbar.setNavigationOnClickListener(v -> {
             finish();
@@ -201,7 +201,7 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
         });
     }
 
-    @f_2(a = {R.id.btn_add_goods, R.id.expiry_date_editText, R.id.lead_time, R.id.holidays_lead_time
+    @OnClick({R.id.btn_add_goods, R.id.expiry_date_editText, R.id.lead_time, R.id.holidays_lead_time
             , R.id.right_textView, R.id.gethibao_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -244,7 +244,7 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
                     eatBean2.type=1;
                     // The whole meal map, with keys 1 to 3, goes to the server as JSON text in
                     // products. isLegal has just stored the visible tab into it.
-                    String strEatBeanMap= com.alibaba.fastjson.d_2.b(eatBeanMap).toString();
+                    String strEatBeanMap= com.alibaba.fastjson.JSONObject.toJSONString(eatBeanMap).toString();
                     Log.i(TAG, "onViewClicked: strEatBeanMap="+strEatBeanMap);
                     eatBean2.products=strEatBeanMap;
 
@@ -265,20 +265,20 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
     private void initView() {
         //第一次进入界面初始化tab
         if (flag!=null&&flag.equals("EatAddSetMealActivity")) {
-            tabLayout.a(tabLayout.b().a("早餐"),true);
-            tabLayout.a(tabLayout.b().a("午餐"));
-            tabLayout.a(tabLayout.b().a("晚餐"));
+            tabLayout.addTab(tabLayout.newTab().setText("早餐"),true);
+            tabLayout.addTab(tabLayout.newTab().setText("午餐"));
+            tabLayout.addTab(tabLayout.newTab().setText("晚餐"));
         }
         //把当前未填写内容的map值移除
-        tabLayout.a(new TabLayout.c_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             // Leaving a tab saves the form into eatBeanMap under position plus one, or drops that
             // key if every field is blank. It must read the fields before onTabSelected refills
             // them for the new tab.
             @Override
-            public void onTabUnselected(TabLayout.f_2 tab) {
-                Log.i(TAG, "onTabUnselected:  已不再选中tab.getPosition()="+tab.d());
+            public void onTabUnselected(TabLayout.Tab tab) {
+                Log.i(TAG, "onTabUnselected:  已不再选中tab.getPosition()="+tab.getPosition());
                 EatBean eatBean;
-                int position=tab.d();
+                int position=tab.getPosition();
                 if (!isAllNull()) {
                     eatBean= new EatBean();
                     eatBean.revise_person_id=user_id;
@@ -320,8 +320,8 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
             }
 
             @Override
-            public void onTabSelected(TabLayout.f_2 tab) {
-                int position=tab.d();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int position=tab.getPosition();
                 Log.i(TAG, "onTabSelected:  选中position="+position);
                 EatBean eatBean= eatBeanMap.get(position+1);
                 if (eatBean!=null) {
@@ -332,7 +332,7 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
             }
 
             @Override
-            public void onTabReselected(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -372,10 +372,10 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
     public void getSetMealDetails(EatDetailResult eatDetailResult) {
         if (eatDetailResult.status==1){
             EatDetailResult.DataEntity data = eatDetailResult.data;
-            l_2.a(this)
-                    .a(data.image).g().d()
-                    .j(R.drawable.load_ing)
-                    .a(gethibaoImg);
+            Glide.with(this)
+                    .load(data.image).dontAnimate().centerCrop()
+                    .placeholder(R.drawable.load_ing)
+                    .into(gethibaoImg);
             // Fetches the cover file in the background so that fengmian_1 exists and saving works
             // without picking a new picture.
             downLoadImage(data.image);
@@ -402,19 +402,19 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
             //根据顺序设置tab
             switch (products.get(0).provides_time){
                 case 1:
-                    tabLayout.a(tabLayout.b().a("早餐"),true);
-                    tabLayout.a(tabLayout.b().a("午餐"));
-                    tabLayout.a(tabLayout.b().a("晚餐"));
+                    tabLayout.addTab(tabLayout.newTab().setText("早餐"),true);
+                    tabLayout.addTab(tabLayout.newTab().setText("午餐"));
+                    tabLayout.addTab(tabLayout.newTab().setText("晚餐"));
                     break;
                 case 2:
-                    tabLayout.a(tabLayout.b().a("早餐"));
-                    tabLayout.a(tabLayout.b().a("午餐"),true);
-                    tabLayout.a(tabLayout.b().a("晚餐"));
+                    tabLayout.addTab(tabLayout.newTab().setText("早餐"));
+                    tabLayout.addTab(tabLayout.newTab().setText("午餐"),true);
+                    tabLayout.addTab(tabLayout.newTab().setText("晚餐"));
                     break;
                 case 3:
-                    tabLayout.a(tabLayout.b().a("早餐"));
-                    tabLayout.a(tabLayout.b().a("午餐"));
-                    tabLayout.a(tabLayout.b().a("晚餐"),true);
+                    tabLayout.addTab(tabLayout.newTab().setText("早餐"));
+                    tabLayout.addTab(tabLayout.newTab().setText("午餐"));
+                    tabLayout.addTab(tabLayout.newTab().setText("晚餐"),true);
                     break;
                 default:
                     break;
@@ -488,12 +488,12 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
                         eo.a_2.b(e);
                     }
                     // The preview shows fengmian, not the saved copy.
-                    l_2.a(this)
-                            .a(fengmian)
-                            .g().d()
-                            .d(R.drawable.load_ing)
-                            .j(R.drawable.load_ing)
-                            .a(gethibaoImg);
+                    Glide.with(this)
+                            .load(fengmian)
+                            .dontAnimate().centerCrop()
+                            .error(R.drawable.load_ing)
+                            .placeholder(R.drawable.load_ing)
+                            .into(gethibaoImg);
 
                 }else if (resultCode == Activity.RESULT_OK && (requestCode == 233 || requestCode == 666) && data != null) {
                     haibaoimage = data.getStringArrayListExtra("SELECTED_PHOTOS");
@@ -833,9 +833,9 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
         new Thread(new Runnable() {
             @Override
             public void run() {
-                dk.a_2<File> gload = l_2.c(getApplicationContext())
-                        .a(image)
-                        .a(500, 500);
+                com.bumptech.glide.request.FutureTarget<File> gload = Glide.with(getApplicationContext())
+                        .load(image)
+                        .downloadOnly(500, 500);
                 try {
                     File bi= gload.get();
                     fengmian_1=bi;

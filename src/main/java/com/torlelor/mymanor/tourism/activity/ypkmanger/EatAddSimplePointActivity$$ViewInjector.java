@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
-import viewclick.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -13,73 +13,73 @@ import com.torlelor.mymanor.R;
  * must stay non-private and in this package. Only views given a listener here ever reach
  * onViewClicked.
  */
-public class EatAddSimplePointActivity$$ViewInjector<T extends EatAddSimplePointActivity> implements ViewBinder.Injector<T> {
+public class EatAddSimplePointActivity$$ViewInjector<T extends EatAddSimplePointActivity> implements ButterKnife.Injector<T> {
   @Override
-  public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+  public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Bound only, without a click listener; the navigation click is set in onCreate.
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = finder.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
     view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
-    target.toolbarTitle = finder.findRequiredViewAsType(view, R.id.toolbar_title, "field 'toolbarTitle'");
+    target.toolbarTitle = finder.castView(view, R.id.toolbar_title, "field 'toolbarTitle'");
     view = finder.findRequiredView(source, R.id.right_textView, "field 'rightTitle' and method 'onViewClicked'");
-    target.rightTitle = finder.findRequiredViewAsType(view, R.id.right_textView, "field 'rightTitle'");
+    target.rightTitle = finder.castView(view, R.id.right_textView, "field 'rightTitle'");
     // Every clickable view forwards to the same onViewClicked, which switches on the view id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.name_editText, "field 'nameEditText'");
-    target.nameEditText = finder.findRequiredViewAsType(view, R.id.name_editText, "field 'nameEditText'");
+    target.nameEditText = finder.castView(view, R.id.name_editText, "field 'nameEditText'");
     view = finder.findRequiredView(source, R.id.gethibao_img, "field 'gethibaoImg' and method 'onViewClicked'");
-    target.gethibaoImg = finder.findRequiredViewAsType(view, R.id.gethibao_img, "field 'gethibaoImg'");
-    view.setOnClickListener(new ViewClickListener() {
+    target.gethibaoImg = finder.castView(view, R.id.gethibao_img, "field 'gethibaoImg'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.according_order_editText, "field 'accordingOrderEditText'");
-    target.accordingOrderEditText = finder.findRequiredViewAsType(view, R.id.according_order_editText, "field 'accordingOrderEditText'");
+    target.accordingOrderEditText = finder.castView(view, R.id.according_order_editText, "field 'accordingOrderEditText'");
     view = finder.findRequiredView(source, R.id.market_price_editText, "field 'marketPriceEditText'");
-    target.marketPriceEditText = finder.findRequiredViewAsType(view, R.id.market_price_editText, "field 'marketPriceEditText'");
+    target.marketPriceEditText = finder.castView(view, R.id.market_price_editText, "field 'marketPriceEditText'");
     view = finder.findRequiredView(source, R.id.discounts_price_editText, "field 'discountsPriceEditText'");
-    target.discountsPriceEditText = finder.findRequiredViewAsType(view, R.id.discounts_price_editText, "field 'discountsPriceEditText'");
+    target.discountsPriceEditText = finder.castView(view, R.id.discounts_price_editText, "field 'discountsPriceEditText'");
     view = finder.findRequiredView(source, R.id.max_received_editText, "field 'maxReceivedEditText'");
-    target.maxReceivedEditText = finder.findRequiredViewAsType(view, R.id.max_received_editText, "field 'maxReceivedEditText'");
+    target.maxReceivedEditText = finder.castView(view, R.id.max_received_editText, "field 'maxReceivedEditText'");
     view = finder.findRequiredView(source, R.id.expiry_date_editText, "field 'expiryDateEditText' and method 'onViewClicked'");
-    target.expiryDateEditText = finder.findRequiredViewAsType(view, R.id.expiry_date_editText, "field 'expiryDateEditText'");
-    view.setOnClickListener(new ViewClickListener() {
+    target.expiryDateEditText = finder.castView(view, R.id.expiry_date_editText, "field 'expiryDateEditText'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.btn_add_goods, "field 'btnAddDescription' and method 'onViewClicked'");
-    target.btnAddDescription = finder.findRequiredViewAsType(view, R.id.btn_add_goods, "field 'btnAddDescription'");
-    view.setOnClickListener(new ViewClickListener() {
+    target.btnAddDescription = finder.castView(view, R.id.btn_add_goods, "field 'btnAddDescription'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'");
-    target.tabLayout = finder.findRequiredViewAsType(view, R.id.tab_layout, "field 'tabLayout'");
+    target.tabLayout = finder.castView(view, R.id.tab_layout, "field 'tabLayout'");
     view = finder.findRequiredView(source, R.id.price_unit, "field 'priceUnit'");
-    target.priceUnit = finder.findRequiredViewAsType(view, R.id.price_unit, "field 'priceUnit'");
+    target.priceUnit = finder.castView(view, R.id.price_unit, "field 'priceUnit'");
     view = finder.findRequiredView(source, R.id.lead_time, "field 'leadTime' and method 'onViewClicked'");
-    target.leadTime = finder.findRequiredViewAsType(view, R.id.lead_time, "field 'leadTime'");
-    view.setOnClickListener(new ViewClickListener() {
+    target.leadTime = finder.castView(view, R.id.lead_time, "field 'leadTime'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     view = finder.findRequiredView(source, R.id.holidays_lead_time, "field 'holidaysLeadTime' and method 'onViewClicked'");
-    target.holidaysLeadTime = finder.findRequiredViewAsType(view, R.id.holidays_lead_time, "field 'holidaysLeadTime'");
-    view.setOnClickListener(new ViewClickListener() {
+    target.holidaysLeadTime = finder.castView(view, R.id.holidays_lead_time, "field 'holidaysLeadTime'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -87,11 +87,11 @@ public class EatAddSimplePointActivity$$ViewInjector<T extends EatAddSimplePoint
     });
     // No listener here; onCreate sets the checked-change listener that updates isSale.
     view = finder.findRequiredView(source, R.id.radioGroup, "field 'radioGroup'");
-    target.radioGroup = finder.findRequiredViewAsType(view, R.id.radioGroup, "field 'radioGroup'");
+    target.radioGroup = finder.castView(view, R.id.radioGroup, "field 'radioGroup'");
     view = finder.findRequiredView(source, R.id.radioGroup1, "field 'radioGroup1'");
-    target.radioGroup1 = finder.findRequiredViewAsType(view, R.id.radioGroup1, "field 'radioGroup1'");
+    target.radioGroup1 = finder.castView(view, R.id.radioGroup1, "field 'radioGroup1'");
     view = finder.findRequiredView(source, R.id.radioGroup2, "field 'radioGroup2'");
-    target.radioGroup2 = finder.findRequiredViewAsType(view, R.id.radioGroup2, "field 'radioGroup2'");
+    target.radioGroup2 = finder.castView(view, R.id.radioGroup2, "field 'radioGroup2'");
   }
 
   @Override

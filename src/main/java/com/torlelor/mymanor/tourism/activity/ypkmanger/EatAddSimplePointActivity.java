@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewinject.BindView;
-import viewinject.OnClick;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.OnClick;
+import butterknife.ButterKnife;
 
 import android.Manifest;
 import android.content.Context;
@@ -33,7 +33,7 @@ import android.widget.Toast;
 
 import com.bigkoo.pickerview.TimePickerView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.BitmapUtils;
@@ -53,11 +53,11 @@ import com.torlelor.mymanor.tourism.view.EatAddSimplePointView;
 import com.torlelor.mymanor.widget.CommonPopupWindow;
 import com.torlelor.mymanor.widget.calendarview.DoubleDatePickerDialog;
 
-import imagerequest.ImageFuture;
+import com.bumptech.glide.request.FutureTarget;
 
 import logging.ErrorLogger;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import preferences.PreferencesUtil;
 import preferences.SdCardUtils;
@@ -83,27 +83,27 @@ public class EatAddSimplePointActivity extends BasePresentActivity<EatAddSimpleP
      * in eatBeanMap until save.
      */
     private static final String TAG ="EatAddSimplePointAc" ;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @BindView(R.id.name_editText)
+    @InjectView(R.id.name_editText)
     EditText nameEditText;
-    @BindView(R.id.gethibao_img)
+    @InjectView(R.id.gethibao_img)
     AppCompatImageView gethibaoImg;
-    @BindView(R.id.according_order_editText)
+    @InjectView(R.id.according_order_editText)
     EditText accordingOrderEditText;
-    @BindView(R.id.market_price_editText)
+    @InjectView(R.id.market_price_editText)
     EditText marketPriceEditText;
-    @BindView(R.id.discounts_price_editText)
+    @InjectView(R.id.discounts_price_editText)
     EditText discountsPriceEditText;
-    @BindView(R.id.max_received_editText)
+    @InjectView(R.id.max_received_editText)
     EditText maxReceivedEditText;
-    @BindView(R.id.expiry_date_editText)
+    @InjectView(R.id.expiry_date_editText)
     TextView expiryDateEditText;
-    @BindView(R.id.btn_add_goods)
+    @InjectView(R.id.btn_add_goods)
     Button btnAddDescription;
     private String strName;
     private String strAccordingOrder;
@@ -129,22 +129,22 @@ public class EatAddSimplePointActivity extends BasePresentActivity<EatAddSimpleP
     private static final int GOODS_DETAIL_RESULT_CODE = 10;
     private static final int RESULT_REQUEST_CODE = 2;
     private String scenic_id;
-    @BindView(R.id.tab_layout)
+    @InjectView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView(R.id.price_unit)
+    @InjectView(R.id.price_unit)
     EditText priceUnit;
     private String strPriceUnit;
-    @BindView(R.id.lead_time)
+    @InjectView(R.id.lead_time)
     TextView leadTime;//提前预定时间
     private TimePickerView pvTime;
     private String strLeadTime,strHolidaysLeadTime;
-    @BindView(R.id.holidays_lead_time)
+    @InjectView(R.id.holidays_lead_time)
     TextView holidaysLeadTime;//节假日提前预定时间
-    @BindView(R.id.radioGroup)
+    @InjectView(R.id.radioGroup)
     RadioGroup radioGroup;
-    @BindView(R.id.radioGroup1)
+    @InjectView(R.id.radioGroup1)
     RadioButton radioGroup1;
-    @BindView(R.id.radioGroup2)
+    @InjectView(R.id.radioGroup2)
     RadioButton radioGroup2;
     /**
      * Radio button 1 sets 1 and button 2 sets 0; the value is copied into state of every meal
@@ -170,7 +170,7 @@ public class EatAddSimplePointActivity extends BasePresentActivity<EatAddSimpleP
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eat_add_simple_point);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -239,7 +239,7 @@ public class EatAddSimplePointActivity extends BasePresentActivity<EatAddSimpleP
 
                     // isLegal has just stored the on-screen tab into eatBeanMap, so this string
                     // covers every filled meal, each keyed 1 to 3 by provides_time.
-                    String strEatBeanMap= com.alibaba.fastjson.d_2.b(eatBeanMap).toString();
+                    String strEatBeanMap= com.alibaba.fastjson.JSONObject.toJSONString(eatBeanMap).toString();
                     Log.i(TAG, "onViewClicked: strEatBeanMap="+strEatBeanMap);
 
                     eatBean.products=strEatBeanMap;
@@ -280,14 +280,14 @@ public class EatAddSimplePointActivity extends BasePresentActivity<EatAddSimpleP
         // Tabs are added before the listener below is registered, so selecting breakfast here does
         // not fire onTabSelected.
         if(flag!=null&&flag.equals("EatAddSimplePointActivity")) {
-            tabLayout.addTab(tabLayout.newTab().a("早餐"),true);//.select()
-            tabLayout.addTab(tabLayout.newTab().a("午餐"));
-            tabLayout.addTab(tabLayout.newTab().a("晚餐"));
+            tabLayout.addTab(tabLayout.newTab().setText("早餐"),true);//.select()
+            tabLayout.addTab(tabLayout.newTab().setText("午餐"));
+            tabLayout.addTab(tabLayout.newTab().setText("晚餐"));
         }
         // TabLayout calls onTabUnselected for the old tab before onTabSelected for the new one, so
         // the old meal is saved into the map before the new meal's values overwrite the shared
         // inputs.
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 //选中了tab的逻辑
@@ -404,7 +404,7 @@ public class EatAddSimplePointActivity extends BasePresentActivity<EatAddSimpleP
         if (result.status==1){
             EatDetailResult.DataEntity dataEntity=result.data;
 
-            ImageLoader2.with(this)
+            Glide.with(this)
                     .load(dataEntity.image)
                     .asBitmap()
                     .centerCrop()
@@ -447,19 +447,19 @@ public class EatAddSimplePointActivity extends BasePresentActivity<EatAddSimpleP
             // outside 1 to 3 adds no tabs.
             switch (products.get(0).provides_time){
                 case 1:
-                    tabLayout.addTab(tabLayout.newTab().a("早餐"),true);
-                    tabLayout.addTab(tabLayout.newTab().a("午餐"));
-                    tabLayout.addTab(tabLayout.newTab().a("晚餐"));
+                    tabLayout.addTab(tabLayout.newTab().setText("早餐"),true);
+                    tabLayout.addTab(tabLayout.newTab().setText("午餐"));
+                    tabLayout.addTab(tabLayout.newTab().setText("晚餐"));
                     break;
                 case 2:
-                    tabLayout.addTab(tabLayout.newTab().a("早餐"));
-                    tabLayout.addTab(tabLayout.newTab().a("午餐"),true);
-                    tabLayout.addTab(tabLayout.newTab().a("晚餐"));
+                    tabLayout.addTab(tabLayout.newTab().setText("早餐"));
+                    tabLayout.addTab(tabLayout.newTab().setText("午餐"),true);
+                    tabLayout.addTab(tabLayout.newTab().setText("晚餐"));
                     break;
                 case 3:
-                    tabLayout.addTab(tabLayout.newTab().a("早餐"));
-                    tabLayout.addTab(tabLayout.newTab().a("午餐"));
-                    tabLayout.addTab(tabLayout.newTab().a("晚餐"),true);
+                    tabLayout.addTab(tabLayout.newTab().setText("早餐"));
+                    tabLayout.addTab(tabLayout.newTab().setText("午餐"));
+                    tabLayout.addTab(tabLayout.newTab().setText("晚餐"),true);
                     break;
                 default:break;
             }
@@ -578,7 +578,7 @@ public class EatAddSimplePointActivity extends BasePresentActivity<EatAddSimpleP
                         } catch (IOException e) {
                             ErrorLogger.logException(e);
                         }
-                        ImageLoader2.with(this)
+                        Glide.with(this)
                                 .load(fengmian)
                                 .asBitmap()
                                 .centerCrop()
@@ -894,7 +894,7 @@ public class EatAddSimplePointActivity extends BasePresentActivity<EatAddSimpleP
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final ImageFuture<File> future = ImageLoader2
+                final FutureTarget<File> future = Glide
                         .with(getApplicationContext())
                         .load(imageUrl)
                         .downloadOnly(500, 500);

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewbinding.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.Toolbar;
@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class EatDetailActivity$$ViewInjector<T extends EatDetailActivity> implements ViewBinder.Injector<T> {
+public class EatDetailActivity$$ViewInjector<T extends EatDetailActivity> implements ButterKnife.Injector<T> {
 
   @Override
-  public void inject(ViewBinder.Finder finder, final T target, Object source) {
+  public void inject(ButterKnife.Finder finder, final T target, Object source) {
     target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
     target.toolbarTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'");
     target.rightTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.right_textView, "field 'rightTitle'"), R.id.right_textView, "field 'rightTitle'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewbinding.BindView;
-import viewbinding.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.HtmlImageParser;
@@ -25,7 +25,7 @@ import com.torlelor.mymanor.bean.EatDetailResult;
 import com.torlelor.mymanor.tourism.presenter.EatDetailPresenter;
 import com.torlelor.mymanor.tourism.view.EatDetailView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,44 +35,44 @@ import java.util.Map;
 public class EatDetailActivity extends BasePresentActivity<EatDetailPresenter> implements EatDetailView {
     private static final String TAG = "EatDetailActivity";
 
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
 
-    @BindView(R.id.type_name)
+    @InjectView(R.id.type_name)
     TextView type_name;
-    @BindView(R.id.image)
+    @InjectView(R.id.image)
     ImageView image;
-    @BindView(R.id.name)
+    @InjectView(R.id.name)
     TextView name;
-    @BindView(R.id.appropriate_number)
+    @InjectView(R.id.appropriate_number)
     TextView appropriate_number;
-    @BindView(R.id.tab_layout)
+    @InjectView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView(R.id.market_price)
+    @InjectView(R.id.market_price)
     TextView market_price;
-    @BindView(R.id.tv_tip_price)
+    @InjectView(R.id.tv_tip_price)
     TextView tv_tip_price;
-    @BindView(R.id.discounts_price)
+    @InjectView(R.id.discounts_price)
     TextView discounts_price;
-    @BindView(R.id.price_unit)
+    @InjectView(R.id.price_unit)
     TextView price_unit;
-    @BindView(R.id.max_received)
+    @InjectView(R.id.max_received)
     TextView max_received;
-    @BindView(R.id.expiry_date)
+    @InjectView(R.id.expiry_date)
     TextView expiry_date;
-    @BindView(R.id.lead_time)
+    @InjectView(R.id.lead_time)
     TextView lead_time;
-    @BindView(R.id.holidays_lead_time)
+    @InjectView(R.id.holidays_lead_time)
     TextView holidays_lead_time;
-    @BindView(R.id.tv_isSale)
+    @InjectView(R.id.tv_isSale)
     TextView tv_isSale;
 
 
-    @BindView(R.id.webView)
+    @InjectView(R.id.webView)
     WebView webView;
 
     private Map<Integer,EatBean> eatBeanMap =new HashMap<>();
@@ -80,7 +80,7 @@ public class EatDetailActivity extends BasePresentActivity<EatDetailPresenter> i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eat_detail);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
         toolbar.setNavigationOnClickListener(view -> finish());
         toolbarTitle.setText("餐饮详情");
         String ids =getIntent().getStringExtra("ids");
@@ -89,7 +89,7 @@ public class EatDetailActivity extends BasePresentActivity<EatDetailPresenter> i
     }
 
     private void initView() {
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
               // tab position 0..2 maps to provides_time 1..3
@@ -143,7 +143,7 @@ public class EatDetailActivity extends BasePresentActivity<EatDetailPresenter> i
                     tv_tip_price.setText("酒水价格    ");
                     break;
             }
-            ImageLoader2.with(this).load(data.image).asBitmap().centerCrop().placeholder(R.drawable.load_ing).into(image);
+            Glide.with(this).load(data.image).asBitmap().centerCrop().placeholder(R.drawable.load_ing).into(image);
             name.setText(data.name);
             appropriate_number.setText(data.suitable_number);
             bindWebView(data.description);

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.ViewBinder;
+import butterknife.ButterKnife;
 
-import an.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -12,11 +12,11 @@ import com.torlelor.mymanor.R;
  * Binds the annotated fields of FeatureAddActivity by view id. The four clickable views all call
  * onViewClicked, which switches on these same ids, so ids added here need a case there.
  */
-public class FeatureAddActivity$$ViewInjector<T extends FeatureAddActivity> implements ViewBinder
+public class FeatureAddActivity$$ViewInjector<T extends FeatureAddActivity> implements ButterKnife
 		.Injector<T> {
 
 	@Override
-	public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+	public void inject(final ButterKnife.Finder finder, final T target, Object source) {
 		target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
 		target.toolbarTitle = finder.castView(finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'");
 		// One lookup serves both the field and its click listener.

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.BindView;
-import am.OnClick;
-import am.ViewBinder;
+import butterknife.InjectView;
+import butterknife.OnClick;
+import butterknife.ButterKnife;
 
 import android.Manifest;
 import android.content.Intent;
@@ -39,7 +39,7 @@ import android.widget.Toast;
 
 import preferences.SdCardUtils;
 
-import cm.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
@@ -57,11 +57,11 @@ import com.torlelor.mymanor.tourism.presenter.FeatureAddPresenter;
 import com.torlelor.mymanor.tourism.view.FeatureAddView;
 import com.torlelor.mymanor.widget.CommonPopupWindow;
 
-import dk.FutureTarget;
+import com.bumptech.glide.request.FutureTarget;
 
 import eo.ErrorLogger;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.io.IOException;
@@ -86,17 +86,17 @@ public class FeatureAddActivity extends BasePresentActivity<FeatureAddPresenter>
      * by the result code 4 that the detail screen returns.
      */
     private static final int GOODS_DETAIL_RESULT_CODE = 10;
-    @BindView(value = R.id.toolbar)Toolbar toolbar;
-    @BindView(value = R.id.toolbar_title) TextView toolbarTitle;
-    @BindView(value = R.id.right_textView) TextView rightTitle;
-    @BindView(value = R.id.title_editText) EditText titleEditText;
-    @BindView(value = R.id.gethibao_img)
+    @InjectView(value = R.id.toolbar)Toolbar toolbar;
+    @InjectView(value = R.id.toolbar_title) TextView toolbarTitle;
+    @InjectView(value = R.id.right_textView) TextView rightTitle;
+    @InjectView(value = R.id.title_editText) EditText titleEditText;
+    @InjectView(value = R.id.gethibao_img)
     AppCompatImageView gethibaoImg;
-    @BindView(value = R.id.hibao_show_imageview)
+    @InjectView(value = R.id.hibao_show_imageview)
     AppCompatImageView hibao_show_imageview;
-    @BindView(value = R.id.lay)LinearLayout lay;
-    @BindView(value = R.id.btn_add_goods) Button btnAddGoods;
-    @BindView(value = R.id.image_help) ImageView imageHelp;
+    @InjectView(value = R.id.lay)LinearLayout lay;
+    @InjectView(value = R.id.btn_add_goods) Button btnAddGoods;
+    @InjectView(value = R.id.image_help) ImageView imageHelp;
     private PopupWindow mPopWindow;
 
     //这些是和详情相关的
@@ -148,7 +148,7 @@ public class FeatureAddActivity extends BasePresentActivity<FeatureAddPresenter>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feature_add);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // Decides where back navigation goes: true finishes to the caller, false opens
         // BackstageManageActivity. The toolbar and onBackPressed must apply the same rule.
         isValidData = getIntent().getBooleanExtra("isValidData", false);
@@ -191,7 +191,7 @@ public class FeatureAddActivity extends BasePresentActivity<FeatureAddPresenter>
         }
         if(!TextUtils.isEmpty(fengmianUrl)){
             hibao_show_imageview.setVisibility(View.VISIBLE);
-            ImageLoader2.with(this).load(fengmianUrl).into(hibao_show_imageview);
+            Glide.with(this).load(fengmianUrl).into(hibao_show_imageview);
         }
     }
     /**
@@ -222,7 +222,7 @@ public class FeatureAddActivity extends BasePresentActivity<FeatureAddPresenter>
             @Override
             public void run() {
                 // Requests the cover at 500 by 500 pixels.
-                FutureTarget<File> futureTarget =  ImageLoader2.download(getApplicationContext()).load(fengmianUrl).submit(500,500);
+                FutureTarget<File> futureTarget =  Glide.with(getApplicationContext()).load(fengmianUrl).downloadOnly(500,500);
                 try {//下载结束后获取到的是一个File对象
                     final File imageFile = futureTarget.get();
                     runOnUiThread(new Runnable() { //将UI操作切换到主线程来执行
@@ -452,7 +452,7 @@ public class FeatureAddActivity extends BasePresentActivity<FeatureAddPresenter>
                     } catch (IOException e) {
                         ErrorLogger.logError(e);
                     }
-                    ImageLoader2.with(this).load(fengmian).into(hibao_show_imageview);
+                    Glide.with(this).load(fengmian).into(hibao_show_imageview);
                 }
                 else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
                     //相册

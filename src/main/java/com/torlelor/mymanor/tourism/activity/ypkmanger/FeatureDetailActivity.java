@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
@@ -28,25 +28,25 @@ import com.torlelor.mymanor.bean.FeatureDetailResult;
 import com.torlelor.mymanor.tourism.presenter.FeatureDetailPresenter;
 import com.torlelor.mymanor.tourism.view.FeatureDetailView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
-@d_2(a = FeatureDetailPresenter.class)
+@RequiresPresenter(FeatureDetailPresenter.class)
 public class FeatureDetailActivity extends BasePresentActivity<FeatureDetailPresenter> implements FeatureDetailView {
 
     private static final String TAG ="FeatureDetailActivity";
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @c_2(a = R.id.webView)
+    @InjectView(R.id.webView)
     WebView webView;
-    @c_2(a = R.id.image_cover)
+    @InjectView(R.id.image_cover)
     ImageView imageCover;
-    @c_2(a = R.id.tv_title)
+    @InjectView(R.id.tv_title)
     TextView tvTitle;
-    @c_2(a = R.id.tv_introduction)
+    @InjectView(R.id.tv_introduction)
     TextView tvIntroduction;
 
     private String featureIds;
@@ -59,7 +59,7 @@ public class FeatureDetailActivity extends BasePresentActivity<FeatureDetailPres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feature_detail);
-        a_2.a(this);
+        ButterKnife.inject(this);
 
         toolbar.setNavigationOnClickListener(v -> finish());
         toolbarTitle.setText("特色详情");
@@ -92,11 +92,11 @@ public class FeatureDetailActivity extends BasePresentActivity<FeatureDetailPres
     public void getResult(FeatureDetailResult result) {
         if (result.status == 1) {
             dataEntity = result.data;
-            l_2.a(this)
-                    .a(dataEntity.image)
-                    .j(R.drawable.default_image)
-                    .d(R.drawable.default_image)
-                    .a(imageCover);
+            Glide.with(this)
+                    .load(dataEntity.image)
+                    .placeholder(R.drawable.default_image)
+                    .error(R.drawable.default_image)
+                    .into(imageCover);
             tvTitle.setText(dataEntity.characteristic);
             tvIntroduction.setText(zhaiyao);
             description = dataEntity.content;

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.a_2;
-import am.c_2;
-import am.f_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnClick;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,25 +22,25 @@ import com.torlelor.mymanor.bean.GardenRecommendNodeResult;
 import com.torlelor.mymanor.tourism.presenter.GardenRecommendAddPresenter;
 import com.torlelor.mymanor.tourism.view.GardenRecommendAddView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
-@d_2(a = GardenRecommendAddPresenter.class)
+@RequiresPresenter(GardenRecommendAddPresenter.class)
 public class GardenRecommendAddActivity extends BasePresentActivity<GardenRecommendAddPresenter> implements GardenRecommendAddView {
 
     private static final String TAG = "GardenRecommendAddAc";
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @c_2(a = R.id.title_editText)
+    @InjectView(R.id.title_editText)
     EditText titleEditText;
-    @c_2(a = R.id.type_editText)
+    @InjectView(R.id.type_editText)
     EditText typeEditText;
-    @c_2(a = R.id.sort_editText)
+    @InjectView(R.id.sort_editText)
     EditText sortEditText;
-    @c_2(a = R.id.remark_editText)
+    @InjectView(R.id.remark_editText)
     EditText remarkEditText;
 
     private String scenic_id;
@@ -54,7 +54,7 @@ public class GardenRecommendAddActivity extends BasePresentActivity<GardenRecomm
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_garden_recommend_add);
-        a_2.a(this);
+        ButterKnife.inject(this);
         isValidData = getIntent().getBooleanExtra("isValidData",false);
         toolbar.setNavigationOnClickListener(view -> backDealWith());
 
@@ -101,7 +101,7 @@ public class GardenRecommendAddActivity extends BasePresentActivity<GardenRecomm
         }
     }
 
-    @f_2(a = R.id.right_textView)
+    @OnClick(R.id.right_textView)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.right_textView://完成

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -13,17 +13,17 @@ import com.torlelor.mymanor.R;
 /**
  * Injects the views of {@link GardenRecommendDetailActivity}.
  */
-public class GardenRecommendDetailActivity$$ViewInjector<T extends GardenRecommendDetailActivity> implements a_2.c_2<T> {
+public class GardenRecommendDetailActivity$$ViewInjector<T extends GardenRecommendDetailActivity> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(final a_2.b_2 finder, final T target, Object source) {
-        target.toolbar = (Toolbar) finder.a((View) finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-        target.toolbarTitle = (TextView) finder.a((View) finder.a(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'");
-        target.rightTitle = (TextView) finder.a((View) finder.a(source, R.id.right_textView, "field 'rightTitle'"), R.id.right_textView, "field 'rightTitle'");
-        target.articleTitle = (TextView) finder.a((View) finder.a(source, R.id.article_title, "field 'articleTitle'"), R.id.article_title, "field 'articleTitle'");
-        target.imageFengmian = (ImageView) finder.a((View) finder.a(source, R.id.image_fengmian, "field 'imageFengmian'"), R.id.image_fengmian, "field 'imageFengmian'");
-        target.webView = (WebView) finder.a((View) finder.a(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'");
-        target.imageDelete = (ImageView) finder.a((View) finder.a(source, R.id.image_delete, "field 'imageDelete'"), R.id.image_delete, "field 'imageDelete'");
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
+        target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.toolbarTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'");
+        target.rightTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.right_textView, "field 'rightTitle'"), R.id.right_textView, "field 'rightTitle'");
+        target.articleTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.article_title, "field 'articleTitle'"), R.id.article_title, "field 'articleTitle'");
+        target.imageFengmian = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.image_fengmian, "field 'imageFengmian'"), R.id.image_fengmian, "field 'imageFengmian'");
+        target.webView = (WebView) finder.castView((View) finder.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'");
+        target.imageDelete = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.image_delete, "field 'imageDelete'"), R.id.image_delete, "field 'imageDelete'");
     }
 
 

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
@@ -28,25 +28,25 @@ import com.torlelor.mymanor.bean.GardenRecommendArticleResult;
 import com.torlelor.mymanor.tourism.presenter.GardenRecommendArticlePresenter;
 import com.torlelor.mymanor.tourism.view.GardenRecommendArticleView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
-@d_2(a = GardenRecommendArticlePresenter.class)
+@RequiresPresenter(GardenRecommendArticlePresenter.class)
 public class GardenRecommendDetailActivity extends BasePresentActivity<GardenRecommendArticlePresenter> implements GardenRecommendArticleView {
     public static final String TAG = "GardenRecommendDetailA";
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @c_2(a = R.id.article_title)
+    @InjectView(R.id.article_title)
     TextView articleTitle;
-    @c_2(a = R.id.image_fengmian)
+    @InjectView(R.id.image_fengmian)
     ImageView imageFengmian;
-    @c_2(a = R.id.webView)
+    @InjectView(R.id.webView)
     WebView webView;
-    @c_2(a = R.id.image_delete)
+    @InjectView(R.id.image_delete)
     ImageView imageDelete;
 
     private String scenic_id;        //景区id
@@ -58,7 +58,7 @@ public class GardenRecommendDetailActivity extends BasePresentActivity<GardenRec
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_garden_recommend_detail);
-        a_2.a(this);
+        ButterKnife.inject(this);
         toolbar.setNavigationOnClickListener(v -> finish());
         toolbarTitle.setText("推荐详情");
         rightTitle.setText("修改");
@@ -107,7 +107,7 @@ public class GardenRecommendDetailActivity extends BasePresentActivity<GardenRec
             dataEntity = gardenRecommendArticleResult.data;
             if(dataEntity!=null){
                 articleTitle.setText(dataEntity.title);
-                l_2.a(GardenRecommendDetailActivity.this).a(dataEntity.img_url).j(R.drawable.load_ing).d(R.drawable.load_ing).a(imageFengmian);
+                Glide.with(GardenRecommendDetailActivity.this).load(dataEntity.img_url).placeholder(R.drawable.load_ing).error(R.drawable.load_ing).into(imageFengmian);
 
                 initWebView(dataEntity.content);
 

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,25 +32,25 @@ import com.torlelor.mymanor.tourism.presenter.GoodDetailPresenter;
 import com.torlelor.mymanor.tourism.view.GoodDetailView;
 import com.torlelor.mymanor.widget.CommonPopupWindow;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-@d_2(a = GoodDetailPresenter.class)
+@RequiresPresenter(GoodDetailPresenter.class)
 public class GoodDetailActivity extends BasePresentActivity<GoodDetailPresenter> implements GoodDetailView {
     private static final String TAG = "GoodDetailActivity";
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @c_2(a = R.id.recyclerView)
+    @InjectView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @c_2(a = R.id.editText)
+    @InjectView(R.id.editText)
     EditText editText;
 
     List<GoodDetailBean> goodDetailData;
@@ -68,7 +68,7 @@ public class GoodDetailActivity extends BasePresentActivity<GoodDetailPresenter>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_good_detail);
-        a_2.a(this);
+        ButterKnife.inject(this);
 
         toolbar.setNavigationOnClickListener(v -> finish());
         flag = getIntent().getStringExtra("flag");

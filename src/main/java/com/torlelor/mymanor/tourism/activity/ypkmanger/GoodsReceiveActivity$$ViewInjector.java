@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -13,9 +13,9 @@ import com.torlelor.mymanor.R;
  * Fills the five bound view fields when ViewBinder.bind is called. findRequiredView is used for
  * each id, so every id must exist in the inflated layout.
  */
-public class GoodsReceiveActivity$$ViewInjector<T extends GoodsReceiveActivity>  implements ViewBinder.Injector<T> {
+public class GoodsReceiveActivity$$ViewInjector<T extends GoodsReceiveActivity>  implements ButterKnife.Injector<T> {
 
-  @Override public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,7 +26,7 @@ import com.torlelor.mymanor.tourism.adapter.GoodsReceiveAdapter;
 import com.torlelor.mymanor.tourism.presenter.GoodReceivePresenter;
 import com.torlelor.mymanor.tourism.view.GoodReceiveView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import quickadapter.BaseQuickAdapter;
 
@@ -40,16 +40,16 @@ import java.util.List;
 public class GoodsReceiveActivity extends BasePresentActivity<GoodReceivePresenter> implements GoodReceiveView {
 
     private static final String TAG = "GoodsReceiveActivity";
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
 
-    @BindView(R.id.recyclerView)
+    @InjectView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.id.tv_tip)
+    @InjectView(R.id.tv_tip)
     TextView tvTip;
     private GoodsReceiveAdapter mAdapter;
     private PreferencesUtil preferencesUtil;
@@ -64,7 +64,7 @@ public class GoodsReceiveActivity extends BasePresentActivity<GoodReceivePresent
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goods_receive);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         // Back navigation hands the first listed address to the caller with result code 3. With an
         // empty list no result is set, so the caller sees the default result.
         toolbar.setNavigationOnClickListener(view -> {

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
-import viewevents.ClickCallback;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class IntroductionActivity$$ViewInjector<T extends IntroductionActivity>  implements ViewBinder.Injector<T> {
+public class IntroductionActivity$$ViewInjector<T extends IntroductionActivity>  implements ButterKnife.Injector<T> {
 
   /**
    * Fills the four bound view fields and wires the click handler when ViewBinder.bind is called.
    * Each id is looked up with findRequiredView, so it must exist in the layout.
    */
-  @Override public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
@@ -28,7 +28,7 @@ public class IntroductionActivity$$ViewInjector<T extends IntroductionActivity> 
     view = finder.findRequiredView(source, R.id.right_textView, "field 'rightTitle' and method 'onViewClicked'");
     target.rightTitle = finder.castView(view, R.id.right_textView, "field 'rightTitle'");
     view.setOnClickListener(
-      new ClickCallback() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(View clickedView) {
           target.onViewClicked();
         }

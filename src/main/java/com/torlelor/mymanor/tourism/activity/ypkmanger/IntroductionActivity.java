@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewbinder.BindView;
-import viewbinder.OnClick;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.OnClick;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import com.torlelor.mymanor.bean.IntroductionResult;
 import com.torlelor.mymanor.tourism.presenter.IntroductionPresent;
 import com.torlelor.mymanor.tourism.view.IntroductionView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * 该类的功能描述：园区管理 --- 简介
@@ -36,13 +36,13 @@ import presenterfactory.RequiresPresenter;
 @RequiresPresenter(IntroductionPresent.class)
 public class IntroductionActivity extends BasePresentActivity<IntroductionPresent> implements IntroductionView {
     private String tag = IntroductionActivity.class.getSimpleName() ;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @BindView(R.id.webView)
+    @InjectView(R.id.webView)
     WebView webView;
 
     private String scenic_id;
@@ -54,7 +54,7 @@ public class IntroductionActivity extends BasePresentActivity<IntroductionPresen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_introduction);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         toolbar.setNavigationOnClickListener(view -> finish());
         toolbarTitle.setText("简介");

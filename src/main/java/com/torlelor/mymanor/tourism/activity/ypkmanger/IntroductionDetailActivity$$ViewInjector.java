@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
-import viewevent.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class IntroductionDetailActivity$$ViewInjector<T extends IntroductionDetailActivity> implements ViewBinder.Injector<T> {
+public class IntroductionDetailActivity$$ViewInjector<T extends IntroductionDetailActivity> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
@@ -22,7 +22,7 @@ public class IntroductionDetailActivity$$ViewInjector<T extends IntroductionDeta
         target.toolbarTitle = (TextView) finder.castView(view, R.id.toolbar_title, "field 'toolbarTitle'");
         view = (View) finder.findRequiredView(source, R.id.right_textView, "field 'rightTitle' and method 'onViewClicked'");
         target.rightTitle = (TextView) finder.castView(view, R.id.right_textView, "field 'rightTitle'");
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);

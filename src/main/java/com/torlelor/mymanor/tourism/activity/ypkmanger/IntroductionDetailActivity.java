@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewinject.BindView;
-import viewinject.OnClick;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.OnClick;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import com.torlelor.mymanor.bean.IntroductionResult;
 import com.torlelor.mymanor.tourism.presenter.IntroductionPresent;
 import com.torlelor.mymanor.tourism.view.IntroductionView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * 园主客——详情介绍
@@ -36,13 +36,13 @@ import presenterfactory.RequiresPresenter;
 public class IntroductionDetailActivity extends BasePresentActivity<IntroductionPresent> implements IntroductionView {
     private static final String TAG = "IntroductionDetailActiv";
 
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @BindView(R.id.webView)
+    @InjectView(R.id.webView)
     WebView webView;
 
     private String scenic_id;
@@ -54,7 +54,7 @@ public class IntroductionDetailActivity extends BasePresentActivity<Introduction
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_introduction_dtail);
-        ViewBinder.inject(this);
+        ButterKnife.inject(this);
 
         toolbarTitle.setText("详情");
         toolbar.setNavigationOnClickListener(v -> finish());

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
-import an.d_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -17,38 +17,38 @@ import com.torlelor.mymanor.R;
  * Binds the annotated fields of IntroductionDetailEditActivity from the given source and wires
  * their click handlers.
  */
-public class IntroductionDetailEditActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.ypkmanger.IntroductionDetailEditActivity> implements a_2.c_2<T> {
+public class IntroductionDetailEditActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.ypkmanger.IntroductionDetailEditActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(a_2.b_2 finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.a(source, R.id.toolbar, "field 'toolbar'");
-        target.toolbar = (Toolbar) finder.a(view, R.id.toolbar, "field 'toolbar'");
-        view = (View) finder.a(source, R.id.toolbar_title, "field 'toolbarTitle'");
-        target.toolbarTitle = (TextView) finder.a(view, R.id.toolbar_title, "field 'toolbarTitle'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
+        target.toolbarTitle = (TextView) finder.castView(view, R.id.toolbar_title, "field 'toolbarTitle'");
         // Both right_textView and image_help forward to onViewClicked, which tells them apart by
         // view id.
-        view = (View) finder.a(source, R.id.right_textView, "field 'rightTitle' and method 'onViewClicked'");
-        target.rightTitle = (TextView) finder.a(view, R.id.right_textView, "field 'rightTitle'");
+        view = (View) finder.findRequiredView(source, R.id.right_textView, "field 'rightTitle' and method 'onViewClicked'");
+        target.rightTitle = (TextView) finder.castView(view, R.id.right_textView, "field 'rightTitle'");
         view.setOnClickListener(
-                new d_2() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
                         target.onViewClicked(v);
                     }
                 });
-        view = (View) finder.a(source, R.id.image_help, "field 'imageHelp' and method 'onViewClicked'");
-        target.imageHelp = (ImageView) finder.a(view, R.id.image_help, "field 'imageHelp'");
+        view = (View) finder.findRequiredView(source, R.id.image_help, "field 'imageHelp' and method 'onViewClicked'");
+        target.imageHelp = (ImageView) finder.castView(view, R.id.image_help, "field 'imageHelp'");
         view.setOnClickListener(
-                new d_2() {
+                new DebouncingOnClickListener() {
                     @Override
                     public void doClick(View v) {
                         target.onViewClicked(v);
                     }
                 });
-        view = (View) finder.a(source, R.id.editText, "field 'editText'");
-        target.editText = (EditText) finder.a(view, R.id.editText, "field 'editText'");
-        view = (View) finder.a(source, R.id.recyclerView, "field 'mRecyclerView'");
-        target.mRecyclerView = (RecyclerView) finder.a(view, R.id.recyclerView, "field 'mRecyclerView'");
+        view = (View) finder.findRequiredView(source, R.id.editText, "field 'editText'");
+        target.editText = (EditText) finder.castView(view, R.id.editText, "field 'editText'");
+        view = (View) finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
+        target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'mRecyclerView'");
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.a_2;
-import am.c_2;
-import am.f_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnClick;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +35,7 @@ import com.torlelor.mymanor.tourism.presenter.DetailEditPresenter;
 import com.torlelor.mymanor.tourism.view.IntroductionDetailEditView;
 import com.torlelor.mymanor.widget.CommonPopupWindow;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import me.iwf.photopicker.b_2;
 
@@ -51,15 +51,15 @@ import java.util.List;
  * body. Only the item at index 0 should carry isFirstItem, so every add, delete and move below
  * resets that flag.
  */
-@d_2(a = DetailEditPresenter.class)
+@RequiresPresenter(DetailEditPresenter.class)
 public class IntroductionDetailEditActivity extends BasePresentActivity<DetailEditPresenter> implements IntroductionDetailEditView {
     private static final String TAG = "IntroductionDetailEditA";
     private static final int RESULT_REQUEST_CODE = 2;
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
     /**
      * jieshao keeps the text passed in by the caller and is never changed. editStr is the working
@@ -68,11 +68,11 @@ public class IntroductionDetailEditActivity extends BasePresentActivity<DetailEd
      */
     private String jieshao,scenic_id,editStr;//从上一页拿到的数据
 
-    @c_2(a = R.id.image_help)
+    @InjectView(R.id.image_help)
     ImageView imageHelp;//帮助
-    @c_2(a = R.id.editText)
+    @InjectView(R.id.editText)
     EditText editText;//编辑框
-    @c_2(a = R.id.recyclerView)
+    @InjectView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     private GoodDetailAdapter mAdapter;//编辑RecyclerViewAdapter
     private List<GoodDetailBean> goodDetailData;
@@ -92,7 +92,7 @@ public class IntroductionDetailEditActivity extends BasePresentActivity<DetailEd
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_introduction_detail_edite);
-        a_2.a(this);
+        ButterKnife.inject(this);
         toolbarTitle.setText("编辑详情");
         toolbar.setNavigationOnClickListener(v -> finish());
         rightTitle.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public class IntroductionDetailEditActivity extends BasePresentActivity<DetailEd
         initView();
     }
 
-    @f_2(a = {R.id.image_help, R.id.right_textView})
+    @OnClick({R.id.image_help, R.id.right_textView})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 

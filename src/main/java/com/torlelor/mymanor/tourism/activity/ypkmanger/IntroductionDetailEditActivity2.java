@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.a_2;
-import am.c_2;
-import am.f_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnClick;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -34,7 +34,7 @@ import com.torlelor.mymanor.bean.SaveImage;
 import com.torlelor.mymanor.tourism.presenter.DetailEditPresenter;
 import com.torlelor.mymanor.tourism.view.IntroductionDetailEditView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,53 +45,53 @@ import jp.wasabeef.richeditor.RichEditor;
 
 import logging.ErrorLogger;
 
-@d_2(a = DetailEditPresenter.class)
+@RequiresPresenter(DetailEditPresenter.class)
 public class IntroductionDetailEditActivity2 extends BasePresentActivity<DetailEditPresenter> implements IntroductionDetailEditView {
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @c_2(a = R.id.action_undo)
+    @InjectView(R.id.action_undo)
     ImageButton actionUndo;
-    @c_2(a = R.id.action_redo)
+    @InjectView(R.id.action_redo)
     ImageButton actionRedo;
-    @c_2(a = R.id.gethibao_img_tu)
+    @InjectView(R.id.gethibao_img_tu)
     ImageButton gethibaoImgTu;
-    @c_2(a = R.id.action_align_left)
+    @InjectView(R.id.action_align_left)
     ImageButton actionAlignLeft;
-    @c_2(a = R.id.action_align_center)
+    @InjectView(R.id.action_align_center)
     ImageButton actionAlignCenter;
-    @c_2(a = R.id.action_align_right)
+    @InjectView(R.id.action_align_right)
     ImageButton actionAlignRight;
-    @c_2(a = R.id.action_indent)
+    @InjectView(R.id.action_indent)
     ImageButton actionIndent;
-    @c_2(a = R.id.action_outdent)
+    @InjectView(R.id.action_outdent)
     ImageButton actionOutdent;
-    @c_2(a = R.id.action_bold)
+    @InjectView(R.id.action_bold)
     ImageButton actionBold;
-    @c_2(a = R.id.action_italic)
+    @InjectView(R.id.action_italic)
     ImageButton actionItalic;
-    @c_2(a = R.id.action_strikethrough)
+    @InjectView(R.id.action_strikethrough)
     ImageButton actionStrikethrough;
-    @c_2(a = R.id.action_underline)
+    @InjectView(R.id.action_underline)
     ImageButton actionUnderline;
-    @c_2(a = R.id.action_heading1)
+    @InjectView(R.id.action_heading1)
     ImageButton actionHeading1;
-    @c_2(a = R.id.action_heading2)
+    @InjectView(R.id.action_heading2)
     ImageButton actionHeading2;
-    @c_2(a = R.id.action_heading3)
+    @InjectView(R.id.action_heading3)
     ImageButton actionHeading3;
-    @c_2(a = R.id.action_heading4)
+    @InjectView(R.id.action_heading4)
     ImageButton actionHeading4;
-    @c_2(a = R.id.action_heading5)
+    @InjectView(R.id.action_heading5)
     ImageButton actionHeading5;
-    @c_2(a = R.id.action_heading6)
+    @InjectView(R.id.action_heading6)
     ImageButton actionHeading6;
-    @c_2(a = R.id.editor)
+    @InjectView(R.id.editor)
     RichEditor mEditor;
-    @c_2(a = R.id.image_help)
+    @InjectView(R.id.image_help)
     ImageView imageHelp;
     /**
      * Only the text-change callback set in onCreate updates this, and saving is refused while it
@@ -126,7 +126,7 @@ public class IntroductionDetailEditActivity2 extends BasePresentActivity<DetailE
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_introduction_detail_edite2);
-        a_2.a(this);
+        ButterKnife.inject(this);
         toolbarTitle.setText("编辑详情");
         // Toolbar navigation and system back both close the screen without saving, so unsaved
         // edits are dropped.
@@ -242,7 +242,7 @@ public class IntroductionDetailEditActivity2 extends BasePresentActivity<DetailE
     }
 
 
-    @f_2(a = {R.id.action_undo,
+    @OnClick({R.id.action_undo,
             R.id.action_redo, R.id.gethibao_img_tu, R.id.right_textView,
             R.id.action_align_left, R.id.action_align_center, R.id.action_align_right,
             R.id.action_indent, R.id.action_outdent, R.id.action_bold, R.id.action_italic,

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 
-import clicks.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -18,9 +18,9 @@ import jp.wasabeef.richeditor.RichEditor;
  * this class in the same package can assign them. Making those fields private would break every
  * assignment here.
  */
-public class IntroductionEditActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.ypkmanger.IntroductionEditActivity> implements ViewBinder.Injector<T> {
+public class IntroductionEditActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.ypkmanger.IntroductionEditActivity> implements ButterKnife.Injector<T> {
 
-  @Override public void inject(ViewBinder.Finder finder, final T target, Object source) {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // The toolbar and its title get no click listener. Toolbar navigation is wired in onCreate
     // instead.
@@ -35,7 +35,7 @@ public class IntroductionEditActivity$$ViewInjector<T extends com.torlelor.myman
     // Clicks pass through DebouncingClickListener, whose doClick forwards the clicked view to
     // onViewClicked.
     view.setOnClickListener(
-      new DebouncingClickListener() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onViewClicked(p0);
         }
@@ -47,7 +47,7 @@ public class IntroductionEditActivity$$ViewInjector<T extends com.torlelor.myman
     view = finder.findRequiredView(source, R.id.action_undo, "field 'actionUndo' and method 'onViewClicked'");
     target.actionUndo = finder.castView(view, R.id.action_undo, "field 'actionUndo'");
     view.setOnClickListener(
-      new DebouncingClickListener() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onViewClicked(p0);
         }
@@ -55,7 +55,7 @@ public class IntroductionEditActivity$$ViewInjector<T extends com.torlelor.myman
     view = finder.findRequiredView(source, R.id.action_redo, "field 'actionRedo' and method 'onViewClicked'");
     target.actionRedo = finder.castView(view, R.id.action_redo, "field 'actionRedo'");
     view.setOnClickListener(
-      new DebouncingClickListener() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onViewClicked(p0);
         }
@@ -65,7 +65,7 @@ public class IntroductionEditActivity$$ViewInjector<T extends com.torlelor.myman
     view = finder.findRequiredView(source, R.id.gethibao_img_tu, "field 'gethibaoImgTu' and method 'onViewClicked'");
     target.gethibaoImgTu = finder.castView(view, R.id.gethibao_img_tu, "field 'gethibaoImgTu'");
     view.setOnClickListener(
-      new DebouncingClickListener() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onViewClicked(p0);
         }
@@ -73,7 +73,7 @@ public class IntroductionEditActivity$$ViewInjector<T extends com.torlelor.myman
     view = finder.findRequiredView(source, R.id.action_align_left, "field 'actionAlignLeft' and method 'onViewClicked'");
     target.actionAlignLeft = finder.castView(view, R.id.action_align_left, "field 'actionAlignLeft'");
     view.setOnClickListener(
-      new DebouncingClickListener() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onViewClicked(p0);
         }
@@ -81,7 +81,7 @@ public class IntroductionEditActivity$$ViewInjector<T extends com.torlelor.myman
     view = finder.findRequiredView(source, R.id.action_align_center, "field 'actionAlignCenter' and method 'onViewClicked'");
     target.actionAlignCenter = finder.castView(view, R.id.action_align_center, "field 'actionAlignCenter'");
     view.setOnClickListener(
-      new DebouncingClickListener() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onViewClicked(p0);
         }
@@ -89,7 +89,7 @@ public class IntroductionEditActivity$$ViewInjector<T extends com.torlelor.myman
     view = finder.findRequiredView(source, R.id.action_align_right, "field 'actionAlignRight' and method 'onViewClicked'");
     target.actionAlignRight = finder.castView(view, R.id.action_align_right, "field 'actionAlignRight'");
     view.setOnClickListener(
-      new DebouncingClickListener() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onViewClicked(p0);
         }
@@ -97,7 +97,7 @@ public class IntroductionEditActivity$$ViewInjector<T extends com.torlelor.myman
     view = finder.findRequiredView(source, R.id.action_indent, "field 'actionIndent' and method 'onViewClicked'");
     target.actionIndent = finder.castView(view, R.id.action_indent, "field 'actionIndent'");
     view.setOnClickListener(
-      new DebouncingClickListener() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onViewClicked(p0);
         }
@@ -105,7 +105,7 @@ public class IntroductionEditActivity$$ViewInjector<T extends com.torlelor.myman
     view = finder.findRequiredView(source, R.id.action_outdent, "field 'actionOutdent' and method 'onViewClicked'");
     target.actionOutdent = finder.castView(view, R.id.action_outdent, "field 'actionOutdent'");
     view.setOnClickListener(
-      new DebouncingClickListener() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onViewClicked(p0);
         }
@@ -113,7 +113,7 @@ public class IntroductionEditActivity$$ViewInjector<T extends com.torlelor.myman
     view = finder.findRequiredView(source, R.id.action_bold, "field 'actionBold' and method 'onViewClicked'");
     target.actionBold = finder.castView(view, R.id.action_bold, "field 'actionBold'");
     view.setOnClickListener(
-      new DebouncingClickListener() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onViewClicked(p0);
         }
@@ -121,7 +121,7 @@ public class IntroductionEditActivity$$ViewInjector<T extends com.torlelor.myman
     view = finder.findRequiredView(source, R.id.action_italic, "field 'actionItalic' and method 'onViewClicked'");
     target.actionItalic = finder.castView(view, R.id.action_italic, "field 'actionItalic'");
     view.setOnClickListener(
-      new DebouncingClickListener() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onViewClicked(p0);
         }
@@ -129,7 +129,7 @@ public class IntroductionEditActivity$$ViewInjector<T extends com.torlelor.myman
     view = finder.findRequiredView(source, R.id.action_strikethrough, "field 'actionStrikethrough' and method 'onViewClicked'");
     target.actionStrikethrough = finder.castView(view, R.id.action_strikethrough, "field 'actionStrikethrough'");
     view.setOnClickListener(
-      new DebouncingClickListener() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onViewClicked(p0);
         }
@@ -137,7 +137,7 @@ public class IntroductionEditActivity$$ViewInjector<T extends com.torlelor.myman
     view = finder.findRequiredView(source, R.id.action_underline, "field 'actionUnderline' and method 'onViewClicked'");
     target.actionUnderline = finder.castView(view, R.id.action_underline, "field 'actionUnderline'");
     view.setOnClickListener(
-      new DebouncingClickListener() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onViewClicked(p0);
         }
@@ -145,7 +145,7 @@ public class IntroductionEditActivity$$ViewInjector<T extends com.torlelor.myman
     view = finder.findRequiredView(source, R.id.action_heading1, "field 'actionHeading1' and method 'onViewClicked'");
     target.actionHeading1 = finder.castView(view, R.id.action_heading1, "field 'actionHeading1'");
     view.setOnClickListener(
-      new DebouncingClickListener() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onViewClicked(p0);
         }
@@ -153,7 +153,7 @@ public class IntroductionEditActivity$$ViewInjector<T extends com.torlelor.myman
     view = finder.findRequiredView(source, R.id.action_heading2, "field 'actionHeading2' and method 'onViewClicked'");
     target.actionHeading2 = finder.castView(view, R.id.action_heading2, "field 'actionHeading2'");
     view.setOnClickListener(
-      new DebouncingClickListener() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onViewClicked(p0);
         }
@@ -161,7 +161,7 @@ public class IntroductionEditActivity$$ViewInjector<T extends com.torlelor.myman
     view = finder.findRequiredView(source, R.id.action_heading3, "field 'actionHeading3' and method 'onViewClicked'");
     target.actionHeading3 = finder.castView(view, R.id.action_heading3, "field 'actionHeading3'");
     view.setOnClickListener(
-      new DebouncingClickListener() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onViewClicked(p0);
         }
@@ -169,7 +169,7 @@ public class IntroductionEditActivity$$ViewInjector<T extends com.torlelor.myman
     view = finder.findRequiredView(source, R.id.action_heading4, "field 'actionHeading4' and method 'onViewClicked'");
     target.actionHeading4 = finder.castView(view, R.id.action_heading4, "field 'actionHeading4'");
     view.setOnClickListener(
-      new DebouncingClickListener() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onViewClicked(p0);
         }
@@ -177,7 +177,7 @@ public class IntroductionEditActivity$$ViewInjector<T extends com.torlelor.myman
     view = finder.findRequiredView(source, R.id.action_heading5, "field 'actionHeading5' and method 'onViewClicked'");
     target.actionHeading5 = finder.castView(view, R.id.action_heading5, "field 'actionHeading5'");
     view.setOnClickListener(
-      new DebouncingClickListener() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onViewClicked(p0);
         }
@@ -185,7 +185,7 @@ public class IntroductionEditActivity$$ViewInjector<T extends com.torlelor.myman
     view = finder.findRequiredView(source, R.id.action_heading6, "field 'actionHeading6' and method 'onViewClicked'");
     target.actionHeading6 = finder.castView(view, R.id.action_heading6, "field 'actionHeading6'");
     view.setOnClickListener(
-      new DebouncingClickListener() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
           target.onViewClicked(p0);
         }

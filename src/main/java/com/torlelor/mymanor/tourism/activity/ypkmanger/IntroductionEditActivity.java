@@ -1,9 +1,9 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import binding.BindView;
-import binding.OnClick;
+import butterknife.InjectView;
+import butterknife.OnClick;
 
-import binding.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,7 +33,7 @@ import com.torlelor.mymanor.bean.SaveImage;
 import com.torlelor.mymanor.tourism.presenter.IntroductionEditPresenter;
 import com.torlelor.mymanor.tourism.view.IntroductionEditView;
 
-import mvp.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import logging.ErrorLogger;
 
@@ -64,49 +64,49 @@ public class IntroductionEditActivity extends BasePresentActivity<IntroductionEd
      * the editor, so while it is empty the save is refused.
      */
     private String neirong="";//输入框中要上传的内容
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @BindView(R.id.editor)
+    @InjectView(R.id.editor)
     RichEditor mEditor;
-    @BindView(R.id.action_undo)
+    @InjectView(R.id.action_undo)
     ImageButton actionUndo;
-    @BindView(R.id.action_redo)
+    @InjectView(R.id.action_redo)
     ImageButton actionRedo;
-    @BindView(R.id.gethibao_img_tu)
+    @InjectView(R.id.gethibao_img_tu)
     ImageButton gethibaoImgTu;
-    @BindView(R.id.action_align_left)
+    @InjectView(R.id.action_align_left)
     ImageButton actionAlignLeft;
-    @BindView(R.id.action_align_center)
+    @InjectView(R.id.action_align_center)
     ImageButton actionAlignCenter;
-    @BindView(R.id.action_align_right)
+    @InjectView(R.id.action_align_right)
     ImageButton actionAlignRight;
-    @BindView(R.id.action_indent)
+    @InjectView(R.id.action_indent)
     ImageButton actionIndent;
-    @BindView(R.id.action_outdent)
+    @InjectView(R.id.action_outdent)
     ImageButton actionOutdent;
-    @BindView(R.id.action_bold)
+    @InjectView(R.id.action_bold)
     ImageButton actionBold;
-    @BindView(R.id.action_italic)
+    @InjectView(R.id.action_italic)
     ImageButton actionItalic;
-    @BindView(R.id.action_strikethrough)
+    @InjectView(R.id.action_strikethrough)
     ImageButton actionStrikethrough;
-    @BindView(R.id.action_underline)
+    @InjectView(R.id.action_underline)
     ImageButton actionUnderline;
-    @BindView(R.id.action_heading1)
+    @InjectView(R.id.action_heading1)
     ImageButton actionHeading1;
-    @BindView(R.id.action_heading2)
+    @InjectView(R.id.action_heading2)
     ImageButton actionHeading2;
-    @BindView(R.id.action_heading3)
+    @InjectView(R.id.action_heading3)
     ImageButton actionHeading3;
-    @BindView(R.id.action_heading4)
+    @InjectView(R.id.action_heading4)
     ImageButton actionHeading4;
-    @BindView(R.id.action_heading5)
+    @InjectView(R.id.action_heading5)
     ImageButton actionHeading5;
-    @BindView(R.id.action_heading6)
+    @InjectView(R.id.action_heading6)
     ImageButton actionHeading6;
     /**
      * Starts at 1, and the image button sets it to 2. onActivityResult chooses the cover branch or
@@ -134,7 +134,7 @@ public class IntroductionEditActivity extends BasePresentActivity<IntroductionEd
         setContentView(R.layout.activity_introduction_edite);
         // Must run before the toolbar or editor fields below are touched, since they are null
         // until bound.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         // A missing extra counts as valid, so a caller that passes nothing gets a plain finish on
         // back.

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.Manifest;
 import android.content.Intent;
@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.torlelor.mymanor.MyApplication;
@@ -33,23 +33,23 @@ import com.torlelor.mymanor.tourism.others.share.ShareUtil;
 import com.torlelor.mymanor.tourism.presenter.InviteFriendsPresent;
 import com.torlelor.mymanor.tourism.view.InviteFriendsView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 /**
  * 邀请好友界面
  */
-@d_2(a = InviteFriendsPresent.class)
+@RequiresPresenter(InviteFriendsPresent.class)
 public class InviteFriendsActivity extends BasePresentActivity<InviteFriendsPresent> implements InviteFriendsView {
 
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView mToolbarTitle;
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar mToolbar;
-    @c_2(a = R.id.image_QR_code)
+    @InjectView(R.id.image_QR_code)
     ImageView mImageQRCode;
-    @c_2(a = R.id.linear_wx_share_invite)
+    @InjectView(R.id.linear_wx_share_invite)
     LinearLayout mLinearWxShareInvite;
-    @c_2(a = R.id.linear_address_book_invite)
+    @InjectView(R.id.linear_address_book_invite)
     LinearLayout mLinearAddressBookInvite;
 
     private Bitmap thumb = null;
@@ -66,14 +66,14 @@ public class InviteFriendsActivity extends BasePresentActivity<InviteFriendsPres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invite_friends);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         mToolbarTitle.setText("邀请好友");
         mToolbar.setNavigationOnClickListener(view -> finish());
         Intent intent = getIntent();
         String qrcodeUrl = intent.getStringExtra("qrcode");
         Log.i("好友二维码",qrcodeUrl);
-        l_2.a(this).a(qrcodeUrl).j(R.drawable.default_image)
-                .a(mImageQRCode);
+        Glide.with(this).load(qrcodeUrl).placeholder(R.drawable.default_image)
+                .into(mImageQRCode);
         initView();
     }
 

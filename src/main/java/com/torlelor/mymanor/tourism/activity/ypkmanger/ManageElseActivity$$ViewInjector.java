@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class ManageElseActivity$$ViewInjector<T extends ManageElseActivity> implements a_2.c_2<T> {
+public class ManageElseActivity$$ViewInjector<T extends ManageElseActivity> implements ButterKnife.Injector<T> {
     public ManageElseActivity$$ViewInjector() {
     }
 
-    public void inject(a_2.b_2 finder, final T target, Object source) {
-        target.toolbar = (Toolbar)((Toolbar)finder.a((View)finder.a(source, R.id.toolbar, "field \'toolbar\'"), R.id.toolbar, "field \'toolbar\'"));
-        target.toolbarTitle = (TextView)((TextView)finder.a((View)finder.a(source, R.id.toolbar_title, "field \'toolbarTitle\'"), R.id.toolbar_title, "field \'toolbarTitle\'"));
-        target.rightTitle = (TextView)((TextView)finder.a((View)finder.a(source, R.id.right_textView, "field \'rightTitle\'"), R.id.right_textView, "field \'rightTitle\'"));
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
+        target.toolbar = (Toolbar)((Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field \'toolbar\'"), R.id.toolbar, "field \'toolbar\'"));
+        target.toolbarTitle = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.toolbar_title, "field \'toolbarTitle\'"), R.id.toolbar_title, "field \'toolbarTitle\'"));
+        target.rightTitle = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.right_textView, "field \'rightTitle\'"), R.id.right_textView, "field \'rightTitle\'"));
     }
 
     public void reset(T target) {

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -11,11 +11,11 @@ import com.torlelor.mymanor.base.BasePresentActivity;
 
 public class ManageElseActivity extends BasePresentActivity {
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
 
 
@@ -23,7 +23,7 @@ public class ManageElseActivity extends BasePresentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_manage_else);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         toolbar.setNavigationOnClickListener(view -> finish());
         toolbarTitle.setText("其他");
     }

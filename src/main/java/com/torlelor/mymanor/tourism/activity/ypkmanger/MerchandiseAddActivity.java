@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.c_2;
-import am.f_2;
+import butterknife.InjectView;
+import butterknife.OnClick;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -33,7 +33,7 @@ import android.widget.Toast;
 
 import preferences.PreferencesUtil;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.BitmapUtils;
@@ -47,7 +47,7 @@ import com.torlelor.mymanor.bean.SaveImage;
 import com.torlelor.mymanor.tourism.presenter.MerchandiseAddPresenter;
 import com.torlelor.mymanor.tourism.view.MerchandiseAddView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.io.IOException;
@@ -61,66 +61,66 @@ import jp.wasabeef.richeditor.RichEditor;
  * Add-or-edit screen for one product. It collects name, prices, stock, a cover image and an HTML
  * description, then submits them through MerchandiseAddPresenter. The "flag" extra picks the mode.
  */
-@d_2(a = MerchandiseAddPresenter.class)
+@RequiresPresenter(MerchandiseAddPresenter.class)
 public class MerchandiseAddActivity extends BasePresentActivity<MerchandiseAddPresenter>implements MerchandiseAddView {
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @c_2(a = R.id.name_editText)
+    @InjectView(R.id.name_editText)
     EditText nameEditText;
-    @c_2(a = R.id.gethibao_img)
+    @InjectView(R.id.gethibao_img)
     AppCompatImageView gethibaoImg;
-    @c_2(a = R.id.market_price_editText)
+    @InjectView(R.id.market_price_editText)
     EditText marketPriceEditText;
-    @c_2(a = R.id.price_editText)
+    @InjectView(R.id.price_editText)
     EditText priceEditText;
-    @c_2(a = R.id.repertory_editText)
+    @InjectView(R.id.repertory_editText)
     EditText repertoryEditText;
-    @c_2(a = R.id.lay)
+    @InjectView(R.id.lay)
     LinearLayout lay;
-    @c_2(a = R.id.action_undo)
+    @InjectView(R.id.action_undo)
     ImageButton actionUndo;
-    @c_2(a = R.id.action_redo)
+    @InjectView(R.id.action_redo)
     ImageButton actionRedo;
-    @c_2(a = R.id.gethibao_img_tu)
+    @InjectView(R.id.gethibao_img_tu)
     ImageButton gethibaoImgTu;
-    @c_2(a = R.id.action_align_left)
+    @InjectView(R.id.action_align_left)
     ImageButton actionAlignLeft;
-    @c_2(a = R.id.action_align_center)
+    @InjectView(R.id.action_align_center)
     ImageButton actionAlignCenter;
-    @c_2(a = R.id.action_align_right)
+    @InjectView(R.id.action_align_right)
     ImageButton actionAlignRight;
-    @c_2(a = R.id.action_indent)
+    @InjectView(R.id.action_indent)
     ImageButton actionIndent;
-    @c_2(a = R.id.action_outdent)
+    @InjectView(R.id.action_outdent)
     ImageButton actionOutdent;
-    @c_2(a = R.id.action_bold)
+    @InjectView(R.id.action_bold)
     ImageButton actionBold;
-    @c_2(a = R.id.action_italic)
+    @InjectView(R.id.action_italic)
     ImageButton actionItalic;
-    @c_2(a = R.id.action_strikethrough)
+    @InjectView(R.id.action_strikethrough)
     ImageButton actionStrikethrough;
-    @c_2(a = R.id.action_underline)
+    @InjectView(R.id.action_underline)
     ImageButton actionUnderline;
-    @c_2(a = R.id.action_heading1)
+    @InjectView(R.id.action_heading1)
     ImageButton actionHeading1;
-    @c_2(a = R.id.action_heading2)
+    @InjectView(R.id.action_heading2)
     ImageButton actionHeading2;
-    @c_2(a = R.id.action_heading3)
+    @InjectView(R.id.action_heading3)
     ImageButton actionHeading3;
-    @c_2(a = R.id.action_heading4)
+    @InjectView(R.id.action_heading4)
     ImageButton actionHeading4;
-    @c_2(a = R.id.action_heading5)
+    @InjectView(R.id.action_heading5)
     ImageButton actionHeading5;
-    @c_2(a = R.id.action_heading6)
+    @InjectView(R.id.action_heading6)
     ImageButton actionHeading6;
-    @c_2(a = R.id.editor)
+    @InjectView(R.id.editor)
     RichEditor mEditor;
-    @c_2(a = R.id.btn_add_goods)
+    @InjectView(R.id.btn_add_goods)
     Button btnAddGoods;
     private String neirong = "";
     /**
@@ -162,7 +162,7 @@ public class MerchandiseAddActivity extends BasePresentActivity<MerchandiseAddPr
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_merchandise_add);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -236,7 +236,7 @@ public class MerchandiseAddActivity extends BasePresentActivity<MerchandiseAddPr
             repertoryEditText.setText(strRepertoryMerchandise);
         }
         if (!TextUtils.isEmpty(fengmianUrl)){
-            l_2.a(MerchandiseAddActivity.this).a(fengmianUrl).a(gethibaoImg);
+            Glide.with(MerchandiseAddActivity.this).load(fengmianUrl).into(gethibaoImg);
         }
         if (!TextUtils.isEmpty(neirong)){
             mEditor.setHtml(neirong);
@@ -290,7 +290,7 @@ public class MerchandiseAddActivity extends BasePresentActivity<MerchandiseAddPr
         return true;
     }
 
-    @f_2(a = {R.id.right_textView,R.id.gethibao_img,R.id.gethibao_img_tu,R.id.btn_add_goods,
+    @OnClick({R.id.right_textView,R.id.gethibao_img,R.id.gethibao_img_tu,R.id.btn_add_goods,
             R.id.action_undo,R.id.action_redo,R.id.action_bold,R.id.action_italic,
             R.id.action_underline,R.id.action_strikethrough,R.id.action_align_left,R.id.action_align_center,
             R.id.action_align_right,R.id.action_heading1,R.id.action_heading2,R.id.action_heading3,
@@ -435,7 +435,7 @@ public class MerchandiseAddActivity extends BasePresentActivity<MerchandiseAddPr
         new Thread(new Runnable() {
             @Override
             public void run() {
-                dk.a_2<File> future=l_2.c(getApplicationContext()).a(fengmianUrl).a(500,500);
+                com.bumptech.glide.request.FutureTarget<File> future=Glide.with(getApplicationContext()).load(fengmianUrl).downloadOnly(500,500);
                 try {
                     File file1=future.get();
                     // fengmianFile is written and the presenter is called on the UI thread, the
@@ -607,7 +607,7 @@ public class MerchandiseAddActivity extends BasePresentActivity<MerchandiseAddPr
                         eo.a_2.b(e);
                     }
 
-                    l_2.a(MerchandiseAddActivity.this).a(fengmian).g().d().d(R.drawable.load_ing).j(R.drawable.load_ing).a(gethibaoImg);
+                    Glide.with(MerchandiseAddActivity.this).load(fengmian).dontAnimate().centerCrop().error(R.drawable.load_ing).placeholder(R.drawable.load_ing).into(gethibaoImg);
 
                 } else if(resultCode == RESULT_OK &&(requestCode == 233||requestCode==666)) {
                     if (data != null) {

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -10,26 +10,26 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class MerchandiseDetailActivity$$ViewInjector<T extends MerchandiseDetailActivity> implements a_2.c_2<T> {
+public class MerchandiseDetailActivity$$ViewInjector<T extends MerchandiseDetailActivity> implements ButterKnife.Injector<T> {
     public MerchandiseDetailActivity$$ViewInjector() {
     }
 
-    public void inject(a_2.b_2 finder, final T target, Object source) {
-        target.toolbar = (Toolbar)((Toolbar)finder.a((View)finder.a(source, R.id.toolbar, "field \'toolbar\'"), R.id.toolbar, "field \'toolbar\'"));
-        target.toolbarTitle = (TextView)((TextView)finder.a((View)finder.a(source, R.id.toolbar_title, "field \'toolbarTitle\'"), R.id.toolbar_title, "field \'toolbarTitle\'"));
-        target.rightTitle = (TextView)((TextView)finder.a((View)finder.a(source, R.id.right_textView, "field \'rightTitle\'"), R.id.right_textView, "field \'rightTitle\'"));
-        target.webView = (WebView)((WebView)finder.a((View)finder.a(source, R.id.webView, "field \'webView\'"), R.id.webView, "field \'webView\'"));
-        target.imageCover = (ImageView)((ImageView)finder.a((View)finder.a(source, R.id.image_cover, "field \'imageCover\'"), R.id.image_cover, "field \'imageCover\'"));
-        target.tvTitle = (TextView)((TextView)finder.a((View)finder.a(source, R.id.tv_title, "field \'tvTitle\'"), R.id.tv_title, "field \'tvTitle\'"));
-        target.tvPrice = (TextView)((TextView)finder.a((View)finder.a(source, R.id.tv_price, "field \'tvPrice\'"), R.id.tv_price, "field \'tvPrice\'"));
-        target.mOriginalPrice = (TextView)((TextView)finder.a((View)finder.a(source, R.id.original_price, "field \'mOriginalPrice\'"), R.id.original_price, "field \'mOriginalPrice\'"));
-        target.mTvMaxTouristsReceived = (TextView)((TextView)finder.a((View)finder.a(source, R.id.tv_max_tourists_received, "field \'mTvMaxTouristsReceived\'"), R.id.tv_max_tourists_received, "field \'mTvMaxTouristsReceived\'"));
-        target.mTvExpiryDate = (TextView)((TextView)finder.a((View)finder.a(source, R.id.tv_expiry_date, "field \'mTvExpiryDate\'"), R.id.tv_expiry_date, "field \'mTvExpiryDate\'"));
-        target.mTvLeadTime = (TextView)((TextView)finder.a((View)finder.a(source, R.id.tv_lead_time, "field \'mTvLeadTime\'"), R.id.tv_lead_time, "field \'mTvLeadTime\'"));
-        target.mTvHolidaysLeadTime = (TextView)((TextView)finder.a((View)finder.a(source, R.id.tv_holidays_lead_time, "field \'mTvHolidaysLeadTime\'"), R.id.tv_holidays_lead_time, "field \'mTvHolidaysLeadTime\'"));
-        target.mAccordingOrder = (TextView)((TextView)finder.a((View)finder.a(source, R.id.according_order, "field \'mAccordingOrder\'"), R.id.according_order, "field \'mAccordingOrder\'"));
-        target.mTvIsSell = (TextView)((TextView)finder.a((View)finder.a(source, R.id.tv_isSell, "field \'mTvIsSell\'"), R.id.tv_isSell, "field \'mTvIsSell\'"));
-        target.mTvIllustrate = (TextView)((TextView)finder.a((View)finder.a(source, R.id.tv_illustrate, "field \'mTvIllustrate\'"), R.id.tv_illustrate, "field \'mTvIllustrate\'"));
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
+        target.toolbar = (Toolbar)((Toolbar)finder.castView((View)finder.findRequiredView(source, R.id.toolbar, "field \'toolbar\'"), R.id.toolbar, "field \'toolbar\'"));
+        target.toolbarTitle = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.toolbar_title, "field \'toolbarTitle\'"), R.id.toolbar_title, "field \'toolbarTitle\'"));
+        target.rightTitle = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.right_textView, "field \'rightTitle\'"), R.id.right_textView, "field \'rightTitle\'"));
+        target.webView = (WebView)((WebView)finder.castView((View)finder.findRequiredView(source, R.id.webView, "field \'webView\'"), R.id.webView, "field \'webView\'"));
+        target.imageCover = (ImageView)((ImageView)finder.castView((View)finder.findRequiredView(source, R.id.image_cover, "field \'imageCover\'"), R.id.image_cover, "field \'imageCover\'"));
+        target.tvTitle = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_title, "field \'tvTitle\'"), R.id.tv_title, "field \'tvTitle\'"));
+        target.tvPrice = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_price, "field \'tvPrice\'"), R.id.tv_price, "field \'tvPrice\'"));
+        target.mOriginalPrice = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.original_price, "field \'mOriginalPrice\'"), R.id.original_price, "field \'mOriginalPrice\'"));
+        target.mTvMaxTouristsReceived = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_max_tourists_received, "field \'mTvMaxTouristsReceived\'"), R.id.tv_max_tourists_received, "field \'mTvMaxTouristsReceived\'"));
+        target.mTvExpiryDate = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_expiry_date, "field \'mTvExpiryDate\'"), R.id.tv_expiry_date, "field \'mTvExpiryDate\'"));
+        target.mTvLeadTime = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_lead_time, "field \'mTvLeadTime\'"), R.id.tv_lead_time, "field \'mTvLeadTime\'"));
+        target.mTvHolidaysLeadTime = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_holidays_lead_time, "field \'mTvHolidaysLeadTime\'"), R.id.tv_holidays_lead_time, "field \'mTvHolidaysLeadTime\'"));
+        target.mAccordingOrder = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.according_order, "field \'mAccordingOrder\'"), R.id.according_order, "field \'mAccordingOrder\'"));
+        target.mTvIsSell = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_isSell, "field \'mTvIsSell\'"), R.id.tv_isSell, "field \'mTvIsSell\'"));
+        target.mTvIllustrate = (TextView)((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_illustrate, "field \'mTvIllustrate\'"), R.id.tv_illustrate, "field \'mTvIllustrate\'"));
     }
 
     public void reset(T target) {

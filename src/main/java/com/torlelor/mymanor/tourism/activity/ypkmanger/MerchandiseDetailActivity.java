@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.HtmlImageParser;
@@ -23,40 +23,40 @@ import com.torlelor.mymanor.bean.ReservationListDetailsResult;
 import com.torlelor.mymanor.manor.presenter.MerchandiseDetailPresenter;
 import com.torlelor.mymanor.manor.view.MerchandiseDetailView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
-@d_2(a = MerchandiseDetailPresenter.class)
+@RequiresPresenter(MerchandiseDetailPresenter.class)
 public class MerchandiseDetailActivity extends BasePresentActivity<MerchandiseDetailPresenter> implements MerchandiseDetailView {
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @c_2(a = R.id.webView)
+    @InjectView(R.id.webView)
     WebView webView;
-    @c_2(a = R.id.image_cover)
+    @InjectView(R.id.image_cover)
     ImageView imageCover;
-    @c_2(a = R.id.tv_title)
+    @InjectView(R.id.tv_title)
     TextView tvTitle;
-    @c_2(a = R.id.tv_price)
+    @InjectView(R.id.tv_price)
     TextView tvPrice;
-    @c_2(a = R.id.original_price)
+    @InjectView(R.id.original_price)
     TextView mOriginalPrice;
-    @c_2(a = R.id.tv_max_tourists_received)
+    @InjectView(R.id.tv_max_tourists_received)
     TextView mTvMaxTouristsReceived;
-    @c_2(a = R.id.tv_expiry_date)
+    @InjectView(R.id.tv_expiry_date)
     TextView mTvExpiryDate;
-    @c_2(a = R.id.tv_lead_time)
+    @InjectView(R.id.tv_lead_time)
     TextView mTvLeadTime;
-    @c_2(a = R.id.tv_holidays_lead_time)
+    @InjectView(R.id.tv_holidays_lead_time)
     TextView mTvHolidaysLeadTime;
-    @c_2(a = R.id.according_order)
+    @InjectView(R.id.according_order)
     TextView mAccordingOrder;
-    @c_2(a = R.id.tv_isSell)
+    @InjectView(R.id.tv_isSell)
     TextView mTvIsSell;
-    @c_2(a = R.id.tv_illustrate)
+    @InjectView(R.id.tv_illustrate)
     TextView mTvIllustrate;
 
     private String description;
@@ -66,7 +66,7 @@ public class MerchandiseDetailActivity extends BasePresentActivity<MerchandiseDe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_merchandise_detail);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         toolbar.setNavigationOnClickListener(view -> finish());
         toolbarTitle.setText("详情");
         Intent intent = getIntent();
@@ -85,10 +85,10 @@ public class MerchandiseDetailActivity extends BasePresentActivity<MerchandiseDe
     @Override
     public void getResult(ReservationListDetailsResult reservationListDetailsResult) {
         if (reservationListDetailsResult.status == 1) {
-            l_2.a(this).a(reservationListDetailsResult.data.image)
-                    .j(R.drawable.default_image)
-                    .d(R.drawable.default_image)
-                    .a(imageCover);
+            Glide.with(this).load(reservationListDetailsResult.data.image)
+                    .placeholder(R.drawable.default_image)
+                    .error(R.drawable.default_image)
+                    .into(imageCover);
             tvTitle.setText(reservationListDetailsResult.data.name);
             tvPrice.setText("优惠价¥" + reservationListDetailsResult.data.shopprice + " " + reservationListDetailsResult.data.unit);
             mOriginalPrice.setText("原价：" + reservationListDetailsResult.data.marketprice + " " + reservationListDetailsResult.data.unit);

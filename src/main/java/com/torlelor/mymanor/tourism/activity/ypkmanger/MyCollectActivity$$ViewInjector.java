@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.ButterKnife;
+import butterknife.ButterKnife;
 
 import android.view.View;
 

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.ButterKnife;
+import butterknife.ButterKnife;
 
-import an.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 

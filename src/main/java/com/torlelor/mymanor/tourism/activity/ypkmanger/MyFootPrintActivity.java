@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.ButterKnife;
-import am.InjectView;
-import am.OnClick;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnClick;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -29,7 +29,7 @@ import com.torlelor.mymanor.tourism.adapter.MyFootPrintAdapter;
 import com.torlelor.mymanor.tourism.presenter.MyFootPrintPresenter;
 import com.torlelor.mymanor.tourism.view.MyFootPrintView;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
-import viewbindersupport.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -14,9 +14,9 @@ import com.torlelor.mymanor.R;
  * route to onViewClicked, which tells them apart by view id. They use DebouncingOnClickListener,
  * so closely repeated clicks are not all delivered.
  */
-public class MyIntegralActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.ypkmanger.MyIntegralActivity> implements ViewBinder.Injector<T> {
+public class MyIntegralActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.ypkmanger.MyIntegralActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         target.mToolbarTitle = finder.castView(finder.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'");
         target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
         target.mAvatarImage = finder.castView(finder.findRequiredView(source, R.id.avatarImage, "field 'mAvatarImage'"), R.id.avatarImage, "field 'mAvatarImage'");

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewbinder.BindView;
-import viewbinder.OnClick;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.OnClick;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -32,7 +32,7 @@ import com.torlelor.mymanor.widget.RandomTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -51,32 +51,32 @@ public class MyIntegralActivity extends BasePresentActivity<MyIntegralPresenter>
      */
     public static final int MY_INTEGRAL_RESULT_CODE = 13;
     private static final String TAG = "MyIntegralActivity";
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView mToolbarTitle;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView(R.id.avatarImage)
+    @InjectView(R.id.avatarImage)
     CircleImageView mAvatarImage;
-    @BindView(R.id.user_name)
+    @InjectView(R.id.user_name)
     TextView mUserName;
-    @BindView(R.id.tv_vip)
+    @InjectView(R.id.tv_vip)
     TextView mTvVip;
-    @BindView(R.id.integral)
+    @InjectView(R.id.integral)
     RandomTextView mIntegral;
-    @BindView(R.id.top_relativeLayout)
+    @InjectView(R.id.top_relativeLayout)
     RelativeLayout mTopRelativeLayout;
-    @BindView(R.id.tv_every_sign_in)
+    @InjectView(R.id.tv_every_sign_in)
     TextView mTvEverySignIn;
-    @BindView(R.id.tv_bask_in_the_sun)
+    @InjectView(R.id.tv_bask_in_the_sun)
     TextView mTvBaskInTheSun;
-    @BindView(R.id.tv_published_travel)
+    @InjectView(R.id.tv_published_travel)
     TextView mTvPublishedTravel;
-    @BindView(R.id.tv_beautiful_hometown)
+    @InjectView(R.id.tv_beautiful_hometown)
     TextView mTvBeautifulHometown;
-    @BindView(R.id.integral_shop_relative)
+    @InjectView(R.id.integral_shop_relative)
     RelativeLayout mIntegralShopRelative;
 
-    @BindView(R.id.recyclerView)
+    @InjectView(R.id.recyclerView)
     PullToRefreshListView listView;
 
 
@@ -102,7 +102,7 @@ public class MyIntegralActivity extends BasePresentActivity<MyIntegralPresenter>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_integral);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         mToolbarTitle.setText("我的积分");
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,7 +118,7 @@ public class MyIntegralActivity extends BasePresentActivity<MyIntegralPresenter>
         String nick_name = getIntent().getStringExtra("nick_name");
         String integral = getIntent().getStringExtra("integral");
 
-        ImageLoader2.with(this).load(avatar).placeholder(R.drawable.default_image).into(mAvatarImage);
+        Glide.with(this).load(avatar).placeholder(R.drawable.default_image).into(mAvatarImage);
         mUserName.setText(nick_name);
         mIntegral.setText(integral);
         // setPianyilian runs before start here, in the same order as in getResult.

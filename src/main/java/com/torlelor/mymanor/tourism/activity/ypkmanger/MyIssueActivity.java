@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -15,15 +15,15 @@ import com.torlelor.mymanor.base.BasePresentActivity;
  * Shows only a titled toolbar. Navigation finishes the screen without setting any result.
  */
 public class MyIssueActivity extends BasePresentActivity {
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView mToolbarTitle;
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar mToolbar;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_issue);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         mToolbarTitle.setText("我的发布");
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import com.torlelor.mymanor.R;
 
@@ -8,9 +8,9 @@ import com.torlelor.mymanor.R;
  * Binds the six views by id. Each one is required, so a missing id fails at bind time. reset
  * clears all six references.
  */
-public class MyShopOrderActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.ypkmanger.MyShopOrderActivity> implements ViewBinder.Injector<T> {
+public class MyShopOrderActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.ypkmanger.MyShopOrderActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         target.toolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
         target.toolbar_title = finder.castView(finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
         target.tabLayout = finder.castView(finder.findRequiredView(source, R.id.tab_layout, "field 'tabLayout'"), R.id.tab_layout, "field 'tabLayout'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -26,18 +26,18 @@ public class MyShopOrderActivity extends BasePresentActivity {
 
     private static final String TAG = "MyShopOrderActivity";
 
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.id.tab_layout)
+    @InjectView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView(R.id.viewPager)
+    @InjectView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView(R.id.image_cancel)
+    @InjectView(R.id.image_cancel)
     ImageView imageCancel;
-    @BindView(R.id.linear_tip)
+    @InjectView(R.id.linear_tip)
     LinearLayout linearTip;
 
     private MyShopOrderPagerAdapter myShopOrderAdapter;
@@ -49,7 +49,7 @@ public class MyShopOrderActivity extends BasePresentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_shop_order);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(this);
         // Defaults to false when the extra is absent, which sends the broadcast path on exit.
         isShopCart = getIntent().getBooleanExtra("isShopCart", false);

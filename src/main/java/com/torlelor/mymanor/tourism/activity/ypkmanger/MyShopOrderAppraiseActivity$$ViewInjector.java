@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -9,21 +9,21 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class MyShopOrderAppraiseActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.ypkmanger.MyShopOrderAppraiseActivity> implements a_2.c_2<T> {
+public class MyShopOrderAppraiseActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.ypkmanger.MyShopOrderAppraiseActivity> implements ButterKnife.Injector<T> {
 
   @Override 
-  public void inject(a_2.b_2 finder, final T target, Object source) {
+  public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     // The cast must match the declared field type; a view of another type under this id throws
     // ClassCastException.
-    target.toolbar = (Toolbar) finder.a(view, R.id.toolbar, "field 'toolbar'");
-    view = finder.a(source, R.id.toolbar_title, "field 'toolbar_title'");
-    target.toolbar_title = (TextView) finder.a(view, R.id.toolbar_title, "field 'toolbar_title'");
-    view = finder.a(source, R.id.right_textView, "field 'rightTextView'");
-    target.rightTextView = (TextView) finder.a(view, R.id.right_textView, "field 'rightTextView'");
-    view = finder.a(source, R.id.recyclerView, "field 'recyclerView'");
-    target.recyclerView = (RecyclerView) finder.a(view, R.id.recyclerView, "field 'recyclerView'");
+    target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
+    target.toolbar_title = (TextView) finder.castView(view, R.id.toolbar_title, "field 'toolbar_title'");
+    view = finder.findRequiredView(source, R.id.right_textView, "field 'rightTextView'");
+    target.rightTextView = (TextView) finder.castView(view, R.id.right_textView, "field 'rightTextView'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
+    target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
   }
 
   @Override public void reset(T target) {

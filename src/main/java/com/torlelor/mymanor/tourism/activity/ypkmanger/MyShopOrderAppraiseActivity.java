@@ -1,9 +1,9 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.os.Bundle;
-import android.support.annotation.ac_2;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import preferences.PreferencesUtil;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.alibaba.fastjson.JSON;
 import com.torlelor.mymanor.R;
@@ -41,18 +41,18 @@ import java.util.List;
 /**
  *  订单的评价界面
  */
-@ih.d_2(a = MyShopOrderAppraisePresenter.class)
+@nucleus.factory.RequiresPresenter(MyShopOrderAppraisePresenter.class)
 public class MyShopOrderAppraiseActivity extends BasePresentActivity<MyShopOrderAppraisePresenter>
         implements MyShopOrderAppraiseView {
 
     private static final String TAG = "MyShopOrderAppraiseAc";
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTextView;
-    @c_2(a = R.id.recyclerView)
+    @InjectView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private OrderAppraiseAdapter mAdatper;
@@ -65,7 +65,7 @@ public class MyShopOrderAppraiseActivity extends BasePresentActivity<MyShopOrder
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_shop_order_appraise);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
 
         toolbar_title.setText("评价");
         toolbar.setNavigationOnClickListener(v -> finish());
@@ -201,14 +201,14 @@ public class MyShopOrderAppraiseActivity extends BasePresentActivity<MyShopOrder
      */
     private class OrderAppraiseAdapter extends dp.c_2<MapImgEntity, e_2> {
 
-        public OrderAppraiseAdapter(@ac_2 List<MapImgEntity> data) {
+        public OrderAppraiseAdapter(@Nullable List<MapImgEntity> data) {
             super(R.layout.item_my_shop_order_appraise, data);
         }
 
         @Override
         protected void convert(e_2 helper, MapImgEntity item) {
-            l_2.a(MyShopOrderAppraiseActivity.this).a(item.thumbnail).d()
-                    .j(R.drawable.load_ing).a((ImageView) helper.e(R.id.image));
+            Glide.with(MyShopOrderAppraiseActivity.this).load(item.thumbnail).centerCrop()
+                    .placeholder(R.drawable.load_ing).into((ImageView) helper.e(R.id.image));
             helper.a(R.id.goods_name, item.productName);
             helper.b(R.id.tv_content);
             helper.b(R.id.radiobutton1)

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -38,7 +38,7 @@ import com.torlelor.mymanor.widget.CommonPopupWindow;
 
 import app.api.AppConstants;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,48 +53,48 @@ public class MyShopOrderDetailActivity extends BasePresentActivity<MyShopOrderDe
 
     private static final String TAG = "MyShopOrderDetailActivi";
 
-    @BindView(R.Id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
 
 
-    @BindView(R.Id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbar_title;
 
-    @BindView(R.Id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTextView;
-    @BindView(R.Id.tv_status)
+    @InjectView(R.id.tv_status)
     TextView tvStatus;
-    @BindView(R.Id.tv_delivery)
+    @InjectView(R.id.tv_delivery)
     TextView tvDelivery;
-    @BindView(R.Id.receiving_name)
+    @InjectView(R.id.receiving_name)
     TextView receivingName;
-    @BindView(R.Id.address)
+    @InjectView(R.id.address)
     TextView address;
-    @BindView(R.Id.logistics_information)
+    @InjectView(R.id.logistics_information)
     TextView logisticsInformation;
-    @BindView(R.Id.tv_shopName)
+    @InjectView(R.id.tv_shopName)
     TextView tv_shopName;
 
 
-    @BindView(R.Id.item_recyclerView)
+    @InjectView(R.id.item_recyclerView)
     RecyclerView itemRecyclerView;
 
     private MyShopOrderDetailAdapter orderDetailAdapter;
-    @BindView(R.Id.goods_original_price)
+    @InjectView(R.id.goods_original_price)
     TextView goodsOriginalPrice;
-    @BindView(R.Id.tv_delivery2)
+    @InjectView(R.id.tv_delivery2)
     TextView tvDelivery2;
-    @BindView(R.Id.goods_price)
+    @InjectView(R.id.goods_price)
     TextView goodsPrice;
-    @BindView(R.Id.order_nubmer)
+    @InjectView(R.id.order_nubmer)
     TextView orderNubmer;
-    @BindView(R.Id.btn_cope_order)
+    @InjectView(R.id.btn_cope_order)
     Button btnCopeOrder;
-    @BindView(R.Id.linear_bottom)
+    @InjectView(R.id.linear_bottom)
     LinearLayout linear_bottom;
-    @BindView(R.Id.btn1)
+    @InjectView(R.id.btn1)
     Button btn1;
-    @BindView(R.Id.btn2)
+    @InjectView(R.id.btn2)
     Button btn2;
 
 
@@ -124,7 +124,7 @@ public class MyShopOrderDetailActivity extends BasePresentActivity<MyShopOrderDe
         setContentView(R.layout.activity_my_shop_order_detail);
 
 
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         toolbar_title.setText("订单详情");
         toolbar.setNavigationOnClickListener(v -> backDispose());
@@ -143,11 +143,11 @@ public class MyShopOrderDetailActivity extends BasePresentActivity<MyShopOrderDe
     public void onResume() {
         super.onResume();
 
-        Log.i(TAG, "onResume: GlobalConfig.isSucessPay=" + AppConstants.isSucessPay);
+        Log.i(TAG, "onResume: GlobalConfig.isSucessPay=" + AppConstants.FLAG_I);
         // The flag is global and is cleared only when a reply still shows the order unpaid ("0").
         // While it stays true, every resume reloads the order, including the first resume right
         // after onCreate.
-        if (AppConstants.isSucessPay) {
+        if (AppConstants.FLAG_I) {
             getPresenter().getMyShopOrderListDetail(orderId, TAG);
 
         }
@@ -182,7 +182,7 @@ public class MyShopOrderDetailActivity extends BasePresentActivity<MyShopOrderDe
             case "0":
                 // Clears the global payment flag so that onResume stops reloading while the order
                 // is still unpaid.
-                AppConstants.isSucessPay = false;
+                AppConstants.FLAG_I = false;
                 tvStatus.setText("买家 未付款");
                 btn1.setText("取消订单");
                 btn2.setText("立即支付");
@@ -424,9 +424,9 @@ public class MyShopOrderDetailActivity extends BasePresentActivity<MyShopOrderDe
 
             @Override
             protected void initView(View view) {
-                TextView tvLogisticsCompany = view.findViewById(R.Id.tv_logistics_company);
-                TextView tvLogisticsNumber = view.findViewById(R.Id.tv_logistics_number);
-                RecyclerView recyclerView = view.findViewById(R.Id.recyclerView);
+                TextView tvLogisticsCompany = view.findViewById(R.id.tv_logistics_company);
+                TextView tvLogisticsNumber = view.findViewById(R.id.tv_logistics_number);
+                RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
 
                 tvLogisticsCompany.setText("物流公司：" + logistics.data.com);
                 tvLogisticsNumber.setText("物流单号：" + logistics.data.nu);
@@ -468,18 +468,18 @@ public class MyShopOrderDetailActivity extends BasePresentActivity<MyShopOrderDe
                 // Default "3" is the same code that radiobutton1 sets, and it is used if the
                 // selection never changes.
                 String[] payWay = {"3"};
-                TextView tvTotalPrice = view.findViewById(R.Id.tv_total_prices);
-                RadioGroup radioGroup = view.findViewById(R.Id.radioGroup);
-                Button btnPay = view.findViewById(R.Id.btnPay);
+                TextView tvTotalPrice = view.findViewById(R.id.tv_total_prices);
+                RadioGroup radioGroup = view.findViewById(R.id.radioGroup);
+                Button btnPay = view.findViewById(R.id.btnPay);
                 radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
                     switch (checkedId) {
-                        case R.Id.radiobutton1:
+                        case R.id.radiobutton1:
                             payWay[0] = "3";
                             break;
-                        case R.Id.radiobutton2:
+                        case R.id.radiobutton2:
                             payWay[0] = "2";
                             break;
-                        case R.Id.radiobutton3:
+                        case R.id.radiobutton3:
                             payWay[0] = "5";
                             break;
                         default:

@@ -1,15 +1,15 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
-import viewbinderinternal.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class NewScenicActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.ypkmanger.NewScenicActivity> implements ViewBinder.Injector<T> {
-  @Override public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+public class NewScenicActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.ypkmanger.NewScenicActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");

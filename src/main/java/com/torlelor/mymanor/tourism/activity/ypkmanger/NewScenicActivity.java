@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewbinder.BindView;
-import viewbinder.OnClick;
+import butterknife.InjectView;
+import butterknife.OnClick;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import preferences.PreferencesUtil;
 
@@ -33,7 +33,7 @@ import com.torlelor.mymanor.tourism.view.NewScenicView;
 import me.iwf.photopicker.PhotoPicker;
 import me.iwf.photopicker.PhotoPreview;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,15 +47,15 @@ import java.util.ArrayList;
 public class NewScenicActivity extends BasePresentActivity<NewScenicPresenter> implements NewScenicView {
 
     private static final String TAG = "NewScenicActivity";
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @BindView(R.id.edit_scenic_name)
+    @InjectView(R.id.edit_scenic_name)
     EditText editScenicName;
-    @BindView(R.id.createfc_imgholder)
+    @InjectView(R.id.createfc_imgholder)
     RecyclerView createfc_imgholder;
 
     /**
@@ -70,11 +70,11 @@ public class NewScenicActivity extends BasePresentActivity<NewScenicPresenter> i
 
     private String flag;
 
-    @BindView(R.id.tv_select_address)
+    @InjectView(R.id.tv_select_address)
     TextView mTvSelectAddress;
-    @BindView(R.id.edit_contact_name)
+    @InjectView(R.id.edit_contact_name)
     EditText mEditContactName;
-    @BindView(R.id.edit_phone)
+    @InjectView(R.id.edit_phone)
     EditText mEditPhone;
 
 
@@ -88,7 +88,7 @@ public class NewScenicActivity extends BasePresentActivity<NewScenicPresenter> i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_scenic);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         toolbar.setNavigationOnClickListener(view -> finish());
 
         flag = getIntent().getStringExtra("flag");

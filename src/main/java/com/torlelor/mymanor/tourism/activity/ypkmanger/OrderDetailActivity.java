@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewinject.ViewBinder;
-import viewinject.ViewId;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -26,7 +26,7 @@ import com.torlelor.mymanor.tourism.adapter.OrderDetailAdapter;
 import com.torlelor.mymanor.tourism.presenter.OrderDetailPresenter;
 import com.torlelor.mymanor.tourism.view.OrderDetailView;
 
-import presenter.UsesPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,45 +35,45 @@ import java.util.List;
  * Screen for one order. The order id comes from the "order_id" intent extra, and the presenter
  * passes the response back through getResult or showError.
  */
-@UsesPresenter(OrderDetailPresenter.class)
+@RequiresPresenter(OrderDetailPresenter.class)
 public class OrderDetailActivity extends BasePresentActivity<OrderDetailPresenter> implements OrderDetailView {
 
     private static final String TAG ="OrderDetailActivity";
-    @ViewId(R.Id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @ViewId(R.Id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @ViewId(R.Id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @ViewId(R.Id.linear_call_phone)
+    @InjectView(R.id.linear_call_phone)
     LinearLayout linearCallPhone;
-    @ViewId(R.Id.linear_check_material)
+    @InjectView(R.id.linear_check_material)
     LinearLayout linearCheckMaterial;
-    @ViewId(R.Id.tv_order_status)
+    @InjectView(R.id.tv_order_status)
     TextView tvOrderStatus;
-    @ViewId(R.Id.tv_consignee_name)
+    @InjectView(R.id.tv_consignee_name)
     TextView tvConsigneeName;
-    @ViewId(R.Id.tv_remarks)
+    @InjectView(R.id.tv_remarks)
     TextView tvRemarks;
-    @ViewId(R.Id.recyclerView)
+    @InjectView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @ViewId(R.Id.tv_order_total)
+    @InjectView(R.id.tv_order_total)
     TextView mTvOrderTotal;
-    @ViewId(R.Id.tv_discounts_price)
+    @InjectView(R.id.tv_discounts_price)
     TextView mTvDiscountsPrice;
-    @ViewId(R.Id.tv_total_number)
+    @InjectView(R.id.tv_total_number)
     TextView mTvTotalNumber;
-    @ViewId(R.Id.actual_payment)
+    @InjectView(R.id.actual_payment)
     TextView mActualPayment;
-    @ViewId(R.Id.order_number)
+    @InjectView(R.id.order_number)
     TextView mOrderNumber;
-    @ViewId(R.Id.btn_copy_order)
+    @InjectView(R.id.btn_copy_order)
     Button mBtnCopyOrder;
-    @ViewId(R.Id.creation_time)
+    @InjectView(R.id.creation_time)
     TextView mCreationTime;
-    @ViewId(R.Id.payment_time)
+    @InjectView(R.id.payment_time)
     TextView mPaymentTime;
-    @ViewId(R.Id.pay_way)
+    @InjectView(R.id.pay_way)
     TextView mPayWay;
     private OrderDetailAdapter orderDetailAdapter;
     /**
@@ -92,7 +92,7 @@ public class OrderDetailActivity extends BasePresentActivity<OrderDetailPresente
         setContentView(R.layout.activity_order_detail);
         // Must follow setContentView, because the injector looks the views up in the inflated
         // layout. Every view field used below stays null until this runs.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         toolbar.setNavigationOnClickListener(view -> finish());
         toolbarTitle.setText("订单详情");
 

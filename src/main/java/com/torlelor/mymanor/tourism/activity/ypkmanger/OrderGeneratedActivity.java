@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.a_2;
-import am.c_2;
-import am.f_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnClick;
 
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -45,7 +45,7 @@ import com.torlelor.mymanor.widget.CommonPopupWindow;
 
 import app.api.AppConstants;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import logging.ErrorLogger;
 
@@ -63,20 +63,20 @@ import org.json.JSONObject;
  * 订单生成页面
  */
 
-@d_2(a = OrderGeneratedPresenter.class)
+@RequiresPresenter(OrderGeneratedPresenter.class)
 public class OrderGeneratedActivity extends BasePresentActivity<OrderGeneratedPresenter> implements OrderGeneratedView {
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @c_2(a = R.id.tv_order_number)
+    @InjectView(R.id.tv_order_number)
     TextView tvOrderNumber;
-    @c_2(a = R.id.tv_payment_amount)
+    @InjectView(R.id.tv_payment_amount)
     TextView tvPaymentAmount;
-    @c_2(a = R.id.btn_pay)
+    @InjectView(R.id.btn_pay)
     Button btnPay;
 
     /**
@@ -116,10 +116,10 @@ public class OrderGeneratedActivity extends BasePresentActivity<OrderGeneratedPr
     protected void onCreate(Bundle arg) {
         super.onCreate(arg);
         setContentView(R.layout.activity_order_generated);
-        a_2.a(this);
+        ButterKnife.inject(this);
 
         // Decides how cancelling is announced in backDispose. It is also copied into
-        // AppConstants.payFromShopCart before every success path.
+        // AppConstants.FLAG_H before every success path.
         isShopCart = getIntent().getBooleanExtra("isShopCart", false);
         //返回
         toolbar.setNavigationOnClickListener(v -> backDispose(isShopCart));
@@ -168,7 +168,7 @@ public class OrderGeneratedActivity extends BasePresentActivity<OrderGeneratedPr
      * Uses the same payWay codes as initView. Balance payment first asks for the password in a
      * popup.
      */
-    @f_2(a = R.id.btn_pay)
+    @OnClick(R.id.btn_pay)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_pay:
@@ -226,9 +226,9 @@ public class OrderGeneratedActivity extends BasePresentActivity<OrderGeneratedPr
                 req.sign = json.getString("sign");
                 // Set before sendReq so the pay type is already recorded when the WeChat result
                 // comes back.
-                MyApplication.setWeiXinPayType("scenicStorePay");
+                MyApplication.setTestDataA("scenicStorePay");
                 api.sendReq(req);
-                AppConstants.payFromShopCart = isShopCart;
+                AppConstants.FLAG_H = isShopCart;
             } catch (JSONException e) {
                 Log.i("状态值1", "e");
                 ErrorLogger.log(e);
@@ -298,7 +298,7 @@ public class OrderGeneratedActivity extends BasePresentActivity<OrderGeneratedPr
         if (commonResult.status == 1) {
             ToastUtils.showToast("支付成功");
             if (popupWindow != null) popupWindow.getPopupWindow().dismiss();
-            AppConstants.payFromShopCart = isShopCart;
+            AppConstants.FLAG_H = isShopCart;
             Intent intent = new Intent(this, PaySucceedActivity.class);
             intent.putExtra("payWay", "3");
             startActivity(intent);
@@ -342,7 +342,7 @@ public class OrderGeneratedActivity extends BasePresentActivity<OrderGeneratedPr
                         timer.cancel();
                         timer = null;
                     }
-                    AppConstants.payFromShopCart = isShopCart;
+                    AppConstants.FLAG_H = isShopCart;
                     Intent intent = new Intent(OrderGeneratedActivity.this, PaySucceedActivity.class);
                     intent.putExtra("payWay", "2");
                     startActivity(intent);

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,26 +11,26 @@ import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.base.BasePresentActivity;
 import com.torlelor.mymanor.tourism.adapter.OrderPageAdapter;
 
 public class OrderManageActivity extends BasePresentActivity{
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @c_2(a = R.id.image)
+    @InjectView(R.id.image)
     ImageView image;
-    @c_2(a = R.id.tv_search)
+    @InjectView(R.id.tv_search)
     TextView tvSearch;
-    @c_2(a = R.id.order_tab_layout)
+    @InjectView(R.id.order_tab_layout)
     TabLayout orderTabLayout;
-    @c_2(a = R.id.order_viewpager)
+    @InjectView(R.id.order_viewpager)
     ViewPager orderViewpager;
     private OrderPageAdapter orderPageAdapter;
     private String scenic_id;
@@ -41,7 +41,7 @@ public class OrderManageActivity extends BasePresentActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_manage);
-        a_2.a(this);
+        ButterKnife.inject(this);
 
         toolbar.setNavigationOnClickListener(v->finish());
         toolbarTitle.setText("订单管理");
@@ -54,12 +54,12 @@ public class OrderManageActivity extends BasePresentActivity{
     }
 
     private void initView() {
-        l_2.a(this)
-                .a(Integer.valueOf(R.mipmap.ic_logo_03))
-                .d()
-                .d(R.drawable.load_ing)
-                .j(R.drawable.load_ing)
-                .a(image);
+        Glide.with(this)
+                .load(Integer.valueOf(R.mipmap.ic_logo_03))
+                .centerCrop()
+                .error(R.drawable.load_ing)
+                .placeholder(R.drawable.load_ing)
+                .into(image);
 
         orderPageAdapter = new OrderPageAdapter(getSupportFragmentManager(),scenic_id);
         orderViewpager.setAdapter(orderPageAdapter);

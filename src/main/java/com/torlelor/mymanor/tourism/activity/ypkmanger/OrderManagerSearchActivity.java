@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.c_2;
-import am.f_2;
+import butterknife.InjectView;
+import butterknife.OnClick;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +27,7 @@ import com.torlelor.mymanor.tourism.adapter.OrderQueryAdapter;
 import com.torlelor.mymanor.tourism.presenter.OrderManagePresenter;
 import com.torlelor.mymanor.tourism.view.OrderManageView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Presenter type for this screen, used through getPresenter() when searching.
  */
-@d_2(a = OrderManagePresenter.class)
+@RequiresPresenter(OrderManagePresenter.class)
 public class OrderManagerSearchActivity extends BasePresentActivity<OrderManagePresenter> implements OrderManageView{
 
 
@@ -46,14 +46,14 @@ public class OrderManagerSearchActivity extends BasePresentActivity<OrderManageP
      */
     private static final String TAG = "OrderSearchActivity";
 
-    @c_2(a = R.id.recyclerView)
+    @InjectView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
-    @c_2(a = R.id.image_back)
+    @InjectView(R.id.image_back)
     ImageView imageBack;
-    @c_2(a = R.id.edit_search)
+    @InjectView(R.id.edit_search)
     EditText editSearch;
-    @c_2(a = R.id.btn_search)
+    @InjectView(R.id.btn_search)
     Button btnSearch;
 
 
@@ -76,7 +76,7 @@ public class OrderManagerSearchActivity extends BasePresentActivity<OrderManageP
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_manager_search);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
 
         // May be null if the caller put no "scenic_id" extra; it is passed on unchecked.
         scenic_id = getIntent().getStringExtra("scenic_id");
@@ -139,7 +139,7 @@ public class OrderManagerSearchActivity extends BasePresentActivity<OrderManageP
     }
 
 
-    @f_2(a = {R.id.image_back, R.id.btn_search})
+    @OnClick({R.id.image_back, R.id.btn_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.image_back:

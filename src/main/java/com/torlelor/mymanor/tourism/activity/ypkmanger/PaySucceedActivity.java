@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.c_2;
-import am.f_2;
+import butterknife.InjectView;
+import butterknife.OnClick;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,24 +20,24 @@ import app.api.AppConstants;
 import org.greenrobot.eventbus.EventBus;
 
 public class PaySucceedActivity extends BasePresentActivity {
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;//标题
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @c_2(a = R.id.tv_pay_states)
+    @InjectView(R.id.tv_pay_states)
     TextView tvPayStates;//支付状态(如微信支付成功)
-    @c_2(a = R.id.tv_pay_amount)
+    @InjectView(R.id.tv_pay_amount)
     TextView tvPayAmount;//支付金额
-    @c_2(a = R.id.btn_look_order)
+    @InjectView(R.id.btn_look_order)
     Button btnLookOrder;//查看订单
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_sucess);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         // With the navigation icon removed and onBackPressed empty, the screen is left only
         // through "完成" or the view-order button.
         toolbar.setNavigationIcon(null);
@@ -57,7 +57,7 @@ public class PaySucceedActivity extends BasePresentActivity {
         }
 
         // Set as soon as this screen is created, before the user presses anything.
-        AppConstants.FLAG_PAY_SUCCEED = true;
+        AppConstants.FLAG_I = true;
 
         SessionPreferences mSession = SessionPreferences.getInstance();
         // The amount shown comes from the session, not from the intent.
@@ -67,7 +67,7 @@ public class PaySucceedActivity extends BasePresentActivity {
         rightTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                backDispose(AppConstants.FLAG_SHOP_CART);
+                backDispose(AppConstants.FLAG_H);
             }
         });
 
@@ -79,7 +79,7 @@ public class PaySucceedActivity extends BasePresentActivity {
      */
     private void backDispose(boolean isShopCart) {
         if (isShopCart) {
-            EventBus.getDefault().d("notPay");
+            EventBus.getDefault().post("notPay");
         } else {
             Intent intent = new Intent();
             intent.setAction("com.torlelor.mymanor.notPay_action");
@@ -92,13 +92,13 @@ public class PaySucceedActivity extends BasePresentActivity {
 
 
 
-    @f_2(a = R.id.btn_look_order)
+    @OnClick(R.id.btn_look_order)
     public void onViewClicked() {
             Intent intent = new Intent(this, MyShopOrderActivity.class);
             // CLEAR_TOP removes activities above an existing MyShopOrderActivity in the task
             // instead of stacking a new one on top.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.putExtra("isShopCart",AppConstants.FLAG_SHOP_CART);
+            intent.putExtra("isShopCart",AppConstants.FLAG_H);
             startActivity(intent);
             finish();
     }

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -17,14 +17,14 @@ public class PlatformAgreeActivity extends BasePresentActivity {
     private static final String TAG = "PlatformAgreeActivity";
 
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;//标题
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
 
-    @c_2(a = R.id.webView)
+    @InjectView(R.id.webView)
     WebView webView;
 
 
@@ -35,7 +35,7 @@ public class PlatformAgreeActivity extends BasePresentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_platform_agree);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
 
         // The toolbar navigation closes the page. No other back handling is added.
         toolbar.setNavigationOnClickListener(view1 -> finish());

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewinjection.ViewBinder;
+import butterknife.ButterKnife;
 
-import viewinjectionsupport.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.Toolbar;
@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class RecreationAddActivity$$ViewInjector<T extends RecreationAddActivity> implements ViewBinder.Injector<T> {
+public class RecreationAddActivity$$ViewInjector<T extends RecreationAddActivity> implements ButterKnife.Injector<T> {
     @Override
-    public void inject(final ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
         target.toolbarTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'"), R.id.toolbar_title, "field 'toolbarTitle'");
         // view is reused for each view that receives both a field and a click listener. Each such
@@ -28,7 +28,7 @@ public class RecreationAddActivity$$ViewInjector<T extends RecreationAddActivity
         target.rightTitle = (TextView) finder.castView(view, R.id.right_textView, "field 'rightTitle'");
         // Clicks pass through DebouncedClickListener.doClick to onViewClicked. That method is the
         // single entry point for the title action, cover image, detail button and all pickers.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -38,7 +38,7 @@ public class RecreationAddActivity$$ViewInjector<T extends RecreationAddActivity
         target.nameEditText = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.name_editText, "field 'nameEditText'"), R.id.name_editText, "field 'nameEditText'");
         view = (View) finder.findRequiredView(source, R.id.gethibao_img, "field 'gethibaoImg' and method 'onViewClicked'");
         target.gethibaoImg = (AppCompatImageView) finder.castView(view, R.id.gethibao_img, "field 'gethibaoImg'");
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -49,7 +49,7 @@ public class RecreationAddActivity$$ViewInjector<T extends RecreationAddActivity
         target.maxTouristsReceivedEditText = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.max_tourists_received_editText, "field 'maxTouristsReceivedEditText'"), R.id.max_tourists_received_editText, "field 'maxTouristsReceivedEditText'");
         view = (View) finder.findRequiredView(source, R.id.btn_add_goods, "field 'btnAddGoods' and method 'onViewClicked'");
         target.btnAddGoods = (Button) finder.castView(view, R.id.btn_add_goods, "field 'btnAddGoods'");
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -58,7 +58,7 @@ public class RecreationAddActivity$$ViewInjector<T extends RecreationAddActivity
         target.lay = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.lay, "field 'lay'"), R.id.lay, "field 'lay'");
         view = (View) finder.findRequiredView(source, R.id.tv_start_time, "field 'tvStartTime' and method 'onViewClicked'");
         target.tvStartTime = (TextView) finder.castView(view, R.id.tv_start_time, "field 'tvStartTime'");
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -66,7 +66,7 @@ public class RecreationAddActivity$$ViewInjector<T extends RecreationAddActivity
         });
         view = (View) finder.findRequiredView(source, R.id.tv_end_data, "field 'tvEndData' and method 'onViewClicked'");
         target.tvEndData = (TextView) finder.castView(view, R.id.tv_end_data, "field 'tvEndData'");
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -75,7 +75,7 @@ public class RecreationAddActivity$$ViewInjector<T extends RecreationAddActivity
         target.priceUnit = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.price_unit, "field 'priceUnit'"), R.id.price_unit, "field 'priceUnit'");
         view = (View) finder.findRequiredView(source, R.id.expiry_date_editText, "field 'expiryDateEditText' and method 'onViewClicked'");
         target.expiryDateEditText = (TextView) finder.castView(view, R.id.expiry_date_editText, "field 'expiryDateEditText'");
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -83,7 +83,7 @@ public class RecreationAddActivity$$ViewInjector<T extends RecreationAddActivity
         });
         view = (View) finder.findRequiredView(source, R.id.lead_time, "field 'leadTime' and method 'onViewClicked'");
         target.leadTime = (TextView) finder.castView(view, R.id.lead_time, "field 'leadTime'");
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -91,7 +91,7 @@ public class RecreationAddActivity$$ViewInjector<T extends RecreationAddActivity
         });
         view = (View) finder.findRequiredView(source, R.id.holidays_lead_time, "field 'holidaysLeadTime' and method 'onViewClicked'");
         target.holidaysLeadTime = (TextView) finder.castView(view, R.id.holidays_lead_time, "field 'holidaysLeadTime'");
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewinjection.BindView;
-import viewinjection.OnClick;
-import viewinjection.ViewBinder;
+import butterknife.InjectView;
+import butterknife.OnClick;
+import butterknife.ButterKnife;
 
 import android.Manifest;
 import android.content.Intent;
@@ -33,7 +33,7 @@ import android.widget.Toast;
 
 import com.bigkoo.pickerview.TimePickerView;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.BitmapUtils;
@@ -51,11 +51,11 @@ import com.torlelor.mymanor.tourism.view.RecreationAddView;
 import com.torlelor.mymanor.widget.CommonPopupWindow;
 import com.torlelor.mymanor.widget.calendarview.DoubleDatePickerDialog;
 
-import imagerequest.ImageFuture;
+import com.bumptech.glide.request.FutureTarget;
 
 import errorlog.ErrorLogger;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import me.iwf.photopicker.PhotoPicker;
 
@@ -81,45 +81,45 @@ public class RecreationAddActivity extends BasePresentActivity<RecreationAddPres
      * All fields below are assigned by RecreationAddActivity$$ViewInjector when ViewBinder.bind
      * runs in onCreate. Each R.id here must match the one used there.
      */
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @BindView(R.id.name_editText)
+    @InjectView(R.id.name_editText)
     EditText nameEditText;
-    @BindView(R.id.gethibao_img)
+    @InjectView(R.id.gethibao_img)
     AppCompatImageView gethibaoImg;
-    @BindView(R.id.market_price_editText)
+    @InjectView(R.id.market_price_editText)
     EditText marketPriceEditText;
-    @BindView(R.id.discounts_price_editText)
+    @InjectView(R.id.discounts_price_editText)
     EditText discountsPriceEditText;
-    @BindView(R.id.max_tourists_received_editText)
+    @InjectView(R.id.max_tourists_received_editText)
     EditText maxTouristsReceivedEditText;
-    @BindView(R.id.btn_add_goods)
+    @InjectView(R.id.btn_add_goods)
     Button btnAddGoods;
-    @BindView(R.id.lay)
+    @InjectView(R.id.lay)
     LinearLayout lay;
-    @BindView(R.id.tv_start_time)
+    @InjectView(R.id.tv_start_time)
     TextView tvStartTime;
-    @BindView(R.id.tv_end_data)
+    @InjectView(R.id.tv_end_data)
     TextView tvEndData;
-    @BindView(R.id.price_unit)
+    @InjectView(R.id.price_unit)
     EditText priceUnit;
-    @BindView(R.id.expiry_date_editText)
+    @InjectView(R.id.expiry_date_editText)
     TextView expiryDateEditText;
-    @BindView(R.id.lead_time)
+    @InjectView(R.id.lead_time)
     TextView leadTime;
-    @BindView(R.id.holidays_lead_time)
+    @InjectView(R.id.holidays_lead_time)
     TextView holidaysLeadTime;
-    @BindView(R.id.according_order_editText)
+    @InjectView(R.id.according_order_editText)
     EditText accordingOrderEditText;
-    @BindView(R.id.radioGroup1)
+    @InjectView(R.id.radioGroup1)
     RadioButton radioGroup1;
-    @BindView(R.id.radioGroup2)
+    @InjectView(R.id.radioGroup2)
     RadioButton radioGroup2;
-    @BindView(R.id.radioGroup)
+    @InjectView(R.id.radioGroup)
     RadioGroup radioGroup;
 
 
@@ -187,7 +187,7 @@ public class RecreationAddActivity extends BasePresentActivity<RecreationAddPres
         setContentView(R.layout.activity_recreation_add);
         // Must follow setContentView, because the injector finds views in the inflated layout. The
         // toolbar is used right after this line.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         toolbar.setNavigationOnClickListener(view -> {
                     finish();
                 }
@@ -466,7 +466,7 @@ public class RecreationAddActivity extends BasePresentActivity<RecreationAddPres
             ReservationListDetailsResult.DataEntity dataEntity = result.data;
             // The preview uses the remote URL directly, while the upload file comes from the
             // separate download below.
-            ImageLoader2.with(this)
+            Glide.with(this)
                     .load(dataEntity.image)
                     .asBitmap()
                     .centerCrop()
@@ -630,7 +630,7 @@ public class RecreationAddActivity extends BasePresentActivity<RecreationAddPres
                         // below still loads fengmian.
                         ErrorLogger.logException(e);
                     }
-                    ImageLoader2.with(this).load(fengmian).asBitmap().centerCrop().error(R.drawable.load_ing).placeholder(R.drawable.load_ing).into(gethibaoImg);
+                    Glide.with(this).load(fengmian).asBitmap().centerCrop().error(R.drawable.load_ing).placeholder(R.drawable.load_ing).into(gethibaoImg);
                 } else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
                     if (data != null) {
                         haibaoimage = data.getStringArrayListExtra("SELECTED_PHOTOS");
@@ -752,8 +752,8 @@ public class RecreationAddActivity extends BasePresentActivity<RecreationAddPres
         new Thread(new Runnable() {
             @Override
             public void run() {
-                ImageFuture<File> file = null;
-                file = ImageLoader2.withContext(getApplicationContext()).load(utlStr)
+                FutureTarget<File> file = null;
+                file = Glide.with(getApplicationContext()).load(utlStr)
                         .downloadOnly(500, 500);
                 try {
                     File file1 = file.get();

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.animation.ObjectAnimator;
 import android.graphics.Color;
@@ -26,15 +26,15 @@ public class ReservationActivity extends BasePresentActivity {
     private static final String TAG = "ReservationActivity";
 
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;//标题
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @c_2(a = R.id.reservation_tablayout)
+    @InjectView(R.id.reservation_tablayout)
     TabLayout reservationTablayout;
-    @c_2(a = R.id.reservation_viewpager)
+    @InjectView(R.id.reservation_viewpager)
     ViewPager reservationViewpager;
 
     private FragmentManager fm;
@@ -61,7 +61,7 @@ public class ReservationActivity extends BasePresentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reservation);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
 
 
         flag = getIntent().getStringExtra("flag");
@@ -98,7 +98,7 @@ public class ReservationActivity extends BasePresentActivity {
             // pages.
             reservationTablayout.getTabAt(i).setCustomView(getTabView(i));
         }
-        reservationTablayout.a(new TabLayout.OnTabSelectedListener() {
+        reservationTablayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Selecting a tab stores its position and recolors it. Reselecting a tab does

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
-import viewclick.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.Toolbar;
@@ -17,10 +17,10 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class ResideAddActivity$$ViewInjector<T extends ResideAddActivity> implements ViewBinder.Injector<T> {
+public class ResideAddActivity$$ViewInjector<T extends ResideAddActivity> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
@@ -31,7 +31,7 @@ public class ResideAddActivity$$ViewInjector<T extends ResideAddActivity> implem
         // Only the seven views listed in @OnClick get a DebouncingClickListener. Each forwards the
         // clicked view itself, so onViewClicked can switch on its id. Adding a click target means
         // adding both the id to @OnClick and a block like this.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -41,7 +41,7 @@ public class ResideAddActivity$$ViewInjector<T extends ResideAddActivity> implem
         target.nameEditText = (EditText) finder.castView(view, R.id.name_editText, "field 'nameEditText'");
         view = (View) finder.findRequiredView(source, R.id.gethibao_img, "field 'gethibaoImg' and method 'onViewClicked'");
         target.gethibaoImg = (AppCompatImageView) finder.castView(view, R.id.gethibao_img, "field 'gethibaoImg'");
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -49,7 +49,7 @@ public class ResideAddActivity$$ViewInjector<T extends ResideAddActivity> implem
         });
         view = (View) finder.findRequiredView(source, R.id.image_cancel, "field 'imageCancel' and method 'onViewClicked'");
         target.imageCancel = (ImageView) finder.castView(view, R.id.image_cancel, "field 'imageCancel'");
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -69,7 +69,7 @@ public class ResideAddActivity$$ViewInjector<T extends ResideAddActivity> implem
         target.maxTouristsReceivedEditText = (EditText) finder.castView(view, R.id.max_tourists_received_editText, "field 'maxTouristsReceivedEditText'");
         view = (View) finder.findRequiredView(source, R.id.expiry_date_editText, "field 'expiryDateEditText' and method 'onViewClicked'");
         target.expiryDateEditText = (TextView) finder.castView(view, R.id.expiry_date_editText, "field 'expiryDateEditText'");
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -77,7 +77,7 @@ public class ResideAddActivity$$ViewInjector<T extends ResideAddActivity> implem
         });
         view = (View) finder.findRequiredView(source, R.id.lead_time, "field 'leadTime' and method 'onViewClicked'");
         target.leadTime = (TextView) finder.castView(view, R.id.lead_time, "field 'leadTime'");
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -85,7 +85,7 @@ public class ResideAddActivity$$ViewInjector<T extends ResideAddActivity> implem
         });
         view = (View) finder.findRequiredView(source, R.id.holidays_lead_time, "field 'holidaysLeadTime' and method 'onViewClicked'");
         target.holidaysLeadTime = (TextView) finder.castView(view, R.id.holidays_lead_time, "field 'holidaysLeadTime'");
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -103,7 +103,7 @@ public class ResideAddActivity$$ViewInjector<T extends ResideAddActivity> implem
         target.radioGroup = (RadioGroup) finder.castView(view, R.id.radioGroup, "field 'radioGroup'");
         view = (View) finder.findRequiredView(source, R.id.btn_add_goods, "field 'btnAddGoods' and method 'onViewClicked'");
         target.btnAddGoods = (Button) finder.castView(view, R.id.btn_add_goods, "field 'btnAddGoods'");
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewinject.BindView;
-import viewinject.OnClick;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.OnClick;
+import butterknife.ButterKnife;
 
 import android.Manifest;
 import android.content.Context;
@@ -38,7 +38,7 @@ import preferences.PreferencesUtil;
 
 import preferences.SdCardUtils;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.bigkoo.pickerview.c_2;
 
@@ -58,11 +58,11 @@ import com.torlelor.mymanor.tourism.view.ResideAddView;
 import com.torlelor.mymanor.widget.CommonPopupWindow;
 import com.torlelor.mymanor.widget.calendarview.DoubleDatePickerDialog;
 
-import imagerequest.FutureTarget;
+import com.bumptech.glide.request.FutureTarget;
 
 import errorlog.ErrorLogger;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.io.IOException;
@@ -79,45 +79,45 @@ import me.iwf.photopicker.b_2;
 public class ResideAddActivity extends BasePresentActivity<ResideAddPresenter> implements ResideAddView {
 
     private static final String TAG = "ResideAddActivity";
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @BindView(R.id.name_editText)
+    @InjectView(R.id.name_editText)
     EditText nameEditText;
-    @BindView(R.id.gethibao_img)
+    @InjectView(R.id.gethibao_img)
     AppCompatImageView gethibaoImg;
-    @BindView(R.id.image_cancel)
+    @InjectView(R.id.image_cancel)
     ImageView imageCancel;
-    @BindView(R.id.linear_tip)
+    @InjectView(R.id.linear_tip)
     LinearLayout linearTip;
-    @BindView(R.id.type_editText)
+    @InjectView(R.id.type_editText)
     EditText typeEditText;
-    @BindView(R.id.market_price_editText)
+    @InjectView(R.id.market_price_editText)
     EditText marketPriceEditText;
-    @BindView(R.id.discounts_price_editText)
+    @InjectView(R.id.discounts_price_editText)
     EditText discountsPriceEditText;
-    @BindView(R.id.price_unit)
+    @InjectView(R.id.price_unit)
     EditText priceUnit;
-    @BindView(R.id.max_tourists_received_editText)
+    @InjectView(R.id.max_tourists_received_editText)
     EditText maxTouristsReceivedEditText;
-    @BindView(R.id.expiry_date_editText)
+    @InjectView(R.id.expiry_date_editText)
     TextView expiryDateEditText;
-    @BindView(R.id.lead_time)
+    @InjectView(R.id.lead_time)
     TextView leadTime;
-    @BindView(R.id.holidays_lead_time)
+    @InjectView(R.id.holidays_lead_time)
     TextView holidaysLeadTime;
-    @BindView(R.id.according_order_editText)
+    @InjectView(R.id.according_order_editText)
     EditText accordingOrderEditText;
-    @BindView(R.id.radioGroup1)
+    @InjectView(R.id.radioGroup1)
     RadioButton radioGroup1;
-    @BindView(R.id.radioGroup2)
+    @InjectView(R.id.radioGroup2)
     RadioButton radioGroup2;
-    @BindView(R.id.radioGroup)
+    @InjectView(R.id.radioGroup)
     RadioGroup radioGroup;
-    @BindView(R.id.btn_add_goods)
+    @InjectView(R.id.btn_add_goods)
     Button btnAddGoods;
     private InputMethodManager imm;
     /**
@@ -125,7 +125,7 @@ public class ResideAddActivity extends BasePresentActivity<ResideAddPresenter> i
      * has to run first.
      */
     private String strNameTickets, strType, strMarketPrice, strDiscountsPrice, strMaxTouristsReceived, strPriceUnit, strExpiryDate, strHolidaysLeadTime, strAccordingOrder, strLeadTime;
-    @BindView(R.id.lay)
+    @InjectView(R.id.lay)
     LinearLayout lay;
     private String user_id;
     private c_2 pvTime;
@@ -172,7 +172,7 @@ public class ResideAddActivity extends BasePresentActivity<ResideAddPresenter> i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reside_add);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         toolbar.setNavigationOnClickListener(view -> {
             finish();
         });
@@ -488,7 +488,7 @@ public class ResideAddActivity extends BasePresentActivity<ResideAddPresenter> i
                             ErrorLogger.logException(e);
                         }
                         // The preview shows fengmian, not the saved copy.
-                        ImageLoader2.with(this).load(fengmian).asBitmap().centerCrop().placeholder(R.drawable.load_ing).error(R.drawable.load_ing).into(gethibaoImg);
+                        Glide.with(this).load(fengmian).asBitmap().centerCrop().placeholder(R.drawable.load_ing).error(R.drawable.load_ing).into(gethibaoImg);
                     } else {
                         if (resultCode == RESULT_OK) {
                             // 照片选择器与预览页的请求码
@@ -557,7 +557,7 @@ public class ResideAddActivity extends BasePresentActivity<ResideAddPresenter> i
     public void getResideDetails(ReservationListDetailsResult result) {
         if (result.status == 1) {
             ReservationListDetailsResult.DataEntity entity = result.data;
-            ImageLoader2.with(this).load(entity.image).asBitmap().centerCrop().error(R.drawable.load_ing).into(gethibaoImg);
+            Glide.with(this).load(entity.image).asBitmap().centerCrop().error(R.drawable.load_ing).into(gethibaoImg);
             // Fetches the current cover as a file. That way an edit that keeps the old picture
             // still has something to upload and passes the cover check.
             downLoadImage(entity.image);
@@ -631,7 +631,7 @@ public class ResideAddActivity extends BasePresentActivity<ResideAddPresenter> i
         new Thread(new Runnable() {
             @Override
             public void run() {
-                FutureTarget<File> target = ImageLoader2.downloadOnly(getApplicationContext()).load(url).submit(500, 500);
+                FutureTarget<File> target = Glide.with(getApplicationContext()).load(url).downloadOnly(500, 500);
                 File file = null;
                 try {
                     file = target.get();

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.ButterKnife;
-import am.InjectView;
-import am.OnClick;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+import butterknife.OnClick;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import com.torlelor.mymanor.tourism.adapter.ScenicManageAdapter;
 import com.torlelor.mymanor.tourism.presenter.ScenicManagePresenter;
 import com.torlelor.mymanor.tourism.view.ScenicManageView;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.c_2;
-import am.f_2;
+import butterknife.InjectView;
+import butterknife.OnClick;
 
 import android.Manifest;
 import android.app.Activity;
@@ -43,7 +43,7 @@ import logging.ErrorLogger;
 import preferences.PreferencesUtil;
 import preferences.SdCardUtils;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.BitmapUtils;
@@ -59,7 +59,7 @@ import com.torlelor.mymanor.tourism.presenter.ScenicAddPresenter;
 import com.torlelor.mymanor.tourism.view.ScenicAddView;
 import com.torlelor.mymanor.widget.CommonPopupWindow;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,28 +73,28 @@ import java.util.concurrent.ExecutionException;
  * from GoodDetailActivity and one cover image, and submits them through ScenicAddPresenter.
  * Results come back through the scenicAdd and scenicModify callbacks.
  */
-@d_2(a = ScenicAddPresenter.class)
+@RequiresPresenter(ScenicAddPresenter.class)
 public class ScenicAddActivity extends BasePresentActivity<ScenicAddPresenter> implements ScenicAddView {
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @c_2(a = R.id.title_editText)
+    @InjectView(R.id.title_editText)
     EditText titleEditText;
-    @c_2(a = R.id.gethibao_img)
+    @InjectView(R.id.gethibao_img)
     AppCompatImageView gethibaoImg;
-    @c_2(a = R.id.introduction_editText)
+    @InjectView(R.id.introduction_editText)
     EditText introductionEditText;
-    @c_2(a = R.id.hibao_show_imageview)
+    @InjectView(R.id.hibao_show_imageview)
     AppCompatImageView hibao_show_imageview;
-    @c_2(a = R.id.image_help)
+    @InjectView(R.id.image_help)
     ImageView imageHelp;
-    @c_2(a = R.id.lay)
+    @InjectView(R.id.lay)
     LinearLayout lay;
-    @c_2(a = R.id.btn_add_goods)
+    @InjectView(R.id.btn_add_goods)
     Button btnAddGoods;
     private String userid, strScenicName, strIntroduction;
     private PreferencesUtil preferencesUtil;
@@ -141,7 +141,7 @@ public class ScenicAddActivity extends BasePresentActivity<ScenicAddPresenter> i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_scenic);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         // isValidData decides where back leads, here and in onBackPressed: true just finishes,
         // false opens BackstageManageActivity. It also picks the navigation after a successful
         // add.
@@ -190,13 +190,13 @@ public class ScenicAddActivity extends BasePresentActivity<ScenicAddPresenter> i
         }
         if (!TextUtils.isEmpty(fengmianUrl)) {
             hibao_show_imageview.setVisibility(View.VISIBLE);
-            l_2.a(this)
-                    .a(fengmianUrl)
-                    .a(hibao_show_imageview);
+            Glide.with(this)
+                    .load(fengmianUrl)
+                    .into(hibao_show_imageview);
         }
     }
 
-    @f_2(a = {R.id.right_textView, R.id.btn_add_goods, R.id.gethibao_img, R.id.image_help})
+    @OnClick({R.id.right_textView, R.id.btn_add_goods, R.id.gethibao_img, R.id.image_help})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.gethibao_img:
@@ -250,9 +250,9 @@ public class ScenicAddActivity extends BasePresentActivity<ScenicAddPresenter> i
         new Thread(new Runnable() {
             @Override
             public void run() {
-                dk.a_2<File> f = l_2.c(getApplicationContext())
-                        .a(fengmianUrl)
-                        .a(500, 500);
+                com.bumptech.glide.request.FutureTarget<File> f = Glide.with(getApplicationContext())
+                        .load(fengmianUrl)
+                        .downloadOnly(500, 500);
                 try {
                     final File file = f.get();
                     runOnUiThread(new Runnable() {
@@ -422,9 +422,9 @@ public class ScenicAddActivity extends BasePresentActivity<ScenicAddPresenter> i
                         } catch (IOException e) {
                             ErrorLogger.logException(e);
                         }
-                        l_2.a(this)
-                                .a(fengmian)
-                                .a(hibao_show_imageview);
+                        Glide.with(this)
+                                .load(fengmian)
+                                .into(hibao_show_imageview);
                     } else if (resultCode == -1 && (requestCode == 233 || requestCode == 666) && data != null) {
                         haibaoimage = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         if (haibaoimage != null) {

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
@@ -88,7 +88,7 @@ public class ScenicDetailActivity extends BasePresentActivity<ScenicDetailPresen
     public void getResult(ScenicDetailResult result) {
         if (result.status == 1) {
             dataEntity =result.data;
-            l_2.a(this).a(dataEntity.img_url).j(R.drawable.default_image).d(R.drawable.default_image).a(imageCover);
+            Glide.with(this).load(dataEntity.img_url).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(imageCover);
             tvTitle.setText(dataEntity.title);
             tvIntroduction.setText(dataEntity.zhaiyao);
 

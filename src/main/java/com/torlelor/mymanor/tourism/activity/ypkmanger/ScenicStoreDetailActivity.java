@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewbinder.ViewBinder;
-import viewbinder.ViewId;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import preferences.PreferencesUtil;
 
-import imageloader.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.LogUtils;
@@ -44,7 +44,7 @@ import com.torlelor.mymanor.widget.CommonPopupWindow;
 import com.torlelor.mymanor.widget.shopcart.FakeAddImageView;
 import com.torlelor.mymanor.widget.shopcart.PointFTypeEvaluator;
 
-import presenterfactory.UsePresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.List;
 
@@ -55,34 +55,34 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 商品详情
  */
-@UsePresenter(GoodsCollectPresenter.class)
+@RequiresPresenter(GoodsCollectPresenter.class)
 public class ScenicStoreDetailActivity extends BasePresentActivity<GoodsCollectPresenter> implements GoodsCollectView{
 
-    @ViewId(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @ViewId(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @ViewId(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @ViewId(R.id.fl_ShoppingCart)
+    @InjectView(R.id.fl_ShoppingCart)
     FrameLayout flShoppingCart;//购物车
-    @ViewId(R.id.tv_shopping_cart_number)
+    @InjectView(R.id.tv_shopping_cart_number)
     TextView tvShopCartNumber;//购物车产品数量
-    @ViewId(R.id.tab_layout)
+    @InjectView(R.id.tab_layout)
     TabLayout tabLayout;
-    @ViewId(R.id.viewpager)
+    @InjectView(R.id.viewpager)
     ViewPager viewpager;
-    @ViewId(R.id.main_layout)
+    @InjectView(R.id.main_layout)
     RelativeLayout mainLayout;
-    @ViewId(R.id.imageShoppingCart)
+    @InjectView(R.id.imageShoppingCart)
     ImageView shoppingCartView;
-    @ViewId(R.id.tv_service)
+    @InjectView(R.id.tv_service)
     TextView tvService;
-    @ViewId(R.id.tv_collect)
+    @InjectView(R.id.tv_collect)
     TextView tvCollect;
-    @ViewId(R.id.btn_buy_now)
+    @InjectView(R.id.btn_buy_now)
     Button btnBuyNow;
-    @ViewId(R.id.btn_add_shopping_cart)
+    @InjectView(R.id.btn_add_shopping_cart)
     Button btnAddShoppingCart;
 
     private static final String TAG = "ScenicStoreDetailActi";
@@ -106,7 +106,7 @@ public class ScenicStoreDetailActivity extends BasePresentActivity<GoodsCollectP
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scenic_store_detail);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
         toolbar.setNavigationOnClickListener(v -> onActivityFinish());
         toolbarTitle.setText("商品详情");
         preferencesUtil = PreferencesUtil.getInstance(this);
@@ -500,8 +500,8 @@ public class ScenicStoreDetailActivity extends BasePresentActivity<GoodsCollectP
 
                 ivCancel.setOnClickListener(v -> getPopupWindow().dismiss());
 
-                ImageLoader2.with(ScenicStoreDetailActivity.this).load(dataEntity.logoImg)
-                        .placeholder(R.drawable.load_ing).error(R.drawable.load_ing).build()
+                Glide.with(ScenicStoreDetailActivity.this).load(dataEntity.logoImg)
+                        .placeholder(R.drawable.load_ing).error(R.drawable.load_ing)
                         .into(ivGoods);
                 tvPrice.setText("价格："+"\u00a5" + dataEntity.salesPrice);
                 tvInventory.setText("库存："+dataEntity.storeNumber+dataEntity.measuringUnitName);
@@ -564,8 +564,8 @@ public class ScenicStoreDetailActivity extends BasePresentActivity<GoodsCollectP
 
                 ivCancel.setOnClickListener(v -> getPopupWindow().dismiss());
 
-                ImageLoader2.with(ScenicStoreDetailActivity.this).load(dataEntity.logoImg)
-                        .placeholder(R.drawable.load_ing).error(R.drawable.load_ing).build()
+                Glide.with(ScenicStoreDetailActivity.this).load(dataEntity.logoImg)
+                        .placeholder(R.drawable.load_ing).error(R.drawable.load_ing)
                         .into(ivGoods);
                 tvPrice.setText("价格："+"\u00a5" + dataEntity.salesPrice);
                 tvInventory.setText("库存："+dataEntity.storeNumber+dataEntity.measuringUnitName);

@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewbinder.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-public class SettledMessageActivity$$ViewInjector<T extends SettledMessageActivity> implements ViewBinder.Injector<T> {
+public class SettledMessageActivity$$ViewInjector<T extends SettledMessageActivity> implements ButterKnife.Injector<T> {
 
   @Override
-  public void inject(ViewBinder.Finder finder, final T target, Object source) {
+  public void inject(ButterKnife.Finder finder, final T target, Object source) {
     // Each view is looked up by id and cast to the field's type. The string names the target
     // field.
     View view;

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewbinder.BindView;
-import viewbinder.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -55,7 +55,7 @@ import com.torlelor.mymanor.tourism.adapter.SettledOtherAdapter;
 import com.torlelor.mymanor.tourism.presenter.SettledMessagePresenter;
 import com.torlelor.mymanor.tourism.view.SettledMessageView;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -72,11 +72,11 @@ import java.util.Map;
 
 @RequiresPresenter(value = SettledMessagePresenter.class)
 public class SettledMessageActivity extends BasePresentActivity<SettledMessagePresenter> implements SettledMessageView {
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
 
     private static final int RESULT_REQUEST_CODE = 2;
@@ -86,100 +86,100 @@ public class SettledMessageActivity extends BasePresentActivity<SettledMessagePr
     private String IMAGE_FILE_NAME = "tourismhibao.jpg";
 
     // 文本
-    @BindView(R.id.edit_company_name)
+    @InjectView(R.id.edit_company_name)
     EditText editCompanyName;
-    @BindView(R.id.tv_address)
+    @InjectView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(R.id.edit_detail_address)
+    @InjectView(R.id.edit_detail_address)
     TextView editDetailAddress;
-    @BindView(R.id.edit_legal_person)
+    @InjectView(R.id.edit_legal_person)
     EditText editLegalPerson;
-    @BindView(R.id.edit_legal_person_ID)
+    @InjectView(R.id.edit_legal_person_ID)
     EditText editLegalPersonID;
-    @BindView(R.id.edit_business_license_number)
+    @InjectView(R.id.edit_business_license_number)
     EditText editBusinessLicenseNumber;
-    @BindView(R.id.tv_start)
+    @InjectView(R.id.tv_start)
     TextView tvStart;
-    @BindView(R.id.tv_end)
+    @InjectView(R.id.tv_end)
     TextView tvEnd;
-    @BindView(R.id.edit_reception_number)
+    @InjectView(R.id.edit_reception_number)
     EditText editReceptionNumber;
-    @BindView(R.id.edit_on_job_number)
+    @InjectView(R.id.edit_on_job_number)
     EditText editOnJobNumber;
-    @BindView(R.id.tv_company_nature)
+    @InjectView(R.id.tv_company_nature)
     TextView tvCompanyNature;
-    @BindView(R.id.edit_introduction)
+    @InjectView(R.id.edit_introduction)
     EditText editIntroduction;
-    @BindView(R.id.edit_company_phone)
+    @InjectView(R.id.edit_company_phone)
     EditText editCompanyPhone;
-    @BindView(R.id.tv_settled_type)
+    @InjectView(R.id.tv_settled_type)
     TextView tvSettledType;
-    @BindView(R.id.edit_contact_person)
+    @InjectView(R.id.edit_contact_person)
     EditText editContactPerson;
-    @BindView(R.id.edit_position)
+    @InjectView(R.id.edit_position)
     EditText editPosition;
-    @BindView(R.id.edit_phone)
+    @InjectView(R.id.edit_phone)
     EditText editPhone;
-    @BindView(R.id.edit_email)
+    @InjectView(R.id.edit_email)
     EditText editEmail;
-    @BindView(R.id.edit_qq)
+    @InjectView(R.id.edit_qq)
     EditText editQq;
-    @BindView(R.id.edit_open_accounts_licence)
+    @InjectView(R.id.edit_open_accounts_licence)
     EditText editOpenAccountsLicence;
-    @BindView(R.id.edit_open_bank)
+    @InjectView(R.id.edit_open_bank)
     EditText editOpenBank;
-    @BindView(R.id.edit_open_bank_address)
+    @InjectView(R.id.edit_open_bank_address)
     EditText editOpenBankAddress;
-    @BindView(R.id.edit_open_bank_number)
+    @InjectView(R.id.edit_open_bank_number)
     EditText editOpenBankNumber;
-    @BindView(R.id.edit_username)
+    @InjectView(R.id.edit_username)
     EditText editUsername;
-    @BindView(R.id.edit_account_number)
+    @InjectView(R.id.edit_account_number)
     EditText editAccountNumber;
-    @BindView(R.id.edit_register_number)
+    @InjectView(R.id.edit_register_number)
     EditText editRegisterNumber;
-    @BindView(R.id.edit_taxpayer_name)
+    @InjectView(R.id.edit_taxpayer_name)
     EditText editTaxpayerName;
-    @BindView(R.id.edit_registration_address)
+    @InjectView(R.id.edit_registration_address)
     EditText editRegistrationAddress;
-    @BindView(R.id.edit_registration_phone)
+    @InjectView(R.id.edit_registration_phone)
     EditText editRegistrationPhone;
 
     // 多张图片相关
-    @BindView(R.id.image_cancel)
+    @InjectView(R.id.image_cancel)
     ImageView imageCancel;
-    @BindView(R.id.linear_tip)
+    @InjectView(R.id.linear_tip)
     LinearLayout linearTip;
-    @BindView(R.id.rv_legal_person)
+    @InjectView(R.id.rv_legal_person)
     RecyclerView rvLegalPerson;
-    @BindView(R.id.rv_upload_documents)
+    @InjectView(R.id.rv_upload_documents)
     RecyclerView rvUploadDocuments;
-    @BindView(R.id.rv_license)
+    @InjectView(R.id.rv_license)
     RecyclerView rvLicense;
-    @BindView(R.id.createfc_imgholder)
+    @InjectView(R.id.createfc_imgholder)
     RecyclerView createfc_imgholder;
-    @BindView(R.id.recycler_else)
+    @InjectView(R.id.recycler_else)
     RecyclerView recyclerElse;
 
     // 单选框多选框
-    @BindView(R.id.checkbox)
+    @InjectView(R.id.checkbox)
     CheckBox checkbox;
     // 货币
-    @BindView(R.id.sp_currency)
+    @InjectView(R.id.sp_currency)
     Spinner spCurrency;
     private String strSpinnerCurrency;
 
     // 纳税人类型
-    @BindView(R.id.radioGroup)
+    @InjectView(R.id.radioGroup)
     RadioGroup radioGroup;
-    @BindView(R.id.radio_button1)
+    @InjectView(R.id.radio_button1)
     RadioButton radioButton1;
-    @BindView(R.id.radio_button2)
+    @InjectView(R.id.radio_button2)
     RadioButton radioButton2;
 
 
     // 平台服务协议
-    @BindView(R.id.tv_platform_agreement)
+    @InjectView(R.id.tv_platform_agreement)
     TextView tvPlatformAgreement;
 
     // 别的布局相关适配
@@ -306,7 +306,7 @@ public class SettledMessageActivity extends BasePresentActivity<SettledMessagePr
         setContentView(R.layout.activity_settled_message);
 
         // The bound fields are used right below, so binding has to come first.
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         // 后退键
         toolbar.setNavigationOnClickListener(view -> finish());
@@ -416,7 +416,7 @@ public class SettledMessageActivity extends BasePresentActivity<SettledMessagePr
         mRecyclerView.setAdapter(mRecyclerAdapter);
         // The listener closes over this section's list, adapter and flag, so one method serves
         // every section.
-        mRecyclerView.a(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Log.i(TAG, "onItemClick: flag=" + (flag - 4) + " position=" + position);
@@ -673,7 +673,7 @@ public class SettledMessageActivity extends BasePresentActivity<SettledMessagePr
             otherMessageSettledMap.put(1, dataBean2);
         }
 
-        strCompanyBrandAll = com.alibaba.fastjson.d_2.b(otherMessageSettledMap).toString();
+        strCompanyBrandAll = com.alibaba.fastjson.JSONObject.toJSONString(otherMessageSettledMap).toString();
         Log.i(TAG, "isLegal: strCompanyBrandAll=" + strCompanyBrandAll);
 
         // Required here: name, region, detail address, legal person name, ID number and photo,

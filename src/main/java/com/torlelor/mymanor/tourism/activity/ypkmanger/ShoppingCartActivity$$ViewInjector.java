@@ -1,15 +1,15 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewinject.ViewBinder;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class ShoppingCartActivity$$ViewInjector<T extends ShoppingCartActivity> implements ViewBinder.Injector<T> {
+public class ShoppingCartActivity$$ViewInjector<T extends ShoppingCartActivity> implements ButterKnife.Injector<T> {
 
     @Override
-    public void inject(ViewBinder.Finder finder, final T target, Object source) {
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
         // A field added to the activity needs a lookup here and a null in reset.
         View view;
         view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import viewinject.BindView;
-import viewinject.ViewBinder;
+import butterknife.InjectView;
+import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ import com.torlelor.mymanor.tourism.presenter.ScenicStoreShopCartPresenter;
 import com.torlelor.mymanor.tourism.view.ScenicStoreShopCartView;
 import com.torlelor.mymanor.widget.DivItemDecoration;
 
-import presenterfactory.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,19 +46,19 @@ public class ShoppingCartActivity extends BasePresentActivity<ScenicStoreShopCar
 
     private static final String TAG = "ShoppingCartActivity";
 
-    @BindView(R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @BindView(R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @BindView(R.id.recyclerView)
+    @InjectView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.id.all_checkBox)
+    @InjectView(R.id.all_checkBox)
     CheckBox allCheckBox;
-    @BindView(R.id.tv_total_prices)
+    @InjectView(R.id.tv_total_prices)
     TextView tvTotalPrices;
-    @BindView(R.id.btn_buy_now)
+    @InjectView(R.id.btn_buy_now)
     Button btnBuyNow;
 
     private ScenicStoreShopCartAdapter mAdapter;
@@ -90,7 +90,7 @@ public class ShoppingCartActivity extends BasePresentActivity<ScenicStoreShopCar
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shopping_cart);
-        ViewBinder.bind(this);
+        ButterKnife.inject(this);
 
         toolbar.setNavigationOnClickListener(v -> onActivityFinish());
         toolbarTitle.setText("购物车");
@@ -250,7 +250,7 @@ public class ShoppingCartActivity extends BasePresentActivity<ScenicStoreShopCar
                         }
 
                         // Serialises the entry list as the cart JSON for updateShopCartGoods.
-                        String cartJson = JSON.b(list).toString();
+                        String cartJson = JSON.toJSONString(list).toString();
                         Log.i(TAG, "lazyLoad: cartJson=" + cartJson);
                         //更新商品
                         getPresenter().updateShopCartGoods(preferencesUtil.getUserId(), cartJson, TAG);

@@ -1,55 +1,55 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
 import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-public class StoreConfirmOrderActivity$$ViewInjector<T extends StoreConfirmOrderActivity> implements a_2.c_2<T> {
+public class StoreConfirmOrderActivity$$ViewInjector<T extends StoreConfirmOrderActivity> implements ButterKnife.Injector<T> {
   @Override
-  public void inject(a_2.b_2 finder, T target, Object source) {
+  public void inject(ButterKnife.Finder finder, T target, Object source) {
     // Each view is looked up in two calls that use the same id. The quoted text repeats the Java
     // field name and should be renamed along with it.
     View view;
-    view = finder.a(source, R.id.toolbar, "field 'toolbar'");
-    target.toolbar = finder.a(view, R.id.toolbar, "field 'toolbar'");
-    view = finder.a(source, R.id.toolbar_title, "field 'toolbarTitle'");
-    target.toolbarTitle = finder.a(view, R.id.toolbar_title, "field 'toolbarTitle'");
-    view = finder.a(source, R.id.right_textView, "field 'rightTitle'");
-    target.rightTitle = finder.a(view, R.id.right_textView, "field 'rightTitle'");
-    view = finder.a(source, R.id.recyclerView, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.a(view, R.id.recyclerView, "field 'mRecyclerView'");
-    view = finder.a(source, R.id.discount_coupon_recyclerView, "field 'discountCouponRecyclerView'");
-    target.discountCouponRecyclerView = finder.a(view, R.id.discount_coupon_recyclerView, "field 'discountCouponRecyclerView'");
-    view = finder.a(source, R.id.tv_discount_coupon, "field 'tvDiscountCoupon'");
-    target.tvDiscountCoupon = finder.a(view, R.id.tv_discount_coupon, "field 'tvDiscountCoupon'");
-    view = finder.a(source, R.id.tv_scenic, "field 'tvScenic'");
-    target.tvScenic = finder.a(view, R.id.tv_scenic, "field 'tvScenic'");
-    view = finder.a(source, R.id.tv_consignee, "field 'tvConsignee'");
-    target.tvConsignee = finder.a(view, R.id.tv_consignee, "field 'tvConsignee'");
-    view = finder.a(source, R.id.tv_phone, "field 'tvPhone'");
-    target.tvPhone = finder.a(view, R.id.tv_phone, "field 'tvPhone'");
-    view = finder.a(source, R.id.tv_address, "field 'tvAddress'");
-    target.tvAddress = finder.a(view, R.id.tv_address, "field 'tvAddress'");
-    view = finder.a(source, R.id.tv_detail_address, "field 'tvDetailAddress'");
-    target.tvDetailAddress = finder.a(view, R.id.tv_detail_address, "field 'tvDetailAddress'");
-    view = finder.a(source, R.id.linear_address, "field 'linearAddress'");
-    target.linearAddress = finder.a(view, R.id.linear_address, "field 'linearAddress'");
-    view = finder.a(source, R.id.tv_goods_totalPrice, "field 'tvGoodsTotalPrice'");
-    target.tvGoodsTotalPrice = finder.a(view, R.id.tv_goods_totalPrice, "field 'tvGoodsTotalPrice'");
-    view = finder.a(source, R.id.tv_discount_price, "field 'tvDiscountPrice'");
-    target.tvDiscountPrice = finder.a(view, R.id.tv_discount_price, "field 'tvDiscountPrice'");
-    view = finder.a(source, R.id.tv_freight, "field 'tvFreight'");
-    target.tvFreight = finder.a(view, R.id.tv_freight, "field 'tvFreight'");
-    view = finder.a(source, R.id.btn1, "field 'btn1'");
-    target.btn1 = finder.a(view, R.id.btn1, "field 'btn1'");
-    view = finder.a(source, R.id.btn2, "field 'btn2'");
-    target.btn2 = finder.a(view, R.id.btn2, "field 'btn2'");
-    view = finder.a(source, R.id.btn_commit_order, "field 'btnCommitOrder'");
-    target.btnCommitOrder = finder.a(view, R.id.btn_commit_order, "field 'btnCommitOrder'");
-    view = finder.a(source, R.id.radioGroup, "field 'radioGroup'");
-    target.radioGroup = finder.a(view, R.id.radioGroup, "field 'radioGroup'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
+    target.toolbarTitle = finder.castView(view, R.id.toolbar_title, "field 'toolbarTitle'");
+    view = finder.findRequiredView(source, R.id.right_textView, "field 'rightTitle'");
+    target.rightTitle = finder.castView(view, R.id.right_textView, "field 'rightTitle'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recyclerView, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.discount_coupon_recyclerView, "field 'discountCouponRecyclerView'");
+    target.discountCouponRecyclerView = finder.castView(view, R.id.discount_coupon_recyclerView, "field 'discountCouponRecyclerView'");
+    view = finder.findRequiredView(source, R.id.tv_discount_coupon, "field 'tvDiscountCoupon'");
+    target.tvDiscountCoupon = finder.castView(view, R.id.tv_discount_coupon, "field 'tvDiscountCoupon'");
+    view = finder.findRequiredView(source, R.id.tv_scenic, "field 'tvScenic'");
+    target.tvScenic = finder.castView(view, R.id.tv_scenic, "field 'tvScenic'");
+    view = finder.findRequiredView(source, R.id.tv_consignee, "field 'tvConsignee'");
+    target.tvConsignee = finder.castView(view, R.id.tv_consignee, "field 'tvConsignee'");
+    view = finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
+    target.tvPhone = finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
+    view = finder.findRequiredView(source, R.id.tv_address, "field 'tvAddress'");
+    target.tvAddress = finder.castView(view, R.id.tv_address, "field 'tvAddress'");
+    view = finder.findRequiredView(source, R.id.tv_detail_address, "field 'tvDetailAddress'");
+    target.tvDetailAddress = finder.castView(view, R.id.tv_detail_address, "field 'tvDetailAddress'");
+    view = finder.findRequiredView(source, R.id.linear_address, "field 'linearAddress'");
+    target.linearAddress = finder.castView(view, R.id.linear_address, "field 'linearAddress'");
+    view = finder.findRequiredView(source, R.id.tv_goods_totalPrice, "field 'tvGoodsTotalPrice'");
+    target.tvGoodsTotalPrice = finder.castView(view, R.id.tv_goods_totalPrice, "field 'tvGoodsTotalPrice'");
+    view = finder.findRequiredView(source, R.id.tv_discount_price, "field 'tvDiscountPrice'");
+    target.tvDiscountPrice = finder.castView(view, R.id.tv_discount_price, "field 'tvDiscountPrice'");
+    view = finder.findRequiredView(source, R.id.tv_freight, "field 'tvFreight'");
+    target.tvFreight = finder.castView(view, R.id.tv_freight, "field 'tvFreight'");
+    view = finder.findRequiredView(source, R.id.btn1, "field 'btn1'");
+    target.btn1 = finder.castView(view, R.id.btn1, "field 'btn1'");
+    view = finder.findRequiredView(source, R.id.btn2, "field 'btn2'");
+    target.btn2 = finder.castView(view, R.id.btn2, "field 'btn2'");
+    view = finder.findRequiredView(source, R.id.btn_commit_order, "field 'btnCommitOrder'");
+    target.btnCommitOrder = finder.castView(view, R.id.btn_commit_order, "field 'btnCommitOrder'");
+    view = finder.findRequiredView(source, R.id.radioGroup, "field 'radioGroup'");
+    target.radioGroup = finder.castView(view, R.id.radioGroup, "field 'radioGroup'");
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.a_2;
-import am.c_2;
+import butterknife.ButterKnife;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -33,7 +33,7 @@ import com.torlelor.mymanor.tourism.adapter.OrderDiscountCouponAdapter;
 import com.torlelor.mymanor.tourism.presenter.StoreConfirmOrderPresenter;
 import com.torlelor.mymanor.tourism.view.StoreConfirmOrderView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -43,46 +43,46 @@ import java.util.List;
 /**
  * 描述：确定订单
  */
-@d_2(a = StoreConfirmOrderPresenter.class)
+@RequiresPresenter(StoreConfirmOrderPresenter.class)
 public class StoreConfirmOrderActivity extends BasePresentActivity<StoreConfirmOrderPresenter> implements StoreConfirmOrderView {
 
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @c_2(a = R.id.recyclerView)
+    @InjectView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @c_2(a = R.id.discount_coupon_recyclerView)
+    @InjectView(R.id.discount_coupon_recyclerView)
     RecyclerView discountCouponRecyclerView;
-    @c_2(a = R.id.tv_discount_coupon)
+    @InjectView(R.id.tv_discount_coupon)
     TextView tvDiscountCoupon;
-    @c_2(a = R.id.tv_scenic)
+    @InjectView(R.id.tv_scenic)
     TextView tvScenic;
-    @c_2(a = R.id.tv_consignee)
+    @InjectView(R.id.tv_consignee)
     TextView tvConsignee;
-    @c_2(a = R.id.tv_phone)
+    @InjectView(R.id.tv_phone)
     TextView tvPhone;
-    @c_2(a = R.id.tv_address)
+    @InjectView(R.id.tv_address)
     TextView tvAddress;
-    @c_2(a = R.id.tv_detail_address)
+    @InjectView(R.id.tv_detail_address)
     TextView tvDetailAddress;
-    @c_2(a = R.id.linear_address)
+    @InjectView(R.id.linear_address)
     LinearLayout linearAddress;
-    @c_2(a = R.id.tv_goods_totalPrice)
+    @InjectView(R.id.tv_goods_totalPrice)
     TextView tvGoodsTotalPrice;
-    @c_2(a = R.id.tv_discount_price)
+    @InjectView(R.id.tv_discount_price)
     TextView tvDiscountPrice;
-    @c_2(a = R.id.tv_freight)
+    @InjectView(R.id.tv_freight)
     TextView tvFreight;
-    @c_2(a = R.id.btn1)
+    @InjectView(R.id.btn1)
     Button btn1;
-    @c_2(a = R.id.btn2)
+    @InjectView(R.id.btn2)
     Button btn2;
-    @c_2(a = R.id.btn_commit_order)
+    @InjectView(R.id.btn_commit_order)
     Button btnCommitOrder;
-    @c_2(a = R.id.radioGroup)
+    @InjectView(R.id.radioGroup)
     RadioGroup radioGroup;
     private ConfirmOrderAdapter mAdapter;
 
@@ -117,7 +117,7 @@ public class StoreConfirmOrderActivity extends BasePresentActivity<StoreConfirmO
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store_confirm_order);
-        a_2.a(this);
+        ButterKnife.inject(this);
         toolbar.setNavigationOnClickListener(view -> backDispose(isShopCart));
         toolbarTitle.setText("确定订单");
         preferencesUtil = PreferencesUtil.getInstance(this);
@@ -532,7 +532,7 @@ public class StoreConfirmOrderActivity extends BasePresentActivity<StoreConfirmO
     private void backDispose(boolean shopCart){
 
         if(shopCart){
-            EventBus.a().d("notPay");
+            EventBus.getDefault().post("notPay");
         }
         finish();
 

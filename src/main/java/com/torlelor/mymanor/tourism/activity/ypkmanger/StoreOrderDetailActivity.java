@@ -1,6 +1,6 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.c_2;
+import butterknife.InjectView;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -20,7 +20,7 @@ import com.torlelor.mymanor.tourism.adapter.StoreOrderDetailAdapter;
 import com.torlelor.mymanor.tourism.presenter.StoreOrderDetailPresenter;
 import com.torlelor.mymanor.tourism.view.StoreOrderDetailView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,26 +29,26 @@ import java.util.List;
  * Order details screen. It fills in the status, consignee, phone and products from a single
  * presenter result.
  */
-@d_2(a = StoreOrderDetailPresenter.class)
+@RequiresPresenter(StoreOrderDetailPresenter.class)
 public class StoreOrderDetailActivity extends BasePresentActivity<StoreOrderDetailPresenter> implements StoreOrderDetailView {
     private static final String TAG = "StoreOrderDetailActivity";
-    @c_2(a = R.id.toolbar)
+    @InjectView(R.id.toolbar)
     Toolbar toolbar;
-    @c_2(a = R.id.toolbar_title)
+    @InjectView(R.id.toolbar_title)
     TextView toolbarTitle;
-    @c_2(a = R.id.right_textView)
+    @InjectView(R.id.right_textView)
     TextView rightTitle;
-    @c_2(a = R.id.recyclerView)
+    @InjectView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @c_2(a = R.id.linear_call_phone)
+    @InjectView(R.id.linear_call_phone)
     LinearLayout linearCallPhone;
-    @c_2(a = R.id.linear_check_material)
+    @InjectView(R.id.linear_check_material)
     LinearLayout linearCheckMaterial;
-    @c_2(a = R.id.tv_order_status)
+    @InjectView(R.id.tv_order_status)
     TextView tvOrderStatus;
-    @c_2(a = R.id.tv_consignee_name)
+    @InjectView(R.id.tv_consignee_name)
     TextView tvConsigneeName;
-    @c_2(a = R.id.tv_remarks)
+    @InjectView(R.id.tv_remarks)
     TextView tvRemarks;
     private StoreOrderDetailAdapter orderDetailAdapter;
     private String userMobile;
@@ -58,7 +58,7 @@ public class StoreOrderDetailActivity extends BasePresentActivity<StoreOrderDeta
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store_order_detail);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         toolbar.setNavigationOnClickListener((v) -> finish());
         toolbarTitle.setText("订单详情");
 

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
-import an.d_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -12,34 +12,34 @@ import com.torlelor.mymanor.R;
  * Binds the search screen's views by id and sends clicks on the back image and the search button
  * to onViewClicked.
  */
-public class StoreOrderSearchActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.ypkmanger.StoreOrderSearchActivity> implements a_2.c_2<T> {
-  @Override public void inject(a_2.b_2 finder, final T target, Object source) {
+public class StoreOrderSearchActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.ypkmanger.StoreOrderSearchActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, R.id.image_back, "field 'imageBack' and method 'onViewClicked'");
-    target.imageBack = finder.a(view, R.id.image_back, "field 'imageBack'");
+    view = finder.findRequiredView(source, R.id.image_back, "field 'imageBack' and method 'onViewClicked'");
+    target.imageBack = finder.castView(view, R.id.image_back, "field 'imageBack'");
     // onViewClicked tells the two views apart by id, so each id here needs a case there.
     view.setOnClickListener(
-      new d_2() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View v
         ) {
           target.onViewClicked(v);
         }
       });
-    view = finder.a(source, R.id.edit_search, "field 'editSearch'");
-    target.editSearch = finder.a(view, R.id.edit_search, "field 'editSearch'");
-    view = finder.a(source, R.id.btn_search, "field 'btnSearch' and method 'onViewClicked'");
-    target.btnSearch = finder.a(view, R.id.btn_search, "field 'btnSearch'");
+    view = finder.findRequiredView(source, R.id.edit_search, "field 'editSearch'");
+    target.editSearch = finder.castView(view, R.id.edit_search, "field 'editSearch'");
+    view = finder.findRequiredView(source, R.id.btn_search, "field 'btnSearch' and method 'onViewClicked'");
+    target.btnSearch = finder.castView(view, R.id.btn_search, "field 'btnSearch'");
     view.setOnClickListener(
-      new d_2() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View v
         ) {
           target.onViewClicked(v);
         }
       });
-    view = finder.a(source, R.id.recyclerView, "field 'mRecyclerView'");
-    target.mRecyclerView = finder.a(view, R.id.recyclerView, "field 'mRecyclerView'");
+    view = finder.findRequiredView(source, R.id.recyclerView, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recyclerView, "field 'mRecyclerView'");
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.c_2;
-import am.f_2;
+import butterknife.InjectView;
+import butterknife.OnClick;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +28,7 @@ import com.torlelor.mymanor.tourism.adapter.StoreOrderQueryAdapter;
 import com.torlelor.mymanor.tourism.presenter.StoreOrderPresenter;
 import com.torlelor.mymanor.tourism.view.StoreOrderView;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,16 +37,16 @@ import java.util.List;
  * Searches store orders by text and opens a follow-up screen for each order state when a row is
  * tapped.
  */
-@d_2(a = StoreOrderPresenter.class)
+@RequiresPresenter(StoreOrderPresenter.class)
 public class StoreOrderSearchActivity extends BasePresentActivity<StoreOrderPresenter> implements StoreOrderView {
     private static final String TAG = "StoreOrderSearchActiv";
-    @c_2(a = R.id.image_back)
+    @InjectView(R.id.image_back)
     ImageView imageBack;
-    @c_2(a = R.id.edit_search)
+    @InjectView(R.id.edit_search)
     EditText editSearch;
-    @c_2(a = R.id.btn_search)
+    @InjectView(R.id.btn_search)
     Button btnSearch;
-    @c_2(a = R.id.recyclerView)
+    @InjectView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     private int pageIndex;
     private int pageSize;
@@ -59,7 +59,7 @@ public class StoreOrderSearchActivity extends BasePresentActivity<StoreOrderPres
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store_order_search);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
         preferencesUtil = PreferencesUtil.getInstance(this);
         initView();
     }
@@ -107,7 +107,7 @@ public class StoreOrderSearchActivity extends BasePresentActivity<StoreOrderPres
 
     }
 
-    @f_2(a = {R.id.image_back, R.id.btn_search})
+    @OnClick({R.id.image_back, R.id.btn_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.image_back:

@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.a_2;
+import butterknife.ButterKnife;
 
-import an.d_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -12,33 +12,33 @@ import com.torlelor.mymanor.R;
  * Binds button2 to button4 and points each button's click at the same onViewClicked, which picks
  * the action by view id.
  */
-public class TestActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.ypkmanger.TestActivity> implements a_2.c_2<T> {
-  @Override public void inject(a_2.b_2 finder, final T target, Object source) {
+public class TestActivity$$ViewInjector<T extends com.torlelor.mymanor.tourism.activity.ypkmanger.TestActivity> implements ButterKnife.Injector<T> {
+  @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.a(source, R.id.button2, "field 'button2' and method 'onViewClicked'");
-    target.button2 = finder.a(view, R.id.button2, "field 'button2'");
+    view = finder.findRequiredView(source, R.id.button2, "field 'button2' and method 'onViewClicked'");
+    target.button2 = finder.castView(view, R.id.button2, "field 'button2'");
     view.setOnClickListener(
-      new d_2() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View v
         ) {
           target.onViewClicked(v);
         }
       });
-    view = finder.a(source, R.id.button3, "field 'button3' and method 'onViewClicked'");
-    target.button3 = finder.a(view, R.id.button3, "field 'button3'");
+    view = finder.findRequiredView(source, R.id.button3, "field 'button3' and method 'onViewClicked'");
+    target.button3 = finder.castView(view, R.id.button3, "field 'button3'");
     view.setOnClickListener(
-      new d_2() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View v
         ) {
           target.onViewClicked(v);
         }
       });
-    view = finder.a(source, R.id.button4, "field 'button4' and method 'onViewClicked'");
-    target.button4 = finder.a(view, R.id.button4, "field 'button4'");
+    view = finder.findRequiredView(source, R.id.button4, "field 'button4' and method 'onViewClicked'");
+    target.button4 = finder.castView(view, R.id.button4, "field 'button4'");
     view.setOnClickListener(
-      new d_2() {
+      new DebouncingOnClickListener() {
         @Override public void doClick(
           android.view.View v
         ) {

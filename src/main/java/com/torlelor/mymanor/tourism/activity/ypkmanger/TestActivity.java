@@ -1,7 +1,7 @@
 package com.torlelor.mymanor.tourism.activity.ypkmanger;
 
-import am.c_2;
-import am.f_2;
+import butterknife.InjectView;
+import butterknife.OnClick;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,24 +18,24 @@ import com.torlelor.mymanor.tourism.activity.CommodityActivity;
  */
 public class TestActivity extends AppCompatActivity {
     //    后台管理
-    @c_2(a = R.id.button2)
+    @InjectView(R.id.button2)
     Button button2;
-    @c_2(a = R.id.button3)
+    @InjectView(R.id.button3)
     Button button3;
-    @c_2(a = R.id.button4)
+    @InjectView(R.id.button4)
     Button button4;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test);
-        am.a_2.a(this);
+        butterknife.ButterKnife.inject(this);
     }
 
     /**
      * Each id listed here also needs a case in the switch, since an id without one is ignored.
      */
-    @f_2(a = {R.id.button2, R.id.button3, R.id.button4})
+    @OnClick({R.id.button2, R.id.button3, R.id.button4})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             //            后台管理

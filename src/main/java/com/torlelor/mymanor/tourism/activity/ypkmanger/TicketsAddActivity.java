@@ -34,7 +34,7 @@ import android.widget.Toast;
 import preferences.PreferencesUtil;
 import preferences.SdCardUtils;
 
-import cm.l_2;
+import com.bumptech.glide.Glide;
 
 import com.bigkoo.pickerview.TimePickerView;
 import com.torlelor.mymanor.R;
@@ -53,9 +53,9 @@ import com.torlelor.mymanor.tourism.view.TicketsAddView;
 import com.torlelor.mymanor.widget.CommonPopupWindow;
 import com.torlelor.mymanor.widget.calendarview.DoubleDatePickerDialog;
 
-import dk.a_2;
+import com.bumptech.glide.request.FutureTarget;
 
-import ih.RequiresPresenter;
+import nucleus.factory.RequiresPresenter;
 
 import me.iwf.photopicker.PhotoPicker;
 
@@ -484,11 +484,11 @@ public class TicketsAddActivity extends BasePresentActivity<TicketsAddPresenter>
                         e.printStackTrace();
                     }
                     // Displays fengmian, the compressed pick, rather than the saved fengmian_1.
-                    l_2.a(TicketsAddActivity.this).a(fengmian)
-                            .g().d()
-                            .d(R.drawable.load_ing)
-                            .j(R.drawable.load_ing)
-                            .a(gethibaoImg);
+                    Glide.with(TicketsAddActivity.this).load(fengmian)
+                            .dontAnimate().centerCrop()
+                            .error(R.drawable.load_ing)
+                            .placeholder(R.drawable.load_ing)
+                            .into(gethibaoImg);
                 } else if (resultCode == RESULT_OK &&
                         (requestCode == 233
                                 || requestCode == 666)) {
@@ -539,10 +539,10 @@ public class TicketsAddActivity extends BasePresentActivity<TicketsAddPresenter>
         // cover check passes without a new pick.
         if (reservationListDetailsResult.status == 1){
             ReservationListDetailsResult.DataEntity data = reservationListDetailsResult.data;
-            l_2.a(TicketsAddActivity.this).a(data.image)
-                    .g().d()
-                    .j(R.drawable.load_ing)
-                    .a(gethibaoImg);
+            Glide.with(TicketsAddActivity.this).load(data.image)
+                    .dontAnimate().centerCrop()
+                    .placeholder(R.drawable.load_ing)
+                    .into(gethibaoImg);
             downLoadImage(data.image);
             nameEditText.setText(data.name);
             marketPriceEditText.setText(data.marketprice);
@@ -616,9 +616,9 @@ public class TicketsAddActivity extends BasePresentActivity<TicketsAddPresenter>
         new Thread(new Runnable() {
             @Override
             public void run() {
-                a_2<File> target = l_2.c(getApplicationContext())
-                        .a(imageUrl)
-                        .a(500, 500);
+                FutureTarget<File> target = Glide.with(getApplicationContext())
+                        .load(imageUrl)
+                        .downloadOnly(500, 500);
                 try {
                     File imageFile = target.get();
                     fengmian_1 = imageFile;

@@ -57,7 +57,7 @@ import com.torlelor.mymanor.tourism.view.TruckSpaceAddView;
 import com.torlelor.mymanor.widget.CommonPopupWindow;
 import com.torlelor.mymanor.widget.calendarview.DoubleDatePickerDialog;
 
-import ih.d_2;
+import nucleus.factory.RequiresPresenter;
 
 import me.iwf.photopicker.PhotoPicker;
 
@@ -69,7 +69,7 @@ import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
-@d_2(a = TruckSpaceAddPresenter.class)
+@RequiresPresenter(TruckSpaceAddPresenter.class)
 public class TruckSpaceAddActivity extends BasePresentActivity<TruckSpaceAddPresenter> implements TruckSpaceAddView {
     @InjectView(R.id.toolbar)
     Toolbar toolbar;
@@ -471,9 +471,9 @@ public class TruckSpaceAddActivity extends BasePresentActivity<TruckSpaceAddPres
                     // above.
                     Glide.with(this)
                             .load(fengmian)
-                            .g()
-                            .d()
-                            .d(R.drawable.load_ing).j(R.drawable.load_ing)
+                            .dontAnimate()
+                            .centerCrop()
+                            .error(R.drawable.load_ing).placeholder(R.drawable.load_ing)
                             .into(gethibaoImg);
 
                 } else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666) && data != null) {
@@ -524,9 +524,9 @@ public class TruckSpaceAddActivity extends BasePresentActivity<TruckSpaceAddPres
             //图片
             Glide.with(TruckSpaceAddActivity.this)
                     .load(data.image)
-                    .g()
-                    .d()
-                    .j(R.drawable.load_ing)
+                    .dontAnimate()
+                    .centerCrop()
+                    .placeholder(R.drawable.load_ing)
                     .into(gethibaoImg);
             // Only fengmian_1 is filled here, so an edit can be submitted without choosing a new
             // cover. It is assigned from a worker thread, so a submit before the download ends
@@ -561,7 +561,7 @@ public class TruckSpaceAddActivity extends BasePresentActivity<TruckSpaceAddPres
         new Thread(new Runnable() {
             @Override
             public void run() {
-                FutureTarget<File> target = Glide.with(getApplicationContext()).load(url).a(500, 500);
+                FutureTarget<File> target = Glide.with(getApplicationContext()).load(url).downloadOnly(500, 500);
                 File file = null;
                 try {
                     // get() blocks until Glide has the file, which is why this runs on its own

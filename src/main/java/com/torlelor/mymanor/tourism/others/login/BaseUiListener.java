@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.UiError;
-import com.torlelor.mymanor.Utils.ToastUtil;
+import com.torlelor.mymanor.Utils.ToastUtils;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ public class BaseUiListener implements IUiListener {
     @Override
     public void onComplete(Object response) {
         if (null == response) {
-            ToastUtil.showToast("返回为空,登录失败");
+            ToastUtils.showToast("返回为空,登录失败");
             return;
         }
         // The response must be a JSONObject for this cast to succeed.
@@ -27,7 +27,7 @@ public class BaseUiListener implements IUiListener {
         // An empty JSON object is handled like a null response, so doComplete only receives a
         // non-empty object.
         if (null != jsonResponse && jsonResponse.length() == 0) {
-            ToastUtil.showToast("返回为空,登录失败");
+            ToastUtils.showToast("返回为空,登录失败");
             return;
         }
         doComplete((JSONObject) response);

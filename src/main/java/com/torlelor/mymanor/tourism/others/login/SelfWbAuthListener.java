@@ -13,7 +13,7 @@ import com.sina.weibo.sdk.auth.WbConnectErrorMessage;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
-import com.torlelor.mymanor.Utils.ToastUtil;
+import com.torlelor.mymanor.Utils.ToastUtils;
 import com.torlelor.mymanor.http.OkHttpClientManager;
 
 import java.io.IOException;
@@ -71,12 +71,12 @@ public class SelfWbAuthListener implements WbAuthListener {
     @Override
     public void onFailure(WbConnectErrorMessage errorMessage) {
         Log.i(tag, "onFailure: " + errorMessage.a());
-        ToastUtil.showToast(errorMessage.a());
+        ToastUtils.showToast(errorMessage.a());
     }
 
     private void getUserInfo(String token, String uid) {
         String url = "https://api.weibo.com/2/users/show.json?access_token=" + token + "&uid=" + uid;
-        Request request = new Request.Builder().a(url).a().d();
+        Request request = new Request.Builder().url(url).get().build();
         // The call is asynchronous and its callbacks run off the UI thread, so results reach the
         // UI only through the handler.
         OkHttpClientManager.getInstance().mOkHttpClient.newCall(request).enqueue(new Callback() {
@@ -88,9 +88,9 @@ public class SelfWbAuthListener implements WbAuthListener {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                int resultCode = response.c();
+                int resultCode = response.code();
                 if (resultCode == HttpURLConnection.HTTP_OK) {
-                    String result = response.h().g();
+                    String result = response.body().string();
                     Log.i(tag, "getAccessToken: 获取UserInfo成功 result=" + result);
                     try {
                         JSONObject jsonObject = new JSONObject(result);

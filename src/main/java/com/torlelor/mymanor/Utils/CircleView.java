@@ -1,0 +1,7 @@
+package com.torlelor.mymanor.Utils;
+
+/**
+ * Marker for the friend-circle view callbacks (CircleCallback).
+ */
+public interface CircleView {
+}

@@ -1,0 +1,7 @@
+package com.torlelor.mymanor.bean;
+
+/**
+ * A friend-circle entry; the callers only pass it through, none of its members are read.
+ */
+public class CircleItem {
+}

@@ -1,0 +1,7 @@
+package com.torlelor.mymanor.bean;
+
+public class TaoLunNeiRongResult {
+
+    public int status;
+    public String msg;
+}

@@ -1,0 +1,8 @@
+package com.torlelor.mymanor.bean;
+
+public class UpLoadUserHeaderResult {
+
+    public int status;
+    public String msg;
+    public String data;
+}

@@ -1,0 +1,7 @@
+// Stand-in for AMap search's AMapException codes; CODE_NO_SERVICE is the stand-in's answer to every search.
+package com.amap.api.services.core;
+
+public class AMapException {
+    public static final int CODE_AMAP_SUCCESS = 1000;
+    public static final int CODE_NO_SERVICE = 1804;
+}

@@ -1,0 +1,18 @@
+// Stand-in for SmartRefreshLayout's ClassicsHeader: a text line shown while refreshing.
+package com.scwang.smartrefresh.layout.header;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import refresh.HeaderView;
+
+public class ClassicsHeader extends TextView implements HeaderView {
+    public ClassicsHeader(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER);
+        int pad = (int) (12 * getResources().getDisplayMetrics().density);
+        setPadding(pad, pad, pad, pad);
+        setText("下拉刷新");
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Weibo SDK's WbConnectErrorMessage; a() is the message.
+package com.sina.weibo.sdk.auth;
+
+public class WbConnectErrorMessage {
+    private final String message;
+
+    public WbConnectErrorMessage(String message) {
+        this.message = message;
+    }
+
+    public String a() {
+        return message;
+    }
+}

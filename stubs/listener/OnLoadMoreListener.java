@@ -1,0 +1,11 @@
+// Stand-in for SmartRefreshLayout's OnLoadMoreListener (renamed listener.OnLoadMoreListener).
+package listener;
+
+// Callers declare the parameter as the layout type they register on; each layout calls its own overload.
+public interface OnLoadMoreListener {
+    default void onLoadMore(api.RefreshLayout refreshLayout) {
+    }
+
+    default void onLoadMore(refresh.RefreshLayout refreshLayout) {
+    }
+}

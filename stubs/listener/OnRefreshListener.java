@@ -1,0 +1,11 @@
+// Stand-in for SmartRefreshLayout's OnRefreshListener (renamed listener.OnRefreshListener).
+package listener;
+
+// Callers declare the parameter as the layout type they register on; each layout calls its own overload.
+public interface OnRefreshListener {
+    default void onRefresh(api.RefreshLayout refreshLayout) {
+    }
+
+    default void onRefresh(refresh.RefreshLayout refreshLayout) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a small logger the code names logging.Logger: e(tag, msg) logs an error line.
+package logging;
+
+import android.util.Log;
+
+public class Logger {
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}

@@ -1,0 +1,63 @@
+// Stand-in for donglua PhotoPicker's PhotoPreview: shows photos full screen and returns the kept ones under "SELECTED_PHOTOS".
+package me.iwf.photopicker;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+public class PhotoPreview {
+    private static final int REQUEST_CODE = 666;
+
+    public static PhotoPreviewBuilder builder() {
+        return new PhotoPreviewBuilder();
+    }
+
+    public static PhotoPreviewBuilder a() {
+        return builder();
+    }
+
+    public static class PhotoPreviewBuilder {
+        private ArrayList<String> photos;
+        private int currentItem;
+        private boolean showDeleteButton;
+
+        public PhotoPreviewBuilder setPhotos(ArrayList<String> photos) {
+            this.photos = photos;
+            return this;
+        }
+
+        public PhotoPreviewBuilder a(ArrayList<String> photos) {
+            return setPhotos(photos);
+        }
+
+        public PhotoPreviewBuilder setCurrentItem(int currentItem) {
+            this.currentItem = currentItem;
+            return this;
+        }
+
+        public PhotoPreviewBuilder a(int currentItem) {
+            return setCurrentItem(currentItem);
+        }
+
+        public PhotoPreviewBuilder setShowDeleteButton(boolean showDeleteButton) {
+            this.showDeleteButton = showDeleteButton;
+            return this;
+        }
+
+        public PhotoPreviewBuilder a(boolean showDeleteButton) {
+            return setShowDeleteButton(showDeleteButton);
+        }
+
+        public void start(Activity activity) {
+            activity.startActivityForResult(new Intent(activity, PhotoPickerActivity.class)
+                    .putStringArrayListExtra(PhotoPickerActivity.EXTRA_PREVIEW_PHOTOS, photos)
+                    .putExtra(PhotoPickerActivity.EXTRA_CURRENT_ITEM, currentItem)
+                    .putExtra(PhotoPickerActivity.EXTRA_SHOW_DELETE, showDeleteButton), REQUEST_CODE);
+        }
+
+        public void a(Activity activity) {
+            start(activity);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout's RefreshHeader (renamed refresh.HeaderView).
+package refresh;
+
+public interface HeaderView {
+}

@@ -1,0 +1,150 @@
+package com.torlelor.mymanor.server;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Random;
+
+import static com.torlelor.mymanor.server.Handlers.fail;
+import static com.torlelor.mymanor.server.Handlers.ok;
+
+/**
+ * The handlers that compute: the app configuration, SMS codes and the users' sign-in. A code
+ * sent to a phone is a record of table "sms" (its ids is the ticket the app sends back as msg,
+ * the typed code comes as mssg); no message leaves the machine, tests read it at /__stub/sms.
+ */
+class Accounts {
+
+    private static final Random RANDOM = new Random();
+
+    /** getVersion: the stored configuration plus the URL the app takes the server time from. */
+    static Object config(Request request, Store store) {
+        JSONObject config = new JSONObject(true);
+        config.putAll(store.table("config").get(0));
+        config.put("turl", request.base + "/");
+        return ok(config);
+    }
+
+    static Object sendCode(Request request, Store store) {
+        String phone = request.get("phone");
+        if (!phone.matches("1\\d{10}")) {
+            return fail("请输入正确的手机号");
+        }
+        JSONObject sms = new JSONObject(true);
+        sms.put("phone", phone);
+        sms.put("code", String.format("%06d", RANDOM.nextInt(1000000)));
+        sms.put("state", "sent");
+        store.insert("sms", sms, null);
+        return ok("验证码已发送", sms.getString("ids"));
+    }
+
+    /** Test hook: the last code sent to the phone. */
+    static Object lastCode(Request request, Store store) {
+        List<JSONObject> sent = Handlers.select(request, store.table("sms"), "phone");
+        return sent.isEmpty() ? fail("没有发送记录") : ok(sent.get(sent.size() - 1).getString("code"));
+    }
+
+    static Object register(Request request, Store store) {
+        String phone = request.get("phone");
+        JSONObject sms = checkCode(request, store);
+        if (sms == null) {
+            return fail("验证码错误");
+        }
+        if (request.get("password").isEmpty() || !request.get("password").equals(request.get("confirmpassword"))) {
+            return fail("两次输入的密码不一致");
+        }
+        if (store.find("user", "username", phone) != null) {
+            return fail("该手机号已注册");
+        }
+        sms.put("state", "used");
+        JSONObject user = new JSONObject(true);
+        user.put("username", phone);
+        user.put("user_name", phone);
+        user.put("mobile", phone);
+        user.put("nick_name", phone);
+        user.put("avatar", "");
+        user.put("point", 0);
+        user.put("invite_code", request.get("invite_code"));
+        user.put("reg_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        user.put("_password", request.get("password"));
+        store.insert("user", user, "userid");
+        user.put("my_invite", "M" + user.getString("userid"));
+        return ok("注册成功", user.getString("userid"));
+    }
+
+    static Object login(Request request, Store store) {
+        JSONObject user = store.find("user", "username", request.get("username"));
+        if (user == null || !user.getString("_password").equals(request.get("password"))) {
+            return fail("账号或密码错误");
+        }
+        return ok("登录成功", signedIn(user));
+    }
+
+    /** Sign-in by the code sent to the phone. */
+    static Object loginByCode(Request request, Store store) {
+        JSONObject sms = checkCode(request, store);
+        if (sms == null) {
+            return fail("验证码错误");
+        }
+        JSONObject user = store.find("user", "username", request.get("phone"));
+        if (user == null) {
+            return fail("该手机号未注册");
+        }
+        sms.put("state", "used");
+        return ok("登录成功", signedIn(user));
+    }
+
+    /** Checks the code; a checked code then allows one password reset for the phone. */
+    static Object verifyCode(Request request, Store store) {
+        JSONObject sms = checkCode(request, store);
+        if (sms == null) {
+            return fail("验证码错误");
+        }
+        sms.put("state", "verified");
+        return ok("验证成功", null);
+    }
+
+    static Object resetPassword(Request request, Store store) {
+        String phone = request.get("phone");
+        JSONObject user = store.find("user", "username", phone);
+        JSONObject verified = null;
+        for (JSONObject sms : store.table("sms")) {
+            if (phone.equals(sms.getString("phone")) && "verified".equals(sms.getString("state"))) {
+                verified = sms;
+            }
+        }
+        if (user == null || verified == null || request.get("newpassword").isEmpty()) {
+            return fail("请先验证手机号");
+        }
+        verified.put("state", "used");
+        user.put("_password", request.get("newpassword"));
+        return ok("密码已重置", null);
+    }
+
+    static Object changePassword(Request request, Store store) {
+        JSONObject user = store.find("user", "userid", request.get("userid"));
+        if (user == null || !user.getString("_password").equals(request.get("oldpassword"))) {
+            return fail("原密码错误");
+        }
+        user.put("_password", request.get("newpassword"));
+        return ok("密码已修改", null);
+    }
+
+    /** The ticket named by msg, when it was sent to phone with the code mssg and is not used up. */
+    private static JSONObject checkCode(Request request, Store store) {
+        JSONObject sms = store.find("sms", "ids", request.get("msg"));
+        boolean valid = sms != null && !"used".equals(sms.getString("state"))
+                && sms.getString("phone").equals(request.get("phone")) && sms.getString("code").equals(request.get("mssg"));
+        return valid ? sms : null;
+    }
+
+    /** The user as the sign-in beans read it; password is what the app keeps for next time. */
+    private static JSONObject signedIn(JSONObject user) {
+        JSONObject data = new JSONObject(true);
+        data.putAll(user);
+        data.put("password", user.getString("_password"));
+        return data;
+    }
+}
