@@ -109,7 +109,7 @@ public class MyHuoDongCanYuActivity extends BasePresentActivity<CanyuHuoDongPres
 	public void getResult(CanyuHuoDongResult activityHuaTiResult) {
 		// Status and message are joined with no separator, so status 1 and message "ok" log as
 		// "1ok".
-		Log.i("状态值+信息", activityHuaTiResult.status + activityHuaTiResult.msg);
+		Log.i("状态值+信息", activityHuaTiResult.status + "" + activityHuaTiResult.msg);
 		listView.onRefreshComplete();
 		if (activityHuaTiResult.status == 1) {
 			// Page 1 swaps in the response list. Later pages call addAll on that same list, so the

@@ -16,18 +16,18 @@ public class ReportActivity$$ViewInjector<T extends ReportActivity> implements B
    * The quoted string names the field to the finder.
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.toolbar_title = finder.castView(finder.<View>findView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
-    target.toolbar = finder.castView(finder.<View>findView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-    target.linearLayout = finder.castView(finder.<View>findView(source, R.id.linearLayout, "field 'linearLayout'"), R.id.linearLayout, "field 'linearLayout'");
-    target.relativeLayout = finder.castView(finder.<View>findView(source, R.id.relativeLayout, "field 'relativeLayout'"), R.id.relativeLayout, "field 'relativeLayout'");
-    target.name = finder.castView(finder.<View>findView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
-    target.phone = finder.castView(finder.<View>findView(source, R.id.phone, "field 'phone'"), R.id.phone, "field 'phone'");
-    target.sex = finder.castView(finder.<View>findView(source, R.id.sex, "field 'sex'"), R.id.sex, "field 'sex'");
-    target.id = finder.castView(finder.<View>findView(source, R.id.id, "field 'id'"), R.id.id, "field 'id'");
-    target.shengri = finder.castView(finder.<View>findView(source, R.id.shengri, "field 'shengri'"), R.id.shengri, "field 'shengri'");
-    target.address = finder.castView(finder.<View>findView(source, R.id.address, "field 'address'"), R.id.address, "field 'address'");
-    target.yue = finder.castView(finder.<View>findView(source, R.id.yue, "field 'yue'"), R.id.yue, "field 'yue'");
-    target.chongzhi = finder.castView(finder.<View>findView(source, R.id.chongzhi, "field 'chongzhi'"), R.id.chongzhi, "field 'chongzhi'");
+    target.toolbar_title = finder.castView(finder.<View>findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
+    target.toolbar = finder.castView(finder.<View>findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    target.linearLayout = finder.castView(finder.<View>findRequiredView(source, R.id.linearLayout, "field 'linearLayout'"), R.id.linearLayout, "field 'linearLayout'");
+    target.relativeLayout = finder.castView(finder.<View>findRequiredView(source, R.id.relativeLayout, "field 'relativeLayout'"), R.id.relativeLayout, "field 'relativeLayout'");
+    target.name = finder.castView(finder.<View>findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
+    target.phone = finder.castView(finder.<View>findRequiredView(source, R.id.phone, "field 'phone'"), R.id.phone, "field 'phone'");
+    target.sex = finder.castView(finder.<View>findRequiredView(source, R.id.sex, "field 'sex'"), R.id.sex, "field 'sex'");
+    target.id = finder.castView(finder.<View>findRequiredView(source, R.id.id, "field 'id'"), R.id.id, "field 'id'");
+    target.shengri = finder.castView(finder.<View>findRequiredView(source, R.id.shengri, "field 'shengri'"), R.id.shengri, "field 'shengri'");
+    target.address = finder.castView(finder.<View>findRequiredView(source, R.id.address, "field 'address'"), R.id.address, "field 'address'");
+    target.yue = finder.castView(finder.<View>findRequiredView(source, R.id.yue, "field 'yue'"), R.id.yue, "field 'yue'");
+    target.chongzhi = finder.castView(finder.<View>findRequiredView(source, R.id.chongzhi, "field 'chongzhi'"), R.id.chongzhi, "field 'chongzhi'");
   }
 
   /**

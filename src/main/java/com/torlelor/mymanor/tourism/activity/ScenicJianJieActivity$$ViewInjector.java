@@ -16,10 +16,10 @@ import jp.wasabeef.richeditor.RichEditor;
  */
 public class ScenicJianJieActivity$$ViewInjector<T extends ScenicJianJieActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.left_back = finder.castView(finder.<View>findView(source, R.id.left_back, "field 'left_back'"), R.id.left_back, "field 'left_back'");
-    target.toolbar_title = finder.castView(finder.<View>findView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
-    target.right_text = finder.castView(finder.<View>findView(source, R.id.right_text, "field 'right_text'"), R.id.right_text, "field 'right_text'");
-    target.mEditor = finder.castView(finder.<View>findView(source, R.id.editor, "field 'mEditor'"), R.id.editor, "field 'mEditor'");
+    target.left_back = finder.castView(finder.<View>findRequiredView(source, R.id.left_back, "field 'left_back'"), R.id.left_back, "field 'left_back'");
+    target.toolbar_title = finder.castView(finder.<View>findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
+    target.right_text = finder.castView(finder.<View>findRequiredView(source, R.id.right_text, "field 'right_text'"), R.id.right_text, "field 'right_text'");
+    target.mEditor = finder.castView(finder.<View>findRequiredView(source, R.id.editor, "field 'mEditor'"), R.id.editor, "field 'mEditor'");
   }
 
   /**

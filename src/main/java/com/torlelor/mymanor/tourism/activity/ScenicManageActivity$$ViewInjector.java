@@ -16,11 +16,11 @@ import com.torlelor.mymanor.R;
  */
 public class ScenicManageActivity$$ViewInjector<T extends ScenicManageActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.left_back = finder.castView(finder.<View>findView(source, R.id.left_back, "field 'left_back'"), R.id.left_back, "field 'left_back'");
-    target.toolbar_title = finder.castView(finder.<View>findView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
-    target.listView = finder.castView(finder.<View>findView(source, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'");
-    target.add_textView = finder.castView(finder.<View>findView(source, R.id.add_textView, "field 'add_textView'"), R.id.add_textView, "field 'add_textView'");
-    target.relativeLayout = finder.castView(finder.<View>findView(source, R.id.relativeLayout, "field 'relativeLayout'"), R.id.relativeLayout, "field 'relativeLayout'");
+    target.left_back = finder.castView(finder.<View>findRequiredView(source, R.id.left_back, "field 'left_back'"), R.id.left_back, "field 'left_back'");
+    target.toolbar_title = finder.castView(finder.<View>findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
+    target.listView = finder.castView(finder.<View>findRequiredView(source, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'");
+    target.add_textView = finder.castView(finder.<View>findRequiredView(source, R.id.add_textView, "field 'add_textView'"), R.id.add_textView, "field 'add_textView'");
+    target.relativeLayout = finder.castView(finder.<View>findRequiredView(source, R.id.relativeLayout, "field 'relativeLayout'"), R.id.relativeLayout, "field 'relativeLayout'");
   }
 
   /**

@@ -15,14 +15,14 @@ import com.torlelor.mymanor.R;
  */
 public class ScenicManagerActivity$$ViewInjector<T extends ScenicManagerActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.left_back = finder.castView(finder.<View>findView(source, R.id.left_back, "field 'left_back'"), R.id.left_back, "field 'left_back'");
-    target.toolbar_title = finder.castView(finder.<View>findView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
-    target.jianjie = finder.castView(finder.<View>findView(source, R.id.jianjie, "field 'jianjie'"), R.id.jianjie, "field 'jianjie'");
-    target.xiangqing = finder.castView(finder.<View>findView(source, R.id.xiangqing, "field 'xiangqing'"), R.id.xiangqing, "field 'xiangqing'");
-    target.yuding = finder.castView(finder.<View>findView(source, R.id.yuding, "field 'yuding'"), R.id.yuding, "field 'yuding'");
-    target.tedian = finder.castView(finder.<View>findView(source, R.id.tedian, "field 'tedian'"), R.id.tedian, "field 'tedian'");
-    target.jingqu = finder.castView(finder.<View>findView(source, R.id.jingqu, "field 'jingqu'"), R.id.jingqu, "field 'jingqu'");
-    target.other = finder.castView(finder.<View>findView(source, R.id.other, "field 'other'"), R.id.other, "field 'other'");
+    target.left_back = finder.castView(finder.<View>findRequiredView(source, R.id.left_back, "field 'left_back'"), R.id.left_back, "field 'left_back'");
+    target.toolbar_title = finder.castView(finder.<View>findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
+    target.jianjie = finder.castView(finder.<View>findRequiredView(source, R.id.jianjie, "field 'jianjie'"), R.id.jianjie, "field 'jianjie'");
+    target.xiangqing = finder.castView(finder.<View>findRequiredView(source, R.id.xiangqing, "field 'xiangqing'"), R.id.xiangqing, "field 'xiangqing'");
+    target.yuding = finder.castView(finder.<View>findRequiredView(source, R.id.yuding, "field 'yuding'"), R.id.yuding, "field 'yuding'");
+    target.tedian = finder.castView(finder.<View>findRequiredView(source, R.id.tedian, "field 'tedian'"), R.id.tedian, "field 'tedian'");
+    target.jingqu = finder.castView(finder.<View>findRequiredView(source, R.id.jingqu, "field 'jingqu'"), R.id.jingqu, "field 'jingqu'");
+    target.other = finder.castView(finder.<View>findRequiredView(source, R.id.other, "field 'other'"), R.id.other, "field 'other'");
   }
 
   /**

@@ -14,7 +14,7 @@ import com.torlelor.mymanor.widget.DropDownMenu;
 public class NewNongLvFragment$$ViewInjector<T extends NewNongLvFragment> implements ButterKnife.Injector<T> {
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-        target.mDropDownMenu = (DropDownMenu) finder.castView((View) finder.a(source, R.id.dropDownMenu, "field 'mDropDownMenu'"), R.id.dropDownMenu, "field 'mDropDownMenu'");
+        target.mDropDownMenu = (DropDownMenu) finder.castView((View) finder.findRequiredView(source, R.id.dropDownMenu, "field 'mDropDownMenu'"), R.id.dropDownMenu, "field 'mDropDownMenu'");
     }
 
     @Override

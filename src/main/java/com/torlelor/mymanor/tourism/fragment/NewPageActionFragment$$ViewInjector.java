@@ -18,11 +18,11 @@ import gj.RefreshLayout;
 public class NewPageActionFragment$$ViewInjector<T extends NewPageActionFragment> implements ButterKnife.Injector<T> {
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-        target.refreshLayout = (RefreshLayout) finder.castView((View) finder.a(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
-        target.listView = (RecyclerView) finder.castView((View) finder.a(source, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'");
-        target.toolbar = (Toolbar) finder.castView((View) finder.a(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-        target.toolbar_title = (TextView) finder.castView((View) finder.a(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
-        target.right_textView = (TextView) finder.castView((View) finder.a(source, R.id.right_textView, "field 'right_textView'"), R.id.right_textView, "field 'right_textView'");
+        target.refreshLayout = (RefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
+        target.listView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'");
+        target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+        target.toolbar_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
+        target.right_textView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.right_textView, "field 'right_textView'"), R.id.right_textView, "field 'right_textView'");
     }
 
     @Override

@@ -159,6 +159,11 @@ public class YuDingAllFragment extends BasePresentFragment<YuDingAllPresent> imp
     }
 
     @Override
+    public void tiJiaoDingDan(DingDanErWeiMaResulr dingDanErWeiMaResulr) {
+
+    }
+
+    @Override
     public void getDingDan(EmptyResult emptyResult) {
 
     }
