@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import gn.LoadMoreListener;
 import gn.RefreshListener;
 
-public class RefreshView extends l_2 {
+public class RefreshView extends RefreshLayout {
     public RefreshView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

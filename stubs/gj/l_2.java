@@ -1,4 +1,5 @@
-// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), renamed gj.l_2: the core every refresh-layout name extends.
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), renamed gj.l_2. The library's one RefreshLayout stands
+// here under many names, chained as subclasses down to SmartRefreshLayout, so the view a layout declares is each of them.
 package gj;
 
 import android.content.Context;

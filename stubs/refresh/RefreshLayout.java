@@ -4,24 +4,28 @@ package refresh;
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class RefreshLayout extends gj.l_2 {
+import refreshlistener.OnLoadMoreListener;
+import refreshlistener.OnRefreshListener;
+
+public class RefreshLayout extends api.RefreshLayout {
     public RefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnRefreshListener(listener.OnRefreshListener listener) {
-        refreshAction = () -> listener.onRefresh(this);
+    // The one view is all three names; only the overload the caller overrode does anything.
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        refreshAction = () -> {
+            listener.onRefresh(this);
+            listener.onRefresh((PullRefreshLayout) this);
+            listener.onRefresh((refreshapi.RefreshLayout) this);
+        };
     }
 
-    public void setOnLoadMoreListener(listener.OnLoadMoreListener listener) {
-        loadMoreAction = () -> listener.onLoadMore(this);
-    }
-
-    public void setOnRefreshListener(refreshlistener.OnRefreshListener listener) {
-        refreshAction = () -> listener.onRefresh(this);
-    }
-
-    public void setOnLoadMoreListener(refreshlistener.OnLoadMoreListener listener) {
-        loadMoreAction = () -> listener.onLoadMore(this);
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
+        loadMoreAction = () -> {
+            listener.onLoadMore(this);
+            listener.onLoadMore((PullRefreshLayout) this);
+            listener.onLoadMore((refreshapi.RefreshLayout) this);
+        };
     }
 }

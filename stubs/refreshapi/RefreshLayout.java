@@ -7,17 +7,9 @@ import android.util.AttributeSet;
 import refreshlistener.OnLoadMoreListener;
 import refreshlistener.OnRefreshListener;
 
-public class RefreshLayout extends gj.l_2 {
+public class RefreshLayout extends refresh.PullRefreshLayout {
     public RefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setOnRefreshListener(OnRefreshListener listener) {
-        refreshAction = () -> listener.onRefresh(this);
-    }
-
-    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
-        loadMoreAction = () -> listener.onLoadMore(this);
     }
 
     public void b(OnRefreshListener listener) {

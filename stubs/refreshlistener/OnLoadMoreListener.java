@@ -1,7 +1,7 @@
 // Stand-in for SmartRefreshLayout's OnLoadMoreListener (renamed refreshlistener.OnLoadMoreListener).
 package refreshlistener;
 
-// Callers declare the parameter as the layout type they register on; each layout calls its own overload.
+// Callers declare the parameter as the layout type they registered on; the layout calls every overload.
 public interface OnLoadMoreListener {
     default void onLoadMore(refresh.RefreshLayout refreshLayout) {
     }

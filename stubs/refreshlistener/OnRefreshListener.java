@@ -1,7 +1,7 @@
 // Stand-in for SmartRefreshLayout's OnRefreshListener (renamed refreshlistener.OnRefreshListener).
 package refreshlistener;
 
-// Callers declare the parameter as the layout type they register on; each layout calls its own overload.
+// Callers declare the parameter as the layout type they registered on; the layout calls every overload.
 public interface OnRefreshListener {
     default void onRefresh(refresh.RefreshLayout refreshLayout) {
     }

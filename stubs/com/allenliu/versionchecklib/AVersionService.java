@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
+import com.torlelor.mymanor.http.OkHttpClientManager;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -33,12 +35,7 @@ public abstract class AVersionService extends Service {
     // The system property mymanor.api.base, when set, replaces scheme, host and port of the URL.
     private static String request(e_2 params) {
         try {
-            URL url = new URL(params.requestUrl);
-            String base = System.getProperty("mymanor.api.base");
-            if (base != null) {
-                URL to = new URL(base);
-                url = new URL(to.getProtocol(), to.getHost(), to.getPort(), url.getFile());
-            }
+            URL url = new URL(OkHttpClientManager.rewrite(params.requestUrl));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod(params.requestMethod.name());
             if (connection.getResponseCode() / 100 != 2) return null;

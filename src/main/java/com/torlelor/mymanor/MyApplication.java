@@ -32,6 +32,8 @@ import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.sina.weibo.sdk.auth.AuthInfo;
+import com.squareup.picasso.OkHttpDownloader;
+import com.squareup.picasso.Picasso;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.torlelor.mymanor.Utils.CarDbHelper;
 import com.torlelor.mymanor.Utils.ActivityUtils;
@@ -39,6 +41,8 @@ import com.torlelor.mymanor.Utils.LogUtils;
 import com.torlelor.mymanor.bean.CityBean;
 import com.torlelor.mymanor.bean.FaXianBean;
 import com.torlelor.mymanor.bean.YuDingJieSuanBean;
+import com.torlelor.mymanor.http.ApiBaseImageDownloader;
+import com.torlelor.mymanor.http.OkHttpClientManager;
 import com.torlelor.mymanor.sql.dao.DaoMaster;
 import com.torlelor.mymanor.sql.dao.DaoSession;
 import com.torlelor.mymanor.tourism.NetBroadcastReceiver;
@@ -149,6 +153,12 @@ public class MyApplication extends Application implements NetBroadcastReceiver.N
         currentApp = this;
         // 初始化UIL的ImageLoader
         initImageLoader(currentApp);
+        // Picasso loads over the app's one OkHttp client; a later start in the same process (tests) keeps the first.
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(this)
+                    .downloader(new OkHttpDownloader(OkHttpClientManager.getInstance().mOkHttpClient)).build());
+        } catch (IllegalStateException alreadySet) {
+        }
 
         new Thread() {
             @Override
@@ -470,7 +480,7 @@ public class MyApplication extends Application implements NetBroadcastReceiver.N
                 .diskCacheSize(50 * 1024 * 1024)
                 .diskCacheFileCount(1000)
                 .diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
-                .imageDownloader(new BaseImageDownloader(context))
+                .imageDownloader(new ApiBaseImageDownloader(context))
                 .imageDecoder(new BaseImageDecoder(true))
                 .defaultDisplayImageOptions(options)
                 .writeDebugLogs()

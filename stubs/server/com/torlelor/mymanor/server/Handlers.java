@@ -7,11 +7,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The envelope the app's beans read ({"status":1|0,"msg":..,"data":..}) and the generic handlers
  * the routes table is built from. A field spec is "param" (same name in the record),
- * "param=field", or "param~field" (the field contains the sent text).
+ * "param=field", "param~field" (the field contains the sent text), or "strwhere" (the field='value'
+ * terms of the app's SQL condition).
  */
 class Handlers {
 
@@ -116,9 +119,11 @@ class Handlers {
         };
     }
 
-    /** data: the stored paths of the uploaded files joined by "-`-" (one file: its path). */
+    /** data: the URLs of the uploaded files joined by "-`-" (one file: its URL). */
     static Object upload(Request request, Store store) {
-        return request.files.isEmpty() ? fail("没有上传文件") : ok(String.join("-`-", request.files));
+        List<String> urls = new ArrayList<>();
+        request.files.forEach(path -> urls.add(request.base + path));
+        return urls.isEmpty() ? fail("没有上传文件") : ok(String.join("-`-", urls));
     }
 
     /** Test hook: marks the pending third-party payment of orderno paid. */
@@ -133,6 +138,14 @@ class Handlers {
 
     static List<JSONObject> select(Request request, List<JSONObject> rows, String... filters) {
         for (String filter : filters) {
+            if (filter.equals("strwhere")) {
+                // the app's SQL condition: only its field='value' terms are applied
+                Matcher term = Pattern.compile("(\\w+)\\s*=\\s*'([^']*)'").matcher(request.get("strwhere"));
+                while (term.find()) {
+                    rows = matching(rows, term.group(2), term.group(1), false);
+                }
+                continue;
+            }
             String[] spec = spec(filter);
             String value = request.get(spec[0]);
             if (!value.isEmpty()) {

@@ -1,6 +1,7 @@
 package com.torlelor.mymanor.server;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.PropertyFilter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -10,6 +11,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for the app's backend, which can't be had: one loopback HTTP server for every host the
@@ -20,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 public class StubServer {
 
     private static HttpServer current;
+    private static Store currentStore;
 
     public static void main(String[] args) throws IOException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
@@ -34,6 +39,7 @@ public class StubServer {
         server.createContext("/", exchange -> handle(exchange, store));
         server.start();
         current = server;
+        currentStore = store;
         return server.getAddress().getPort();
     }
 
@@ -41,6 +47,20 @@ public class StubServer {
         if (current != null) {
             current.stop(0);
             current = null;
+        }
+    }
+
+    /** Stores a record as the backend's own data would hold it and returns its id (tests only). */
+    public static String put(String table, Map<String, Object> fields) {
+        synchronized (currentStore) {
+            return currentStore.insert(table, new JSONObject(fields), null).getString("ids");
+        }
+    }
+
+    /** The records of a table, as stored (tests only). */
+    public static List<JSONObject> rows(String table) {
+        synchronized (currentStore) {
+            return new ArrayList<>(currentStore.table(table));
         }
     }
 

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 
+import com.torlelor.mymanor.http.OkHttpClientManager;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;
@@ -103,7 +105,7 @@ public class BitmapUtils {
         BufferedOutputStream out = null;
         BufferedInputStream in = null;
         try {
-            in = new BufferedInputStream(new URL(url).openStream(), IO_BUFFER_SIZE);
+            in = new BufferedInputStream(new URL(OkHttpClientManager.rewrite(url)).openStream(), IO_BUFFER_SIZE);
 
             final ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
             out = new BufferedOutputStream(dataStream, IO_BUFFER_SIZE);

@@ -1,5 +1,12 @@
 package com.torlelor.mymanor.Utils;
 
+import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.LogLevel;
+import com.elvishew.xlog.XLog;
+import com.elvishew.xlog.flattener.Flattener;
+import com.elvishew.xlog.printer.AndroidPrinter;
+import com.elvishew.xlog.printer.Printer;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -10,24 +17,24 @@ public class LogUtils {
      * logInfo and logDebug make the same call; the tag and message are joined with one space.
      */
     public static void logInfo(String tag, String message){
-        dw.h_2.a("XLog").f().c(tag + " " + message);
+        XLog.tag("XLog").build().d(tag + " " + message);
     }
     public static void logDebug(String tag, String message){
-        dw.h_2.a("XLog").f().c(tag + " " + message);
+        XLog.tag("XLog").build().d(tag + " " + message);
     }
     public static void logWarn(String tag, String message){
-        dw.h_2.a("XLog").f().b(tag + " " + message);
+        XLog.tag("XLog").build().w(tag + " " + message);
     }
     public static void logError(String tag, String message){
-        dw.h_2.a("XLog").f().e(tag + " " + message);
+        XLog.tag("XLog").build().e(tag + " " + message);
     }
     public static void initLogger(boolean debug){
-        dw.h_2.a(new dw.b_2.a_2().a(debug ? 2 : 7).f(), new ei.c_2[]{new ei.a_2()});
+        XLog.init(new LogConfiguration.Builder().logLevel(debug ? 2 : 7).build(), new Printer[]{new AndroidPrinter()});
     }
     /**
      * 时间戳格式
      */
-    private static class TimestampLogFormatter implements dx.c_2 {
+    private static class TimestampLogFormatter implements Flattener {
 
         /**
          * 时间格式
@@ -49,11 +56,11 @@ public class LogUtils {
                 };
 
         @Override
-        public CharSequence a(int level, String tag, String msg) {
+        public CharSequence flatten(int level, String tag, String msg) {
             // Produces "timestamp|level|tag|message", with '|' as the separator.
             return dateFormat.get().format(new Date())
                     + "|"
-                    + dw.d_2.b(level)
+                    + LogLevel.getLevelName(level)
                     + "|"
                     + tag
                     + "|"

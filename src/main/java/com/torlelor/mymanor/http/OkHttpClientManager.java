@@ -28,16 +28,22 @@ public class OkHttpClientManager {
         mOkHttpClient = new OkHttpClient();
         // When the system property mymanor.api.base is set (e.g. http://127.0.0.1:8089), every
         // request goes to that scheme, host and port instead of the one in its URL.
-        mOkHttpClient.interceptors().add(chain -> {
-            Request request = chain.request();
-            String base = System.getProperty("mymanor.api.base");
-            if (base != null && !base.isEmpty()) {
-                HttpUrl to = HttpUrl.parse(base);
-                HttpUrl url = request.httpUrl().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build();
-                request = request.newBuilder().url(url).build();
-            }
-            return chain.proceed(request);
-        });
+        mOkHttpClient.interceptors().add(chain -> chain.proceed(
+                chain.request().newBuilder().url(rewrite(chain.request().urlString())).build()));
+    }
+
+    /**
+     * url with the scheme, host and port of the system property mymanor.api.base when that is set;
+     * unset, or for a url that is not http(s), url as it is. Every request of the app goes through this.
+     */
+    public static String rewrite(String url) {
+        String base = System.getProperty("mymanor.api.base");
+        HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
+        if (base == null || base.isEmpty() || parsed == null) {
+            return url;
+        }
+        HttpUrl to = HttpUrl.parse(base);
+        return parsed.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
     }
 
     public static OkHttpClientManager getInstance() {

@@ -3,6 +3,7 @@ package com.torlelor.mymanor.signature;
 import android.util.Log;
 
 import com.torlelor.mymanor.MyApplication;
+import com.torlelor.mymanor.http.OkHttpClientManager;
 
 import java.net.URL;
 import java.net.URLConnection;
@@ -125,7 +126,7 @@ public class MapSignatureUtil {
 		long time = 0L;
 		try {
 			Log.i("接收的时间参数",servertime);
-			URL url = new URL(MyApplication.getUserEmail());
+			URL url = new URL(OkHttpClientManager.rewrite(MyApplication.getUserEmail()));
 			Log.i("接收的时间参数",MyApplication.getUserEmail());
 			// 生成连接对象
 			URLConnection uc = url.openConnection();

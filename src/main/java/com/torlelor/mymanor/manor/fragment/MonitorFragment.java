@@ -330,7 +330,7 @@ public class MonitorFragment extends BasePresentFragment<MonitorPresenter> imple
                 greenHouseId = dataBean.get(position).sid;
                 Log.i(TAG, "onItemSelected: greenHouseId=" + greenHouseId);
                 preferencesUtil.setSelectedGreenHouseId(greenHouseId);
-                getPresenter().getMonitor("123",TAG);
+                getPresenter().getMonitor(greenHouseId,TAG);
 
 
             }

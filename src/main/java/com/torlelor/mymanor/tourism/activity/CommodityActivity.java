@@ -44,6 +44,7 @@ import com.tencent.tauth.UiError;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.CustomWebChromeClient;
 import com.torlelor.mymanor.base.BasePresentActivity;
+import com.torlelor.mymanor.http.OkHttpClientManager;
 import com.torlelor.mymanor.tourism.view.DESUtils;
 import com.torlelor.mymanor.tourism.view.IWebPageView;
 
@@ -121,7 +122,7 @@ public class CommodityActivity extends BasePresentActivity implements View.OnCli
         new Thread(new Runnable() {
             public void run() {
                 try {
-                    URL url = new URL("http://www.baidu.com");
+                    URL url = new URL(OkHttpClientManager.rewrite("http://www.baidu.com"));
                     URLConnection uc = url.openConnection();//生成连接对象
                     uc.connect();//发出连接
                     long ld = uc.getDate(); //取得网站日期时间
@@ -683,7 +684,7 @@ public class CommodityActivity extends BasePresentActivity implements View.OnCli
         InputStream in = null;
         BufferedOutputStream out = null;
         try {
-            in = new BufferedInputStream(new URL(url).openStream(), 1024);
+            in = new BufferedInputStream(new URL(OkHttpClientManager.rewrite(url)).openStream(), 1024);
             final ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
             out = new BufferedOutputStream(dataStream, 1024);
             copy(in, out);
@@ -736,7 +737,7 @@ public class CommodityActivity extends BasePresentActivity implements View.OnCli
                     new Thread(new Runnable() {
                         public void run() {
                             try {
-                                URL url = new URL("http://www.baidu.com");
+                                URL url = new URL(OkHttpClientManager.rewrite("http://www.baidu.com"));
                                 URLConnection uc = url.openConnection();//生成连接对象
                                 uc.connect();//发出连接
                                 long ld = uc.getDate(); //取得网站日期时间

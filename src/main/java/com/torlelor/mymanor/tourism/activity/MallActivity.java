@@ -41,6 +41,7 @@ import com.tencent.tauth.UiError;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.CustomWebChromeClient;
 import com.torlelor.mymanor.base.BasePresentActivity;
+import com.torlelor.mymanor.http.OkHttpClientManager;
 import com.torlelor.mymanor.tourism.view.DESUtils;
 import com.torlelor.mymanor.tourism.view.IWebPageView;
 
@@ -111,7 +112,7 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
             public void run() {
                 URL ua = null;
                 try {
-                    ua = new URL("http://www.baidu.com");
+                    ua = new URL(OkHttpClientManager.rewrite("http://www.baidu.com"));
                     URLConnection uc = ua.openConnection();
                     uc.connect();
                     long ld = uc.getDate();
@@ -608,7 +609,7 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
     public static Bitmap GetLocalOrNetBitmap(String url) {
         Bitmap bitmap;
         try {
-            BufferedInputStream in = new BufferedInputStream(new URL(url).openStream(), 1024);
+            BufferedInputStream in = new BufferedInputStream(new URL(OkHttpClientManager.rewrite(url)).openStream(), 1024);
             ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
             BufferedOutputStream out = new BufferedOutputStream(dataStream, 1024);
 
@@ -733,7 +734,7 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
 
                         URL ua = null;
                         try {
-                            ua = new URL("http://www.baidu.com");
+                            ua = new URL(OkHttpClientManager.rewrite("http://www.baidu.com"));
                             URLConnection uc = ua.openConnection();
                             uc.connect();
                             long ld = uc.getDate();

@@ -41,6 +41,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.CustomWebChromeClient;
 import com.torlelor.mymanor.base.BasePresentActivity;
+import com.torlelor.mymanor.http.OkHttpClientManager;
 import com.torlelor.mymanor.tourism.view.DESUtils;
 import com.torlelor.mymanor.tourism.view.IWebPageView;
 
@@ -257,7 +258,7 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
                 URL url = null;//取得资源对象
 
                 try {
-                    url = new URL("http://www.baidu.com");
+                    url = new URL(OkHttpClientManager.rewrite("http://www.baidu.com"));
                     URLConnection uc = url.openConnection();//生成连接对象
                     uc.connect(); //发出连接
                     long ld = uc.getDate(); //取得网站日期时间
@@ -518,7 +519,7 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
                     public void run() {
                         URL url = null;//取得资源对象
                         try {
-                            url = new URL("http://www.baidu.com");
+                            url = new URL(OkHttpClientManager.rewrite("http://www.baidu.com"));
                             URLConnection uc = url.openConnection();//生成连接对象
                             uc.connect(); //发出连接
                             long ld = uc.getDate(); //取得网站日期时间

@@ -26,6 +26,7 @@ import android.widget.Toast;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.base.BasePresentActivity;
 import com.torlelor.mymanor.bean.UpdateResult;
+import com.torlelor.mymanor.http.OkHttpClientManager;
 import com.torlelor.mymanor.tourism.presenter.VersionPresent;
 import com.torlelor.mymanor.tourism.view.VersionView;
 
@@ -252,7 +253,7 @@ public class VersionActivity extends BasePresentActivity<VersionPresent> impleme
             // 判断是否挂载了SD卡
             String storageState = Environment.getExternalStorageState();
             if (storageState.equals(Environment.MEDIA_MOUNTED)) {
-                URL url = new URL(down_url);
+                URL url = new URL(OkHttpClientManager.rewrite(down_url));
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 InputStream is = conn.getInputStream();
@@ -315,7 +316,7 @@ public class VersionActivity extends BasePresentActivity<VersionPresent> impleme
 
         try {
 
-            URL url = new URL(down_url);
+            URL url = new URL(OkHttpClientManager.rewrite(down_url));
             httpUrl = (HttpURLConnection) url.openConnection();
             httpUrl.setRequestProperty("User-Agent", "PacificHttpClient");
             if (currentSize > 0) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.RadioButton;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
@@ -57,7 +57,7 @@ public class TrusteeshipAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.steeship_tuijian_item, null);
             holder.textView = (TextView) view.findViewById(R.id.textView);
-            holder.radioButton = (RadioButton) view.findViewById(R.id.radiobutton);
+            holder.radioButton = (CheckBox) view.findViewById(R.id.radiobutton);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -75,7 +75,7 @@ public class TrusteeshipAdapter extends BaseAdapter {
 
     class ViewHolder {
         TextView textView;
-        RadioButton radioButton;
+        CheckBox radioButton;
     }
 
     /**

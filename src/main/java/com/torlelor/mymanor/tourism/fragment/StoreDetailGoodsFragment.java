@@ -42,6 +42,7 @@ import com.torlelor.mymanor.Utils.ImageBrowserBridge;
 import com.torlelor.mymanor.base.BasePresentFragment;
 import com.torlelor.mymanor.bean.ScenicShopShareResult;
 import com.torlelor.mymanor.bean.StoreDetailGoodsResult;
+import com.torlelor.mymanor.http.OkHttpClientManager;
 import com.torlelor.mymanor.tourism.adapter.GoodsBannerAdapter;
 import com.torlelor.mymanor.tourism.presenter.StoreDetailGoodsPresenter;
 import com.torlelor.mymanor.tourism.view.StoreDetailGoodsView;
@@ -480,7 +481,7 @@ public class StoreDetailGoodsFragment extends BasePresentFragment<StoreDetailGoo
     public static Bitmap GetLocalOrNetBitmap(String url) {
         Bitmap bitmap = null;
         try {
-            BufferedInputStream in = new BufferedInputStream(new URL(url).openStream(), 1024);
+            BufferedInputStream in = new BufferedInputStream(new URL(OkHttpClientManager.rewrite(url)).openStream(), 1024);
 
             final ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
             BufferedOutputStream out = new BufferedOutputStream(dataStream, 1024);
