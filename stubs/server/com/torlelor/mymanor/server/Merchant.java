@@ -2,54 +2,72 @@ package com.torlelor.mymanor.server;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
 
 import static com.torlelor.mymanor.server.Handlers.fail;
 import static com.torlelor.mymanor.server.Handlers.ok;
 
 /**
- * The merchant back office's handlers that compute (jobs J51-J65): settle-in applications and
- * their state, the site a user runs and its pending changes.
- * An application (table "companyentry") has state 1 waiting, 2 approved, 3 refused, 4 waiting as
- * a park administrator; approving happens outside the app (a test sets it).
+ * The merchant back office's handlers that compute (jobs J51-J65): settle-in and administrator
+ * applications, the site a user runs and its changes waiting for review, bookable products.
+ * An application (table "companyentry", type 1 settle-in, 2 administrator) has state 1 waiting,
+ * 2 approved, 3 refused; reviews happen outside the app (a test sets the outcome).
  */
 class Merchant {
 
     /** judgeSubmit: data is the state of the user's application of that type, 0 when there is none. */
     static Object entryState(Request request, Store store) {
-        JSONObject entry = entry(request, store);
+        JSONObject entry = entry(request, store, request.get("type"));
         return entry == null ? ok(0) : ok(entry.getString("reason"), entry.getIntValue("state"));
     }
 
-    /** The user's application of the sent type (user_id or, when not sent, the caller). */
-    static JSONObject entry(Request request, Store store) {
-        String user = request.first("user_id", "proposer_id", "__u");
+    /** The user's application of a type (user_id or, when not sent, the caller). */
+    private static JSONObject entry(Request request, Store store, String type) {
+        String user = request.first("user_id", "__u");
         for (JSONObject entry : store.table("companyentry")) {
-            if (entry.getString("user_id").equals(user) && entry.getString("type").equals(request.get("type"))) {
+            if (entry.getString("user_id").equals(user) && entry.getString("type").equals(type)) {
                 return entry;
             }
         }
         return null;
     }
 
-    /**
-     * companyentry: a settle-in application (type 1) from the caller, checked against the SMS code
-     * sent to the contact phone; it waits (state 1) until it is approved.
-     */
+    /** companyentry: a settle-in application from the caller. */
     static Object submitEntry(Request request, Store store) {
+        return apply(request, store, request.get("type"));
+    }
+
+    /** saveorupdateChannelSiteConservator: an application to administer a site. */
+    static Object submitConservator(Request request, Store store) {
+        JSONObject site = store.find("site", "ids", request.get("site_id"));
+        if (site == null) {
+            return fail("园区不存在");
+        }
+        request.params.put("park_name", site.getString("title"));
+        return apply(request, store, "2");
+    }
+
+    /** Stores the application, checked against the SMS code sent to the contact phone; it then waits. */
+    private static Object apply(Request request, Store store, String type) {
         JSONObject sms = store.find("sms", "ids", request.get("send_identifying_code"));
         if (sms == null || "used".equals(sms.getString("state")) || !sms.getString("phone").equals(request.get("contact_phone"))
                 || !sms.getString("code").equals(request.get("input_identifying_code"))) {
             return fail("验证码错误");
         }
         sms.put("state", "used");
-        JSONObject entry = entry(request, store);
+        JSONObject entry = entry(request, store, type);
         if (entry == null) {
             entry = store.insert("companyentry", new JSONObject(true), null);
-            entry.put("user_id", request.get("__u"));
+            entry.put("user_id", request.first("user_id", "__u"));
+            entry.put("type", type);
         }
         for (String field : request.params.keySet()) {
-            if (!field.startsWith("_") && !field.endsWith("identifying_code") && !request.get(field).trim().isEmpty()) {
+            if (!field.startsWith("_") && !field.endsWith("identifying_code") && !field.equals("ids")
+                    && !request.get(field).trim().isEmpty()) {
                 entry.put(field, request.get(field));
             }
         }
@@ -59,12 +77,26 @@ class Merchant {
 
     /** showCompanyEntryInfo: the user's application, its ID photos as a list. */
     static Object entryInfo(Request request, Store store) {
-        JSONObject entry = entry(request, store);
+        JSONObject entry = entry(request, store, request.get("type"));
         if (entry == null) {
             return fail("没有申请记录");
         }
         JSONObject data = (JSONObject) entry.clone();
-        data.put("legal_idimage", Arrays.asList(entry.getString("legal_idimage").split("-`-")));
+        data.put("legal_idimage", Arrays.asList(entry.getString("legal_idimage").split("-`-|,")));
+        return ok(data);
+    }
+
+    /** findConservatorBySiteId: the site's administrators with their names, and the invitation link. */
+    static Object conservators(Request request, Store store) {
+        List<JSONObject> rows = Handlers.select(request, store.table("conservator"), "site_id");
+        for (JSONObject row : rows) {
+            JSONObject user = store.find("user", "userid", row.getString("user_id"));
+            row.put("nick_name", user == null ? "" : user.getString("nick_name"));
+            row.put("avatar", user == null ? "" : user.getString("avatar"));
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("conservator", rows);
+        data.put("url", request.base + "/share/conservator?site_id=" + request.get("site_id"));
         return ok(data);
     }
 
@@ -72,5 +104,120 @@ class Merchant {
     static Object siteOfUser(Request request, Store store) {
         JSONObject site = store.find("site", "userid", request.get("userid"));
         return site == null ? fail("您还没有园区") : ok(site);
+    }
+
+    /** submitVerify: the changed site waits for review; the owner is told the outcome once (affir 0). */
+    static Object submitSite(Request request, Store store) {
+        JSONObject site = store.find("site", "ids", request.get("site_id"));
+        if (site == null) {
+            return fail("园区不存在");
+        }
+        JSONObject change = new JSONObject(true);
+        change.putAll(request.params);
+        change.keySet().removeIf(field -> field.startsWith("_"));
+        store.insert("site_verify", change, null);
+        site.put("other_id", change.getString("ids"));
+        site.put("otherstatus", 1);
+        site.put("affir", "0");
+        return ok("提交成功，等待审核", change.getString("ids"));
+    }
+
+    /** affir: the owner has seen the review outcome of a site change (type 0) or of its detail (type 1). */
+    static Object affirm(Request request, Store store) {
+        JSONObject row = "1".equals(request.get("type")) ? store.find("site_detail", "ids", request.get("ids"))
+                : store.find("site", "other_id", request.get("ids"));
+        if (row == null) {
+            return fail("记录不存在");
+        }
+        row.put("affir", "1");
+        return ok(null);
+    }
+
+    /** removeVerify: withdraws the site's changes waiting for review. */
+    static Object withdraw(Request request, Store store) {
+        String siteId = request.get("site_id");
+        JSONObject site = store.find("site", "ids", siteId);
+        if (site == null) {
+            return fail("园区不存在");
+        }
+        store.table("site_verify").removeIf(change -> siteId.equals(change.getString("site_id")));
+        site.put("otherstatus", 0);
+        site.put("affir", "1");
+        JSONObject detail = store.find("site_detail", "site_id", siteId);
+        if (detail != null && detail.getIntValue("condition") != 0) {
+            detail.put("condition", 0);
+            detail.put("affir", "1");
+            detail.put("jieshao", detail.getString("approved"));
+        }
+        return ok(null);
+    }
+
+    /** getChannelSite: the site's detail page (null when there is none yet). */
+    static Object detail(Request request, Store store) {
+        return ok(store.find("site_detail", "site_id", request.get("scenic_id")));
+    }
+
+    /** channelsitedetails/update: the new detail waits for review (condition 1). */
+    static Object saveDetail(Request request, Store store) {
+        JSONObject detail = store.find("site_detail", "site_id", request.get("site_id"));
+        if (detail == null) {
+            detail = store.insert("site_detail", new JSONObject(true), "detail_id");
+            detail.put("site_id", request.get("site_id"));
+            detail.put("approved", "");
+        } else if (detail.getIntValue("condition") == 0) {
+            detail.put("approved", detail.getString("jieshao"));
+        }
+        detail.put("jieshao", request.get("jieshao"));
+        detail.put("condition", 1);
+        detail.put("affir", "0");
+        return ok(detail);
+    }
+
+    /** Sets a record's field to the value of a param, e.g. a recommendation toggle. */
+    static Routes.Handler set(String table, String keyParam, String field, String valueParam) {
+        return (request, store) -> {
+            JSONObject row = store.find(table, "ids", request.get(keyParam));
+            if (row == null) {
+                return fail("记录不存在");
+            }
+            row.put(field, request.get(valueParam));
+            return ok(null);
+        };
+    }
+
+    /** A like: adds one to the record's count. */
+    static Routes.Handler praise(String table, String field) {
+        return (request, store) -> {
+            JSONObject row = store.find(table, "ids", request.get("ids"));
+            if (row == null) {
+                return fail("记录不存在");
+            }
+            row.put(field, row.getIntValue(field) + 1);
+            return ok(row.get(field));
+        };
+    }
+
+    /** The site's bookable products of one kind (ticket, park, eat, room, disport). */
+    static Routes.Handler products(String kind) {
+        return (request, store) -> {
+            List<JSONObject> rows = new ArrayList<>(Handlers.select(request, store.table("product"), "site_id"));
+            rows.removeIf(row -> !kind.equals(row.getString("kind")));
+            return ok(Handlers.page(request, rows));
+        };
+    }
+
+    /** Adds or updates (ids sent) a bookable product; the uploaded cover becomes its image. */
+    static Routes.Handler saveProduct(String kind) {
+        Routes.Handler save = Handlers.save("product", "ids", "image");
+        return (request, store) -> {
+            JSONObject reply = (JSONObject) save.handle(request, store);
+            JSONObject row = reply.getJSONObject("data");
+            if (row != null) {
+                row.put("kind", kind);
+                row.putIfAbsent("add_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                row.put("surplus", row.get("stock_quantity"));
+            }
+            return reply;
+        };
     }
 }

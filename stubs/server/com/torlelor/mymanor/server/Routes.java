@@ -3,6 +3,7 @@ package com.torlelor.mymanor.server;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.torlelor.mymanor.server.Handlers.delete;
 import static com.torlelor.mymanor.server.Handlers.get;
 import static com.torlelor.mymanor.server.Handlers.group;
 import static com.torlelor.mymanor.server.Handlers.inList;
@@ -56,21 +57,51 @@ final class Routes {
         // uploads
         route(Handlers::upload, "/zy/app/fuwu/saveImages");
 
-        // merchant back office (J51-J65)
+        // merchant back office (J51-J65): applications, site, detail, features, sights, products, menus
         route(Merchant::entryState, "/jf/appnew/companyentry/judgeSubmit");
-        route(Merchant::siteOfUser, "/jf/appnew/channelsitesave/getChannelSiteByUserid");
         route(Merchant::submitEntry, "/jf/appnew/companyentry");
         route(Merchant::entryInfo, "/jf/appnew/companyentry/showCompanyEntryInfo");
-        route(Handlers::upload, "/jf/appnew/activity/getImageUrl");
-
-        // activities, friend circle and articles (J34-J44)
-        route(inList(list("activity", "strwhere")), "/jf/appnew/activity/pageindex");
-
-        // smart-farm manor (J66-J79): greenhouses, crops, trusteeship, repairs, fees, tools, goods
-        route(list("greenhouse", "yonghuid"), "/zy/app/zhuye/getDapengList");
-        route(Manor.groupBy("dapengid", "yingjian=device", "shipin=video"), "/zy/app/zhuye/getShebeiList");
-        route(list("reading", "dapengid", "code"), "/zy/app/zhuye/getLishiList");
-        route(list("photo", "dapengid", "shijian~shijian"), "/zy/app/zhuye/getCameraPhoto");
+        route(Merchant::submitConservator, "/jf/appnew/companyentry/saveorupdateChannelSiteConservator");
+        route(Merchant::conservators, "/jf/appnew/conservator/findConservatorBySiteId");
+        route(delete("conservator", "conservator_id=ids"), "/jf/appnew/conservator/deleteConservator");
+        route(Handlers::upload, "/jf/appnew/activity/getImageUrl", "/jf/appnew/channelsitesaveimage/saveImage",
+                "/jf/appnew/channelsitesaveimage/getImageUrl");
+        route(Merchant::siteOfUser, "/jf/appnew/channelsitesave/getChannelSiteByUserid");
+        route(save("site", "ids", "show_img"), "/jf/appnew/channelsitesave/save");
+        route(Merchant::submitSite, "/jf/appnew/channelsitesave/submitVerify");
+        route(Merchant::affirm, "/jf/appnew/channelsitesave/affir");
+        route(Merchant::withdraw, "/jf/appnew/channelsitesave/removeVerify");
+        route(Merchant::detail, "/jf/appnew/channelsitedetails/getChannelSite");
+        route(Merchant::saveDetail, "/jf/appnew/channelsitedetails/update");
+        route(save("site", "site_id=ids", null), "/jf/appnew/channelsiteintro/update");
+        route(list("characteristic", "scenic_id"), "/jf/appnew/characteristic/getCharacteristics");
+        route(get("characteristic", "characteristicid=ids"), "/jf/appnew/characteristic/oneCharacteristic");
+        route(save("characteristic", "ids", "image"), "/jf/appnew/characteristic/saveCharacteristic",
+                "/jf/appnew/characteristic/updateCharacteristic");
+        route(delete("characteristic", "ids"), "/jf/appnew/characteristic/deleteCharacteristic");
+        route(Merchant.set("characteristic", "characteristic_id", "isadd", "status"), "/jf/appnew/characteristic/saveSubMenuForTese");
+        route(Merchant.praise("characteristic", "love"), "/jf/appnew/characteristic/givep");
+        route(list("spot", "siteid=site_ids"), "/jf/appnew/spot/viewSpots");
+        route(get("spot", "spotid=ids"), "/jf/appnew/spot/viewSpot");
+        route(save("spot", "ids", "img_url"), "/jf/appnew/spot/saveSpot", "/jf/appnew/spot/updateSpot");
+        route(delete("spot", "spotid=ids"), "/jf/appnew/spot/deleteSport");
+        route(Merchant.set("spot", "spot_id", "isadd", "status"), "/jf/appnew/spot/saveSubMenuForSpot");
+        route(Merchant.praise("spot", "love"), "/jf/appnew/spot/givep");
+        String[][] kinds = {{"ticket", "Ticket"}, {"park", "Park"}, {"eat", "Eat"}, {"room", "Room"}, {"disport", "Disport"}};
+        for (String[] kind : kinds) {
+            String back = "/jf/appnew/product" + kind[0] + "back/";
+            route(Merchant.products(kind[0]), back + "get" + kind[1] + "List");
+            route(get("product", kind[0] + "_id=ids"), back + "get" + kind[1]);
+            route(Merchant.saveProduct(kind[0]), back + "save" + kind[1]);
+            route(delete("product", kind[0] + "_id=ids"), back + "delete" + kind[1], back + "deleteParent" + kind[1]);
+        }
+        route(list("menu_node", "site_id", "node_id=super_id"), "/jf/appnew/submenuback/getSubmenu");
+        route(get("menu_node", "node_id=ids"), "/jf/appnew/submenuback/getNode");
+        route(save("menu_node", "ids", null), "/jf/appnew/submenuback/saveNode");
+        route(delete("menu_node", "node_id=ids"), "/jf/appnew/submenuback/deleteNode");
+        route(get("article", "node_id=category_id"), "/jf/appnew/submenuback/getRecommend");
+        route(save("article", "ids", "img_url"), "/jf/appnew/submenuback/saveRecommend");
+        route(delete("article", "artical_id=ids"), "/jf/appnew/submenuback/deleteRecommend");
 
         // bookings, orders, payment, wallet, points, agricultural exchange (J27-J33, J45-J47)
         route(list("product", "strWhere=type", "site_id"), "/jf/appnew/products/getProductsList");
@@ -104,33 +135,28 @@ final class Routes {
         route(Bookings::exchange, "/jf/appnew/tdlz");
         route(Bookings::exchangeMore, "/jf/appnew/tdlz/more");
 
-        // parks: lists, map, search, detail, features, sights, reviews, footprints, favourites (J15-J26)
-        route(Parks::scenics, "/jf/appnew/sscenic/getSscenids", "/jf/appnew/sscenic/findSscenids");
-        route(Parks::recommended, "/jf/appnew/sscenic/isRecommend");
-        route(Parks::site, "/jf/appnew/sscenic/getChannelSite");
-        route(Parks::submenu, "/jf/appnew/sscenic/getChannelSubmenu");
-        route(get("weather", "weatherid"), "/jf/appnew/sscenic/getWeather");
-        route(Parks::share, "/jf/appnew/share/share");
-        route(Parks::features, "/jf/appnew/sscenic/getCharacteristicList");
-        route(get("characteristic", "characteristicid=ids"), "/jf/appnew/sscenic/getCharacteristic");
-        route(list("spot", "site_ids"), "/jf/appnew/sscenic/getSiteSpotsList");
-        route(get("spot", "sitespots_id=ids"), "/jf/appnew/sscenic/getSiteSpots");
-        route(Parks::reviews, "/jf/appnew/channelsitecomments/getList");
-        route(Parks::publish, "/jf/appnew/channelsitecomments/publish");
-        route(Parks::reply, "/jf/appnew/channelsitecomments/reply");
-        route(Parks::thumb, "/jf/appnew/channelsitethump/save");
-        route(Parks::deleteReview, "/jf/appnew/channelsitecomments/delete");
-        route(Parks::footmarks, "/jf/appnew/footmark/findUserFootMarkList");
-        route(Parks::deleteFootmarks, "/jf/appnew/footmark/deleteUserFootMark");
-        route(Parks::search, "/jf/appnew/globalsearch/findGlobalsearch", "/jf/appnew/globalsearch/findGlobalsearchByChar");
-        route(Parks::searchSuggestions, "/jf/appnew/globalsearch/findChannelSite");
-        route(Parks::saveSearch, "/jf/appnew/globalsearch/saveGlobalsearchLog");
-        route(Parks::searches, "/jf/appnew/globalsearch/findGlobalsearchLog");
-        route(Parks::clearSearches, "/jf/appnew/globalsearch/deleteGlobalsearchLog");
-        route(Parks::positions, "/jf/appnew/mapshow/getPosition");
-        route(Parks::sitesAt, "/jf/appnew/mapshow/findSitesByPosition");
-        route(Parks::mapShare, "/jf/appnew/share/getMapJuheShare");
-        route(Parks::collects, "/jf/appnew/collect/getCollectByUserId");
+        // smart-farm manor (J66-J79): greenhouses, crops, trusteeship, repairs, fees, tools, goods
+        route(list("greenhouse", "yonghuid"), "/zy/app/zhuye/getDapengList");
+        route(Manor.groupBy("dapengid", "yingjian=device", "shipin=video"), "/zy/app/zhuye/getShebeiList");
+        route(list("reading", "dapengid", "code"), "/zy/app/zhuye/getLishiList");
+        route(list("photo", "dapengid", "shijian~shijian"), "/zy/app/zhuye/getCameraPhoto");
+        route(list("crop_type"), "/zy/app/zuowu/getLeixing");
+        route(list("crop_recommend"), "/zy/app/zuowu/getTuijian");
+        route(list("crop", "dapengid", "yonghuid"), "/zy/app/zuowu/getZuowuList");
+        route(Manor::saveCrop, "/zy/app/zuowu/saveZuowu");
+        route(Manor::crop, "/zy/app/zuowu/getZuowu");
+        route(delete("crop", "zuowuid=sid"), "/zy/app/zuowu/deleteZuowu");
+        route(list("operation"), "/zy/app/tggl/getCaozuo");
+        route(list("staff"), "/zy/app/tggl/getFuwuren");
+        route(Manor::createTrusteeship, "/zy/app/tggl/createTuoguan");
+        route(list("trusteeship", "yonghuid", "zuowuid", "dapengid"), "/zy/app/tggl/getTuoguanList");
+        route(list("trusteeship", "yonghuid", "zhuangtai", "dapengid"), "/zy/app/tggl/getWuyeTuoguanList");
+        route(get("trusteeship", "tuoguanid=sid"), "/zy/app/tggl/getTuoguan");
+        route(list("appraise_tag"), "/zy/app/tggl/getBiaoqian");
+        route(Manor::evaluate, "/zy/app/tggl/pingjia");
+        route(Manor::submitRepair, "/zy/app/weixiu/saveWeixiu");
+        route(list("repair", "yonghuid"), "/zy/app/weixiu/getWeixiuList");
+        route(delete("repair", "sid"), "/zy/app/weixiu/deleteWeixiu");
 
         // test hooks (only tests call these)
         route(Accounts::lastCode, "/__stub/sms");

@@ -202,8 +202,8 @@ public class TrusteeshipAppraiseActivity extends BasePresentActivity<AppraiseTag
     public void commitAppraise(CommonResult result) {
         if (result.status==1){
             ToastUtils.showToast("评价成功");
-            // Result code 3 with no data tells the caller the appraisal was stored.
-            setResult(3,null);
+            // Result code 10 with no data tells the caller the appraisal was stored.
+            setResult(10,null);
             finish();
         }else {
             LogUtils.logInfo(TAG," commitAppraise="+result.status+" "+result.msg);

@@ -103,7 +103,7 @@ public class SiteSpotsActivity extends BasePresentActivity<SiteSpotsPresent> imp
         setContentView(R.layout.activity_site_spots);
         ButterKnife.inject(this);
 
-        ids = getIntent().getExtras().getString("");
+        ids = getIntent().getExtras().getString("id");
         getPresenter().getSiteSpots(ids, tag);
 
         api = WXAPIFactory.createWXAPI(this, "");

@@ -97,7 +97,7 @@ public class TeSeDetailsActivity extends BasePresentActivity<TeSeDetailsPresent>
         setContentView(R.layout.activity_te_se_details);
         ButterKnife.inject(this);
         Bundle bundle = getIntent().getExtras();
-        ids=bundle.getString("");
+        ids=bundle.getString("id");
         name=bundle.getString("name");
         getPresenter().getTeSe(ids,tag);
         api = WXAPIFactory.createWXAPI(this, "");

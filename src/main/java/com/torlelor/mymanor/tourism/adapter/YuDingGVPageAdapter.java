@@ -19,9 +19,10 @@ public class YuDingGVPageAdapter extends PagerAdapter {
         this.gridViewList = gridViewList;
     }
 
+    /** The screen sets up the pager before its first grid exists (no list yet: no pages). */
     @Override
     public int getCount() {
-        return gridViewList.size();
+        return gridViewList == null ? 0 : gridViewList.size();
     }
 
     @Override

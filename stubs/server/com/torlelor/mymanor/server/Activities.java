@@ -1,0 +1,282 @@
+package com.torlelor.mymanor.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import static com.torlelor.mymanor.server.Handlers.fail;
+import static com.torlelor.mymanor.server.Handlers.ok;
+
+/**
+ * The activity handlers that compute (J34-J39). An activity is table "activity" as the app saves
+ * it (user_id, title, times, venue, img URL, category_id, activity_type, express_id, address)
+ * plus status (1 approved, 2 in review, 3 refused), click and love; its tickets "activity_ticket"
+ * (activity_id, product, money, quantity, "" = no limit); its comments "activity_comment";
+ * sign-ups "activity_signup" (sign_no, user_id, activity_id, ticket_id, ticket_number, amount,
+ * participants, status 0 unpaid / 1 paid / 2 closed, is_balance 0 not used / 1 used). Only
+ * approved activities are listed to everyone.
+ */
+class Activities {
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static JSONObject user(Store store, String userid) {
+        JSONObject user = userid == null ? null : store.find("user", "userid", userid);
+        return user == null ? new JSONObject() : user;
+    }
+
+    /** The stage shown on cards, from the stored times ("yyyy-MM-dd HH:mm" compares as text). */
+    private static String stage(JSONObject row) {
+        String now = now();
+        String closing = row.getString("closing_time") != null ? row.getString("closing_time") : row.getString("gather_time");
+        if (closing == null || now.compareTo(closing) < 0) {
+            return "活动报名中";
+        }
+        return row.getString("end_time") == null || now.compareTo(row.getString("end_time")) < 0 ? "活动进行中" : "活动结束";
+    }
+
+    /** The tickets of an activity with what is left of each (residue -1 = no limit). */
+    private static List<JSONObject> tickets(Store store, String activityId) {
+        List<JSONObject> tickets = new ArrayList<>();
+        for (JSONObject ticket : store.table("activity_ticket")) {
+            if (activityId.equals(ticket.getString("activity_id"))) {
+                JSONObject view = new JSONObject(true);
+                view.putAll(ticket);
+                String quantity = ticket.getString("quantity");
+                view.put("residue", quantity == null || quantity.isEmpty() ? -1 : Integer.parseInt(quantity) - sold(store, ticket.getString("ids")));
+                tickets.add(view);
+            }
+        }
+        return tickets;
+    }
+
+    /** Tickets of the sign-ups that hold places (unpaid or paid, not closed). */
+    private static int sold(Store store, String ticketId) {
+        int sold = 0;
+        for (JSONObject signup : store.table("activity_signup")) {
+            if (ticketId.equals(signup.getString("ticket_id")) && signup.getIntValue("status") != 2) {
+                sold += signup.getIntValue("ticket_number");
+            }
+        }
+        return sold;
+    }
+
+    /** An activity with its creator, stage, lowest price and places as the beans read it. */
+    private static JSONObject view(Store store, JSONObject row) {
+        JSONObject view = new JSONObject(true);
+        view.putAll(row);
+        JSONObject creator = user(store, row.getString("user_id"));
+        view.put("nick_name", creator.getString("nick_name"));
+        view.put("user_name", creator.getString("username"));
+        view.put("avatar", creator.getString("avatar"));
+        view.put("activity_action", stage(row));
+        view.put("absctivity_action", stage(row));
+        List<JSONObject> tickets = tickets(store, row.getString("ids"));
+        double cost = 0;
+        int limit = 0, left = 0, taken = 0;
+        for (int i = 0; i < tickets.size(); i++) {
+            JSONObject ticket = tickets.get(i);
+            cost = i == 0 ? ticket.getDoubleValue("money") : Math.min(cost, ticket.getDoubleValue("money"));
+            if (ticket.getIntValue("residue") >= 0) {
+                limit += ticket.getIntValue("quantity");
+                left += ticket.getIntValue("residue");
+            }
+            taken += sold(store, ticket.getString("ids"));
+        }
+        view.put("ticket", tickets);
+        view.put("cost", cost);
+        view.put("limit", limit == 0 ? "" : String.valueOf(limit));
+        view.put("surplus_count", limit == 0 ? "" : String.valueOf(left));
+        view.put("enter_count", taken);
+        view.put("number", String.valueOf(taken));
+        return view;
+    }
+
+    /** A card of the public lists: images and avatar as lists. */
+    private static JSONObject card(Store store, JSONObject row) {
+        JSONObject card = view(store, row);
+        card.put("img", Arrays.asList(row.getString("img")));
+        card.put("avatar", Arrays.asList(card.getString("avatar")));
+        card.put("cost", String.valueOf(card.get("cost")));
+        return card;
+    }
+
+    /** activity/pageindex: approved activities matching strwhere, paged, under "list". */
+    static Object list(Request request, Store store) {
+        JSONArray cards = new JSONArray();
+        for (Object row : Handlers.page(request, approved(request, store))) {
+            cards.add(card(store, (JSONObject) row));
+        }
+        JSONObject reply = ok(null);
+        reply.remove("data");
+        reply.put("total_count", cards.size());
+        reply.put("list", cards);
+        return reply;
+    }
+
+    private static List<JSONObject> approved(Request request, Store store) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject row : Handlers.select(request, store.table("activity"), "strwhere")) {
+            if ("1".equals(row.getString("status"))) {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** activitynew/getActivity: one activity with its tickets; each view counts a click. */
+    static Object detail(Request request, Store store) {
+        JSONObject row = store.find("activity", "ids", request.get("activity_id"));
+        if (row == null) {
+            return fail("活动不存在");
+        }
+        row.put("click", row.getIntValue("click") + 1);
+        return ok(view(store, row));
+    }
+
+    /** activitynew/getRecommend: other approved activities, as the success screen lists them. */
+    static Object recommend(Request request, Store store) {
+        JSONArray data = new JSONArray();
+        for (JSONObject row : approved(request, store)) {
+            if (!row.getString("ids").equals(request.get("activity_id"))) {
+                data.add(view(store, row));
+            }
+        }
+        return data.isEmpty() ? fail("暂无推荐活动") : ok(data);
+    }
+
+    /**
+     * activitynew/activity_save: a new activity (or the creator's own, named by ids) goes to
+     * review; the tickets come as a JSON map of {product, money, quantity}.
+     */
+    static Object save(Request request, Store store) {
+        String id = request.get("ids");
+        JSONObject row = id.isEmpty() ? new JSONObject(true) : store.find("activity", "ids", id);
+        if (row == null || !id.isEmpty() && !request.get("user_id").equals(row.getString("user_id"))) {
+            return fail("活动不存在");
+        }
+        for (String field : Arrays.asList("user_id", "category_id", "title", "tel", "venue", "gather_time", "closing_time",
+                "end_time", "description", "img", "activity_type", "express_id", "address")) {
+            row.put(field, request.get(field));
+        }
+        row.put("status", "2");
+        if (id.isEmpty()) {
+            row.put("create_time", now());
+            row.put("click", 0);
+            row.put("love", 0);
+            store.insert("activity", row, null);
+        }
+        String activityId = row.getString("ids");
+        if (!request.get("ticket").isEmpty()) {
+            store.table("activity_ticket").removeIf(ticket -> activityId.equals(ticket.getString("activity_id")));
+            JSONObject sent = JSON.parseObject(request.get("ticket"));
+            for (int i = 0; sent.containsKey(String.valueOf(i)); i++) {
+                JSONObject ticket = sent.getJSONObject(String.valueOf(i));
+                JSONObject stored = new JSONObject(true);
+                stored.put("activity_id", activityId);
+                stored.put("product", ticket.getString("product"));
+                stored.put("money", ticket.getDoubleValue("money"));
+                stored.put("quantity", ticket.getString("quantity"));
+                stored.put("add_time", now());
+                store.insert("activity_ticket", stored, null);
+            }
+        }
+        return ok("提交成功，等待审核", null);
+    }
+
+    /** activitynew/getParticipant: who holds paid places, and how many places they hold. */
+    static Object participants(Request request, Store store) {
+        int count = 0;
+        List<JSONObject> people = new ArrayList<>();
+        for (JSONObject signup : Handlers.select(request, store.table("activity_signup"), "activity_id")) {
+            if (signup.getIntValue("status") == 1) {
+                count += signup.getIntValue("ticket_number");
+                JSONObject user = user(store, signup.getString("user_id"));
+                JSONObject person = new JSONObject(true);
+                person.put("ids", signup.getString("user_id"));
+                person.put("nick_name", user.getString("nick_name"));
+                person.put("user_name", user.getString("username"));
+                person.put("mobile", user.getString("mobile"));
+                person.put("avatar", user.getString("avatar"));
+                people.add(person);
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("count", count);
+        data.put("activityPar", Handlers.page(request, people));
+        return ok(data);
+    }
+
+    /** activity/getActivityComment: the comments with their writers; number counts them all. */
+    static Object comments(Request request, Store store) {
+        List<JSONObject> rows = Handlers.select(request, store.table("activity_comment"), "activity_id");
+        JSONArray data = new JSONArray();
+        for (Object row : Handlers.page(request, rows)) {
+            JSONObject comment = new JSONObject(true);
+            comment.putAll((JSONObject) row);
+            JSONObject user = user(store, comment.getString("user_id"));
+            comment.put("nick_name", user.getString("nick_name"));
+            comment.put("avatar", user.getString("avatar"));
+            comment.put("number", rows.size());
+            data.add(comment);
+        }
+        return ok(data);
+    }
+
+    /** activity/saveActivityComment/ */
+    static Object comment(Request request, Store store) {
+        if (store.find("activity", "ids", request.get("activity_id")) == null || request.get("content").trim().isEmpty()) {
+            return fail("讨论失败");
+        }
+        JSONObject comment = new JSONObject(true);
+        comment.put("activity_id", request.get("activity_id"));
+        comment.put("user_id", request.get("user_id"));
+        comment.put("content", request.get("content"));
+        comment.put("status", 1);
+        comment.put("add_time", now());
+        store.insert("activity_comment", comment, null);
+        return ok("讨论成功", null);
+    }
+
+    private static JSONObject collected(Request request, Store store) {
+        for (JSONObject collect : store.table("collect")) {
+            if ("H".equals(collect.getString("categoryid")) && request.get("activity_id").equals(collect.getString("collect_id"))
+                    && request.get("__u").equals(collect.getString("user_id"))) {
+                return collect;
+            }
+        }
+        return null;
+    }
+
+    /** activitynew/isCollect: data "1" when the user keeps the activity among the favourites. */
+    static Object isCollected(Request request, Store store) {
+        return ok(collected(request, store) == null ? "0" : "1");
+    }
+
+    /** activitynew/collect: adds the activity to the favourites, or takes it out (data = the new state). */
+    static Object collect(Request request, Store store) {
+        JSONObject collect = collected(request, store);
+        if (store.find("activity", "ids", request.get("activity_id")) == null) {
+            return fail("活动不存在");
+        }
+        if (collect != null) {
+            store.table("collect").remove(collect);
+            return ok("已取消收藏", "0");
+        }
+        collect = new JSONObject(true);
+        collect.put("user_id", request.get("__u"));
+        collect.put("categoryid", "H");
+        collect.put("collect_id", request.get("activity_id"));
+        collect.put("add_time", now());
+        store.insert("collect", collect, null);
+        return ok("收藏成功", "1");
+    }
+}
