@@ -3672,6 +3672,7 @@ public class ApiService {
     }
 
     private Observable<String> postToMainHost(final Map<String, String> params, final String secret) {
+        final String path = this.path; // this request's own path: the next call reassigns the field
         return Observable.create(new Observable.OnSubscribe() {
 
             @Override
@@ -3735,6 +3736,7 @@ public class ApiService {
     }
 
     private Observable<String> postToShopHost(final Map<String, String> params, final String secret) {
+        final String path = this.path; // this request's own path: the next call reassigns the field
 
         return Observable.create(new Observable.OnSubscribe() {
             @Override
@@ -3808,6 +3810,7 @@ public class ApiService {
      * call.
      */
     private  Observable<String> postToShop(Map<String, String> params, String sign) {
+        final String path = this.path; // this request's own path: the next call reassigns the field
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -3824,9 +3827,6 @@ public class ApiService {
                     params.put("__u", userId);
                     params.put("__v", buildVersionParam(MyApplication.getAppContext()));
 
-                    // path is read here, when the request runs, not when postToShop is called.
-                    // Whatever path holds at subscription time decides the URL, and every request
-                    // on this instance reads the same field.
                     String url = "https://shop.farmapp.example" + path;
                     Response response = OkHttpClientManager.getInstance().getPostDelegate().post(url, params, sign);
                     int httpStatus = response.code();
@@ -3952,6 +3952,7 @@ public class ApiService {
      * runs first on this same thread, so that call makes two requests in a row.
      */
     private  Observable<String> postSigned(Map<String, String> params, String sign) {
+        final String path = this.path; // this request's own path: the next call reassigns the field
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -4030,6 +4031,7 @@ public class ApiService {
      * postSigned adds. The 404, 500 and other error statuses are also written to the log.
      */
     private  Observable<String> postToNl(Map<String, String> params, String sign) {
+        final String path = this.path; // this request's own path: the next call reassigns the field
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -4095,6 +4097,7 @@ public class ApiService {
      * ServerErrorException; everywhere else a 401 becomes NetworkUnknownException.
      */
     private  Observable<String> postToZc(Map<String, String> params, String sign) {
+        final String path = this.path; // this request's own path: the next call reassigns the field
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -4166,6 +4169,7 @@ public class ApiService {
      * error statuses.
      */
     private Observable<String> postToShopSilently(Map<String, String> params, String sign) {
+        final String path = this.path; // this request's own path: the next call reassigns the field
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -4228,6 +4232,7 @@ public class ApiService {
      * delegate. params travels with it, and the response is handled as in postToShop.
      */
     private  Observable<String> uploadFile(Map<String, String> params, final File file, String sign) {
+        final String path = this.path; // this request's own path: the next call reassigns the field
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -4289,6 +4294,7 @@ public class ApiService {
      * Same as uploadFile, but against the nl host.
      */
     private Observable<String> uploadFileToNl(Map<String, String> params, final File file, String sign) {
+        final String path = this.path; // this request's own path: the next call reassigns the field
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -4349,6 +4355,7 @@ public class ApiService {
      * all files, so a failure is reported once for the batch.
      */
     private  Observable<String> uploadFiles(Map<String, String> params, final File[] file, String sign) {
+        final String path = this.path; // this request's own path: the next call reassigns the field
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -4418,6 +4425,7 @@ public class ApiService {
      * through a_; l_ is called only after a 200 body has been passed on.
      */
     private Observable<String> uploadFiles2(final Map<String, String> params, final File[] files, final String key) {
+        final String path = this.path; // this request's own path: the next call reassigns the field
         return Observable.create(new Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
@@ -4443,7 +4451,7 @@ public class ApiService {
                     params.put("__v", ApiService.this.buildVersionParam(MyApplication.getAppContext()));
                     // Same path field as postForm but a different host, so an upload and a plain
                     // post share path values yet reach different servers.
-                    Response response = OkHttpClientManager.getInstance()._getUploadDelegate().post("https://nl.manor.example" + ApiService.this.path, "file", files, params, key);
+                    Response response = OkHttpClientManager.getInstance()._getUploadDelegate().post("https://nl.manor.example" + path, "file", files, params, key);
                     // Only 200 reads the body; 404 and 500 are grouped, and any other code becomes
                     // NetworkUnknownException.
                     switch (response.code()) {
@@ -4496,6 +4504,7 @@ public class ApiService {
      * logged separately before the same ServerErrorException.
      */
     private Observable<String> postForm(final Map<String, String> params, final String key) {
+        final String path = this.path; // this request's own path: the next call reassigns the field
         return Observable.create(new Observable.OnSubscribe() {
             @Override
             public void call(Object o) {
@@ -4515,7 +4524,7 @@ public class ApiService {
                     params.put("__u", str);
                     params.put("__v", ApiService.this.buildVersionParam(MyApplication.getAppContext()));
                     // key is forwarded to the post delegate exactly as received.
-                    Response response = OkHttpClientManager.getInstance().getPostDelegate().post("https://manor.example" + ApiService.this.path, params, key);
+                    Response response = OkHttpClientManager.getInstance().getPostDelegate().post("https://manor.example" + path, params, key);
                     switch (response.code()) {
                         case 200:
                             String string = response.body().string();
@@ -5311,6 +5320,7 @@ public class ApiService {
      * 为参数签名后提交请求，返回明文数据
      */
     private Observable<String> postSigned2(Map<String, String> params, String userId) {
+        final String path = this.path; // this request's own path: the next call reassigns the field
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {

@@ -1,6 +1,9 @@
 // Stand-in for AMap's (3D) map object: keeps camera and overlays in fields and lists, draws nothing.
 package com.amap.api.maps;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
 import com.amap.api.maps.model.CameraPosition;
@@ -25,6 +28,7 @@ public class AMap {
     OnMultiPointClickListener multiPointClickListener;
     OnMarkerClickListener markerClickListener;
     private OnCameraChangeListener cameraChangeListener;
+    private int locationType = 4;
 
     AMap(View view) {
         this.view = view;
@@ -57,9 +61,22 @@ public class AMap {
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
+        locationType = style.getMyLocationType();
     }
 
+    // As the SDK does for location types 1 and up, the camera moves to the device's newest known fix.
     public void setMyLocationEnabled(boolean enabled) {
+        LocationManager manager = (LocationManager) view.getContext().getSystemService(Context.LOCATION_SERVICE);
+        try {
+            for (String provider : enabled && locationType >= 1 ? manager.getProviders(true) : new ArrayList<String>()) {
+                Location last = manager.getLastKnownLocation(provider);
+                if (last != null) {
+                    target = new LatLng(last.getLatitude(), last.getLongitude());
+                }
+            }
+        } catch (SecurityException e) {
+            // no location permission: the camera stays
+        }
     }
 
     public void setOnMapLoadedListener(OnMapLoadedListener listener) {

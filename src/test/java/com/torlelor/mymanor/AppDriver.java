@@ -18,12 +18,15 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.server.StubServer;
 
+import preferences.PreferencesUtil;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -32,6 +35,17 @@ import java.util.function.BooleanSupplier;
 public class AppDriver {
     public final Application app = RuntimeEnvironment.getApplication();
     public Activity current;
+
+    public AppDriver() {
+        // The app keeps its settings object for the process; each test gets a fresh application, so a fresh one too.
+        try {
+            Field instance = PreferencesUtil.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** Starts the backend stand-in on a free loopback port and points the app's requests at it. */
     public void startBackend() throws Exception {

@@ -1,11 +1,18 @@
 package com.torlelor.mymanor.server;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 import static com.torlelor.mymanor.server.Handlers.fail;
 import static com.torlelor.mymanor.server.Handlers.ok;
@@ -66,6 +73,8 @@ class Accounts {
         user.put("nick_name", phone);
         user.put("avatar", "");
         user.put("point", 0);
+        user.put("amount", 0);
+        user.put("is_conservator", "0");
         user.put("invite_code", request.get("invite_code"));
         user.put("reg_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         user.put("_password", request.get("password"));
@@ -130,6 +139,65 @@ class Accounts {
         }
         user.put("_password", request.get("newpassword"));
         return ok("密码已修改", null);
+    }
+
+    /**
+     * personal/getMember: the user, with signIn 1 when a sign-in was logged today. The user's QR
+     * code (a link to their page, which the app's scanner opens) is drawn on first request.
+     */
+    static Object member(Request request, Store store) throws Exception {
+        JSONObject user = store.find("user", "userid", request.get("userid"));
+        if (user == null) {
+            return fail("记录不存在");
+        }
+        if (user.getString("qrcode") == null) {
+            String link = request.base + "/jf/appnew/personal/userView?userid=" + user.getString("userid");
+            BitMatrix matrix = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 240; x++) {
+                for (int y = 0; y < 240; y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xffffff);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            user.put("qrcode", store.saveFile("qrcode.png", png.toByteArray()));
+        }
+        JSONObject data = new JSONObject(true);
+        data.putAll(user);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        data.put("signIn", 0);
+        for (JSONObject log : store.table("point_log")) {
+            if (user.getString("userid").equals(log.getString("user_id")) && "签到".equals(log.getString("remark"))
+                    && log.getString("add_time").startsWith(today)) {
+                data.put("signIn", 1);
+            }
+        }
+        return ok(data);
+    }
+
+    /** personal/getFriendsNumner: whom the user follows (friends) and who follows the user (fensi). */
+    static Object friendCount(Request request, Store store) {
+        String id = request.get("userid");
+        JSONObject data = new JSONObject(true);
+        data.put("friends", store.table("follow").stream().filter(row -> id.equals(row.getString("user_id"))).count());
+        data.put("fensi", store.table("follow").stream().filter(row -> id.equals(row.getString("friend_id"))).count());
+        return ok(data);
+    }
+
+    /** ordernew/checkOrderPayOrNo: the bill a merchant's code names; status 1 paid, 2 unpaid, 3 not found. */
+    static Object bill(Request request, Store store) {
+        for (JSONObject bill : store.table("bill")) {
+            if (request.get("product_id").equals(bill.getString("product_id"))
+                    && request.get("serial_number").equals(bill.getString("serial_number"))) {
+                JSONObject reply = ok(bill);
+                reply.put("status", "1".equals(bill.getString("state")) ? 1 : 2);
+                return reply;
+            }
+        }
+        JSONObject reply = fail("查询失败");
+        reply.put("status", 3);
+        return reply;
     }
 
     /** The ticket named by msg, when it was sent to phone with the code mssg and is not used up. */

@@ -279,4 +279,248 @@ class Activities {
         store.insert("collect", collect, null);
         return ok("收藏成功", "1");
     }
+
+    /** activitynew/isSign_up: whether the activity still takes sign-ups. */
+    static Object canSignUp(Request request, Store store) {
+        JSONObject row = store.find("activity", "ids", request.get("activity_id"));
+        if (row == null || !"1".equals(row.getString("status"))) {
+            return fail("活动不存在");
+        }
+        return "活动报名中".equals(stage(row)) ? ok(null) : fail("报名已截止");
+    }
+
+    /**
+     * activitynew/sign_up: places of one ticket kind for the named participants, priced from the
+     * stored ticket. Answers status 1 (to pay) with the sign_no, or 2 when the places are free.
+     */
+    static Object signUp(Request request, Store store) {
+        JSONObject activity = store.find("activity", "ids", request.get("activity_id"));
+        JSONObject ticket = null;
+        for (JSONObject held : activity == null ? new ArrayList<JSONObject>() : tickets(store, activity.getString("ids"))) {
+            ticket = held.getString("ids").equals(request.get("ticket_id")) ? held : ticket;
+        }
+        int number = request.get("ticket_number").isEmpty() ? 0 : Integer.parseInt(request.get("ticket_number"));
+        if (ticket == null || number < 1) {
+            return fail("请选择票种");
+        }
+        if (!"活动报名中".equals(stage(activity))) {
+            return fail("报名已截止");
+        }
+        if (ticket.getIntValue("residue") >= 0 && number > ticket.getIntValue("residue")) {
+            return fail("余票不足");
+        }
+        JSONObject sent = JSON.parseObject(request.get("participants"));
+        JSONArray people = new JSONArray();
+        for (int i = 0; sent != null && sent.containsKey(String.valueOf(i)); i++) {
+            people.add(sent.getJSONObject(String.valueOf(i)));
+        }
+        double amount = ticket.getDoubleValue("money") * number;
+        JSONObject signup = new JSONObject(true);
+        signup.put("user_id", request.get("user_id"));
+        signup.put("activity_id", activity.getString("ids"));
+        signup.put("ticket_id", ticket.getString("ids"));
+        signup.put("ticket_name", ticket.getString("product"));
+        signup.put("ticket_money", ticket.getString("money"));
+        signup.put("ticket_number", number);
+        signup.put("amount", amount);
+        signup.put("participants", people);
+        signup.put("status", amount > 0 ? 0 : 1);
+        signup.put("is_balance", 0);
+        signup.put("add_time", now());
+        store.insert("activity_signup", signup, null);
+        signup.put("sign_no", "HD" + signup.getString("ids"));
+        JSONObject data = new JSONObject(true);
+        data.put("sign_no", signup.getString("sign_no"));
+        JSONObject reply = ok("报名成功", data);
+        reply.put("status", amount > 0 ? 1 : 2);
+        return reply;
+    }
+
+    private static JSONObject unpaid(Store store, String signNo) {
+        JSONObject signup = store.find("activity_signup", "sign_no", signNo);
+        return signup != null && signup.getIntValue("status") == 0 ? signup : null;
+    }
+
+    /** activitynew/isMoney: whether the user may pay the sign-up from the balance. */
+    static Object canPayByBalance(Request request, Store store) {
+        JSONObject signup = unpaid(store, request.get("orderno"));
+        JSONObject user = user(store, request.get("__u"));
+        if (signup == null) {
+            return fail("订单不是待付款状态");
+        }
+        if (user.getString("_pay_password") == null) {
+            return fail("请先设置支付密码");
+        }
+        return user.getDoubleValue("amount") < signup.getDoubleValue("amount") ? fail("余额不足") : ok(null);
+    }
+
+    /** activitynew/payment: pays the sign-up's stored amount from the balance. */
+    static Object payByBalance(Request request, Store store) {
+        JSONObject signup = unpaid(store, request.get("sign_no"));
+        JSONObject user = store.find("user", "userid", request.get("user_id"));
+        if (signup == null) {
+            return fail("订单不是待付款状态");
+        }
+        if (user == null || !request.get("password").equals(user.getString("_pay_password"))) {
+            return fail("支付密码错误");
+        }
+        if (user.getDoubleValue("amount") < signup.getDoubleValue("amount")) {
+            return fail("余额不足");
+        }
+        Bookings.walletLog(store, user, -signup.getDoubleValue("amount"), "活动报名" + signup.getString("sign_no"));
+        paid(store, signup.getString("sign_no"));
+        return ok("支付成功", null);
+    }
+
+    /** activitynew/thirdPay: a pending Alipay (coin 2) or WeChat (coin 3) payment of the sign-up. */
+    static Object thirdPay(Request request, Store store) {
+        JSONObject signup = unpaid(store, request.get("orderno"));
+        if (signup == null) {
+            return fail("订单不是待付款状态");
+        }
+        String signNo = signup.getString("sign_no");
+        String amount = String.format("%.2f", signup.getDoubleValue("amount"));
+        Bookings.pending(store, signNo, "activity", signup.getString("user_id"), amount);
+        return ok("2".equals(request.get("coin")) ? Bookings.alipay(signNo, amount, signup.getString("ticket_name")) : Bookings.weixin(signNo));
+    }
+
+    /** Books a sign-up paid (balance, or a confirmed third-party payment). */
+    static void paid(Store store, String signNo) {
+        JSONObject signup = store.find("activity_signup", "sign_no", signNo);
+        signup.put("status", 1);
+        signup.put("payment_time", now());
+    }
+
+    /** activitynew/getActivityList: the user's own activities, newest first, with review state and counts. */
+    static Object mine(Request request, Store store) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject row : Handlers.select(request, store.table("activity"), "user_id")) {
+            JSONObject view = view(store, row);
+            view.put("comment", String.valueOf(store.table("activity_comment").stream()
+                    .filter(comment -> row.getString("ids").equals(comment.getString("activity_id"))).count()));
+            rows.add(0, view);
+        }
+        JSONArray page = Handlers.page(request, rows);
+        return page.isEmpty() ? fail("暂无活动") : ok(page);
+    }
+
+    /** personal/deleteActivity: the creator takes an activity down with its tickets and comments. */
+    static Object deleteMine(Request request, Store store) {
+        JSONObject row = store.find("activity", "ids", request.get("activityid"));
+        if (row == null || !request.get("userid").equals(row.getString("user_id"))) {
+            return fail("活动不存在");
+        }
+        store.table("activity").remove(row);
+        store.table("activity_ticket").removeIf(ticket -> row.getString("ids").equals(ticket.getString("activity_id")));
+        return ok("删除成功", null);
+    }
+
+    /**
+     * activitynew/findParticipant: one row per participant of the paid sign-ups; status "0" those
+     * not yet checked in, "1" those checked in, anything else all of them.
+     */
+    static Object signUps(Request request, Store store) {
+        JSONArray data = new JSONArray();
+        for (JSONObject signup : Handlers.select(request, store.table("activity_signup"), "activity_id")) {
+            String wanted = request.get("status");
+            if (signup.getIntValue("status") != 1 || ("0".equals(wanted) || "1".equals(wanted)) && !wanted.equals(signup.getString("is_balance"))) {
+                continue;
+            }
+            for (Object person : signup.getJSONArray("participants")) {
+                JSONObject row = new JSONObject(true);
+                row.putAll(signup);
+                row.remove("participants");
+                row.put("users_id", signup.getString("user_id"));
+                row.put("user_name", ((JSONObject) person).getString("name"));
+                row.put("tel", ((JSONObject) person).getString("tel"));
+                row.put("product", signup.getString("ticket_name"));
+                row.put("register_time", signup.getString("payment_time"));
+                data.add(row);
+            }
+        }
+        return data.isEmpty() ? fail("暂无报名人") : ok(data);
+    }
+
+    /** A sign-up as the order beans read it: the activity's fields under activity_*, the participants under activityPar. */
+    private static JSONObject order(Store store, JSONObject signup) {
+        JSONObject order = new JSONObject(true);
+        order.putAll(signup);
+        order.remove("participants");
+        JSONObject activity = store.find("activity", "ids", signup.getString("activity_id"));
+        JSONObject view = activity == null ? new JSONObject() : view(store, activity);
+        for (String field : Arrays.asList("title", "img", "venue", "gather_time", "end_time", "nick_name", "avatar")) {
+            order.put("activity_" + field, view.get(field));
+        }
+        order.put("activity_type", view.getString("activity_type"));
+        order.put("pcount", signup.getString("ticket_number"));
+        JSONArray people = new JSONArray();
+        for (Object person : signup.getJSONArray("participants")) {
+            JSONObject par = new JSONObject(true);
+            par.putAll((JSONObject) person);
+            par.put("user_name", par.getString("name"));
+            par.put("sign_no", signup.getString("sign_no"));
+            par.put("activity_id", signup.getString("activity_id"));
+            par.put("activity_title", view.getString("title"));
+            par.put("register_time", signup.getString("add_time"));
+            people.add(par);
+        }
+        order.put("activityPar", people);
+        order.put("activity", view);
+        return order;
+    }
+
+    /**
+     * activitynew/getActivityOrderByUserId: the user's sign-ups, newest first; status "0" unpaid,
+     * "1" paid and not used, "2" used, anything else all.
+     */
+    static Object orders(Request request, Store store) {
+        List<JSONObject> rows = new ArrayList<>();
+        String wanted = request.get("status");
+        for (JSONObject signup : store.table("activity_signup")) {
+            boolean shown = "0".equals(wanted) ? signup.getIntValue("status") == 0
+                    : "1".equals(wanted) || "2".equals(wanted) ? signup.getIntValue("status") == 1 && signup.getIntValue("is_balance") == Integer.parseInt(wanted) - 1
+                    : true;
+            if (shown && request.get("__u").equals(signup.getString("user_id")) && signup.getIntValue("is_delete") == 0) {
+                rows.add(0, order(store, signup));
+            }
+        }
+        JSONArray page = Handlers.page(request, rows);
+        return page.isEmpty() ? fail("暂无订单") : ok(page);
+    }
+
+    /** activitynew/getActivityOrder: one sign-up with its activity, ticket, participants and check-in code. */
+    static Object order(Request request, Store store) {
+        JSONObject signup = store.find("activity_signup", "sign_no", request.get("orderno"));
+        if (signup == null) {
+            return fail("订单不存在");
+        }
+        JSONObject order = order(store, signup);
+        JSONObject data = new JSONObject(true);
+        data.put("activity", order.remove("activity"));
+        data.put("activityPar", order.remove("activityPar"));
+        data.put("order", order);
+        data.put("ticket", store.find("activity_ticket", "ids", signup.getString("ticket_id")));
+        data.put("code", request.base + "/files/seed/code-" + signup.getString("sign_no") + ".png");
+        return ok(data);
+    }
+
+    /** activitynew/cancelOrder: closes an unpaid sign-up and frees its places. */
+    static Object cancel(Request request, Store store) {
+        JSONObject signup = unpaid(store, request.get("orderno"));
+        if (signup == null) {
+            return fail("只能取消待付款的订单");
+        }
+        signup.put("status", 2);
+        return ok("订单已取消", null);
+    }
+
+    /** activitynew/deleteorder: hides a closed or used sign-up from the user's orders. */
+    static Object delete(Request request, Store store) {
+        JSONObject signup = store.find("activity_signup", "sign_no", request.get("orderno"));
+        if (signup == null || signup.getIntValue("status") == 0 || signup.getIntValue("status") == 1 && signup.getIntValue("is_balance") == 0) {
+            return fail("该订单不能删除");
+        }
+        signup.put("is_delete", 1);
+        return ok("订单已删除", null);
+    }
 }

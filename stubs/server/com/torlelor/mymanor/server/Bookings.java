@@ -14,12 +14,13 @@ import static com.torlelor.mymanor.server.Handlers.fail;
 import static com.torlelor.mymanor.server.Handlers.ok;
 
 /**
- * The handlers of park bookings that compute: stock checks, order totals, order states, payment
- * (balance, or a pending third-party payment that the /__stub/pay/confirm hook marks paid), the
- * wallet and points, and the QR codes an order is used with on site. Bookable items are table
- * "product" (type = the category code the app sends as strWhere, optional "spec" list); orders
- * are table "order" (status 0 unpaid, 1 to use, 4 closed, 13 used and not reviewed, 14 reviewed).
- * A signed request names its user in "__u".
+ * The handlers of park bookings that compute (J27-J33, J45-J47): stock checks, order totals, order
+ * states, payment (balance, or a pending third-party payment that the /__stub/pay/confirm hook
+ * marks paid), the wallet and points, the QR codes an order is used with on site, the scenic shop
+ * orders and the agricultural exchange's listings. Bookable items are table "product" (type = the
+ * category code the app sends as strWhere, optional "spec" list); orders are table "order" (status
+ * 0 unpaid, 1 to use, 4 closed, 13 used and not reviewed, 14 reviewed); a user's balance is its
+ * "amount", its pay password "_pay_password". A signed request names its user in "__u".
  */
 class Bookings {
 
@@ -37,11 +38,10 @@ class Bookings {
     /** The stored price and stock of a cart line: its spec (ids = the spec's shopid) or the product. */
     private static JSONObject item(Store store, JSONObject line) {
         JSONObject product = store.find("product", "ids", line.getString("goods_id"));
-        if (product != null && product.getJSONArray("spec") != null) {
-            for (Object spec : product.getJSONArray("spec")) {
-                if (line.getString("ids").equals(((JSONObject) spec).getString("shopid"))) {
-                    return (JSONObject) spec;
-                }
+        JSONArray specs = product == null ? null : product.getJSONArray("spec");
+        for (int i = 0; specs != null && i < specs.size(); i++) {
+            if (line.getString("ids").equals(specs.getJSONObject(i).getString("shopid"))) {
+                return specs.getJSONObject(i);
             }
         }
         return product;
@@ -83,6 +83,7 @@ class Bookings {
             row.put("goods_price", item.getString("marketprice"));
             row.put("real_price", item.getString("shopprice"));
             row.put("quantity", line.getIntValue("quantity"));
+            row.put("status", "0");
             good.add(row);
             total += line.getIntValue("quantity") * item.getDoubleValue("shopprice");
         }
@@ -162,9 +163,10 @@ class Bookings {
             return fail("订单不能评价");
         }
         JSONObject user = store.find("user", "userid", request.get("userid"));
-        for (Object good : order.getJSONArray("good")) {
+        JSONArray good = order.getJSONArray("good");
+        for (int i = 0; i < good.size(); i++) {
             JSONObject comment = new JSONObject(true);
-            comment.put("products_id", ((JSONObject) good).getString("goods_id"));
+            comment.put("products_id", good.getJSONObject(i).getString("goods_id"));
             comment.put("user_id", request.get("userid"));
             comment.put("nick_name", user == null ? "" : user.getString("nick_name"));
             comment.put("content", request.get("comment"));
@@ -177,26 +179,33 @@ class Bookings {
         return ok("评价成功", null);
     }
 
-    /** products/getProducts: the product with its review counts by grade. */
+    /** products/getProducts: the product with its review counts by grade (3 good, 2 fair, 1 poor). */
     static Object product(Request request, Store store) {
         JSONObject product = store.find("product", "ids", request.get("productsid"));
         if (product == null) {
             return fail("商品不存在");
         }
-        int[] counts = new int[3];
+        int[] counts = new int[4];
         for (JSONObject comment : store.table("comment")) {
             if (product.getString("ids").equals(comment.getString("products_id"))) {
-                int grade = comment.getIntValue("grade");
-                counts[grade >= 4 ? 0 : grade == 3 ? 1 : 2]++;
+                counts[comment.getIntValue("grade")]++;
             }
         }
         JSONObject data = new JSONObject(true);
         data.putAll(product);
-        data.put("all", counts[0] + counts[1] + counts[2]);
-        data.put("good", counts[0]);
-        data.put("centre", counts[1]);
-        data.put("not", counts[2]);
+        data.put("all", counts[1] + counts[2] + counts[3]);
+        data.put("good", counts[3]);
+        data.put("centre", counts[2]);
+        data.put("not", counts[1]);
         return ok(data);
+    }
+
+    /** products/getPingjia: the product's reviews of one grade, or all for grade 0. */
+    static Object reviews(Request request, Store store) throws Exception {
+        if ("0".equals(request.get("grade"))) {
+            request.params.remove("grade");
+        }
+        return Handlers.list("comment", "productsid=products_id", "grade").handle(request, store);
     }
 
     /** public/getOrders: the user's paid orders, which can be shown on site. */
@@ -229,7 +238,8 @@ class Bookings {
     }
 
     private static JSONObject code(Request request, Store store) {
-        JSONObject code = store.find("temporary_order", "temporaryorder_id", request.first("temporaryorderid", "temporaryorder_id") + "");
+        String id = request.first("temporaryorderid", "temporaryorder_id");
+        JSONObject code = id == null ? null : store.find("temporary_order", "temporaryorder_id", id);
         return code != null && code.getString("random").equals(request.get("random")) ? code : null;
     }
 
@@ -251,7 +261,7 @@ class Bookings {
         return code != null && "used".equals(code.getString("state")) ? ok("核销成功", null) : fail("等待商家确认");
     }
 
-    /** public/sweepCard: the merchant's scan of a code; the second scan uses the order. */
+    /** public/sweepCard: the merchant's scan of a code; the second scan uses the chosen goods. */
     static Object sweep(Request request, Store store) {
         JSONObject code = code(request, store);
         if (code == null || !code.getString("key").equals(request.get("key"))) {
@@ -263,14 +273,26 @@ class Bookings {
             code.put("state", "used");
             JSONObject order = store.find("order", "ids", code.getString("orderid"));
             if (order != null) {
-                order.put("status", 13);
+                // the chosen lines are used; an order with all lines used awaits its review
+                JSONObject chosen = JSON.parseObject(code.getString("goods"));
+                boolean allUsed = true;
+                JSONArray good = order.getJSONArray("good");
+                for (int i = 0; i < good.size(); i++) {
+                    if (chosen.containsKey(good.getJSONObject(i).getString("goods_id"))) {
+                        good.getJSONObject(i).put("status", "1");
+                    }
+                    allUsed &= "1".equals(good.getJSONObject(i).getString("status"));
+                }
+                if (allUsed) {
+                    order.put("status", 13);
+                }
             }
         }
         return ok(code.getString("state"), null);
     }
 
     /** A pending third-party payment of the order number; the test hook marks it paid. */
-    private static void pending(Store store, String orderno, String kind, String userid, String amount) {
+    static void pending(Store store, String orderno, String kind, String userid, String amount) {
         JSONObject payment = store.find("payment", "orderno", orderno);
         if (payment == null) {
             payment = new JSONObject(true);
@@ -284,7 +306,7 @@ class Bookings {
     }
 
     /** What the Alipay SDK is handed: out_trade_no in biz_content is the number polled. */
-    private static JSONObject alipay(String orderno, String amount, String subject) {
+    static JSONObject alipay(String orderno, String amount, String subject) {
         JSONObject biz = new JSONObject(true);
         biz.put("out_trade_no", orderno);
         biz.put("total_amount", amount);
@@ -303,7 +325,7 @@ class Bookings {
     }
 
     /** What WeChat's PayReq is filled from, plus the order number polled. */
-    private static JSONObject weixin(String orderno) {
+    static JSONObject weixin(String orderno) {
         JSONObject data = new JSONObject(true);
         data.put("appid", "stub");
         data.put("partnerid", "stub");
@@ -344,7 +366,7 @@ class Bookings {
         return ok("支付成功", null);
     }
 
-    private static void walletLog(Store store, JSONObject user, double value, String remark) {
+    static void walletLog(Store store, JSONObject user, double value, String remark) {
         user.put("amount", Double.valueOf(money(user.getDoubleValue("amount") + value)));
         JSONObject log = new JSONObject(true);
         log.put("user_id", user.getString("userid"));
@@ -363,7 +385,7 @@ class Bookings {
         }
         String orderno = "R" + new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
         pending(store, orderno, "recharge", request.get("userid"), money(Double.parseDouble(request.get("amount"))));
-        return ok(request.path.endsWith("Alipay" + "Recharge") ? alipay(orderno, request.get("amount"), "余额充值") : weixin(orderno));
+        return ok(request.path.endsWith("saveAlipayRecharge") ? alipay(orderno, request.get("amount"), "余额充值") : weixin(orderno));
     }
 
     /**
@@ -384,6 +406,8 @@ class Bookings {
                 JSONObject order = store.find("order", "order_no", payment.getString("orderno"));
                 order.put("status", 1);
                 order.put("payment_time", now());
+            } else if ("activity".equals(payment.getString("kind"))) {
+                Activities.paid(store, payment.getString("orderno"));
             }
         }
         return ok("支付成功", null);
@@ -460,5 +484,41 @@ class Bookings {
         JSONObject reply = (JSONObject) Handlers.list("nongjiao", "thisType=type").handle(request, store);
         reply.put("dataList", reply.remove("data"));
         return reply;
+    }
+
+    /**
+     * impl/ordersList.action: the user's scenic shop orders (table "shop_order": ordersId, ordersNo,
+     * loginName, ordersState, settlementStatus, finalAmount, shipping, listProduct), each with its
+     * products' names and pictures as mapImg; this bean reads the rows under "rows".
+     */
+    static Object shopOrders(Request request, Store store) throws Exception {
+        JSONObject reply = (JSONObject) Handlers.list("shop_order", "loginName", "orderState=ordersState", "settlementStatus").handle(request, store);
+        JSONArray rows = new JSONArray();
+        for (int i = 0; i < reply.getJSONArray("data").size(); i++) {
+            JSONObject row = new JSONObject(true);
+            row.putAll(reply.getJSONArray("data").getJSONObject(i));
+            JSONArray products = row.getJSONArray("listProduct");
+            JSONArray images = new JSONArray();
+            for (int j = 0; products != null && j < products.size(); j++) {
+                JSONObject image = new JSONObject(true);
+                image.put("productName", products.getJSONObject(j).getString("productFullName"));
+                image.put("thumbnail", products.getJSONObject(j).getString("logoImg"));
+                images.add(image);
+            }
+            row.put("mapImg", images);
+            rows.add(row);
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("rows", rows);
+        return result;
+    }
+
+    /** impl/getOrdersObject.action: a shop order's shipping and products. */
+    static Object shopOrder(Request request, Store store) {
+        JSONObject order = store.find("shop_order", "ordersId", request.get("ordersId"));
+        JSONObject result = new JSONObject(true);
+        result.put("shipping", order == null ? null : order.get("shipping"));
+        result.put("listProduct", order == null ? new JSONArray() : order.getJSONArray("listProduct"));
+        return result;
     }
 }

@@ -1,5 +1,6 @@
 package com.torlelor.mymanor.server;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
@@ -152,18 +153,24 @@ class Merchant {
         return ok(null);
     }
 
-    /** getChannelSite: the site's detail page (null when there is none yet). */
+    /** getChannelSite: the site's detail page: its changes under review, or the page parks show. */
     static Object detail(Request request, Store store) {
-        return ok(store.find("site_detail", "site_id", request.get("scenic_id")));
+        JSONObject detail = store.find("site_detail", "site_id", request.get("scenic_id"));
+        JSONObject site = store.find("site", "ids", request.get("scenic_id"));
+        if (detail == null && site != null && site.getString("jieshao") != null) {
+            detail = new JSONObject(true).fluentPut("jieshao", site.getString("jieshao")).fluentPut("condition", 0).fluentPut("affir", "1");
+        }
+        return ok(detail);
     }
 
     /** channelsitedetails/update: the new detail waits for review (condition 1). */
     static Object saveDetail(Request request, Store store) {
         JSONObject detail = store.find("site_detail", "site_id", request.get("site_id"));
         if (detail == null) {
+            JSONObject site = store.find("site", "ids", request.get("site_id"));
             detail = store.insert("site_detail", new JSONObject(true), "detail_id");
             detail.put("site_id", request.get("site_id"));
-            detail.put("approved", "");
+            detail.put("approved", site == null ? "" : site.getString("jieshao"));
         } else if (detail.getIntValue("condition") == 0) {
             detail.put("approved", detail.getString("jieshao"));
         }
@@ -173,10 +180,24 @@ class Merchant {
         return ok(detail);
     }
 
-    /** Sets a record's field to the value of a param, e.g. a recommendation toggle. */
-    static Routes.Handler set(String table, String keyParam, String field, String valueParam) {
+    /** Saves a record that then waits for review (status 2); a new one is not recommended yet. */
+    static Routes.Handler forReview(Routes.Handler save, String statusField) {
         return (request, store) -> {
-            JSONObject row = store.find(table, "ids", request.get(keyParam));
+            JSONObject reply = (JSONObject) save.handle(request, store);
+            JSONObject row = reply.getJSONObject("data");
+            if (row != null) {
+                row.put(statusField, 2);
+                row.putIfAbsent("isadd", "0");
+            }
+            return reply;
+        };
+    }
+
+    /** Sets a record's field to the value of a param, e.g. a recommendation toggle; key "param=field". */
+    static Routes.Handler set(String table, String key, String field, String valueParam) {
+        String[] spec = key.split("=");
+        return (request, store) -> {
+            JSONObject row = store.find(table, spec.length > 1 ? spec[1] : "ids", request.get(spec[0]));
             if (row == null) {
                 return fail("记录不存在");
             }
@@ -197,27 +218,129 @@ class Merchant {
         };
     }
 
-    /** The site's bookable products of one kind (ticket, park, eat, room, disport). */
-    static Routes.Handler products(String kind) {
+    /**
+     * The site's bookable products of one category (table "product", type 1 ticket, 2 parking,
+     * 3 dining, 4 room, 6 recreation: the codes the booking screens send).
+     */
+    static Routes.Handler products(String type) {
         return (request, store) -> {
             List<JSONObject> rows = new ArrayList<>(Handlers.select(request, store.table("product"), "site_id"));
-            rows.removeIf(row -> !kind.equals(row.getString("kind")));
+            rows.removeIf(row -> !type.equals(row.getString("type")));
             return ok(Handlers.page(request, rows));
         };
     }
 
+    /** A product as its form reads it: a dining or room product's own type is kept as subtype. */
+    static Routes.Handler product(String key) {
+        return (request, store) -> {
+            JSONObject row = store.find("product", "ids", request.get(key));
+            if (row == null) {
+                return fail("记录不存在");
+            }
+            JSONObject data = (JSONObject) row.clone();
+            data.put("type", row.getOrDefault("subtype", row.get("type")));
+            return ok(data);
+        };
+    }
+
     /** Adds or updates (ids sent) a bookable product; the uploaded cover becomes its image. */
-    static Routes.Handler saveProduct(String kind) {
+    static Routes.Handler saveProduct(String type) {
         Routes.Handler save = Handlers.save("product", "ids", "image");
         return (request, store) -> {
+            if (request.params.containsKey("type")) {
+                request.params.put("subtype", request.params.remove("type"));
+            }
             JSONObject reply = (JSONObject) save.handle(request, store);
             JSONObject row = reply.getJSONObject("data");
             if (row != null) {
-                row.put("kind", kind);
-                row.putIfAbsent("add_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                row.put("type", type);
+                row.putIfAbsent("add_time", now());
                 row.put("surplus", row.get("stock_quantity"));
             }
             return reply;
         };
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** The order states behind a tab of the back office (2 done, 6 refunds) or one state. */
+    private static List<String> states(String tab) {
+        return "2".equals(tab) ? Arrays.asList("13", "14") : "6".equals(tab) ? Arrays.asList("5") : Arrays.asList(tab);
+    }
+
+    /** An order as the back office lists it: the first booked item gives title, picture and count. */
+    private static JSONObject orderRow(JSONObject order) {
+        JSONObject row = (JSONObject) order.clone();
+        JSONArray good = order.getJSONArray("good");
+        JSONObject first = good == null || good.isEmpty() ? new JSONObject() : good.getJSONObject(0);
+        row.put("goods_title", first.getString("goods_title"));
+        row.put("image", first.getString("img_url"));
+        row.put("quantity", first.getString("quantity"));
+        row.put("content", first.getString("spec_text"));
+        row.put("goods", good);
+        row.put("callmobile", order.getString("mobile"));
+        return row;
+    }
+
+    private static List<JSONObject> siteOrders(Request request, Store store) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject order : store.table("order")) {
+            if (request.get("site_id").equals(order.getString("site_id"))) {
+                rows.add(orderRow(order));
+            }
+        }
+        return rows;
+    }
+
+    /** getOrderLists: the site's orders in one tab. */
+    static Object orders(Request request, Store store) {
+        List<JSONObject> rows = siteOrders(request, store);
+        List<String> states = states(request.get("status"));
+        rows.removeIf(row -> !states.contains(row.getString("status")));
+        return ok(Handlers.page(request, rows));
+    }
+
+    /** findByQueryParam: the site's orders whose number, booker or item contains the keywords. */
+    static Object searchOrders(Request request, Store store) {
+        List<JSONObject> rows = siteOrders(request, store);
+        String words = request.get("keywords");
+        rows.removeIf(row -> !(row.getString("order_no") + row.getString("accept_name") + row.getString("goods_title")).contains(words));
+        return ok(Handlers.page(request, rows));
+    }
+
+    /** getOrdersCount: how many of the site's orders wait for payment, use, a review, a refund. */
+    static Object orderCount(Request request, Store store) {
+        JSONObject counts = new JSONObject(true);
+        String[][] tabs = {{"nopay", "0"}, {"nouse", "1"}, {"nopingjia", "13"}, {"shouhou", "6"}};
+        for (String[] tab : tabs) {
+            counts.put(tab[0], siteOrders(request, store).stream().filter(row -> states(tab[1]).contains(row.getString("status"))).count());
+        }
+        return ok(counts);
+    }
+
+    /** getOrderDetail / getOrdersRefund: one order with its items. */
+    static Object order(Request request, Store store) {
+        JSONObject order = store.find("order", "ids", request.get("order_id"));
+        return order == null ? fail("订单不存在") : ok(orderRow(order));
+    }
+
+    /** saveRefundMsg: the seller refunds the order (the amount as typed, e.g. "¥ 40.00"), which closes it. */
+    static Object refund(Request request, Store store) {
+        JSONObject order = store.find("order", "ids", request.get("order_id"));
+        if (order == null) {
+            return fail("订单不存在");
+        }
+        double amount = Double.parseDouble(request.get("refund_amount").replaceAll("[^0-9.]", ""));
+        if (amount <= 0 || amount > order.getDoubleValue("order_amount")) {
+            return fail("退款金额不正确");
+        }
+        for (String field : Arrays.asList("refund_type", "buy_refund_reason", "sell_refund_reason", "remark")) {
+            order.put(field, request.get(field));
+        }
+        order.put("refund_amount", String.format("%.2f", amount));
+        order.put("status", 4);
+        return ok("退款成功", null);
     }
 }

@@ -19,8 +19,8 @@ import static com.torlelor.mymanor.server.Handlers.ok;
 /**
  * The park handlers that compute (J15-J25). A park is table "site" (title, image list, address,
  * lng/lat, tel, jieshao, zhaiyao, category labels, areacode, recommend, click, weatherid); its
- * menu nodes "submenu" (site_id, super_id "0" for the top row, name, type, url, remark), features
- * "characteristic" (scenic_id, characteristic, content, image list), sights "spot", reviews
+ * menu nodes "menu_node" (site_id, super_id "0" or empty for the top row, name, type, url, remark),
+ * features "characteristic" (scenic_id, characteristic, content, image), sights "spot", reviews
  * "site_comment", and per user (the "__u" of a signed request) "footmark", "search_log" and
  * "collect" (categoryid H = activity, W = article; collect_id = its ids).
  */
@@ -30,9 +30,25 @@ class Parks {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    private static String first(JSONObject row, String listField) {
-        JSONArray list = row.getJSONArray(listField);
-        return list == null || list.isEmpty() ? "" : list.getString(0);
+    /** A field held as a list of URLs or, as the back office uploads it, one URL. */
+    private static JSONArray images(JSONObject row, String field) {
+        Object value = row.get(field);
+        JSONArray list = new JSONArray();
+        if (value instanceof List) {
+            list.addAll((List<?>) value);
+        } else if (value != null && !value.toString().isEmpty()) {
+            list.add(value.toString());
+        }
+        return list;
+    }
+
+    private static String first(JSONObject row, String field) {
+        JSONArray list = images(row, field);
+        return list.isEmpty() ? "" : list.getString(0);
+    }
+
+    private static JSONArray siteImages(JSONObject site) {
+        return site.get("image") != null ? images(site, "image") : images(site, "show_img");
     }
 
     /** A park as the detail beans read it: name and one show_img besides the stored fields. */
@@ -40,9 +56,10 @@ class Parks {
         JSONObject view = new JSONObject(true);
         view.putAll(site);
         view.put("name", site.getString("title"));
-        view.put("show_img", first(site, "image"));
+        JSONArray images = siteImages(site);
+        view.put("show_img", images.isEmpty() ? "" : images.getString(0));
         if (site.getString("app_ico") == null) {
-            view.put("app_ico", first(site, "image"));
+            view.put("app_ico", view.getString("show_img"));
         }
         return view;
     }
@@ -70,6 +87,7 @@ class Parks {
         for (JSONObject site : store.table("site")) {
             JSONObject row = new JSONObject(true);
             row.putAll(site);
+            row.put("image", siteImages(site));
             row.put("distance", km(distance(location, site)));
             row.put("km", distance(location, site));
             rows.add(row);
@@ -85,6 +103,7 @@ class Parks {
      */
     static Object scenics(Request request, Store store) {
         String category = request.get("category"), area = request.get("areaCode"), keywords = request.get("keywords");
+        System.err.println("DEBUG scenics " + request.params); // DEBUG
         String prefix = area.replaceAll("(00)+$", "");
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject site : store.table("site")) {
@@ -100,7 +119,7 @@ class Parks {
             if (match) {
                 JSONObject row = new JSONObject(true);
                 row.putAll(site);
-                row.put("show_img", site.getJSONArray("image"));
+                row.put("show_img", siteImages(site));
                 row.put("km", distance(request.get("location"), site));
                 row.put("location", km(row.getDoubleValue("km")));
                 rows.add(row);
@@ -148,12 +167,13 @@ class Parks {
             return fail("园区不存在");
         }
         JSONArray menu = new JSONArray();
-        for (JSONObject node : store.table("submenu")) {
-            if (siteId.equals(node.getString("site_id")) && "0".equals(node.getString("super_id"))) {
+        for (JSONObject node : store.table("menu_node")) {
+            String parent = node.getString("super_id");
+            if (siteId.equals(node.getString("site_id")) && (parent == null || parent.isEmpty() || "0".equals(parent))) {
                 JSONObject top = new JSONObject(true);
                 top.putAll(node);
                 JSONArray children = new JSONArray();
-                for (JSONObject child : store.table("submenu")) {
+                for (JSONObject child : store.table("menu_node")) {
                     if (node.getString("ids").equals(child.getString("super_id"))) {
                         children.add(child);
                     }
@@ -177,10 +197,11 @@ class Parks {
         return ok(data);
     }
 
-    /** share/share: what a shared page shows; type 3-5 = a park, 7 = a feature, 8 = a sight. */
+    /** share/share: what a shared page shows; type 3-5 = a park, 6 = the app invite, 7 = a feature, 8 = a sight. */
     static Object share(Request request, Store store) {
         String type = request.get("type"), id = request.get("id");
-        String table = Arrays.asList("3", "4", "5").contains(type) ? "site" : "7".equals(type) ? "characteristic" : "8".equals(type) ? "spot" : null;
+        String table = Arrays.asList("3", "4", "5").contains(type) ? "site" : "7".equals(type) ? "characteristic" : "8".equals(type) ? "spot" : "6".equals(type) ? "share"
+                : "1".equals(type) ? "activity" : "2".equals(type) ? "article" : null;
         JSONObject row = table == null ? null : store.find(table, "ids", id);
         if (row == null) {
             return fail("分享内容不存在");
@@ -200,10 +221,22 @@ class Parks {
             JSONObject feature = new JSONObject(true);
             feature.putAll(row);
             feature.put("newcontent", String.valueOf(row.get("content")).replaceAll("<[^>]*>", ""));
-            feature.put("newimage", row.getJSONArray("image"));
+            feature.put("newimage", images(row, "image"));
             data.add(feature);
         }
         return data.isEmpty() ? fail("暂无特色") : ok(data);
+    }
+
+    /** getCharacteristic: one feature's text and images. */
+    static Object feature(Request request, Store store) {
+        JSONObject row = store.find("characteristic", "ids", request.get("characteristicid"));
+        if (row == null) {
+            return fail("特色不存在");
+        }
+        JSONObject feature = new JSONObject(true);
+        feature.putAll(row);
+        feature.put("image", images(row, "image"));
+        return ok(feature);
     }
 
     /** channelsitecomments/getList: a park's reviews; isDelete 1 marks the asking user's own. */
@@ -338,7 +371,8 @@ class Parks {
                         hit.putAll(row);
                         hit.put("flag", kind[2]);
                         hit.put("type", kind[2]);
-                        hit.putIfAbsent("img", row.getJSONArray("image"));
+                        hit.putIfAbsent("img", "site".equals(kind[1]) ? siteImages(row) : images(row, "image"));
+                        hit.putIfAbsent("zhaiyao", row.getString("title"));
                         rows.add(hit);
                     }
                 }
@@ -362,6 +396,9 @@ class Parks {
     /** globalsearch/saveGlobalsearchLog: the user's search, newest kept once per keyword. */
     static Object saveSearch(Request request, Store store) {
         String user = request.get("__u"), keywords = request.get("keywords");
+        if (keywords.isEmpty()) {
+            return fail("搜索内容不能为空");
+        }
         store.table("search_log").removeIf(log -> user.equals(log.getString("user_id")) && keywords.equals(log.getString("title")));
         JSONObject log = new JSONObject(true);
         log.put("user_id", user);
@@ -443,7 +480,7 @@ class Parks {
                 row.putAll(item);
                 row.putAll(collect);
                 row.put("collect_name", item.getString("title"));
-                row.putIfAbsent("img", item.getJSONArray("image"));
+                row.putIfAbsent("img", images(item, "image"));
                 rows.add(0, row);
             }
         }

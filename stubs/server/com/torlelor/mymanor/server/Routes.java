@@ -34,9 +34,9 @@ final class Routes {
         route(Accounts::login, "/jf/appnew/login/login");
         route(Accounts::loginByCode, "/jf/appnew/login/provingMsg");
         route(Accounts::verifyCode, "/jf/appnew/order/provingMsg");
-        route(Accounts::resetPassword, "/jf/appnew/order/updatePassword", "/jf/appnew/personal/updateLogin");
+        route(Accounts::resetPassword, "/jf/appnew/personal/updateLogin");
         route(Accounts::changePassword, "/jf/appnew/personal/updatePassword");
-        route(get("user", "userid"), "/jf/appnew/personal/getMember");
+        route(Accounts::member, "/jf/appnew/personal/getMember");
         route(save("user", "userid", "avatar"), "/jf/appnew/personal/updateUser");
 
         // home tab
@@ -46,7 +46,7 @@ final class Routes {
         route(Parks::nearby, "/jf/appnew/index/bottom");
         route(list("banner", "remarks"), "/jf/appnew/appbanner/getBanner", "/jf/appnew/appbanner/getChannelShow");
         route(list("activity"), "/jf/appnew/activity/get_activity_list");
-        route(inList(list("article", "channel_name", "category_id", "site_id")), "/jf/appnew/article/pageindex");
+        route(inList(list("article", "channel_name", "category_id", "site_id", "strwhere")), "/jf/appnew/article/pageindex");
         route(inList(list("article", "keywords~title")), "/jf/appnew/article/findKeyWords");
         route(list("village"), "/jf/appnew/sscenic/getVillage");
         route(list("category"), "/jf/appnew/sscenic/getChannelSiteCategory");
@@ -76,25 +76,45 @@ final class Routes {
         route(save("site", "site_id=ids", null), "/jf/appnew/channelsiteintro/update");
         route(list("characteristic", "scenic_id"), "/jf/appnew/characteristic/getCharacteristics");
         route(get("characteristic", "characteristicid=ids"), "/jf/appnew/characteristic/oneCharacteristic");
-        route(save("characteristic", "ids", "image"), "/jf/appnew/characteristic/saveCharacteristic",
+        route(Merchant.forReview(save("characteristic", "ids", "image"), "state"), "/jf/appnew/characteristic/saveCharacteristic",
                 "/jf/appnew/characteristic/updateCharacteristic");
         route(delete("characteristic", "ids"), "/jf/appnew/characteristic/deleteCharacteristic");
-        route(Merchant.set("characteristic", "characteristic_id", "isadd", "status"), "/jf/appnew/characteristic/saveSubMenuForTese");
+        route(Merchant.set("characteristic", "characteristic_id=ids", "isadd", "status"), "/jf/appnew/characteristic/saveSubMenuForTese");
         route(Merchant.praise("characteristic", "love"), "/jf/appnew/characteristic/givep");
         route(list("spot", "siteid=site_ids"), "/jf/appnew/spot/viewSpots");
         route(get("spot", "spotid=ids"), "/jf/appnew/spot/viewSpot");
-        route(save("spot", "ids", "img_url"), "/jf/appnew/spot/saveSpot", "/jf/appnew/spot/updateSpot");
+        route(Merchant.forReview(save("spot", "ids", "img_url"), "status"), "/jf/appnew/spot/saveSpot", "/jf/appnew/spot/updateSpot");
         route(delete("spot", "spotid=ids"), "/jf/appnew/spot/deleteSport");
-        route(Merchant.set("spot", "spot_id", "isadd", "status"), "/jf/appnew/spot/saveSubMenuForSpot");
+        route(Merchant.set("spot", "spot_id=ids", "isadd", "status"), "/jf/appnew/spot/saveSubMenuForSpot");
         route(Merchant.praise("spot", "love"), "/jf/appnew/spot/givep");
-        String[][] kinds = {{"ticket", "Ticket"}, {"park", "Park"}, {"eat", "Eat"}, {"room", "Room"}, {"disport", "Disport"}};
+        String[][] kinds = {{"1", "ticket", "Ticket"}, {"2", "park", "Park"}, {"3", "eat", "Eat"}, {"4", "room", "Room"},
+                {"6", "disport", "Disport"}};
         for (String[] kind : kinds) {
-            String back = "/jf/appnew/product" + kind[0] + "back/";
-            route(Merchant.products(kind[0]), back + "get" + kind[1] + "List");
-            route(get("product", kind[0] + "_id=ids"), back + "get" + kind[1]);
-            route(Merchant.saveProduct(kind[0]), back + "save" + kind[1]);
-            route(delete("product", kind[0] + "_id=ids"), back + "delete" + kind[1], back + "deleteParent" + kind[1]);
+            String back = "/jf/appnew/product" + kind[1] + "back/";
+            route(Merchant.products(kind[0]), back + "get" + kind[2] + "List");
+            route(Merchant.product(kind[1] + "_id"), back + "get" + kind[2]);
+            route(Merchant.saveProduct(kind[0]), back + "save" + kind[2]);
+            route(delete("product", kind[1] + "_id=ids"), back + "delete" + kind[2], back + "deleteParent" + kind[2]);
         }
+        route(Merchant::orders, "/jf/appnew/orderdetail/getOrderLists");
+        route(Merchant::searchOrders, "/jf/appnew/orderdetail/findByQueryParam");
+        route(Merchant::orderCount, "/jf/appnew/orderdetail/getOrdersCount");
+        route(Merchant::order, "/jf/appnew/orderdetail/getOrderDetail", "/jf/appnew/orderdetail/getOrdersRefund");
+        route(Merchant::refund, "/jf/appnew/orderdetail/saveRefundMsg");
+        route(Members::add, "/link/addUser.html");
+        route(Members::list, "/link/getUserLVList.html");
+        route(Members::info, "/link/getUserMessage.html");
+        route(Members::update, "/link/updateUserMessage.html");
+        route(Members::setStatus, "/link/updateUserStatus.html");
+        route(delete("vip", "vid=id"), "/link/removeUser.html");
+        route(Members::recharge, "/link/addUserMoney.html");
+        route(Members::bill, "/link/insertBookkeeping.html");
+        route(Members::bills, "/link/getBookkeepingPageList.html");
+        route(Members.records("list"), "/link/getSellerRecordList.html");
+        route(Members.records("recordList"), "/link/getUserInfo.html");
+        route(Members::goods, "/link/getGoodsList.html");
+        route(Members::goodsOnOffer, "/link/getSellerGoodsList.html");
+        route(Merchant.set("vip_goods", "goodsId=goodsId", "support", "support"), "/link/updateGoodsMessage.html");
         route(list("menu_node", "site_id", "node_id=super_id"), "/jf/appnew/submenuback/getSubmenu");
         route(get("menu_node", "node_id=ids"), "/jf/appnew/submenuback/getNode");
         route(save("menu_node", "ids", null), "/jf/appnew/submenuback/saveNode");
@@ -106,7 +126,7 @@ final class Routes {
         // bookings, orders, payment, wallet, points, agricultural exchange (J27-J33, J45-J47)
         route(list("product", "strWhere=type", "site_id"), "/jf/appnew/products/getProductsList");
         route(Bookings::product, "/jf/appnew/products/getProducts");
-        route(list("comment", "productsid=products_id", "grade"), "/jf/appnew/products/getPingjia");
+        route(Bookings::reviews, "/jf/appnew/products/getPingjia");
         route(Bookings::isBuy, "/jf/appnew/order/isBuy");
         route(Bookings::saveOrder, "/jf/appnew/order/saveOrder");
         route(Bookings::defaultAddress, "/jf/appnew/order/getDefaultAddress");
@@ -134,6 +154,8 @@ final class Routes {
         route(Bookings::signIn, "/jf/appnew/personal/sign");
         route(Bookings::exchange, "/jf/appnew/tdlz");
         route(Bookings::exchangeMore, "/jf/appnew/tdlz/more");
+        route(Bookings::shopOrders, "/impl/ordersList.action");
+        route(Bookings::shopOrder, "/impl/getOrdersObject.action");
 
         // smart-farm manor (J66-J79): greenhouses, crops, trusteeship, repairs, fees, tools, goods
         route(list("greenhouse", "yonghuid"), "/zy/app/zhuye/getDapengList");
@@ -157,6 +179,119 @@ final class Routes {
         route(Manor::submitRepair, "/zy/app/weixiu/saveWeixiu");
         route(list("repair", "yonghuid"), "/zy/app/weixiu/getWeixiuList");
         route(delete("repair", "sid"), "/zy/app/weixiu/deleteWeixiu");
+        route(Manor::latestFee, "/zy/app/fuwu/viewNewFeiyong");
+        route(Manor::payFee, "/zy/app/fuwu/payFeiyong");
+        route(list("fee", "dapengid", "code"), "/zy/app/fuwu/viewAllFeiyong");
+        route(get("fee", "feiyongid=sid"), "/zy/app/fuwu/viewFeiyong");
+        route(list("market_menu"), "/zy/app/zhuye/getCaidan");
+        route(list("tool", "code"), "/zy/app/fuwu/viewTool");
+        route(Manor::payTools, "/zy/app/fuwu/payTools");
+        route(list("tool_sale", "maijiazh"), "/zy/app/fuwu/viewSellJilu");
+        route(list("tool_rent", "zuyongrzh"), "/zy/app/fuwu/viewRentJilu");
+        route(Handlers::upload, "/zy/app/hydt/saveFiles", "/zy/app/grzx/saveTxToFolder");
+        route(Manor::saveGoods, "/zy/app/fuwu/saveShangpin");
+        route(list("goods", "zhuangtai"), "/zy/app/fuwu/viewShangpin");
+        route(get("goods", "shangpinid=sid"), "/zy/app/fuwu/viewDetail");
+        route(Manor::goodsOrder, "/zy/app/fuwu/saveDingdan");
+        route(list("huodong", "leixingid", "zuzhirid"), "/zy/app/fuwu/viewAllHuodong");
+        route(get("huodong", "huodongid=sid"), "/zy/app/fuwu/viewHuodong");
+        route(Manor::saveActivity, "/zy/app/fuwu/saveHuodong");
+        route(Manor::join, "/zy/app/fuwu/saveCanyur");
+        route(Manor::cancelJoin, "/zy/app/fuwu/canaleName");
+        route(Manor::joined, "/zy/app/fuwu/viewCanyu");
+        route(Manor::myJoin, "/zy/app/fuwu/myPartake");
+        route(list("moment"), "/zy/app/hydt/getPengyqdtList");
+        route(Manor::saveMoment, "/zy/app/hydt/saveDongtai");
+        route(Manor::moment, "/zy/app/hydt/getPengyqdt");
+        route(Manor::comment, "/zy/app/hydt/savePinglun");
+        route(Manor::changePassword, "/zy/app/grzx/updateMima");
+        route(save("feedback", "sid", null), "/zy/app/grzx/saveFeedback");
+
+        // activities, friend circle and articles (J34-J44)
+        route(Activities::list, "/jf/appnew/activity/pageindex");
+        route(Activities::detail, "/jf/appnew/activitynew/getActivity");
+        route(Activities::recommend, "/jf/appnew/activitynew/getRecommend");
+        route(Activities::save, "/jf/appnew/activitynew/activity_save");
+        route(Activities::participants, "/jf/appnew/activitynew/getParticipant");
+        route(Activities::comments, "/jf/appnew/activity/getActivityComment");
+        route(Activities::comment, "/jf/appnew/activity/saveActivityComment/");
+        route(save("activity_comment", "ids", null), "/jf/appnew/activity/saveReplayContent/");
+        route(Activities::isCollected, "/jf/appnew/activitynew/isCollect");
+        route(Activities::collect, "/jf/appnew/activitynew/collect");
+        route(Activities::canSignUp, "/jf/appnew/activitynew/isSign_up");
+        route(Activities::signUp, "/jf/appnew/activitynew/sign_up");
+        route(Activities::canPayByBalance, "/jf/appnew/activitynew/isMoney");
+        route(Activities::payByBalance, "/jf/appnew/activitynew/payment");
+        route(Activities::thirdPay, "/jf/appnew/activitynew/thirdPay");
+        route(Handlers::upload, "/jf/appnew/article/saveImage");
+        route(Activities::mine, "/jf/appnew/activitynew/getActivityList");
+        route(Activities::deleteMine, "/jf/appnew/personal/deleteActivity");
+        route(Activities::signUps, "/jf/appnew/activitynew/findParticipant");
+        route(Activities::orders, "/jf/appnew/activitynew/getActivityOrderByUserId");
+        route(Activities::order, "/jf/appnew/activitynew/getActivityOrder");
+        route(Activities::cancel, "/jf/appnew/activitynew/cancelOrder");
+        route(Activities::delete, "/jf/appnew/activitynew/deleteorder");
+        route(Articles::save, "/jf/appnew/article/saveArticle");
+        route(Articles::show, "/jf/appnew/article/show");
+        route(Articles::liked, "/jf/appnew/article/getUpLog");
+        route(Articles::saveLike, "/jf/appnew/article/saveUpLog");
+        route(Articles::saveAlbum, "/jf/appnew/article/saveShaiShai");
+        route(Articles::deleteAlbum, "/jf/appnew/article/deleteAlbums");
+        route(list("news"), "/nlzc/release/getNewsList");
+        route(Articles::friendNews, "/jf/appnew/personal/getFriendNews");
+        route(Articles::trends, "/jf/appnew/personal/getTrends");
+        route(Articles::isFollowing, "/jf/app/usercenter/check_guanzhu");
+        route(Articles::follow, "/jf/app/usercenter/guanzhu");
+        route(Articles::unfollow, "/jf/appnew/personal/cancelConcern");
+        route(Articles::people, "/jf/appnew/personal/getFriends", "/jf/appnew/personal/getFensi");
+        route(Articles::counts, "/jf/appnew/personal/getFriendsNumner");
+
+        // parks: lists, map, search, detail, features, sights, reviews, footprints, favourites (J15-J26)
+        route(Parks::scenics, "/jf/appnew/sscenic/getSscenids", "/jf/appnew/sscenic/findSscenids");
+        route(Parks::recommended, "/jf/appnew/sscenic/isRecommend");
+        route(Parks::site, "/jf/appnew/sscenic/getChannelSite");
+        route(Parks::submenu, "/jf/appnew/sscenic/getChannelSubmenu");
+        route(get("weather", "weatherid"), "/jf/appnew/sscenic/getWeather");
+        route(Parks::share, "/jf/appnew/share/share");
+        route(Parks::features, "/jf/appnew/sscenic/getCharacteristicList");
+        route(Parks::feature, "/jf/appnew/sscenic/getCharacteristic");
+        route(list("spot", "site_ids"), "/jf/appnew/sscenic/getSiteSpotsList");
+        route(get("spot", "sitespots_id=ids"), "/jf/appnew/sscenic/getSiteSpots");
+        route(Parks::reviews, "/jf/appnew/channelsitecomments/getList");
+        route(Parks::publish, "/jf/appnew/channelsitecomments/publish");
+        route(Parks::reply, "/jf/appnew/channelsitecomments/reply");
+        route(Parks::thumb, "/jf/appnew/channelsitethump/save");
+        route(Parks::deleteReview, "/jf/appnew/channelsitecomments/delete");
+        route(Parks::footmarks, "/jf/appnew/footmark/findUserFootMarkList");
+        route(Parks::deleteFootmarks, "/jf/appnew/footmark/deleteUserFootMark");
+        route(Parks::search, "/jf/appnew/globalsearch/findGlobalsearch", "/jf/appnew/globalsearch/findGlobalsearchByChar");
+        route(Parks::searchSuggestions, "/jf/appnew/globalsearch/findChannelSite");
+        route(Parks::saveSearch, "/jf/appnew/globalsearch/saveGlobalsearchLog");
+        route(Parks::searches, "/jf/appnew/globalsearch/findGlobalsearchLog");
+        route(Parks::clearSearches, "/jf/appnew/globalsearch/deleteGlobalsearchLog");
+        route(Parks::positions, "/jf/appnew/mapshow/getPosition");
+        route(Parks::sitesAt, "/jf/appnew/mapshow/findSitesByPosition");
+        route(Parks::mapShare, "/jf/appnew/share/getMapJuheShare");
+        route(Parks::collects, "/jf/appnew/collect/getCollectByUserId");
+
+        // account: dashboard, settings, messages (J1-J14)
+        route(Accounts::friendCount, "/jf/appnew/personal/getFriendsNumner");
+        route(save("feedback", "ids", null), "/jf/appnew/personal/saveFeedBack");
+        route(Accounts::bill, "/jf/appnew/ordernew/checkOrderPayOrNo");
+        route(list("message", "user_id"), "/jf/app/public/sys_msg_list");
+
+        // scenic shop (J48-J50) and its orders as a seller (J65)
+        route(Shop::sellerCount, "/impl/shopOrdersCount.action");
+        route(Shop::sellerList, "/impl/shopOrdersList.action", "/impl/shopOrdersSearch.action");
+        route(Shop::sellerOrder, "/impl/shopOrdersById.action");
+        route(Shop::answerRefund, "/impl/shopOrdersApply.action");
+        route(Shop::myOrders, "/impl/getOrdersList.action");
+        route(Shop::myOrder, "/impl/getOrdersListInfo.action");
+        route(Shop.move("6", "0"), "/impl/canaleOrdersList.action");
+        route(Shop.move("5", "4"), "/impl/confirm.action");
+        route(Shop::deleteOrder, "/impl/deleteOrdersList.action");
+        route(Shop::logistics, "/impl/getLogistics.action");
+        route(Shop::payByBalance, "/impl/balancePay.action");
 
         // test hooks (only tests call these)
         route(Accounts::lastCode, "/__stub/sms");

@@ -3,6 +3,7 @@ package com.torlelor.mymanor.server;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.PropertyFilter;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -84,7 +85,9 @@ public class StubServer {
             }
             // Fields whose name starts with "_" (passwords) stay in the store; stored file paths
             // are sent as absolute URLs of this server.
-            String json = JSON.toJSONString(reply, (PropertyFilter) (object, name, value) -> !name.startsWith("_"))
+            // A record that appears twice in a reply is written out twice, not as a "$ref" the beans can't read.
+            String json = JSON.toJSONString(reply, (PropertyFilter) (object, name, value) -> !name.startsWith("_"),
+                    SerializerFeature.DisableCircularReferenceDetect)
                     .replace("\"/files/", "\"" + request.base + "/files/");
             send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {

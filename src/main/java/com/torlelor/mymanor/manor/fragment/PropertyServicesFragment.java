@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import preferences.PreferencesUtil;
+
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.ToastUtils;
 import com.torlelor.mymanor.base.BasePresentFragment;
@@ -122,7 +124,7 @@ public class PropertyServicesFragment extends BasePresentFragment {
             }
             break;
             case R.id.tv_suggest:
-                startActivity(new Intent(getActivity(), FeedBackActivity.class));
+                startActivity(new Intent(getActivity(), FeedBackActivity.class).putExtra("yonghuid", PreferencesUtil.getInstance(getActivity()).getUserId()));
                 break;
             case R.id.tv_tool_rental:
                 // This item also shows only a toast and opens no screen.

@@ -121,7 +121,7 @@ public class PersonalSetActivity extends BasePresentActivity implements View.OnC
         qrcode = bundle.getString("qrcode");
         avatar = bundle.getString("avatar");
         nick_name_pop = bundle.getString("nick_name_pop");
-        yaoqingma = bundle.getString("");
+        yaoqingma = bundle.getString("yaoqingma");
         ButterKnife.inject(this);
 
         preferencesUtil = PreferencesUtil.getInstance(this);

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.tourism.holder.CityHolder;
 
 import java.util.List;
@@ -29,6 +30,7 @@ public class HotCityAdapter extends RecyclerView.Adapter<CityHolder> {
     @Override
     public CityHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView name = CityRecyclerAdapter.cityText(context);
+        name.setId(R.id.city_name);
         name.setGravity(Gravity.CENTER);
         name.setBackgroundColor(Color.parseColor("#EEEEEE"));
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
