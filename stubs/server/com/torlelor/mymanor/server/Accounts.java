@@ -176,15 +176,6 @@ class Accounts {
         return ok(data);
     }
 
-    /** personal/getFriendsNumner: whom the user follows (friends) and who follows the user (fensi). */
-    static Object friendCount(Request request, Store store) {
-        String id = request.get("userid");
-        JSONObject data = new JSONObject(true);
-        data.put("friends", store.table("follow").stream().filter(row -> id.equals(row.getString("user_id"))).count());
-        data.put("fensi", store.table("follow").stream().filter(row -> id.equals(row.getString("friend_id"))).count());
-        return ok(data);
-    }
-
     /** ordernew/checkOrderPayOrNo: the bill a merchant's code names; status 1 paid, 2 unpaid, 3 not found. */
     static Object bill(Request request, Store store) {
         for (JSONObject bill : store.table("bill")) {

@@ -111,13 +111,14 @@ class Activities {
 
     /** activity/pageindex: approved activities matching strwhere, paged, under "list". */
     static Object list(Request request, Store store) {
+        List<JSONObject> rows = approved(request, store);
         JSONArray cards = new JSONArray();
-        for (Object row : Handlers.page(request, approved(request, store))) {
+        for (Object row : Handlers.page(request, rows)) {
             cards.add(card(store, (JSONObject) row));
         }
         JSONObject reply = ok(null);
         reply.remove("data");
-        reply.put("total_count", cards.size());
+        reply.put("total_count", rows.size());
         reply.put("list", cards);
         return reply;
     }
@@ -404,17 +405,6 @@ class Activities {
         return page.isEmpty() ? fail("暂无活动") : ok(page);
     }
 
-    /** personal/deleteActivity: the creator takes an activity down with its tickets and comments. */
-    static Object deleteMine(Request request, Store store) {
-        JSONObject row = store.find("activity", "ids", request.get("activityid"));
-        if (row == null || !request.get("userid").equals(row.getString("user_id"))) {
-            return fail("活动不存在");
-        }
-        store.table("activity").remove(row);
-        store.table("activity_ticket").removeIf(ticket -> row.getString("ids").equals(ticket.getString("activity_id")));
-        return ok("删除成功", null);
-    }
-
     /**
      * activitynew/findParticipant: one row per participant of the paid sign-ups; status "0" those
      * not yet checked in, "1" those checked in, anything else all of them.
@@ -481,7 +471,9 @@ class Activities {
                     : "1".equals(wanted) || "2".equals(wanted) ? signup.getIntValue("status") == 1 && signup.getIntValue("is_balance") == Integer.parseInt(wanted) - 1
                     : true;
             if (shown && request.get("__u").equals(signup.getString("user_id")) && signup.getIntValue("is_delete") == 0) {
-                rows.add(0, order(store, signup));
+                JSONObject order = order(store, signup);
+                order.remove("activity");
+                rows.add(0, order);
             }
         }
         JSONArray page = Handlers.page(request, rows);

@@ -49,7 +49,6 @@ class Articles {
         article.put("img_url", Arrays.asList(request.files.get(0)));
         article.put("click", 0);
         article.put("love", 0);
-        article.put("status", "0");
         article.put("add_time", now());
         writer(article, user);
         store.insert("article", article, null);

@@ -343,4 +343,45 @@ class Merchant {
         order.put("status", 4);
         return ok("退款成功", null);
     }
+
+    /** company/judgeSubmit: the user's enterprise information (one record per proposer), then waiting (status 1). */
+    static Object saveCompany(Request request, Store store) {
+        JSONObject company = store.find("company", "proposer_id", request.get("proposer_id"));
+        if (company == null) {
+            company = store.insert("company", new JSONObject(true), null);
+        } else if (company.getIntValue("status") != 3) {
+            return fail("您已提交过入驻信息");
+        }
+        for (String field : request.params.keySet()) {
+            if (!field.startsWith("_")) {
+                company.put(field, request.get(field));
+            }
+        }
+        company.put("status", 1);
+        return ok("提交成功", null);
+    }
+
+    /** company/getCompanyInfo: the user's enterprise information as the form shows it (photos as lists, names of codes). */
+    static Object company(Request request, Store store) {
+        JSONObject company = store.find("company", "proposer_id", request.get("proposer_id"));
+        if (company == null) {
+            return fail("还没有提交入驻信息");
+        }
+        JSONObject data = (JSONObject) company.clone();
+        for (String field : new String[]{"legal_idimage", "businesslicence", "businesscertificate", "accountspermits"}) {
+            String value = company.getString(field);
+            data.put(field, value == null || value.isEmpty() ? new JSONArray() : Arrays.asList(value.split("-`-|,")));
+        }
+        JSONObject property = store.find("company_property", "ids", String.valueOf(company.get("property_id")));
+        JSONObject type = store.find("settle_type", "ids", String.valueOf(company.get("enter_cate_id")));
+        data.put("property_name", property == null ? "" : property.getString("company_property"));
+        data.put("type_name", type == null ? "" : type.getString("enter_type"));
+        String fullname = "";
+        for (String field : new String[]{"province_id", "city_id", "area_id"}) {
+            JSONObject area = store.find("area", "areacode", String.valueOf(company.get(field)));
+            fullname += area == null ? "" : area.getString("name");
+        }
+        data.put("fullname", fullname);
+        return ok(data);
+    }
 }

@@ -76,23 +76,29 @@ class Parks {
         return 6371 * Math.acos(Math.min(1, cos));
     }
 
-    private static String km(double km) {
-        return km < 0 ? "" : String.format("%.1fkm", km);
+    /** Nearest first; parks without a position last. */
+    private static final Comparator<JSONObject> NEAREST =
+            Comparator.comparingDouble(row -> row.getDoubleValue("km") < 0 ? Double.MAX_VALUE : row.getDoubleValue("km"));
+
+    /** A copy of the park with its distance from location: km, and as text in "distance". */
+    private static JSONObject located(JSONObject site, String location) {
+        JSONObject row = new JSONObject(true);
+        row.putAll(site);
+        double km = distance(location, site);
+        row.put("km", km);
+        row.put("distance", km < 0 ? "" : String.format("%.1fkm", km));
+        return row;
     }
 
     /** index/bottom: the parks nearest to location first, each with its distance. */
     static Object nearby(Request request, Store store) {
-        String location = request.get("location");
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject site : store.table("site")) {
-            JSONObject row = new JSONObject(true);
-            row.putAll(site);
+            JSONObject row = located(site, request.get("location"));
             row.put("image", siteImages(site));
-            row.put("distance", km(distance(location, site)));
-            row.put("km", distance(location, site));
             rows.add(row);
         }
-        rows.sort(Comparator.comparingDouble(row -> row.getDoubleValue("km") < 0 ? Double.MAX_VALUE : row.getDoubleValue("km")));
+        rows.sort(NEAREST);
         return ok(Handlers.page(request, rows));
     }
 
@@ -103,7 +109,6 @@ class Parks {
      */
     static Object scenics(Request request, Store store) {
         String category = request.get("category"), area = request.get("areaCode"), keywords = request.get("keywords");
-        System.err.println("DEBUG scenics " + request.params); // DEBUG
         String prefix = area.replaceAll("(00)+$", "");
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject site : store.table("site")) {
@@ -117,16 +122,14 @@ class Parks {
             }
             match &= String.valueOf(site.get("title")).contains(keywords);
             if (match) {
-                JSONObject row = new JSONObject(true);
-                row.putAll(site);
+                JSONObject row = located(site, request.get("location"));
                 row.put("show_img", siteImages(site));
-                row.put("km", distance(request.get("location"), site));
-                row.put("location", km(row.getDoubleValue("km")));
+                row.put("location", row.getString("distance"));
                 rows.add(row);
             }
         }
         if ("2".equals(request.get("state2"))) {
-            rows.sort(Comparator.comparingDouble(row -> row.getDoubleValue("km") < 0 ? Double.MAX_VALUE : row.getDoubleValue("km")));
+            rows.sort(NEAREST);
         } else if ("3".equals(request.get("state2"))) {
             rows.sort(Comparator.comparingInt((JSONObject row) -> row.getIntValue("click")).reversed());
         }
@@ -184,12 +187,16 @@ class Parks {
         }
         String user = request.get("__u");
         if (!user.isEmpty() && !"0000".equals(user)) {
-            store.table("footmark").removeIf(mark -> user.equals(mark.getString("user_id")) && siteId.equals(mark.getString("site_id")));
-            JSONObject mark = new JSONObject(true);
-            mark.put("user_id", user);
-            mark.put("site_id", siteId);
+            JSONObject mark = null;
+            for (JSONObject row : store.table("footmark")) {
+                if (user.equals(row.getString("user_id")) && siteId.equals(row.getString("site_id"))) {
+                    mark = row;
+                }
+            }
+            if (mark == null) {
+                mark = store.insert("footmark", new JSONObject(true).fluentPut("user_id", user).fluentPut("site_id", siteId), null);
+            }
             mark.put("add_time", now());
-            store.insert("footmark", mark, null);
         }
         JSONObject data = new JSONObject(true);
         data.put("ChannelSite", view(site));
@@ -326,7 +333,7 @@ class Parks {
         return fail("记录不存在");
     }
 
-    /** footmark/findUserFootMarkList: the user's visited parks, newest first, grouped by day. */
+    /** footmark/findUserFootMarkList: the user's visited parks, newest first, grouped by day; footmark_id names the park. */
     static Object footmarks(Request request, Store store) {
         Map<String, JSONArray> days = new LinkedHashMap<>();
         List<JSONObject> marks = new ArrayList<>(store.table("footmark"));
@@ -335,7 +342,8 @@ class Parks {
             JSONObject site = store.find("site", "ids", mark.getString("site_id"));
             if (site != null && request.get("__u").equals(mark.getString("user_id"))) {
                 JSONObject item = view(site);
-                item.put("footmark_id", mark.getString("ids"));
+                item.put("ids", mark.getString("ids"));
+                item.put("footmark_id", site.getString("ids"));
                 item.put("add_time", mark.getString("add_time"));
                 item.put("time", mark.getString("add_time").substring(0, 10));
                 days.computeIfAbsent(item.getString("time"), day -> new JSONArray()).add(item);
@@ -346,12 +354,12 @@ class Parks {
         return data.isEmpty() ? fail("暂无足迹") : ok(data);
     }
 
-    /** footmark/deleteUserFootMark: the named footprints of the user, or all of them when none is named. */
+    /** footmark/deleteUserFootMark: the user's footprints of the named parks, or all of them when none is named. */
     static Object deleteFootmarks(Request request, Store store) {
         List<String> ids = Arrays.asList(request.get("footmark_ids").split(","));
         boolean all = request.get("footmark_ids").isEmpty();
         store.table("footmark").removeIf(mark -> request.get("__u").equals(mark.getString("user_id"))
-                && (all || ids.contains(mark.getString("ids"))));
+                && (all || ids.contains(mark.getString("site_id"))));
         return ok(null);
     }
 
@@ -444,13 +452,10 @@ class Parks {
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject site : store.table("site")) {
             if (ids.contains(site.getString("ids"))) {
-                JSONObject row = view(site);
-                row.put("km", distance(request.get("location"), site));
-                row.put("distance", km(row.getDoubleValue("km")));
-                rows.add(row);
+                rows.add(located(view(site), request.get("location")));
             }
         }
-        rows.sort(Comparator.comparingDouble(row -> row.getDoubleValue("km")));
+        rows.sort(NEAREST);
         return rows.isEmpty() ? fail("此处没有园区") : ok(rows);
     }
 

@@ -101,6 +101,10 @@ final class Routes {
         route(Merchant::orderCount, "/jf/appnew/orderdetail/getOrdersCount");
         route(Merchant::order, "/jf/appnew/orderdetail/getOrderDetail", "/jf/appnew/orderdetail/getOrdersRefund");
         route(Merchant::refund, "/jf/appnew/orderdetail/saveRefundMsg");
+        route(Merchant::saveCompany, "/jf/appnew/company/judgeSubmit");
+        route(Merchant::company, "/jf/appnew/company/getCompanyInfo", "/jf/appnew/company/isRegister");
+        route(list("company_property"), "/jf/appnew/companyproperty/getPropertyList");
+        route(list("settle_type"), "/jf/appnew/companyenter/getPropertyList");
         route(Members::add, "/link/addUser.html");
         route(Members::list, "/link/getUserLVList.html");
         route(Members::info, "/link/getUserMessage.html");
@@ -225,7 +229,6 @@ final class Routes {
         route(Activities::thirdPay, "/jf/appnew/activitynew/thirdPay");
         route(Handlers::upload, "/jf/appnew/article/saveImage");
         route(Activities::mine, "/jf/appnew/activitynew/getActivityList");
-        route(Activities::deleteMine, "/jf/appnew/personal/deleteActivity");
         route(Activities::signUps, "/jf/appnew/activitynew/findParticipant");
         route(Activities::orders, "/jf/appnew/activitynew/getActivityOrderByUserId");
         route(Activities::order, "/jf/appnew/activitynew/getActivityOrder");
@@ -275,7 +278,6 @@ final class Routes {
         route(Parks::collects, "/jf/appnew/collect/getCollectByUserId");
 
         // account: dashboard, settings, messages (J1-J14)
-        route(Accounts::friendCount, "/jf/appnew/personal/getFriendsNumner");
         route(save("feedback", "ids", null), "/jf/appnew/personal/saveFeedBack");
         route(Accounts::bill, "/jf/appnew/ordernew/checkOrderPayOrNo");
         route(list("message", "user_id"), "/jf/app/public/sys_msg_list");
@@ -290,8 +292,26 @@ final class Routes {
         route(Shop.move("6", "0"), "/impl/canaleOrdersList.action");
         route(Shop.move("5", "4"), "/impl/confirm.action");
         route(Shop::deleteOrder, "/impl/deleteOrdersList.action");
+        route(Shop::evaluate, "/impl/evaluate.action");
         route(Shop::logistics, "/impl/getLogistics.action");
         route(Shop::payByBalance, "/impl/balancePay.action");
+        route(Shop::payByApp, "/impl/saveAlipayOrder.action", "/impl/saveWeixinOrder.action");
+        route(Shop::products, "/impl/listProductFromStore.action", "/impl/searchKeyword.action");
+        route(Shop::productDetail, "/impl/productStoreById.action", "/impl/productDetailByID.action");
+        route(Shop::collect, "/impl/saveCustomerCollectProduct.action");
+        route(Shop::share, "/impl/shareProduct.action");
+        route(list("shop_evaluate", "productId"), "/impl/evaluateTypeList.action");
+        route(Shop::addToCart, "/impl/addProductToShoppCart.action");
+        route(Shop::cart, "/impl/gotoShoppingCart.action");
+        route(Shop::updateCart, "/impl/updateShoppingCart.action");
+        route(Shop::deleteCart, "/impl/deleteShoppingCart.action");
+        route(Shop::checkout, "/impl/gotoShoppingOrder.action");
+        route(Shop::createOrder, "/impl/toSuccessOrder.action");
+        route(Shop::addresses, "/impl/getAllAcceptAddr.action");
+        route(Shop::saveAddress, "/impl/saveNewAddress.action");
+        route(Shop::setDefaultAddress, "/impl/setToDefAddress.action");
+        route(Shop::deleteAddress, "/impl/delAnAddress.action");
+        route(Shop::areas, "/impl/findAreaList.action");
 
         // test hooks (only tests call these)
         route(Accounts::lastCode, "/__stub/sms");

@@ -25,6 +25,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.torlelor.mymanor.AppDriver;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.server.StubServer;
+import com.torlelor.mymanor.tourism.activity.BannerWebViewActivity;
 import com.torlelor.mymanor.tourism.activity.ClusterActivity;
 import com.torlelor.mymanor.tourism.activity.CityAddressActivity;
 import com.torlelor.mymanor.tourism.activity.ComponentActivity;
@@ -45,7 +46,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -66,7 +66,6 @@ public class ParkJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        ShadowLog.stream = System.out; // DEBUG
         // the screens keep their fragments in static fields, which outlive a test's activities
         for (Class<?> type : Arrays.asList(NewPageFragment.class, NewHomePageFragment.class, NewNLFragment.class,
                 NewSLJZiXUnFragment.class, NewActionFragment.class, NewZiXunFragment.class, NewGongLvkFragment.class,
@@ -77,9 +76,6 @@ public class ParkJobsTest {
                 }
             }
         }
-        Field prefs = PreferencesUtil.class.getDeclaredField("instance");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
         driver.startBackend();
         driver.grantPermissions();
         Location fix = new Location(LocationManager.GPS_PROVIDER);
@@ -97,6 +93,9 @@ public class ParkJobsTest {
         driver.open(new Intent(driver.app, TourismMainActivity.class).putExtra("flag", "1"));
         assertTrue(sees("绿水采摘园"));
         assertTrue(sees("青山农庄"));
+        driver.current.findViewById(R.id.iv_banner).performClick();
+        Intent banner = shadowOf(driver.current).getNextStartedActivity();
+        assertEquals(BannerWebViewActivity.class.getName(), banner.getComponent().getClassName());
         tap("绿水采摘园");
         assertTrue(driver.runUntil(() -> driver.current instanceof ScenicDetailActivity, 5000));
         assertEquals(near, driver.current.getIntent().getStringExtra("scenic_id"));
@@ -169,7 +168,6 @@ public class ParkJobsTest {
         ((EditText) driver.current.findViewById(R.id.filter_edit)).setText("");
         tap("青山农庄");
         assertTrue(driver.runUntil(() -> driver.current instanceof ScenicDetailActivity, 5000));
-        System.out.println("DEBUG " + StubServer.rows("search_log")); // DEBUG
         assertEquals("青山农庄", StubServer.rows("search_log").get(0).getString("title"));
     }
 
@@ -267,7 +265,8 @@ public class ParkJobsTest {
         Activity footprints = driver.open(new Intent(driver.app, MyFootPrintActivity.class));
         assertTrue(sees("青山农庄"));
         tap("青山农庄");
-        assertTrue(driver.runUntil(() -> driver.current instanceof ScenicDetailActivity, 5000));
+        assertTrue(driver.runUntil(() -> driver.current instanceof ScenicDetailActivity
+                && ((ViewPager) driver.current.findViewById(R.id.scenicdetail_viewpager)).getAdapter() != null, 5000));
         driver.current = footprints;
         driver.current.findViewById(R.id.edit_textView).performClick();
         driver.current.findViewById(R.id.all_selete).performClick();
@@ -305,7 +304,6 @@ public class ParkJobsTest {
     /** The list row showing the text. */
     private View row(String text) {
         View view = find(driver.current.getWindow().getDecorView(), text);
-        if (view == null) dump(driver.current.getWindow().getDecorView(), ""); // DEBUG
         while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
             view = (View) view.getParent();
         }
@@ -336,18 +334,7 @@ public class ParkJobsTest {
     }
 
     private boolean sees(String text) throws Exception {
-        boolean seen = driver.runUntil(() -> driver.visibleTexts().contains(text), 10000);
-        if (!seen) dump(driver.current.getWindow().getDecorView(), ""); // DEBUG
-        return seen;
-    }
-
-    static void dump(View v, String ind) { // DEBUG
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight() + "@" + v.getTop() + (v.isShown() ? "" : " hidden") + t);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
-        }
+        return driver.runUntil(() -> driver.visibleTexts().contains(text), 10000);
     }
 
     /** Taps the shown item or view carrying the text, as a finger on it would. */

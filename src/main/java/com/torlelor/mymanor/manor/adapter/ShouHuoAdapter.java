@@ -4,28 +4,26 @@ import android.content.Context;
 import android.view.View;
 
 import com.torlelor.mymanor.bean.GuanLiZuoWuBean;
-import com.torlelor.mymanor.tourism.adapter.ItemRowAdapter;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The crops to harvest, each with a check box; getMap tells which rows (by position) are ticked.
+ * The crops to harvest (rows as GuanLiCropAdapter), each with a check box; getMap tells which
+ * rows (by position) are ticked.
  */
-public class ShouHuoAdapter extends ItemRowAdapter<GuanLiZuoWuBean.DataBean> {
+public class ShouHuoAdapter extends GuanLiCropAdapter {
 
     private Map<Integer, Boolean> map = new HashMap<>();
 
     public ShouHuoAdapter(Context context, List<GuanLiZuoWuBean.DataBean> list) {
-        super(context, list, true);
+        super(context, list);
     }
 
     @Override
     protected void bind(Row row, GuanLiZuoWuBean.DataBean item, int position) {
-        row.title.setText(item.mingcheng);
-        row.subtitle.setText(item.bozhongsj);
-        row.loadImage(item.image);
+        super.bind(row, item, position);
         if (!map.containsKey(position)) {
             map.put(position, false);
         }

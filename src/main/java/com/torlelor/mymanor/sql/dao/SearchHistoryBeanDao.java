@@ -29,10 +29,6 @@ public class SearchHistoryBeanDao extends AbstractDao<SearchHistoryBean, Long> {
         public final static Property SearchId = new Property(3, String.class, "searchId", false, "SEARCH_ID");
     }
 
-    public SearchHistoryBeanDao(DaoConfig config) {
-        super(config);
-    }
-
     public SearchHistoryBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -7,19 +7,19 @@ import android.view.ViewGroup;
 import java.util.List;
 
 /**
- * One page per given view.
+ * One page per given view; no list yet: no pages.
  */
 public class MyViewPagerAdapter extends PagerAdapter {
 
-    private List<View> viewList;
+    private List<? extends View> viewList;
 
-    public MyViewPagerAdapter(List<View> viewList) {
+    public MyViewPagerAdapter(List<? extends View> viewList) {
         this.viewList = viewList;
     }
 
     @Override
     public int getCount() {
-        return viewList.size();
+        return viewList == null ? 0 : viewList.size();
     }
 
     @Override
@@ -30,6 +30,7 @@ public class MyViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View page = viewList.get(position);
+        // A page moved over from an earlier adapter still sits in the pager.
         if (page.getParent() != null) {
             ((ViewGroup) page.getParent()).removeView(page);
         }

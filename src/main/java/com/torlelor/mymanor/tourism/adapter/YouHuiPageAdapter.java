@@ -2,42 +2,21 @@ package com.torlelor.mymanor.tourism.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 
+import com.torlelor.mymanor.manor.adapter.InGreenHousePagerAdapter;
 import com.torlelor.mymanor.tourism.fragment.YouHuiTwoFragment;
 import com.torlelor.mymanor.tourism.fragment.YouHuoOneFragment;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
 /**
  * The two coupon tabs: usable and not usable.
  */
-public class YouHuiPageAdapter extends FragmentPagerAdapter {
-
-    private List<Fragment> fragments = new ArrayList<>();
-    private List<String> titles = new ArrayList<>();
+public class YouHuiPageAdapter extends InGreenHousePagerAdapter {
 
     public YouHuiPageAdapter(FragmentManager fm) {
-        super(fm);
-        fragments.add(YouHuoOneFragment.getYouHuoOneFragment());
-        titles.add("可使用");
-        fragments.add(YouHuiTwoFragment.getYouHuiTwoFragment());
-        titles.add("不可使用");
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
+        super(Arrays.<Fragment>asList(YouHuoOneFragment.getYouHuoOneFragment(),
+                YouHuiTwoFragment.getYouHuiTwoFragment()),
+                Arrays.asList("可使用", "不可使用"), fm);
     }
 }

@@ -1,0 +1,348 @@
+package com.torlelor.mymanor.jobs;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.server.StubServer;
+import com.torlelor.mymanor.tourism.activity.AddMemberActivity;
+import com.torlelor.mymanor.tourism.activity.ConfirmActivity;
+import com.torlelor.mymanor.tourism.activity.ManagerApplyActivity;
+import com.torlelor.mymanor.tourism.activity.MemberListActivity;
+import com.torlelor.mymanor.tourism.activity.MemberUpActivity;
+import com.torlelor.mymanor.tourism.activity.ScenicManageActivity;
+import com.torlelor.mymanor.tourism.activity.TourismMainActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.ApplyRefundActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.BMGardenRecommendActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.BMMoreActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.BackstageManageActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.FeatureActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.FeatureAddActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.GardenRecommendAddActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.IntroductionDetailActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.IntroductionDetailEditActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.NewScenicActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.OrderManageActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.ReservationActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.ScenicActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.SettledMessageActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreApplyRefundActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreBackstageActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.TestActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import preferences.PreferencesUtil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs J51-J65: the merchant back office. */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantJobsTest extends JobsTestBase {
+
+
+    /** An approved settle-in application and the site it made. */
+    private String approvedSite(String title) {
+        StubServer.put("companyentry", fields("user_id", USER, "type", "1", "state", 2));
+        return StubServer.put("site", fields("userid", USER, "title", title, "affir", "1", "otherstatus", 0));
+    }
+
+    /** J51: a logged-in user fills the 入驻 form (region, map address, SMS code, photos) and applies. */
+    @Test
+    public void userAppliesToOperatePark() throws Exception {
+        PreferencesUtil.getInstance(driver.app).setPageFlag("1");
+        driver.open(new Intent(driver.app, TourismMainActivity.class));
+        await(() -> driver.current.findViewById(R.id.linearLayout).isShown());
+        type(R.id.park_name, "山水采摘园");
+        type(R.id.user_name, "李园主");
+        type(R.id.editText, "13900000001");
+        click(R.id.text);
+        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        type(R.id.yanzheng, lastCode());
+        click(R.id.park_address_);
+        for (String place : new String[]{"浙江省", "杭州市", "西湖区"}) {
+            await(() -> pickInDialog(place));
+        }
+        click(R.id.park_address);
+        answer(1024, new Intent().putExtra("address", "西湖区龙井路1号").putExtra("location", "120.12,30.24"));
+        for (int image : new int[]{R.id.image_1, R.id.image_2, R.id.show_img}) {
+            click(image);
+            pickPhoto();
+        }
+        ((CheckBox) driver.current.findViewById(R.id.checkbox)).setChecked(true);
+        click(R.id.btn);
+        await(() -> driver.current.findViewById(R.id.relativeLayout).isShown());
+        JSONObject entry = StubServer.rows("companyentry").get(0);
+        assertEquals("山水采摘园", entry.getString("park_name"));
+        assertEquals("330106", entry.getString("area_id"));
+        assertEquals(1, entry.getIntValue("state"));
+    }
+
+    /** J52: submitted enterprise information shows read-only with its review outcome. */
+    @Test
+    public void enterpriseInformationShowsReviewState() throws Exception {
+        StubServer.put("company", fields("proposer_id", USER, "status", 3, "company_name", "青山农业有限公司", "property_id", "2",
+                "province_id", "330000", "city_id", "330100", "area_id", "330106", "legal_idimage", "/files/seed/id.png"));
+        driver.open(new Intent(driver.app, SettledMessageActivity.class));
+        await(() -> shows("审核未通过") && shows("青山农业有限公司") && shows("有限责任公司") && shows("浙江省杭州市西湖区"));
+    }
+
+    /** J53: a user picks a park, proves the phone and sends ID photos to become its administrator. */
+    @Test
+    public void userAppliesToAdministerPark() throws Exception {
+        String site = StubServer.put("site", fields("title", "青山农庄"));
+        driver.open(new Intent(driver.app, ManagerApplyActivity.class));
+        await(() -> driver.current.findViewById(R.id.scrollView).isShown());
+        click(R.id.linearLayout);
+        answer(1024, new Intent().putExtra("name", "青山农庄").putExtra("ids", site));
+        type(R.id.name_editText, "王管理");
+        type(R.id.phone_editText, "13900000002");
+        click(R.id.yanzheng_textView);
+        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        type(R.id.yanzheng_editText, lastCode());
+        click(R.id.image_1);
+        pickPhoto();
+        click(R.id.image_2);
+        pickPhoto();
+        ((CheckBox) driver.current.findViewById(R.id.checkbox)).setChecked(true);
+        click(R.id.tijiao_textView);
+        await(() -> shows("您的申请已提交，请耐心等待审核"));
+        JSONObject entry = StubServer.rows("companyentry").get(0);
+        assertEquals("2", entry.getString("type"));
+        assertEquals("青山农庄", entry.getString("park_name"));
+    }
+
+    /** J54: the linked accounts of my park; unbinding one removes it. */
+    @Test
+    public void ownerUnbindsLinkedAccount() throws Exception {
+        String site = approvedSite("青山农庄");
+        StubServer.put("user", fields("userid", "502", "nick_name", "小王"));
+        StubServer.put("conservator", fields("site_id", site, "user_id", "502", "is_host", "0"));
+        driver.open(new Intent(driver.app, ScenicManageActivity.class).putExtra("site_id", site));
+        await(() -> shows("小王"));
+        ((RecyclerView) driver.current.findViewById(R.id.listView)).getChildAt(0).findViewById(R.id.delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> StubServer.rows("conservator").isEmpty() && !shows("小王"));
+    }
+
+    /** J56: the owner edits the park from the back office; the change waits for review. */
+    @Test
+    public void ownerEditsParkForReview() throws Exception {
+        String site = approvedSite("青山农庄");
+        StubServer.rows("site").get(0).fluentPut("show_img", System.getProperty("mymanor.api.base") + "/files/seed/cover.png")
+                .fluentPut("address", "西湖区龙井路1号").fluentPut("contact_name", "李园主").fluentPut("contact_phone", "13900000001");
+        driver.open(new Intent(driver.app, BackstageManageActivity.class));
+        await(() -> shows("青山农庄"));
+        click(R.id.image_edit);
+        await(() -> driver.current instanceof NewScenicActivity);
+        type(R.id.edit_scenic_name, "青山生态农庄");
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof BackstageManageActivity && !StubServer.rows("site_verify").isEmpty());
+        assertEquals("青山生态农庄", StubServer.rows("site_verify").get(0).getString("title"));
+        assertEquals(site, StubServer.rows("site_verify").get(0).getString("site_id"));
+        assertEquals(1, StubServer.rows("site").get(0).getIntValue("otherstatus"));
+    }
+
+    /** J57: the owner edits a text block of the park's detail page; the new page waits for review. */
+    @Test
+    public void ownerEditsParkDetail() throws Exception {
+        String site = approvedSite("青山农庄");
+        StubServer.put("site_detail", fields("site_id", site, "jieshao", "<p>始建于1990年</p>", "condition", 0, "affir", "1"));
+        driver.open(new Intent(driver.app, IntroductionDetailActivity.class).putExtra("scenic_id", site));
+        driver.runUntil(() -> false, 500);
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof IntroductionDetailEditActivity);
+        await(() -> textField("始建于1990年") != null);
+        textField("始建于1990年").setText("始建于1990年，占地百亩");
+        click(R.id.right_textView);
+        await(() -> StubServer.rows("site_detail").get(0).getString("jieshao").contains("占地百亩"));
+        assertEquals(1, StubServer.rows("site_detail").get(0).getIntValue("condition"));
+    }
+
+    /** J58: the owner adds a feature with a cover photo and a written description. */
+    @Test
+    public void ownerAddsFeature() throws Exception {
+        String site = approvedSite("青山农庄");
+        driver.open(new Intent(driver.app, FeatureActivity.class).putExtra("scenic_id", site));
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof FeatureAddActivity);
+        type(R.id.title_editText, "草莓采摘");
+        click(R.id.gethibao_img);
+        tapInPopup(R.id.openPhotos);
+        pickPhoto();
+        describe(R.id.btn_add_goods, "冬季大棚草莓，现摘现吃");
+        click(R.id.right_textView);
+        await(() -> dialogShows("您是继续添加其它特色，还是去添加景点？"));
+        JSONObject feature = StubServer.rows("characteristic").get(0);
+        assertEquals("草莓采摘", feature.getString("characteristic"));
+        assertTrue(feature.getString("content").contains("冬季大棚草莓"));
+        assertEquals(site, feature.getString("scenic_id"));
+        assertTrue(feature.getString("image").contains("/files/"));
+    }
+
+    /** J59: an approved sight is put on the owner's recommendation menu. */
+    @Test
+    public void ownerRecommendsSight() throws Exception {
+        String site = approvedSite("青山农庄");
+        StubServer.put("spot", fields("site_ids", site, "title", "千年古银杏", "zhaiyao", "树龄千年", "status", 1, "isadd", "0"));
+        driver.open(new Intent(driver.app, ScenicActivity.class).putExtra("scenic_id", site));
+        await(() -> shows("添加到园主推荐"));
+        click(R.id.tv_add_lordRecommended);
+        await(() -> shows("取消园主推荐"));
+        assertEquals("1", StubServer.rows("spot").get(0).getString("isadd"));
+    }
+
+    /** J60: the owner's ticket list; a long press deletes a ticket. */
+    @Test
+    public void ownerDeletesTicket() throws Exception {
+        String site = approvedSite("青山农庄");
+        StubServer.put("product", fields("type", "1", "site_id", site, "name", "成人票", "shopprice", "40", "unit", "张", "surplus", "100"));
+        driver.open(new Intent(driver.app, ReservationActivity.class).putExtra("scenic_id", site));
+        await(() -> shows("成人票"));
+        ListView list = find(driver.current.findViewById(R.id.listView), ListView.class);
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 1);
+        tapInDialog("确定");
+        await(() -> !shows("成人票"));
+        assertTrue(StubServer.rows("product").isEmpty());
+    }
+
+    /** J61: the seller finds a refund request among the park's orders and refunds it. */
+    @Test
+    public void sellerRefundsOrder() throws Exception {
+        String site = approvedSite("青山农庄");
+        StubServer.put("order", fields("site_id", site, "order_no", "B20190501", "status", 5, "order_amount", "80.00",
+                "accept_name", "张三", "mobile", "13900000003", "buy_refund_reason", "行程取消",
+                "good", Arrays.asList(fields("goods_title", "成人票", "quantity", 2, "goods_price", "40.00"))));
+        driver.open(new Intent(driver.app, OrderManageActivity.class).putExtra("scenic_id", site));
+        await(() -> shows("退款/售后"));
+        tapText("退款/售后");
+        await(() -> shows("成人票"));
+        List<View> lists = new ArrayList<>();
+        collect(driver.current.getWindow().getDecorView(), RecyclerView.class, lists);
+        ((RecyclerView) lists.stream().filter(list -> list.isShown() && ((RecyclerView) list).getChildCount() > 0)
+                .findFirst().get()).getChildAt(0).performClick();
+        await(() -> driver.current instanceof ApplyRefundActivity && shows("收货人:张三"));
+        click(R.id.btn_commit_apply);
+        await(() -> StubServer.rows("order").get(0).getIntValue("status") == 4);
+        assertEquals("80.00", StubServer.rows("order").get(0).getString("refund_amount"));
+    }
+
+    /** J62: the owner adds an entry under the park's garden recommendations. */
+    @Test
+    public void ownerAddsGardenRecommendation() throws Exception {
+        String site = approvedSite("青山农庄");
+        String menu = StubServer.put("menu_node", fields("site_id", site, "super_id", "0", "name", "园主推荐", "type", "1"));
+        driver.open(new Intent(driver.app, BMMoreActivity.class).putExtra("scenic_id", site));
+        click(R.id.tv_garden_recommend);
+        await(() -> driver.current instanceof BMGardenRecommendActivity);
+        Activity list = driver.current;
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof GardenRecommendAddActivity);
+        type(R.id.title_editText, "春季采摘");
+        type(R.id.type_editText, "1");
+        type(R.id.sort_editText, "1");
+        click(R.id.right_textView);
+        returnTo(list);
+        await(() -> shows("春季采摘"));
+        JSONObject entry = StubServer.rows("menu_node").get(1);
+        assertEquals(menu, entry.getString("super_id"));
+        assertEquals(site, entry.getString("site_id"));
+    }
+
+    /** J63: the owner creates a member card, which then shows in the member list. */
+    @Test
+    public void ownerAddsMember() throws Exception {
+        String site = approvedSite("青山农庄");
+        driver.open(new Intent(driver.app, AddMemberActivity.class).putExtra("scenic_id", site).putExtra("scenic_name", "青山农庄"));
+        type(R.id.name, "赵会员");
+        type(R.id.phone, "13900000004");
+        click(R.id.shengri);
+        tapInDialog("确定");
+        type(R.id.address, "杭州");
+        type(R.id.yue, "100");
+        click(R.id.relativeLayout);
+        await(() -> driver.current instanceof MemberListActivity && shows("会员名：赵会员"));
+        assertEquals(100.0, StubServer.rows("vip").get(0).getDoubleValue("money"), 0.001);
+    }
+
+    /** J64: the owner tops up a member card after confirming whose it is. */
+    @Test
+    public void ownerTopsUpMemberCard() throws Exception {
+        String site = approvedSite("青山农庄");
+        StubServer.put("vip", fields("seller", site, "phone", "13900000004", "cardNo", "00001001", "vipName", "赵会员", "money", 50, "status", "1"));
+        driver.open(new Intent(driver.app, MemberUpActivity.class).putExtra("scenic_id", site));
+        type(R.id.phone, "13900000004");
+        type(R.id.jiner, "30");
+        click(R.id.chongzhi);
+        await(() -> driver.current instanceof ConfirmActivity && shows("赵会员"));
+        click(R.id.chongzhi);
+        await(() -> StubServer.rows("vip").get(0).getDoubleValue("money") == 80);
+        assertEquals(1, StubServer.rows("vip_record").size());
+    }
+
+    /** J65: the seller opens the shop's back office, finds a refund request and agrees to it. */
+    @Test
+    public void sellerAgreesToShopRefund() throws Exception {
+        StubServer.put("user", fields("userid", "503", "username", "13900000005", "amount", 0));
+        StubServer.put("shop", fields("shopInfoId", "7", "shopName", "青山小铺", "loginName", "13900000001"));
+        StubServer.put("shop_order", fields("ordersId", "88", "ordersNo", "S2019001", "loginName", "13900000005", "shopInfoId", "7",
+                "ordersState", 10, "finalAmount", "58.00", "sendType", 1, "consignee", "钱买家", "mobilePhone", "13900000005",
+                "listProduct", Arrays.asList(fields("productFullName", "高山茶", "count", "1", "salesPrice", "58.00")),
+                "returnsApply", fields("disposeMode", "3", "applyState", 0, "returnAmount", "58.00", "problemDescription", "茶叶受潮")));
+        driver.open(new Intent(driver.app, TestActivity.class));
+        click(R.id.button4);
+        await(() -> driver.current instanceof StoreBackstageActivity && shows("退款/售后"));
+        tapText("退款/售后");
+        await(() -> shows("订单号:S2019001"));
+        tapText("订单号:S2019001");
+        await(() -> driver.current instanceof StoreApplyRefundActivity && shows("茶叶受潮"));
+        click(R.id.btn_commit_apply);
+        await(() -> StubServer.rows("shop_order").get(0).getIntValue("ordersState") == 6);
+        assertEquals(2, StubServer.rows("shop_order").get(0).getJSONObject("returnsApply").getIntValue("applyState"));
+        assertEquals(58.0, StubServer.rows("user").get(1).getDoubleValue("amount"), 0.001);
+    }
+
+    /** Writes one text block in the rich-text screen the button opens, saves it and returns with it. */
+    private void describe(int button, String text) throws Exception {
+        Activity form = driver.current;
+        click(button);
+        await(() -> driver.current != form);
+        RecyclerView blocks = driver.current.findViewById(R.id.recyclerView);
+        ((ViewGroup) blocks.getChildAt(blocks.getChildCount() - 1)).getChildAt(0).performClick();
+        tapInPopup(R.id.tv_text);
+        ((EditText) blocks.getChildAt(0).findViewById(R.id.text_edit)).setText(text);
+        click(R.id.right_textView);
+        returnTo(form);
+    }
+
+    /** J55: the 入驻 tab of an approved merchant leads to the back office, which tells the review outcome once. */
+    @Test
+    public void approvedMerchantOpensBackOffice() throws Exception {
+        approvedSite("青山农庄");
+        StubServer.rows("site").get(0).fluentPut("affir", "0").fluentPut("other_id", "77");
+        PreferencesUtil.getInstance(driver.app).setPageFlag("1");
+        driver.open(new Intent(driver.app, TourismMainActivity.class));
+        await(() -> driver.current.findViewById(R.id.relativeLayout_02).isShown());
+        click(R.id.button2);
+        await(() -> driver.current instanceof BackstageManageActivity && shows("青山农庄") && dialogShows("您的园区信息审核通过啦"));
+        tapInDialog("我知道了");
+        await(() -> "1".equals(StubServer.rows("site").get(0).getString("affir")));
+    }
+}

@@ -1,0 +1,109 @@
+package com.torlelor.mymanor.jobs;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.torlelor.mymanor.R;
+
+import com.torlelor.mymanor.server.StubServer;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.MyShopOrderActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.OrderGeneratedActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.PaySucceedActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.ScenicStoreDetailActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreConfirmOrderActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs J48-J50: the scenic shop. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest extends JobsTestBase {
+
+    /** A shop of the park with one of its goods, and an order of it by the logged-in user in a state. */
+    private void order(int state) {
+        StubServer.put("shop", fields("shopInfoId", "7", "shopName", "青山小铺", "loginName", "13900000009"));
+        StubServer.put("shop_order", fields("ordersId", "88", "ordersNo", "S2019001", "loginName", "13900000001", "shopInfoId", "7",
+                "shopName", "青山小铺", "ordersState", state, "finalAmount", "58.00", "totalAmount", "50.00", "freight", "8.00",
+                "listProduct", Arrays.asList(fields("productId", "301", "productFullName", "高山茶", "count", 1, "salesPrice", "50.00"))));
+    }
+
+    /** J48: from a shop list's item, the user picks two of the goods and puts them in the cart. */
+    @Test
+    public void userAddsGoodsToCart() throws Exception {
+        StubServer.put("shop", fields("shopInfoId", "7", "shopName", "青山小铺", "loginName", "13900000009"));
+        StubServer.put("shop_product", fields("productId", "301", "shopInfoId", "7", "siteId", "1", "productName", "高山茶",
+                "salesPrice", 50, "storeNumber", 10, "measuringUnitName", "盒"));
+        driver.open(new Intent(driver.app, ScenicStoreDetailActivity.class).putExtra("productId", "301").putExtra("shopInfoId", "7")
+                .putExtra("goodsNumberTotal", 0).putExtra("goodsTotalPrice", 0f).putExtra("salesPrice", 50f).putExtra("storeNumber", 10));
+        click(R.id.btn_add_shopping_cart);
+        await(() -> shadowOf(driver.app).getLatestPopupWindow() != null && popupShows("库存：10盒"));
+        tapInPopup(R.id.ima_goods_add);
+        tapInPopup(R.id.btn_commit);
+        await(() -> !StubServer.rows("shop_cart").isEmpty());
+        assertEquals(2, StubServer.rows("shop_cart").get(0).getIntValue("quantity"));
+        assertEquals("13900000001", StubServer.rows("shop_cart").get(0).getString("loginName"));
+    }
+
+    private boolean popupShows(String text) {
+        List<View> texts = new ArrayList<>();
+        collect(shadowOf(driver.app).getLatestPopupWindow().getContentView(), TextView.class, texts);
+        return texts.stream().anyMatch(view -> ((TextView) view).getText().toString().equals(text));
+    }
+
+    /** J49: the buyer checks out two cart items to the default address and pays from the balance. */
+    @Test
+    public void buyerChecksOutCartAndPaysFromBalance() throws Exception {
+        StubServer.rows("user").get(0).fluentPut("amount", 200).fluentPut("_pay_password", "123456");
+        StubServer.put("shop", fields("shopInfoId", "7", "shopName", "青山小铺", "loginName", "13900000009"));
+        StubServer.put("shop_product", fields("productId", "301", "shopInfoId", "7", "siteId", "1", "productName", "高山茶",
+                "salesPrice", 50, "marketPrice", 60, "freightPrice", 8, "storeNumber", 10, "deliveryWay", "1"));
+        String line = StubServer.put("shop_cart", fields("loginName", "13900000001", "productId", "301", "shopInfoId", "7", "quantity", 2));
+        StubServer.rows("shop_cart").get(0).put("shopCartID", line);
+        StubServer.put("shop_address", fields("loginName", "13900000001", "consignee", "钱买家", "mobilePhone", "13900000001",
+                "proName", "浙江省", "cityName", "杭州市", "areaName", "西湖区", "address", "龙井路1号", "isSendAddress", 1));
+        driver.open(new Intent(driver.app, StoreConfirmOrderActivity.class).putExtra("shopCartIds", line));
+        await(() -> shows("收货人：钱买家") && shows("商品总计(原价)：100.0"));
+        click(R.id.btn_commit_order);
+        await(() -> driver.current instanceof OrderGeneratedActivity && shows("余额支付"));
+        click(R.id.btn_pay);
+        for (char digit : "123456".toCharArray()) {
+            tapInPopupText(String.valueOf(digit));
+        }
+        await(() -> driver.current instanceof PaySucceedActivity);
+        JSONObject order = StubServer.rows("shop_order").get(0);
+        assertEquals(3, order.getIntValue("ordersState"));
+        assertEquals(108.0, order.getDoubleValue("finalAmount"), 0.001);
+        assertEquals(92.0, StubServer.rows("user").get(0).getDoubleValue("amount"), 0.001);
+        assertTrue(StubServer.rows("shop_cart").isEmpty());
+    }
+
+    /** Taps the key with this text on the popup on top (the pay password keypad). */
+    private void tapInPopupText(String text) {
+        List<View> keys = new ArrayList<>();
+        collect(shadowOf(driver.app).getLatestPopupWindow().getContentView(), TextView.class, keys);
+        keys.stream().filter(key -> ((TextView) key).getText().toString().equals(text)).findFirst().get().performClick();
+        driver.idle();
+    }
+
+    /** J50: the buyer confirms receipt of a shipped order from the 全部 list. */
+    @Test
+    public void buyerConfirmsReceipt() throws Exception {
+        order(4);
+        driver.open(new Intent(driver.app, MyShopOrderActivity.class).putExtra("userid", USER));
+        await(() -> shows("确认收货"));
+        tapText("确认收货");
+        tapInDialog("确定");
+        await(() -> StubServer.rows("shop_order").get(0).getIntValue("ordersState") == 5);
+    }
+}
