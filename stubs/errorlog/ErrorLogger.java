@@ -1,20 +1,10 @@
-// Stand-in for a small error logger the code names errorlog.ErrorLogger: writes the throwable to logcat.
+// Stand-in for a small error logger the code names errorlog.ErrorLogger: writes the throwable to logcat,
+// as logging.ErrorLogger does.
 package errorlog;
 
-import android.util.Log;
-
-public class ErrorLogger {
-    private static final String TAG = "ErrorLogger";
-
-    public static void log(Throwable e) {
-        Log.e(TAG, String.valueOf(e), e);
-    }
-
-    public static void logException(Throwable e) {
-        Log.e(TAG, String.valueOf(e), e);
-    }
+public class ErrorLogger extends logging.ErrorLogger {
 
     public static void printStackTrace(Throwable e) {
-        Log.e(TAG, String.valueOf(e), e);
+        log(e);
     }
 }

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend, which can't be had (see StubServer).
 package com.torlelor.mymanor.server;
 
 import com.alibaba.fastjson.JSON;

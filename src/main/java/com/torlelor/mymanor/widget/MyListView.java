@@ -2,12 +2,13 @@ package com.torlelor.mymanor.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ListView;
+
+import com.torlelor.mymanor.tourism.view.ALLlist;
 
 /**
- * A ListView that shows all its rows instead of scrolling them.
+ * A ListView that shows all its rows instead of scrolling them (as ALLlist).
  */
-public class MyListView extends ListView {
+public class MyListView extends ALLlist {
 
     public MyListView(Context context) {
         super(context);
@@ -15,11 +16,5 @@ public class MyListView extends ListView {
 
     public MyListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // As tall as all rows, so it can sit inside a ScrollView.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }

@@ -2,12 +2,11 @@ package com.torlelor.mymanor.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.GridView;
 
 /**
- * A GridView that shows all its rows instead of scrolling them.
+ * A GridView that shows all its rows instead of scrolling them (as MyGridView).
  */
-public class NonScrollGridView extends GridView {
+public class NonScrollGridView extends MyGridView {
 
     public NonScrollGridView(Context context) {
         super(context);
@@ -15,11 +14,5 @@ public class NonScrollGridView extends GridView {
 
     public NonScrollGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // As tall as all rows, so it can sit inside a ScrollView.
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }

@@ -34,13 +34,7 @@ public class XHeader extends RelativeLayout {
             setBackgroundColor(Color.parseColor("#4CAF50"));
         }
 
-        leftView = new ImageView(context);
-        leftView.setPadding(dp(12), dp(12), dp(12), dp(12));
-        leftView.setVisibility(GONE);
-        LayoutParams leftParams = new LayoutParams(height, height);
-        leftParams.addRule(ALIGN_PARENT_LEFT);
-        leftParams.addRule(CENTER_VERTICAL);
-        addView(leftView, leftParams);
+        leftView = addIconButton(height, ALIGN_PARENT_LEFT);
 
         titleView = new TextView(context);
         titleView.setTextColor(Color.WHITE);
@@ -62,13 +56,19 @@ public class XHeader extends RelativeLayout {
         rightTextParams.addRule(CENTER_VERTICAL);
         addView(rightText, rightTextParams);
 
-        rightImage = new ImageView(context);
-        rightImage.setPadding(dp(12), dp(12), dp(12), dp(12));
-        rightImage.setVisibility(GONE);
-        LayoutParams rightImageParams = new LayoutParams(height, height);
-        rightImageParams.addRule(ALIGN_PARENT_RIGHT);
-        rightImageParams.addRule(CENTER_VERTICAL);
-        addView(rightImage, rightImageParams);
+        rightImage = addIconButton(height, ALIGN_PARENT_RIGHT);
+    }
+
+    // a hidden square image button at one end of the bar
+    private ImageView addIconButton(int height, int alignRule) {
+        ImageView button = new ImageView(getContext());
+        button.setPadding(dp(12), dp(12), dp(12), dp(12));
+        button.setVisibility(GONE);
+        LayoutParams params = new LayoutParams(height, height);
+        params.addRule(alignRule);
+        params.addRule(CENTER_VERTICAL);
+        addView(button, params);
+        return button;
     }
 
     public void setTitle(String title) {

@@ -55,7 +55,7 @@ abstract class JobsTestBase {
         prefs.setUserName("13900000001");
         prefs.setNickName("园主");
         prefs.init(); // as the main screen does at the start, for the screens opened here directly
-        NewAction2Fragment.newAction2Fragment = null;
+        NewAction2Fragment.newAction2Fragment = null; // the 入驻 tab is one static fragment; each test's main screen makes its own
         // FileProvider keeps the storage roots of the first test; each test has its own
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);

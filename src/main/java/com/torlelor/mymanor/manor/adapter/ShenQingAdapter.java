@@ -18,8 +18,8 @@ import java.util.List;
  */
 public class ShenQingAdapter extends BaseAdapter {
 
-    protected Context context;
-    protected List<String> images;
+    private Context context;
+    private List<String> images;
 
     public ShenQingAdapter(Context context, List<String> images) {
         this.context = context;

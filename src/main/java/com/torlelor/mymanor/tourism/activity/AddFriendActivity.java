@@ -99,17 +99,4 @@ public class AddFriendActivity extends BasePresentActivity<AddFriendPresent> imp
             Toast.makeText(this, "没有找到该用户", Toast.LENGTH_SHORT).show();
         }
     }
-
-    @Override
-    public void showError(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void showProgress() {
-    }
-
-    @Override
-    public void dismissProgress() {
-    }
 }

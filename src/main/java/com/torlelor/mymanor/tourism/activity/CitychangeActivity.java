@@ -111,17 +111,4 @@ public class CitychangeActivity extends BasePresentActivity<UpdataDiQuePresent> 
             Toast.makeText(this, result.msg, Toast.LENGTH_SHORT).show();
         }
     }
-
-    @Override
-    public void showError(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void showProgress() {
-    }
-
-    @Override
-    public void dismissProgress() {
-    }
 }

@@ -29,9 +29,6 @@ public class FavortListAdapter {
     }
 
     public void notifyDataSetChanged() {
-        if (listView == null) {
-            throw new NullPointerException("listview is null, please bindListView first...");
-        }
         SpannableStringBuilder builder = new SpannableStringBuilder("♥ ");
         for (int i = 0; i < datas.size(); i++) {
             PingJiaList.DataBean.ThumblistBean item = datas.get(i);
