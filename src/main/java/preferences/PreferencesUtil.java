@@ -84,7 +84,6 @@ public class PreferencesUtil {
         preferences.edit().putBoolean(key, value).apply();
     }
 
-    // login state
     public boolean isLogin() {
         return getBoolean(LOGIN, false);
     }
@@ -113,7 +112,6 @@ public class PreferencesUtil {
         putBoolean(LOGIN, login);
     }
 
-    // user id
     public String getUserId() {
         return getString(USER_ID, "");
     }
@@ -199,7 +197,6 @@ public class PreferencesUtil {
         putString(ACCOUNT, account);
     }
 
-    // nick name
     public String getNickName() {
         return getString(NICK_NAME, "");
     }
@@ -212,7 +209,6 @@ public class PreferencesUtil {
         putString(NICK_NAME, nickName);
     }
 
-    // password
     public String getSavedPassword() {
         return getString(PASSWORD, "");
     }
@@ -237,7 +233,6 @@ public class PreferencesUtil {
         putBoolean(AUTO_LOGIN, autoLogin);
     }
 
-    // avatar
     public String getAvatarUrl() {
         return getString(AVATAR, "");
     }
@@ -420,7 +415,6 @@ public class PreferencesUtil {
         return getString(VERSION, "");
     }
 
-    // notification settings
     public boolean isMessageNotify() {
         return getBoolean(MESSAGE_NOTIFY, true);
     }

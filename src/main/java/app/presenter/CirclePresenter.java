@@ -18,27 +18,20 @@ public class CirclePresenter {
     }
 
     public void deleteCircle(int circlePosition) {
-        if (view != null) {
-            view.update2DeleteCircle(circlePosition);
-        }
+        view.update2DeleteCircle(circlePosition);
     }
 
     public void addFavorite(int circlePosition) {
-        if (view != null) {
-            view.update2AddFavorite(circlePosition);
-        }
+        view.update2AddFavorite(circlePosition);
     }
 
-    // opens the comment input for the given entry
     public void showCommentInput(CommentConfig config) {
-        if (view != null) {
-            view.updateEditTextBodyVisible(View.VISIBLE, config);
-        }
+        view.updateEditTextBodyVisible(View.VISIBLE, config);
     }
 
     // The view reads the comment text from its own input box; the box is hidden afterwards.
     public void addComment(String content, CommentConfig config) {
-        if (view == null || config == null) {
+        if (config == null) {
             return;
         }
         view.update2AddComment(config.circlePosition);

@@ -313,8 +313,11 @@ class Activities {
         }
         JSONObject sent = JSON.parseObject(request.get("participants"));
         JSONArray people = new JSONArray();
-        for (int i = 0; sent != null && sent.containsKey(String.valueOf(i)); i++) {
-            people.add(sent.getJSONObject(String.valueOf(i)));
+        // keyed by position: from "0" (tickets screen) or "1" (goods screen)
+        for (int i = 0; sent != null && i <= sent.size(); i++) {
+            if (sent.containsKey(String.valueOf(i))) {
+                people.add(sent.getJSONObject(String.valueOf(i)));
+            }
         }
         double amount = ticket.getDoubleValue("money") * number;
         JSONObject signup = new JSONObject(true);
@@ -515,5 +518,46 @@ class Activities {
         }
         signup.put("is_delete", 1);
         return ok("订单已删除", null);
+    }
+
+    /** weixin/fx/checked: whether the activity (act) may be promoted by QR code; this screen reads status 0 as yes. */
+    static Object promotion(Request request, Store store) {
+        JSONObject row = store.find("activity", "ids", request.get("act"));
+        JSONObject reply = row != null && "1".equals(row.getString("status")) ? ok(row.getString("ids")) : fail("活动不存在或未通过审核");
+        reply.put("status", reply.getIntValue("status") == 1 ? 0 : 1);
+        return reply;
+    }
+
+    /** activitynew/saveorupdateActivitySelfaddress: a pickup point of the signed-in user (__u), new or edited (ids). */
+    static Object savePickup(Request request, Store store) {
+        String id = request.get("ids");
+        JSONObject row = id.isEmpty() ? new JSONObject(true) : store.find("selfaddress", "ids", id);
+        if (store.find("user", "userid", request.get("__u")) == null || row == null
+                || !id.isEmpty() && !request.get("__u").equals(row.getString("user_id"))) {
+            return fail("自提点不存在");
+        }
+        for (String field : Arrays.asList("address", "map_address", "location")) {
+            row.put(field, request.get(field));
+        }
+        if (id.isEmpty()) {
+            row.put("user_id", request.get("__u"));
+            row.put("add_time", now());
+            store.insert("selfaddress", row, null);
+        }
+        return ok("保存成功", null);
+    }
+
+    /** activitynew/findActivitySelfaddressByActivityId: the pickup points the activity offers (their ids in its address). */
+    static Object pickupsOf(Request request, Store store) {
+        JSONObject activity = store.find("activity", "ids", request.get("activity_id"));
+        String ids = activity == null ? null : activity.getString("address");
+        List<JSONObject> rows = new ArrayList<>();
+        for (String id : ids == null ? new String[0] : ids.split(",")) {
+            JSONObject row = store.find("selfaddress", "ids", id);
+            if (row != null) {
+                rows.add(row);
+            }
+        }
+        return rows.isEmpty() ? fail("暂无自提点") : ok(rows);
     }
 }

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Random;
 
 import static com.torlelor.mymanor.server.Handlers.fail;
 import static com.torlelor.mymanor.server.Handlers.ok;
@@ -438,6 +439,64 @@ class Manor {
             return fail("两次输入的密码不一致");
         }
         user.put("_password", request.get("xinmima"));
+        return ok("修改成功", null);
+    }
+
+    /** grzx/findYonghu: the user's profile as the manor reads it. */
+    static Object person(Request request, Store store) {
+        JSONObject user = store.find("user", "userid", request.get("yonghuid"));
+        if (user == null) {
+            return fail("用户不存在");
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("sid", user.getString("userid"));
+        data.put("zhanghao", user.getString("username"));
+        data.put("yonghum", user.getString("nick_name"));
+        data.put("shouji", user.getString("username"));
+        data.put("touxiang", user.getString("avatar"));
+        return ok(data);
+    }
+
+    /** grzx/saveTxToFolder: the uploaded picture becomes the user's avatar. */
+    static Object saveAvatar(Request request, Store store) {
+        JSONObject user = store.find("user", "userid", request.get("yonghuid"));
+        if (user == null || request.files.isEmpty()) {
+            return fail("上传失败");
+        }
+        user.put("avatar", request.files.get(0));
+        return Handlers.upload(request, store);
+    }
+
+    /** login/getShouji: a code for the phone of an account; this app checks the typed code against msg itself. */
+    static Object resetCode(Request request, Store store) {
+        String phone = request.get("shoujihao");
+        if (store.find("user", "username", phone) == null) {
+            return fail("该手机号未注册");
+        }
+        JSONObject sms = new JSONObject(true);
+        sms.put("phone", phone);
+        sms.put("code", String.format("%06d", new Random().nextInt(1000000)));
+        sms.put("state", "sent");
+        store.insert("sms", sms, null);
+        return ok(sms.getString("code"), null);
+    }
+
+    /** login/forgetMima: a new password (typed twice) for the phone a code was sent to; the code is then used up. */
+    static Object resetPassword(Request request, Store store) {
+        String phone = request.get("shoujihao");
+        JSONObject user = store.find("user", "username", phone);
+        JSONObject sent = null;
+        for (JSONObject sms : store.table("sms")) {
+            sent = phone.equals(sms.getString("phone")) && "sent".equals(sms.getString("state")) ? sms : sent;
+        }
+        if (user == null || sent == null) {
+            return fail("请先获取验证码");
+        }
+        if (request.get("xinmm").isEmpty() || !request.get("xinmm").equals(request.get("querenmm"))) {
+            return fail("两次输入的密码不一致");
+        }
+        sent.put("state", "used");
+        user.put("_password", request.get("xinmm"));
         return ok("修改成功", null);
     }
 }

@@ -193,7 +193,8 @@ final class Routes {
         route(Manor::payTools, "/zy/app/fuwu/payTools");
         route(list("tool_sale", "maijiazh"), "/zy/app/fuwu/viewSellJilu");
         route(list("tool_rent", "zuyongrzh"), "/zy/app/fuwu/viewRentJilu");
-        route(Handlers::upload, "/zy/app/hydt/saveFiles", "/zy/app/grzx/saveTxToFolder");
+        route(Handlers::upload, "/zy/app/hydt/saveFiles");
+        route(Manor::saveAvatar, "/zy/app/grzx/saveTxToFolder");
         route(Manor::saveGoods, "/zy/app/fuwu/saveShangpin");
         route(list("goods", "zhuangtai"), "/zy/app/fuwu/viewShangpin");
         route(get("goods", "shangpinid=sid"), "/zy/app/fuwu/viewDetail");
@@ -211,6 +212,9 @@ final class Routes {
         route(Manor::comment, "/zy/app/hydt/savePinglun");
         route(Manor::changePassword, "/zy/app/grzx/updateMima");
         route(save("feedback", "sid", null), "/zy/app/grzx/saveFeedback");
+        route(Manor::person, "/zy/app/grzx/findYonghu");
+        route(Manor::resetCode, "/zy/app/login/getShouji");
+        route(Manor::resetPassword, "/zy/app/login/forgetMima");
 
         // activities, friend circle and articles (J34-J44)
         route(Activities::list, "/jf/appnew/activity/pageindex");
@@ -235,6 +239,11 @@ final class Routes {
         route(Activities::order, "/jf/appnew/activitynew/getActivityOrder");
         route(Activities::cancel, "/jf/appnew/activitynew/cancelOrder");
         route(Activities::delete, "/jf/appnew/activitynew/deleteorder");
+        route(Activities::promotion, "/jf/weixin/fx/checked");
+        route(list("selfaddress", "user_id"), "/jf/appnew/activitynew/findActivitySelfaddress");
+        route(Activities::pickupsOf, "/jf/appnew/activitynew/findActivitySelfaddressByActivityId");
+        route(Activities::savePickup, "/jf/appnew/activitynew/saveorupdateActivitySelfaddress");
+        route(delete("selfaddress", "selfaddress_id=ids"), "/jf/appnew/activitynew/deleteActivitySelfaddress");
         route(Articles::save, "/jf/appnew/article/saveArticle");
         route(Articles::show, "/jf/appnew/article/show");
         route(Articles::liked, "/jf/appnew/article/getUpLog");
@@ -282,6 +291,7 @@ final class Routes {
         route(save("feedback", "ids", null), "/jf/appnew/personal/saveFeedBack");
         route(Accounts::bill, "/jf/appnew/ordernew/checkOrderPayOrNo");
         route(list("message", "user_id"), "/jf/app/public/sys_msg_list");
+        route(save("login_log", "ids", null), "/jf/appnew/login/saveLoginLog");
 
         // scenic shop (J48-J50) and its orders as a seller (J65)
         route(Shop::sellerCount, "/impl/shopOrdersCount.action");

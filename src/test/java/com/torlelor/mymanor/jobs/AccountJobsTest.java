@@ -1,18 +1,12 @@
 package com.torlelor.mymanor.jobs;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,11 +21,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.allenliu.versionchecklib.VersionDialogActivity;
-import com.torlelor.mymanor.AppDriver;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.manor.activity.AlterPassworderActivity;
-import com.torlelor.mymanor.manor.fragment.LoginFragment;
-import com.torlelor.mymanor.manor.fragment.LoginFragment2;
 import com.torlelor.mymanor.manor.service.UpdateService;
 import com.torlelor.mymanor.server.StubServer;
 import com.torlelor.mymanor.tourism.HaoyouActivity;
@@ -47,41 +38,23 @@ import com.torlelor.mymanor.tourism.activity.UserDataActivity;
 import com.torlelor.mymanor.tourism.activity.VersionActivity;
 import com.torlelor.mymanor.tourism.activity.XiaoXiActivity;
 import com.torlelor.mymanor.tourism.db.DBManager;
-import com.torlelor.mymanor.tourism.fragment.Guide1Fragment;
-import com.torlelor.mymanor.tourism.fragment.Guide2Fragment;
-import com.torlelor.mymanor.tourism.fragment.Guide3Fragment;
-import com.torlelor.mymanor.tourism.fragment.Guide4Fragment;
-import com.torlelor.mymanor.tourism.fragment.Guide5Fragment;
-import com.torlelor.mymanor.tourism.fragment.MyFragment;
-import com.torlelor.mymanor.tourism.fragment.NewPageFragment;
 import com.torlelor.mymanor.wxapi.WXEntryActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowProgressDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import cn.jpush.android.api.JPushInterface;
-import preferences.PreferencesUtil;
-import preferences.SessionPreferences;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,43 +63,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J1-J14: start, updates, QR scan, web pages, push, and the user's account. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountJobsTest extends JobsTestBase {
     private static final String PHONE = "13800000001";
-    private final AppDriver driver = new AppDriver();
-    private PreferencesUtil prefs;
+    private static final Object[] USER = {"userid", "2001", "username", PHONE, "user_name", PHONE, "nick_name", "老张", "avatar", "",
+            "point", 0, "amount", 0, "is_conservator", "0", "my_invite", "M2001", "_password", "secret1"};
 
-    @Before
-    public void setUp() throws Exception {
-        driver.startBackend();
-        driver.grantPermissions();
-        // The app keeps these as static singletons; a test starts from a fresh app, so from fresh ones
-        for (Class<?> type : new Class<?>[]{SessionPreferences.class, LoginFragment.class, LoginFragment2.class,
-                MyFragment.class, NewPageFragment.class, Guide1Fragment.class, Guide2Fragment.class, Guide3Fragment.class,
-                Guide4Fragment.class, Guide5Fragment.class}) {
-            for (Field field : type.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
-            }
-        }
-        // FileProvider caches the roots it resolved, and each test has its own storage directories
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
-        prefs = PreferencesUtil.getInstance(driver.app);
-        prefs.init(); // as the main screen does before any of these screens opens
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-    }
-
-    /** J1: the guide on first run stores the flag, so the next start goes straight to the main screen. */
+    /** J1: the guide on first run stores the flag; the main screen shows the stand-in's parks; the next start goes straight there. */
     @Test
     public void launchShowsGuideOnceThenMainScreen() throws Exception {
+        StubServer.put("site", fields("title", "向阳花开农场", "recommend", "1", "image", Collections.singletonList("/files/seed/park.png")));
         driver.launch();
-        assertTrue(driver.runUntil(() -> driver.current instanceof GuideActivity, 20000));
+        await(() -> driver.current instanceof GuideActivity);
         driver.finishGuide();
-        assertTrue(driver.runUntil(() -> driver.current instanceof TourismMainActivity, 10000));
+        await(() -> driver.current instanceof TourismMainActivity && shows("向阳花开农场"));
         assertFalse(prefs.isFirstStart());
         driver.launch();
-        assertTrue(driver.runUntil(() -> driver.current instanceof TourismMainActivity, 20000));
+        await(() -> driver.current instanceof TourismMainActivity);
     }
 
     /** J2: a newer version on the server: the main screen starts the update check, 版本更新 downloads it and opens the installer. */
@@ -139,31 +91,26 @@ public class AccountJobsTest {
         config.put("title", "发现新版本");
         config.put("qdimg", "/files/seed/welcome2.png");
         driver.open(new Intent(driver.app, TourismMainActivity.class));
-        assertTrue(await(() -> shadowOf(driver.app).peekNextStartedService() != null));
+        awaitHere(() -> shadowOf(driver.app).peekNextStartedService() != null);
         Intent update = shadowOf(driver.app).getNextStartedService();
         assertEquals(UpdateService.class.getName(), update.getComponent().getClassName());
         assertEquals("发现新版本", update.getStringExtra("title"));
         assertEquals("welcome2.png", prefs.getWelcomeImage());
         Robolectric.buildService(UpdateService.class, update).create().startCommand(0, 1);
-        assertTrue(driver.runUntil(() -> driver.current instanceof VersionDialogActivity, 10000));
+        await(() -> driver.current instanceof VersionDialogActivity);
 
         driver.open(new Intent(driver.app, VersionActivity.class));
-        assertTrue(driver.runUntil(() -> text(R.id.banben).equals("新版本 v1.6.3"), 10000));
+        await(() -> text(R.id.banben).equals("新版本 v1.6.3"));
         click(R.id.checkVersion);
-        assertTrue(await(() -> shadowOf(driver.app).peekNextStartedActivity() != null));
+        awaitHere(() -> shadowOf(driver.app).peekNextStartedActivity() != null);
         assertEquals("application/vnd.android.package-archive", shadowOf(driver.app).getNextStartedActivity().getType());
     }
 
     /** J3: 扫一扫 from the main screen's popup: a user's code opens their page, a merchant bill its state, other text shows as is. */
     @Test
     public void scanQrCodes() throws Exception {
-        Map<String, Object> bill = new HashMap<>();
-        bill.put("product_id", "36");
-        bill.put("serial_number", "111132");
-        bill.put("state", "1");
-        bill.put("merchant_name", "绿野农庄");
-        bill.put("payed_time", "2019-04-13 15:28:40");
-        StubServer.put("bill", bill);
+        StubServer.put("bill", fields("product_id", "36", "serial_number", "111132", "state", "1", "merchant_name", "绿野农庄",
+                "payed_time", "2019-04-13 15:28:40"));
         driver.open(new Intent(driver.app, TourismMainActivity.class));
         Activity main = driver.current;
 
@@ -172,11 +119,11 @@ public class AccountJobsTest {
         assertEquals("2001", user.getStringExtra("userid"));
 
         driver.open(scan(main, "xzx://36&111132"));
-        assertTrue(driver.runUntil(() -> text(R.id.zhuangtai_textview).equals("已支付"), 10000));
+        await(() -> text(R.id.zhuangtai_textview).equals("已支付"));
         assertEquals("绿野农庄", text(R.id.merchant_name));
 
         driver.open(scan(main, "xzx://36&999"));
-        assertTrue(driver.runUntil(() -> text(R.id.zhuangtai_textview).equals("查询失败"), 10000));
+        await(() -> text(R.id.zhuangtai_textview).equals("查询失败"));
 
         driver.open(scan(main, "菜园编号 A-12"));
         assertEquals("菜园编号 A-12", text(R.id.textView));
@@ -186,11 +133,9 @@ public class AccountJobsTest {
     private Intent scan(Activity main, String code) throws Exception {
         driver.current = main;
         click(R.id.rb_content_fragment_faxian);
-        shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.sao_lay).performClick();
-        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).getNextStartedActivity();
-        shadowOf(main).receiveResult(request, 121, new Intent().putExtra("result", code));
-        assertTrue(await(() -> shadowOf(main).peekNextStartedActivity() != null));
+        tapInPopup(R.id.sao_lay);
+        answer(121, new Intent().putExtra("result", code));
+        awaitHere(() -> shadowOf(main).peekNextStartedActivity() != null);
         return shadowOf(main).getNextStartedActivity();
     }
 
@@ -200,31 +145,26 @@ public class AccountJobsTest {
         addUser();
         Activity page = driver.open(new Intent(driver.app, CommodityActivity.class).putExtra("url", "http://shop.example/m/index.html").putExtra("TAG", "2"));
         WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.commodity_webView)).getChildAt(0);
-        assertTrue(await(() -> "http://shop.example/m/index.html".equals(shadowOf(web).getLastLoadedUrl())));
+        awaitHere(() -> "http://shop.example/m/index.html".equals(shadowOf(web).getLastLoadedUrl()));
 
         Object login = shadowOf(web).getJavascriptInterface("login");
         login.getClass().getMethod("Login", String.class, String.class).invoke(login, "http://shop.example/m/cart.html", "cart");
-        Intent request = openStarted();
-        assertEquals("121", request.getStringExtra("page"));
+        openStarted();
+        assertEquals("121", driver.current.getIntent().getStringExtra("page"));
         type(R.id.login_username, PHONE);
         type(R.id.login_password, "secret1");
         click(R.id.login_button);
-        assertTrue(driver.runUntil(() -> driver.current.isFinishing(), 10000));
-        backTo(page, request);
-        assertTrue(await(() -> shadowOf(web).getLastLoadedUrl().startsWith("http://shop.example/m/cart.html?username=" + PHONE)));
+        returnTo(page);
+        awaitHere(() -> shadowOf(web).getLastLoadedUrl().startsWith("http://shop.example/m/cart.html?username=" + PHONE));
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("&code="));
     }
 
     /** J5: a pushed message shows a notification whose tap opens its page; tapping a type-1 push opens the message list. */
     @Test
     public void pushMessagesAndMessageList() throws Exception {
-        logIn();
-        Map<String, Object> message = new HashMap<>();
-        message.put("user_id", "2001");
-        message.put("title", "订单已确认");
-        message.put("content", "您预订的采摘票已确认");
-        message.put("add_time", "2019-04-13 15:28:40");
-        StubServer.put("message", message);
+        logIn(USER);
+        StubServer.put("message", fields("user_id", "2001", "title", "订单已确认", "content", "您预订的采摘票已确认",
+                "add_time", "2019-04-13 15:28:40"));
         // the tip sound, as the device would play it
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + driver.app.getPackageName() + "/" + R.raw.ordertipnew),
                 new ShadowMediaPlayer.MediaInfo(500, 0));
@@ -244,7 +184,7 @@ public class AccountJobsTest {
         driver.idle();
         driver.open(shadowOf(driver.app).getNextStartedActivity());
         assertTrue(driver.current instanceof XiaoXiActivity);
-        assertTrue(driver.runUntil(() -> driver.visibleTexts().contains("订单已确认"), 10000));
+        await(() -> shows("订单已确认"));
     }
 
     /** J6: phone + SMS code + password, then avatar (album, crop) and nickname. */
@@ -252,19 +192,20 @@ public class AccountJobsTest {
     public void registerWithSmsCodeThenSetAvatarAndNickname() throws Exception {
         driver.open(new Intent(driver.app, RegisterActivity.class));
         type(R.id.et_phone, PHONE);
-        type(R.id.et_yanzheng, requestCode(driver.current.findViewById(R.id.msg_textView), PHONE));
+        type(R.id.et_yanzheng, requestCode(driver.current.findViewById(R.id.msg_textView)));
         type(R.id.et_mima, "secret1");
         type(R.id.et_mima_01, "secret1");
         click(R.id.rl_next);
-        assertTrue(driver.runUntil(() -> driver.current instanceof RegisterSetActivity, 10000));
+        await(() -> driver.current instanceof RegisterSetActivity);
         JSONObject user = StubServer.rows("user").get(0);
         assertEquals(PHONE, user.getString("username"));
 
         click(R.id.touxiang_img);
-        pickAvatar();
+        tapInPopup(R.id.openPhotos);
+        pickPhoto();
         type(R.id.et_nick, "小农");
         click(R.id.register_btn);
-        assertTrue(driver.runUntil(() -> driver.current.isFinishing(), 10000));
+        await(() -> driver.current.isFinishing());
         assertEquals("小农", user.getString("nick_name"));
         assertTrue(user.getString("avatar").startsWith("/files/"));
     }
@@ -277,7 +218,7 @@ public class AccountJobsTest {
         type(R.id.login_username, PHONE);
         type(R.id.login_password, "secret1");
         click(R.id.login_button);
-        assertTrue(driver.runUntil(() -> driver.current.isFinishing(), 10000));
+        await(() -> driver.current.isFinishing());
         assertTrue(prefs.isLogin());
         assertEquals("2001", prefs.getUserId());
         assertEquals("老张", prefs.getNickName());
@@ -293,9 +234,9 @@ public class AccountJobsTest {
         driver.idle();
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
         ((EditText) page.findViewById(R.id.login_username)).setText(PHONE);
-        ((EditText) page.findViewById(R.id.login_password)).setText(requestCode(page.findViewById(R.id.login_getyanzhengma), PHONE));
+        ((EditText) page.findViewById(R.id.login_password)).setText(requestCode(page.findViewById(R.id.login_getyanzhengma)));
         click(R.id.login_button);
-        assertTrue(driver.runUntil(() -> driver.current.isFinishing(), 10000));
+        await(() -> driver.current.isFinishing());
         assertTrue(prefs.isLogin());
         assertEquals("2001", prefs.getUserId());
     }
@@ -307,7 +248,7 @@ public class AccountJobsTest {
         click(R.id.image_qq);
         click(R.id.image_wb);
         click(R.id.image_wx);
-        assertTrue(driver.runUntil(() -> driver.current instanceof WXEntryActivity && driver.current.isFinishing(), 10000));
+        await(() -> driver.current instanceof WXEntryActivity && driver.current.isFinishing());
         assertEquals("用户取消", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
         assertFalse(login.isFinishing());
@@ -321,13 +262,13 @@ public class AccountJobsTest {
         driver.open(new Intent(driver.app, ForgetpasswordActivity.class));
         type(R.id.et_phone, PHONE);
         TextView send = driver.current.findViewById(R.id.textView);
-        type(R.id.et_yanzheng, requestCode(send, PHONE, () -> send.getText().toString().contains("秒")));
+        type(R.id.et_yanzheng, requestCode(send, () -> send.getText().toString().contains("秒")));
         click(R.id.rl_next);
-        assertTrue(driver.runUntil(() -> driver.current instanceof AlterPassworderActivity, 10000));
+        await(() -> driver.current instanceof AlterPassworderActivity);
         type(R.id.et_mima, "newpass2");
         type(R.id.et_mima_sure, "newpass2");
         click(R.id.rl_next);
-        assertTrue(driver.runUntil(() -> driver.current.isFinishing(), 10000));
+        await(() -> driver.current.isFinishing());
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("newpass2", StubServer.rows("user").get(0).getString("_password"));
     }
@@ -335,19 +276,19 @@ public class AccountJobsTest {
     /** J10: the 我的 tab shows the user; 每日签到 adds ten points once a day; the QR popup copies the invite code. */
     @Test
     public void dashboardAndDailySignIn() throws Exception {
-        logIn();
+        logIn(USER);
         openMine();
-        assertTrue(driver.runUntil(() -> text(R.id.user_name).equals("老张"), 10000));
+        await(() -> text(R.id.user_name).equals("老张"));
         assertEquals("签到", text(R.id.every_sign_in));
         click(R.id.every_sign_in);
-        assertTrue(driver.runUntil(() -> text(R.id.tv_integral).equals("10"), 10000));
+        await(() -> text(R.id.tv_integral).equals("10"));
         assertEquals("已签到", text(R.id.every_sign_in));
         click(R.id.every_sign_in);
         assertEquals("今天已签到!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, StubServer.rows("point_log").size());
 
         click(R.id.my_QR_code);
-        View popup = shadowOf(driver.app).getLatestPopupWindow().getContentView();
+        View popup = popupView();
         assertEquals("邀请码：M2001", ((TextView) popup.findViewById(R.id.user_yaoqingma)).getText().toString());
         popup.findViewById(R.id.btn_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) driver.app.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -357,72 +298,66 @@ public class AccountJobsTest {
     /** J11: from 我的, the avatar opens the profile: new nickname, sex, birth date, city and avatar are stored. */
     @Test
     public void editProfile() throws Exception {
-        logIn();
+        logIn(USER);
         Activity profile = driver.open(new Intent(driver.app, UserDataActivity.class).putExtra("userid", "2001"));
-        assertTrue(driver.runUntil(() -> text(R.id.nicheng).equals("老张"), 10000));
+        await(() -> text(R.id.nicheng).equals("老张"));
         JSONObject user = StubServer.rows("user").get(0);
 
         click(R.id.nicheng_relativelayout);
-        Intent nickRequest = openStarted();
+        openStarted();
         type(R.id.nick, "小张");
         click(R.id.right_button);
-        assertTrue(driver.runUntil(() -> driver.current.isFinishing(), 10000));
-        backTo(profile, nickRequest);
+        returnTo(profile);
         assertEquals("小张", text(R.id.nicheng));
         assertEquals("小张", user.getString("nick_name"));
 
         click(R.id.xingbie_relativelayout);
-        View popup = shadowOf(driver.app).getLatestPopupWindow().getContentView();
+        View popup = popupView();
         ((RadioButton) popup.findViewById(R.id.wuman)).setChecked(true);
         popup.findViewById(R.id.suer).performClick();
-        assertTrue(driver.runUntil(() -> text(R.id.xingbie).equals("女"), 10000));
+        await(() -> text(R.id.xingbie).equals("女"));
         assertEquals("女", user.getString("sex"));
 
         click(R.id.nianyue_relativelayout);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), NumberPicker.class, wheels);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = all(picker, NumberPicker.class);
         wheels.get(0).setValue(1990);
         wheels.get(1).setValue(3);
         wheels.get(2).setValue(5);
-        List<Button> buttons = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), Button.class, buttons);
-        buttons.get(1).performClick();
-        assertTrue(driver.runUntil(() -> text(R.id.nianyue).equals("1990-03-05"), 10000));
+        all(picker, Button.class).get(1).performClick();
+        await(() -> text(R.id.nianyue).equals("1990-03-05"));
         assertEquals("1990-03-05", user.getString("birthday"));
 
         new DBManager(driver.app).copyDBFile(); // as the splash screen does
         click(R.id.diqu_relativelayout);
-        Intent cityRequest = openStarted();
-        List<ListView> lists = new ArrayList<>();
-        collect(driver.current.getWindow().getDecorView(), ListView.class, lists);
-        ListView cities = lists.get(0);
+        openStarted();
+        ListView cities = all(driver.current.getWindow().getDecorView(), ListView.class).get(0);
         String city = (String) cities.getAdapter().getItem(0);
         cities.performItemClick(null, 0, 0);
-        assertTrue(driver.runUntil(() -> driver.current.isFinishing(), 10000));
-        backTo(profile, cityRequest);
+        returnTo(profile);
         assertEquals(city, text(R.id.diqu));
         assertEquals(city, user.getString("city_id"));
 
         click(R.id.touxiang_relativelayout);
-        pickAvatar();
-        assertTrue(driver.runUntil(() -> user.getString("avatar").startsWith("/files/"), 10000));
+        tapInPopup(R.id.openPhotos);
+        pickPhoto();
+        await(() -> user.getString("avatar").startsWith("/files/"));
     }
 
     /** J12: a wrong old password is refused; the right one changes it and clears the login flag. */
     @Test
     public void changePassword() throws Exception {
-        logIn();
+        logIn(USER);
         driver.open(new Intent(driver.app, ChangePasswordActivity.class).putExtra("userid", "2001"));
         type(R.id.old_password, "wrong");
         type(R.id.password, "secret2");
         type(R.id.password_again, "secret2");
         click(R.id.right_textView);
-        assertTrue(driver.runUntil(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(prefs.isLogin());
         type(R.id.old_password, "secret1");
         click(R.id.right_textView);
-        assertTrue(driver.runUntil(() -> driver.current.isFinishing(), 10000));
+        await(() -> driver.current.isFinishing());
         assertFalse(prefs.isLogin());
         assertEquals("secret2", StubServer.rows("user").get(0).getString("_password"));
     }
@@ -430,16 +365,15 @@ public class AccountJobsTest {
     /** J13: from 我的 → 设置: invite popup, notification switches, feedback, then 退出 logs out and 我的 shows 请登录. */
     @Test
     public void settingsFeedbackAndLogOut() throws Exception {
-        logIn();
+        logIn(USER);
         openMine();
-        assertTrue(driver.runUntil(() -> text(R.id.user_name).equals("老张"), 10000));
+        await(() -> text(R.id.user_name).equals("老张"));
         Activity main = driver.current;
         click(R.id.my_setting);
-        Intent settingsRequest = openStarted();
-        Activity settings = driver.current;
+        Activity settings = openStarted();
 
         click(R.id.yaoqing_linearlayout);
-        View popup = shadowOf(driver.app).getLatestPopupWindow().getContentView();
+        View popup = popupView();
         assertEquals("M2001", ((TextView) popup.findViewById(R.id.user_yaoqingma)).getText().toString());
 
         click(R.id.message_linearlayout);
@@ -454,7 +388,7 @@ public class AccountJobsTest {
         driver.open(shadowOf(settings).getNextStartedActivity());
         type(R.id.feedback, "希望多些采摘活动");
         click(R.id.right_textView);
-        assertTrue(driver.runUntil(() -> driver.current.isFinishing(), 10000));
+        await(() -> driver.current.isFinishing());
         JSONObject feedback = StubServer.rows("feedback").get(0);
         assertEquals("2001", feedback.getString("userid"));
         assertEquals("希望多些采摘活动", feedback.getString("feedback"));
@@ -462,7 +396,7 @@ public class AccountJobsTest {
         driver.current = settings;
         click(R.id.exit_relativelayout);
         assertTrue(settings.isFinishing());
-        backTo(main, settingsRequest);
+        returnTo(main);
         assertEquals("请登录", text(R.id.user_name));
         assertFalse(prefs.isLogin());
     }
@@ -470,30 +404,27 @@ public class AccountJobsTest {
     /** J14: 我的 → 邀请好友 shows the user's QR code; the SMS invite opens the messenger, WeChat answers cancelled. */
     @Test
     public void inviteFriends() throws Exception {
-        logIn();
+        logIn(USER);
         openMine();
-        assertTrue(driver.runUntil(() -> text(R.id.user_name).equals("老张"), 10000));
+        await(() -> text(R.id.user_name).equals("老张"));
         click(R.id.invite_friends);
         Intent invite = shadowOf(driver.current).getNextStartedActivity();
         assertTrue(invite.getStringExtra("qrcode").endsWith("-qrcode.png"));
         Activity screen = driver.open(invite);
 
         click(R.id.linear_address_book_invite);
-        assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        awaitHere(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent sms = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertTrue(sms.getStringExtra("sms_body").startsWith("邀请你加入示例旅游"));
 
         click(R.id.linear_wx_share_invite);
-        assertTrue(driver.runUntil(() -> driver.current instanceof WXEntryActivity && driver.current.isFinishing(), 10000));
+        await(() -> driver.current instanceof WXEntryActivity && driver.current.isFinishing());
         assertEquals("用户取消", ShadowToast.getTextOfLatestToast());
     }
 
-    private void logIn() {
-        addUser();
-        prefs.setLoginFlag(true);
-        prefs.setUserId("2001");
-        prefs.setUserName(PHONE);
+    private void addUser() {
+        StubServer.put("user", fields(USER));
     }
 
     /** The main screen on its 我的 tab, as it opens after a login from there. */
@@ -502,108 +433,21 @@ public class AccountJobsTest {
         driver.open(new Intent(driver.app, TourismMainActivity.class));
     }
 
-    /** Runs the main looper until the condition holds, without following started screens (runUntil would). */
-    private boolean await(BooleanSupplier condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end && !condition.getAsBoolean(); ) {
-            driver.idle();
-            Thread.sleep(20);
-        }
-        return condition.getAsBoolean();
-    }
-
-    /** Opens the screen the current one started for a result; returns the request to answer with backTo. */
-    private Intent openStarted() throws Exception {
-        Intent request = shadowOf(driver.current).getNextStartedActivityForResult().intent;
-        shadowOf(driver.current).getNextStartedActivity();
-        driver.open(request);
-        return request;
-    }
-
-    /** Hands the finished screen's result back to the screen that asked for it. */
-    private void backTo(Activity caller, Intent request) {
-        Activity done = driver.current;
-        shadowOf(caller).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        driver.current = caller;
-        driver.idle();
-    }
-
-    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, found);
-            }
-        }
-    }
-
     private String text(int id) {
         return ((TextView) driver.current.findViewById(id)).getText().toString();
     }
 
-    private void addUser() {
-        Map<String, Object> user = new HashMap<>();
-        user.put("userid", "2001");
-        user.put("username", PHONE);
-        user.put("user_name", PHONE);
-        user.put("nick_name", "老张");
-        user.put("avatar", "");
-        user.put("point", 0);
-        user.put("amount", 0);
-        user.put("is_conservator", "0");
-        user.put("my_invite", "M2001");
-        user.put("_password", "secret1");
-        StubServer.put("user", user);
-    }
-
     /** Taps the send-code button and waits until the screen shows the reply; returns the code the phone got. */
-    private String requestCode(View button, String phone) throws Exception {
+    private String requestCode(View button) throws Exception {
         int toasts = ShadowToast.shownToastCount();
-        return requestCode(button, phone, () -> ShadowToast.shownToastCount() > toasts);
+        return requestCode(button, () -> ShadowToast.shownToastCount() > toasts);
     }
 
-    private String requestCode(View button, String phone, BooleanSupplier replied) throws Exception {
+    private String requestCode(View button, BooleanSupplier replied) throws Exception {
         button.performClick();
-        assertTrue(driver.runUntil(replied, 10000));
+        await(replied);
         List<JSONObject> sent = StubServer.rows("sms");
-        JSONObject last = sent.get(sent.size() - 1);
-        assertEquals(phone, last.getString("phone"));
-        return last.getString("code");
-    }
-
-    private void type(int id, String text) {
-        ((EditText) driver.current.findViewById(id)).setText(text);
-    }
-
-    private void click(int id) {
-        driver.current.findViewById(id).performClick();
-        driver.idle();
-    }
-
-    /** In the open photo popup: 相册, pick a photo, and crop it, answering as the picker and crop apps would. */
-    private void pickAvatar() throws Exception {
-        shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(R.id.openPhotos).performClick();
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo(new File(Environment.getExternalStorageDirectory(), "picked.jpg")).getPath());
-        answer(new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
-        Intent crop = shadowOf(driver.current).peekNextStartedActivityForResult().intent;
-        photo(new File(crop.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getPath()));
-        answer(new Intent());
-    }
-
-    private void answer(Intent data) {
-        Activity activity = driver.current;
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, data);
-        driver.idle();
-    }
-
-    private static File photo(File file) throws Exception {
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
+        assertEquals(PHONE, sent.get(sent.size() - 1).getString("phone"));
+        return lastCode();
     }
 }

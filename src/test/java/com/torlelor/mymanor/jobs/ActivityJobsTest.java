@@ -1,17 +1,9 @@
 package com.torlelor.mymanor.jobs;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Environment;
-import android.os.SystemClock;
-import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,7 +13,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
-import com.torlelor.mymanor.AppDriver;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.server.StubServer;
 import com.torlelor.mymanor.tourism.HaoyouActivity;
@@ -42,27 +33,17 @@ import com.torlelor.mymanor.tourism.activity.YouJifabiaoActivity;
 import com.torlelor.mymanor.tourism.activity.ZhaoPianActivity;
 import com.torlelor.mymanor.tourism.fragment.NewZiXunFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.URL;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Map;
 
 import jp.wasabeef.richeditor.RichEditor;
-import preferences.PreferencesUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,36 +52,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J34-J44: activities (browse, sign up, publish, orders), articles, the friend circle and follows. */
 @RunWith(RobolectricTestRunner.class)
-public class ActivityJobsTest {
-    private final AppDriver driver = new AppDriver();
+public class ActivityJobsTest extends JobsTestBase {
 
-    @Before
-    public void setUp() throws Exception {
-        driver.startBackend();
-        driver.grantPermissions();
-        // FileProvider caches the storage root of the first test that used it; each test has its own
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-    }
-
-    private static Map<String, Object> fields(Object... pairs) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            map.put((String) pairs[i], pairs[i + 1]);
-        }
-        return map;
-    }
-
-    /** A signed-in user, stored as the stand-in keeps one and remembered as LoginActivity does. */
-    private void login(String userid, String nickName) {
-        StubServer.put("user", fields("userid", userid, "username", "1380000" + userid, "mobile", "1380000" + userid,
-                "nick_name", nickName, "avatar", "/files/seed/" + userid + ".png", "amount", 100.0, "_pay_password", "123456"));
-        PreferencesUtil preferences = PreferencesUtil.getInstance(driver.app);
-        preferences.setLoginFlag(true);
-        preferences.setLoginUserId(userid);
-        preferences.setUserName("1380000" + userid);
-        preferences.setNickName(nickName);
+    private void login() {
+        logIn("userid", "501", "username", "13800000501", "mobile", "13800000501", "nick_name", "小李",
+                "avatar", "/files/seed/501.png", "amount", 100.0, "_pay_password", "123456");
     }
 
     /** An approved activity of user 9001 with one ticket kind; returns its id. */
@@ -140,53 +96,6 @@ public class ActivityJobsTest {
         return new Intent(driver.app, HuoDongDetailActivity.class).putExtra("ids", id).putExtra("flag", "1");
     }
 
-    private View popupView() {
-        return shadowOf(driver.app).getLatestPopupWindow().getContentView();
-    }
-
-    /** A photo in the device's storage, as the gallery and the camera leave one. */
-    private static File photo(String name) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), name);
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /** Hands the caller the answer of the screen it started for a result. */
-    private void answer(Activity caller, int resultCode, Intent data) {
-        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent, resultCode, data);
-        driver.idle();
-    }
-
-    /** Plays the photo picker the caller opened: the user picks one photo of the gallery. */
-    private File pick(Activity caller, String name) throws Exception {
-        File photo = photo(name);
-        answer(caller, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(photo.getPath()))));
-        return photo;
-    }
-
-    /** Plays the system crop screen the caller opened: the cropped photo is written where it was asked for. */
-    private void crop(Activity caller, File photo) throws Exception {
-        Intent crop = shadowOf(caller).peekNextStartedActivityForResult().intent;
-        Files.copy(photo.toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath());
-        answer(caller, Activity.RESULT_OK, null);
-    }
-
-    /** Taps a cell of a grid that reports taps through an item-touch listener. */
-    private static void tap(RecyclerView grid, int position) {
-        View cell = grid.getChildAt(position);
-        float x = cell.getLeft() + cell.getWidth() / 2f, y = cell.getTop() + cell.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        grid.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    private boolean sees(String text) throws Exception {
-        return driver.runUntil(() -> driver.visibleTexts().contains(text), 15000);
-    }
-
     /** J34: the activity tab lists approved hot activities under 热门 and all approved ones under 精选. */
     @Test
     @Config(qualifiers = "h800dp")
@@ -196,69 +105,65 @@ public class ActivityJobsTest {
         activity("未审核的活动", "is_hot", "1", "status", "2");
         driver.open(new Intent(driver.app, TourismMainActivity.class).putExtra("flag", "1"));
         ((RadioButton) driver.current.findViewById(R.id.rb_content_fragment_news)).setChecked(true);
-        assertTrue(sees("草莓采摘节"));
-        assertFalse(driver.visibleTexts().contains("亲子烘焙"));
+        await(() -> shows("草莓采摘节"));
+        assertFalse(shows("亲子烘焙"));
         ((ViewPager) driver.current.findViewById(R.id.viewpager)).setCurrentItem(1);
-        assertTrue(sees("亲子烘焙"));
-        assertFalse(driver.visibleTexts().contains("未审核的活动"));
+        await(() -> shows("亲子烘焙"));
+        assertFalse(shows("未审核的活动"));
     }
 
     /** J35: the detail shows the activity; a comment and a collect are stored for the user; share offers its targets. */
     @Test
     public void detailTakesCommentAndCollect() throws Exception {
-        login("501", "小李");
+        login();
         String id = activity("草莓采摘节");
         driver.open(detail(id));
-        assertTrue(sees("草莓采摘节"));
-        driver.current.findViewById(R.id.taolun).performClick();
+        await(() -> shows("草莓采摘节"));
+        click(R.id.taolun);
         ((EditText) popupView().findViewById(R.id.pinglun_neirong)).setText("带孩子可以吗？");
-        popupView().findViewById(R.id.pinglunfabiao).performClick();
-        assertTrue(driver.runUntil(() -> "讨论成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        tapInPopup(R.id.pinglunfabiao);
+        await(() -> "讨论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("带孩子可以吗？", StubServer.rows("activity_comment").get(0).getString("content"));
-        driver.current.findViewById(R.id.huodongdetail_collect).performClick();
-        assertTrue(driver.runUntil(() -> !StubServer.rows("collect").isEmpty(), 10000));
+        click(R.id.huodongdetail_collect);
+        await(() -> !StubServer.rows("collect").isEmpty());
         assertEquals(id, StubServer.rows("collect").get(0).getString("collect_id"));
-        driver.current.findViewById(R.id.right_guanbi).performClick();
-        assertTrue(driver.runUntil(() -> popupView().findViewById(R.id.weixin_haoyou) != null, 10000));
+        click(R.id.right_guanbi);
+        await(() -> popupView().findViewById(R.id.weixin_haoyou) != null);
     }
 
     /** J36: two paid places for a named participant, paid through Alipay (confirmed by the stand-in's hook), then the success screen. */
     @Test
     public void signUpAndPayByAlipay() throws Exception {
-        login("501", "小李");
+        login();
         driver.open(detail(activity("草莓采摘节")));
-        assertTrue(sees("草莓采摘节"));
-        driver.current.findViewById(R.id.linearLayout_signup).performClick();
-        assertTrue(driver.runUntil(() -> shadowOf(driver.app).getLatestPopupWindow() != null, 10000));
+        await(() -> shows("草莓采摘节"));
+        click(R.id.linearLayout_signup);
+        await(() -> popup() != null);
         shadowOf((ListView) popupView().findViewById(R.id.listView)).performItemClick(0);
-        popupView().findViewById(R.id.add_piao).performClick();
-        popupView().findViewById(R.id.add_piao).performClick();
-        popupView().findViewById(R.id.rl_next).performClick();
-        assertTrue(driver.runUntil(() -> driver.current instanceof TicketTianActivity, 10000));
+        tapInPopup(R.id.add_piao);
+        tapInPopup(R.id.add_piao);
+        tapInPopup(R.id.rl_next);
+        await(() -> driver.current instanceof TicketTianActivity);
         View row = ((RecyclerView) driver.current.findViewById(R.id.recyclerView)).getChildAt(0);
         ((EditText) row.findViewById(R.id.name_editText)).setText("李雷");
         ((EditText) row.findViewById(R.id.tel_editText)).setText("13900001111");
-        driver.current.findViewById(R.id.linearLayout_signup).performClick();
-        assertTrue(driver.runUntil(() -> driver.current instanceof TicketPayActivity, 10000));
+        click(R.id.linearLayout_signup);
+        await(() -> driver.current instanceof TicketPayActivity);
         PayTask.setTestResultStatus("9000");
-        try {
-            driver.current.findViewById(R.id.radiobutton_02).performClick();
-            driver.current.findViewById(R.id.linearLayout_signup).performClick();
-            assertTrue(driver.runUntil(() -> !StubServer.rows("payment").isEmpty(), 10000));
-            JSONObject signup = StubServer.rows("activity_signup").get(0);
-            assertEquals(60.0, signup.getDoubleValue("amount"), 0.001);
-            new URL(System.getProperty("mymanor.api.base") + "/__stub/pay/confirm?orderno=" + signup.getString("sign_no")).openStream().close();
-            assertTrue(driver.runUntil(() -> driver.current instanceof HuoDongSuccessActivity, 15000));
-            assertEquals(1, signup.getIntValue("status"));
-        } finally {
-            PayTask.setTestResultStatus("6001");
-        }
+        click(R.id.radiobutton_02);
+        click(R.id.linearLayout_signup);
+        await(() -> !StubServer.rows("payment").isEmpty());
+        JSONObject signup = StubServer.rows("activity_signup").get(0);
+        assertEquals(60.0, signup.getDoubleValue("amount"), 0.001);
+        call("/__stub/pay/confirm?orderno=" + signup.getString("sign_no"));
+        await(() -> driver.current instanceof HuoDongSuccessActivity);
+        assertEquals(1, signup.getIntValue("status"));
     }
 
     /** J37: a new activity with a tag, a ticket kind and a cover goes to review under its creator. */
     @Test
     public void publishActivityGoesToReview() throws Exception {
-        login("501", "小李");
+        login();
         Activity form = driver.open(new Intent(driver.app, CreateTourismHuoDongActivity.class));
         String[][] typed = {{"tianjiazhuti_edittext", "周末插秧体验"}, {"tianjiastarttime_edittext", "2030-06-01 09:00"},
                 {"tianjiaendtime_edittext", "2030-06-01 16:00"}, {"tianjiadeadtime_edittext", "2030-05-30 18:00"},
@@ -266,27 +171,25 @@ public class ActivityJobsTest {
         for (String[] field : typed) {
             ((TextView) form.findViewById(form.getResources().getIdentifier(field[0], "id", form.getPackageName()))).setText(field[1]);
         }
-        assertTrue(driver.runUntil(() -> ((RadioButton) form.findViewById(R.id.radioButton_1)).isChecked(), 10000));
-        form.findViewById(R.id.linearLayout_tag).performClick();
+        await(() -> ((RadioButton) form.findViewById(R.id.radioButton_1)).isChecked());
+        click(R.id.linearLayout_tag);
         ListView tags = popupView().findViewById(R.id.litView);
         tags.getAdapter().getView(0, null, tags).findViewById(R.id.radiobutton).performClick();
-        popupView().findViewById(R.id.sure).performClick();
-        form.findViewById(R.id.feiyong_linearLayout).performClick();
-        Activity fees = driver.open(shadowOf(form).peekNextStartedActivityForResult().intent);
-        fees.findViewById(R.id.linearLayout).performClick();
-        driver.idle();
+        tapInPopup(R.id.sure);
+        click(R.id.feiyong_linearLayout);
+        Activity fees = openStarted();
+        click(R.id.linearLayout);
         View row = ((RecyclerView) fees.findViewById(R.id.recyclerView)).getChildAt(0);
         ((EditText) row.findViewById(R.id.name_edit)).setText("亲子票");
         ((EditText) row.findViewById(R.id.jiner_edit)).setText("50");
         ((EditText) row.findViewById(R.id.xianzhi_edit)).setText("10");
-        fees.findViewById(R.id.right_button).performClick();
-        answer(form, shadowOf(fees).getResultCode(), shadowOf(fees).getResultIntent());
-        form.findViewById(R.id.linearLayout_01).performClick();
-        popupView().findViewById(R.id.openPhotos).performClick();
-        crop(form, pick(form, "field.png"));
-        form.findViewById(R.id.right_button).performClick();
-        driver.current = form;
-        assertTrue(driver.runUntil(() -> form.isFinishing(), 10000));
+        click(R.id.right_button);
+        returnTo(form);
+        click(R.id.linearLayout_01);
+        tapInPopup(R.id.openPhotos);
+        pickPhoto();
+        click(R.id.right_button);
+        await(form::isFinishing);
         JSONObject stored = StubServer.rows("activity").get(0);
         assertEquals("周末插秧体验", stored.getString("title"));
         assertEquals("2", stored.getString("status"));
@@ -297,51 +200,51 @@ public class ActivityJobsTest {
     /** J38: my published activity shows as approved; its management screen lists who signed up. */
     @Test
     public void managePublishedActivityListsSignUps() throws Exception {
-        login("501", "小李");
+        login();
         signUp(activity("草莓采摘节", "user_id", "501"), "502", 1, "韩梅梅");
         driver.open(new Intent(driver.app, MyActionActivity.class).putExtra("userid", "501"));
-        assertTrue(sees("审核通过"));
+        await(() -> shows("审核通过"));
         ((RecyclerView) driver.current.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
-        assertTrue(driver.runUntil(() -> driver.current instanceof ActionGuanLiActivity, 10000));
-        driver.current.findViewById(R.id.baoming_relative).performClick();
-        assertTrue(sees("韩梅梅  13900002222"));
+        await(() -> driver.current instanceof ActionGuanLiActivity);
+        click(R.id.baoming_relative);
+        await(() -> shows("韩梅梅  13900002222"));
     }
 
     /** J39: my activity orders: an unpaid one is cancelled, a paid one opens its e-ticket. */
     @Test
     public void activityOrdersCancelAndTicket() throws Exception {
-        login("501", "小李");
+        login();
         String unpaid = signUp(activity("草莓采摘节"), "501", 0, "李雷");
         signUp(activity("亲子烘焙"), "501", 1, "李雷");
         driver.open(new Intent(driver.app, ActionOrderActivity.class).putExtra("userid", "501"));
-        assertTrue(sees("亲子烘焙") && sees("草莓采摘节"));
+        await(() -> shows("亲子烘焙"));
+        await(() -> shows("草莓采摘节"));
         RecyclerView orders = driver.current.findViewById(R.id.listView);
         clickInRows(orders, R.id.quxiao);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(driver.runUntil(() -> "订单取消成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        confirmAlert();
+        await(() -> "订单取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, StubServer.rows("activity_signup").stream().filter(o -> o.getString("sign_no").equals(unpaid)).findFirst().get().getIntValue("status"));
         clickInRows(orders, R.id.xiaofei);
-        assertTrue(sees("活动名称：亲子烘焙"));
+        await(() -> shows("活动名称：亲子烘焙"));
     }
 
     /** J40: a travel guide with a title, text and a cover is published under its writer. */
     @Test
     public void publishTravelGuide() throws Exception {
-        login("501", "小李");
+        login();
         driver.open(new Intent(driver.app, FaBiaoActivity.class).putExtra("userid", "501").putExtra("code", "0"));
-        driver.current.findViewById(R.id.youji_lay).performClick();
-        assertTrue(driver.runUntil(() -> driver.current instanceof YouJifabiaoActivity, 10000));
-        Activity form = driver.current;
-        ((EditText) form.findViewById(R.id.title_editText)).setText("油菜花田一日游");
+        click(R.id.youji_lay);
+        await(() -> driver.current instanceof YouJifabiaoActivity);
+        type(R.id.title_editText, "油菜花田一日游");
         // what the editor's page reports as the user types (its input event)
         Method typed = RichEditor.class.getDeclaredMethod("changed", String.class);
         typed.setAccessible(true);
-        typed.invoke(form.findViewById(R.id.editor), "<p>清晨出发，午后到达花田。</p>");
-        form.findViewById(R.id.gethibao_img).performClick();
-        popupView().findViewById(R.id.openPhotos).performClick();
-        crop(form, pick(form, "flowers.png"));
-        form.findViewById(R.id.right_textView).performClick();
-        assertTrue(driver.runUntil(() -> "发表成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        typed.invoke(driver.current.findViewById(R.id.editor), "<p>清晨出发，午后到达花田。</p>");
+        click(R.id.gethibao_img);
+        tapInPopup(R.id.openPhotos);
+        pickPhoto();
+        click(R.id.right_textView);
+        await(() -> "发表成功".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject article = StubServer.rows("article").get(0);
         assertEquals("油菜花田一日游", article.getString("title"));
         assertEquals("小李", article.getString("nick_name"));
@@ -351,17 +254,15 @@ public class ActivityJobsTest {
     /** J41: a short text with two photos is posted to the friend circle. */
     @Test
     public void postPhotos() throws Exception {
-        login("501", "小李");
+        login();
         driver.open(new Intent(driver.app, FaBiaoActivity.class).putExtra("userid", "501").putExtra("code", "0"));
-        driver.current.findViewById(R.id.shai_lay).performClick();
-        assertTrue(driver.runUntil(() -> driver.current instanceof ZhaoPianActivity, 10000));
-        Activity form = driver.current;
-        tap(form.findViewById(R.id.createfc_imgholder), 0);
-        answer(form, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
-                new ArrayList<>(Arrays.asList(photo("a.png").getPath(), photo("b.png").getPath()))));
-        ((EditText) form.findViewById(R.id.editText)).setText("今天的收获");
-        form.findViewById(R.id.right_button).performClick();
-        assertTrue(driver.runUntil(() -> "发表成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        click(R.id.shai_lay);
+        await(() -> driver.current instanceof ZhaoPianActivity);
+        touchFirstItem(R.id.createfc_imgholder);
+        pickPhotos("a.png", "b.png");
+        type(R.id.editText, "今天的收获");
+        click(R.id.right_button);
+        await(() -> "发表成功".equals(ShadowToast.getTextOfLatestToast()));
         JSONObject album = StubServer.rows("album").get(0);
         assertEquals("今天的收获", album.getString("remark"));
         assertEquals(2, album.getJSONArray("img").size());
@@ -370,7 +271,7 @@ public class ActivityJobsTest {
     /** J42: the news tabs list stored news and the 农业资讯 articles; an article opens and takes a like. */
     @Test
     public void readAndLikeArticle() throws Exception {
-        login("501", "小李");
+        login();
         StubServer.put("news", fields("title", "新品种水稻试种成功", "desc", "亩产提高", "author", "农业报", "date", "2030-03-02",
                 "top_img", "/files/seed/news.png", "url", "https://news.example/1"));
         StubServer.put("article", fields("title", "春耕备耕指南", "category_id", "47398a1a7f184c0ab9d94a819079feb1",
@@ -382,29 +283,30 @@ public class ActivityJobsTest {
         driver.idle();
         ViewPager tabs = driver.current.findViewById(R.id.ViewPager);
         tabs.setCurrentItem(2);
-        assertTrue(sees("新品种水稻试种成功"));
+        await(() -> shows("新品种水稻试种成功"));
         tabs.setCurrentItem(4);
-        assertTrue(sees("春耕备耕指南"));
-        assertFalse(driver.visibleTexts().contains("赏花路线"));
+        await(() -> shows("春耕备耕指南"));
+        assertFalse(shows("赏花路线"));
         ((RecyclerView) NewZiXunFragment.getNewZiXunFragment().getView().findViewById(R.id.listView)).getChildAt(0).performClick();
-        assertTrue(driver.runUntil(() -> driver.current instanceof FaXianDetailActivity && driver.visibleTexts().contains("农技站"), 10000));
-        driver.current.findViewById(R.id.dianzan).performClick();
-        assertTrue(driver.runUntil(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        await(() -> driver.current instanceof FaXianDetailActivity && shows("农技站"));
+        click(R.id.dianzan);
+        await(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, StubServer.rows("article").get(0).getIntValue("love"));
     }
 
     /** J43: the feed shows the posts of followed users and mine; I delete my photo post. */
     @Test
     public void friendFeedAndDeleteMine() throws Exception {
-        login("501", "小李");
+        login();
         StubServer.put("user", fields("userid", "502", "nick_name", "韩梅梅"));
         StubServer.put("follow", fields("user_id", "501", "friend_id", "502"));
         StubServer.put("album", fields("user_id", "502", "remark", "周末野餐", "img", Arrays.asList("/files/seed/p1.png"), "add_time", "2030-03-01 10:00:00"));
         StubServer.put("album", fields("user_id", "501", "remark", "我的菜园", "img", Arrays.asList("/files/seed/p2.png"), "add_time", "2030-03-02 10:00:00"));
         driver.open(new Intent(driver.app, FaBiaoListActivity.class).putExtra("tag", "1"));
-        assertTrue(sees("周末野餐") && sees("我的菜园"));
+        await(() -> shows("周末野餐"));
+        await(() -> shows("我的菜园"));
         clickInRows(driver.current.findViewById(R.id.recyclerView), R.id.textView);
-        assertTrue(driver.runUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, StubServer.rows("album").size());
         assertEquals("周末野餐", StubServer.rows("album").get(0).getString("remark"));
     }
@@ -412,16 +314,16 @@ public class ActivityJobsTest {
     /** J44: from my fans list to a fan's page, where I follow back. */
     @Test
     public void followBackFromFansList() throws Exception {
-        login("501", "小李");
+        login();
         StubServer.put("user", fields("userid", "503", "nick_name", "李华", "qianming", "爱旅行"));
         StubServer.put("follow", fields("user_id", "503", "friend_id", "501"));
         driver.open(new Intent(driver.app, HaoYouListActivity.class).putExtra("tag", "1").putExtra("flag", "1"));
-        assertTrue(sees("李华"));
+        await(() -> shows("李华"));
         shadowOf((ListView) driver.current.findViewById(android.R.id.list)).performItemClick(1);
-        assertTrue(driver.runUntil(() -> driver.current instanceof HaoyouActivity && driver.visibleTexts().contains("加好友"), 10000));
-        assertTrue(driver.visibleTexts().contains("爱旅行"));
-        driver.current.findViewById(R.id.friend_relativeLayout).performClick();
-        assertTrue(driver.runUntil(() -> "添加好友成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        await(() -> driver.current instanceof HaoyouActivity && shows("加好友"));
+        assertTrue(shows("爱旅行"));
+        click(R.id.friend_relativeLayout);
+        await(() -> "添加好友成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(StubServer.rows("follow").stream().anyMatch(f -> "501".equals(f.getString("user_id")) && "503".equals(f.getString("friend_id"))));
     }
 }

@@ -1,36 +1,42 @@
 package com.torlelor.mymanor.jobs;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torlelor.mymanor.AppDriver;
 import com.torlelor.mymanor.server.StubServer;
-import com.torlelor.mymanor.tourism.fragment.NewAction2Fragment;
+import com.torlelor.mymanor.tourism.activity.LoginActivity;
 
 import org.junit.Before;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import preferences.PreferencesUtil;
@@ -38,31 +44,21 @@ import preferences.PreferencesUtil;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the job tests share: a fresh stand-in, a logged-in user, and a user's actions on the screens. */
+/** What the job tests share: a fresh stand-in, the user's login, and a user's actions on the screens. */
 abstract class JobsTestBase {
-    static final String USER = "501";
     final AppDriver driver = new AppDriver();
+    PreferencesUtil prefs;
 
     @Before
     public void setUp() throws Exception {
         driver.startBackend();
         driver.grantPermissions();
-        // stored as LoginActivity stores a successful login
-        StubServer.put("user", fields("userid", USER, "username", "13900000001", "nick_name", "园主"));
-        PreferencesUtil prefs = PreferencesUtil.getInstance(driver.app);
-        prefs.setLoginFlag(true);
-        prefs.setLoginUserId(USER);
-        prefs.setUserName("13900000001");
-        prefs.setNickName("园主");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        prefs = PreferencesUtil.getInstance(driver.app);
         prefs.init(); // as the main screen does at the start, for the screens opened here directly
-        NewAction2Fragment.newAction2Fragment = null; // the 入驻 tab is one static fragment; each test's main screen makes its own
-        // FileProvider keeps the storage roots of the first test; each test has its own
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
     }
 
-    protected static Map<String, Object> fields(Object... pairs) {
+    static Map<String, Object> fields(Object... pairs) {
         Map<String, Object> map = new HashMap<>();
         for (int i = 0; i < pairs.length; i += 2) {
             map.put((String) pairs[i], pairs[i + 1]);
@@ -70,52 +66,162 @@ abstract class JobsTestBase {
         return map;
     }
 
-    /** Runs the app until the condition holds (10 s at most); else fails, telling what is on screen. */
-    protected void await(BooleanSupplier condition) throws Exception {
-        if (!driver.runUntil(condition, 10000)) {
+    /** Stores the user (field/value pairs) at the stand-in and keeps the login as LoginActivity does after a sign-in. */
+    void logIn(Object... user) {
+        Map<String, Object> row = fields(user);
+        StubServer.put("user", row);
+        LoginActivity.userid = (String) row.get("userid");
+        prefs.setLoginFlag(true);
+        prefs.setLoginUserId(LoginActivity.userid);
+        prefs.setUserName((String) row.get("username"));
+        prefs.setNickName((String) row.get("nick_name"));
+        prefs.setUserAvatar((String) row.get("avatar"));
+    }
+
+    /** Runs the app, opening the screens it starts, until the condition holds; else fails, telling what is on screen. */
+    void await(BooleanSupplier condition) throws Exception {
+        check(driver.runUntil(condition, 20000));
+    }
+
+    /** As await, but leaves the screens the current one starts unopened. */
+    void awaitHere(BooleanSupplier condition) throws Exception {
+        check(driver.idleUntil(condition, 20000));
+    }
+
+    private void check(boolean met) {
+        if (!met) {
             fail(driver.current.getClass().getSimpleName() + " shows " + driver.visibleTexts() + ", last toast " + ShadowToast.getTextOfLatestToast());
         }
     }
 
-    protected void click(int id) {
-        driver.current.findViewById(id).performClick();
-        driver.idle();
+    boolean shows(String text) {
+        return driver.visibleTexts().contains(text);
     }
 
-    protected void type(int id, String text) {
+    void type(int id, String text) {
         ((TextView) driver.current.findViewById(id)).setText(text);
     }
 
-    /** Answers the screen the current one started for a result, as that screen would. */
-    protected Intent answer(int resultCode, Intent data) {
-        ShadowActivity screen = shadowOf(driver.current);
-        Intent started = screen.getNextStartedActivityForResult().intent;
-        screen.getNextStartedActivity();
-        screen.receiveResult(started, resultCode, data);
+    /** Taps the shown view with this id on the popup, the dialog or the screen. */
+    void click(int id) {
+        for (View root : roots()) {
+            View view = root.findViewById(id);
+            if (view != null && view.isShown()) {
+                view.performClick();
+                driver.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no view " + id + " on " + driver.current);
+    }
+
+    /** Taps the text on the popup, the dialog or the screen. */
+    void tap(String text) {
+        for (View root : roots()) {
+            if (withText(root, text) != null) {
+                tapIn(root, text);
+                return;
+            }
+        }
+        throw new AssertionError(text + " not on " + driver.current + " " + driver.visibleTexts());
+    }
+
+    /** Taps the text under root: the clickable view holding it, or the list row holding it as its list does. */
+    void tapIn(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            throw new AssertionError(text + " not shown");
+        }
+        while (!view.isClickable() && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        if (view.isClickable()) {
+            view.performClick();
+        } else {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        }
         driver.idle();
-        return started;
     }
 
-    /** Picks one gallery photo in the picker, then crops it as the system crop screen does. */
-    protected void pickPhoto() throws Exception {
-        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/photo.png");
-        writePng(photo);
-        answer(Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(photo.getPath()))));
-        Intent crop = shadowOf(driver.current).peekNextStartedActivityForResult().intent;
-        writePng(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
-        answer(Activity.RESULT_OK, null);
+    /** The last shown view under root with exactly this text (a list's rows come after its tabs). */
+    static View withText(View root, String text) {
+        View found = null;
+        for (TextView view : all(root, TextView.class)) {
+            if (view.isShown() && text.equals(view.getText().toString())) {
+                found = view;
+            }
+        }
+        return found;
     }
 
-    protected static void writePng(File file) throws Exception {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    static <T extends View> List<T> all(View view, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(view)) {
+            found.add(type.cast(view));
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(all(((ViewGroup) view).getChildAt(i), type));
+        }
+        return found;
+    }
+
+    /** The shown popup's and dialog's views, then the screen's. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (popup() != null && popup().isShowing()) {
+            roots.add(popup().getContentView());
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        roots.add(driver.current.getWindow().getDecorView());
+        return roots;
+    }
+
+    PopupWindow popup() {
+        return shadowOf(driver.app).getLatestPopupWindow();
+    }
+
+    View popupView() {
+        return popup().getContentView();
+    }
+
+    boolean popupShows(String text) {
+        return popup() != null && popup().isShowing() && withText(popupView(), text) != null;
+    }
+
+    void tapInPopup(int id) {
+        popupView().findViewById(id).performClick();
+        driver.idle();
+    }
+
+    /** Taps these keys, one by one, on a keypad (the pay password). */
+    void tapKeys(View pad, String keys) {
+        for (char key : keys.toCharArray()) {
+            tapIn(pad, String.valueOf(key));
         }
     }
 
+    boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && withText(dialog.getWindow().getDecorView(), text) != null;
+    }
+
+    void tapInDialog(String text) {
+        tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    void confirmAlert() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.idle();
+    }
+
     /** Taps the entry with this text in the list of the dialog on top (pickers). */
-    protected boolean pickInDialog(String text) {
-        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+    boolean pickInDialog(String text) {
+        ListView list = all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).get(0);
         for (int i = 0; i < list.getCount(); i++) {
             if (list.getItemAtPosition(i).toString().equals(text)) {
                 return list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
@@ -124,88 +230,78 @@ abstract class JobsTestBase {
         return false;
     }
 
-    protected static <T extends View> T find(View view, Class<T> type) {
-        List<View> found = new ArrayList<>();
-        collect(view, type, found);
-        return found.isEmpty() ? null : type.cast(found.get(0));
-    }
-
-    protected static void collect(View view, Class<? extends View> type, List<View> found) {
-        if (type.isInstance(view)) {
-            found.add(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collect(((ViewGroup) view).getChildAt(i), type, found);
-        }
-    }
-
-    /** Taps the text on screen (or the nearest clickable view holding it, such as a tab). */
-    protected void tapText(String text) {
-        List<View> texts = new ArrayList<>();
-        collect(driver.current.getWindow().getDecorView(), TextView.class, texts);
-        View view = texts.stream().filter(v -> v.isShown() && ((TextView) v).getText().toString().equals(text)).findFirst().get();
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+    /** A tap on the first item of a list that listens to touches. */
+    void touchFirstItem(int id) {
+        View list = driver.current.findViewById(id);
+        View item = ((ViewGroup) list).getChildAt(0);
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         driver.idle();
     }
 
-    protected boolean shows(String text) {
-        return driver.visibleTexts().contains(text);
+    /** Answers the screen the current one started for a result, as that screen would. */
+    void answer(int resultCode, Intent data) {
+        Intent started = shadowOf(driver.current).getNextStartedActivityForResult().intent;
+        shadowOf(driver.current).getNextStartedActivity();
+        shadowOf(driver.current).receiveResult(started, resultCode, data);
+        driver.idle();
     }
 
-    protected String lastCode() {
-        List<JSONObject> sent = StubServer.rows("sms");
-        return sent.get(sent.size() - 1).getString("code");
+    /** Opens the screen the current one started for a result; returnTo hands its result back. */
+    Activity openStarted() throws Exception {
+        Intent request = shadowOf(driver.current).getNextStartedActivityForResult().intent;
+        shadowOf(driver.current).getNextStartedActivity();
+        return driver.open(request);
     }
 
-    /** The text field on screen that holds this text. */
-    protected EditText textField(String text) {
-        List<View> fields = new ArrayList<>();
-        collect(driver.current.getWindow().getDecorView(), EditText.class, fields);
-        for (View field : fields) {
-            if (((EditText) field).getText().toString().equals(text)) {
-                return (EditText) field;
-            }
+    /** Once the current screen finishes, hands its result to the screen that started it, which comes to the front. */
+    void returnTo(Activity caller) throws Exception {
+        Activity done = driver.current;
+        if (!done.isFinishing()) {
+            await(done::isFinishing);
         }
-        return null;
-    }
-
-    /** Hands the result of the current screen back to the screen that started it, as Android does. */
-    protected void returnTo(Activity caller) throws Exception {
-        await(() -> driver.current.isFinishing());
-        ShadowActivity shadow = shadowOf(caller);
-        Intent started = shadow.getNextStartedActivityForResult().intent;
-        shadow.receiveResult(started, shadowOf(driver.current).getResultCode(), shadowOf(driver.current).getResultIntent());
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         driver.current = caller;
         driver.idle();
     }
 
-    protected void tapInPopup(int id) {
-        shadowOf(driver.app).getLatestPopupWindow().getContentView().findViewById(id).performClick();
-        driver.idle();
+    private static File writePng(File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
-    protected void tapInDialog(String text) {
-        List<View> buttons = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, buttons);
-        for (View button : buttons) {
-            if (((TextView) button).getText().toString().equals(text)) {
-                button.performClick();
-                driver.idle();
-                return;
-            }
+    /** Answers the photo picker the current screen opened: the user picks these gallery photos. */
+    void pickPhotos(String... names) throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        for (String name : names) {
+            paths.add(writePng(new File(Environment.getExternalStorageDirectory(), name)).getPath());
         }
-        throw new AssertionError("no " + text + " in the dialog");
+        answer(Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
     }
 
-    protected boolean dialogShows(String text) {
-        if (ShadowDialog.getLatestDialog() == null) {
-            return false;
+    /** Picks one gallery photo in the picker, then crops it as the system crop screen does. */
+    void pickPhoto() throws Exception {
+        pickPhotos("DCIM/photo.png");
+        Intent crop = shadowOf(driver.current).peekNextStartedActivityForResult().intent;
+        writePng(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        answer(Activity.RESULT_OK, null);
+    }
+
+    /** The code the stand-in last "sent" by SMS. */
+    String lastCode() {
+        List<JSONObject> sent = StubServer.rows("sms");
+        return sent.get(sent.size() - 1).getString("code");
+    }
+
+    /** Calls the stand-in (a test hook, or a page another app opens) and returns its reply. */
+    static JSONObject call(String path) throws Exception {
+        try (InputStream in = new URL(System.getProperty("mymanor.api.base") + path).openStream()) {
+            return JSONObject.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
         }
-        List<View> texts = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, texts);
-        return ShadowDialog.getLatestDialog().isShowing() && texts.stream().anyMatch(view -> ((TextView) view).getText().toString().equals(text));
     }
 }

@@ -1,10 +1,8 @@
 package com.torlelor.mymanor.jobs;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -38,17 +36,13 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreApplyRefundActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreBackstageActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.TestActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-
-import preferences.PreferencesUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +50,12 @@ import static org.junit.Assert.assertTrue;
 /** Jobs J51-J65: the merchant back office. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantJobsTest extends JobsTestBase {
+    private static final String USER = "501";
 
+    @Before
+    public void logInOwner() {
+        logIn("userid", USER, "username", "13900000001", "nick_name", "园主");
+    }
 
     /** An approved settle-in application and the site it made. */
     private String approvedSite(String title) {
@@ -67,7 +66,7 @@ public class MerchantJobsTest extends JobsTestBase {
     /** J51: a logged-in user fills the 入驻 form (region, map address, SMS code, photos) and applies. */
     @Test
     public void userAppliesToOperatePark() throws Exception {
-        PreferencesUtil.getInstance(driver.app).setPageFlag("1");
+        prefs.setPageFlag("1");
         driver.open(new Intent(driver.app, TourismMainActivity.class));
         await(() -> driver.current.findViewById(R.id.linearLayout).isShown());
         type(R.id.park_name, "山水采摘园");
@@ -138,7 +137,7 @@ public class MerchantJobsTest extends JobsTestBase {
         driver.open(new Intent(driver.app, ScenicManageActivity.class).putExtra("site_id", site));
         await(() -> shows("小王"));
         ((RecyclerView) driver.current.findViewById(R.id.listView)).getChildAt(0).findViewById(R.id.delete).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmAlert();
         await(() -> StubServer.rows("conservator").isEmpty() && !shows("小王"));
     }
 
@@ -216,7 +215,7 @@ public class MerchantJobsTest extends JobsTestBase {
         StubServer.put("product", fields("type", "1", "site_id", site, "name", "成人票", "shopprice", "40", "unit", "张", "surplus", "100"));
         driver.open(new Intent(driver.app, ReservationActivity.class).putExtra("scenic_id", site));
         await(() -> shows("成人票"));
-        ListView list = find(driver.current.findViewById(R.id.listView), ListView.class);
+        ListView list = all(driver.current.findViewById(R.id.listView), ListView.class).get(0);
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 1);
         tapInDialog("确定");
         await(() -> !shows("成人票"));
@@ -232,12 +231,10 @@ public class MerchantJobsTest extends JobsTestBase {
                 "good", Arrays.asList(fields("goods_title", "成人票", "quantity", 2, "goods_price", "40.00"))));
         driver.open(new Intent(driver.app, OrderManageActivity.class).putExtra("scenic_id", site));
         await(() -> shows("退款/售后"));
-        tapText("退款/售后");
+        tap("退款/售后");
         await(() -> shows("成人票"));
-        List<View> lists = new ArrayList<>();
-        collect(driver.current.getWindow().getDecorView(), RecyclerView.class, lists);
-        ((RecyclerView) lists.stream().filter(list -> list.isShown() && ((RecyclerView) list).getChildCount() > 0)
-                .findFirst().get()).getChildAt(0).performClick();
+        all(driver.current.getWindow().getDecorView(), RecyclerView.class).stream()
+                .filter(list -> list.isShown() && list.getChildCount() > 0).findFirst().get().getChildAt(0).performClick();
         await(() -> driver.current instanceof ApplyRefundActivity && shows("收货人:张三"));
         click(R.id.btn_commit_apply);
         await(() -> StubServer.rows("order").get(0).getIntValue("status") == 4);
@@ -309,14 +306,20 @@ public class MerchantJobsTest extends JobsTestBase {
         driver.open(new Intent(driver.app, TestActivity.class));
         click(R.id.button4);
         await(() -> driver.current instanceof StoreBackstageActivity && shows("退款/售后"));
-        tapText("退款/售后");
+        tap("退款/售后");
         await(() -> shows("订单号:S2019001"));
-        tapText("订单号:S2019001");
+        tap("订单号:S2019001");
         await(() -> driver.current instanceof StoreApplyRefundActivity && shows("茶叶受潮"));
         click(R.id.btn_commit_apply);
         await(() -> StubServer.rows("shop_order").get(0).getIntValue("ordersState") == 6);
         assertEquals(2, StubServer.rows("shop_order").get(0).getJSONObject("returnsApply").getIntValue("applyState"));
         assertEquals(58.0, StubServer.rows("user").get(1).getDoubleValue("amount"), 0.001);
+    }
+
+    /** The text field on screen that holds this text. */
+    private EditText textField(String text) {
+        return all(driver.current.getWindow().getDecorView(), EditText.class).stream()
+                .filter(field -> field.getText().toString().equals(text)).findFirst().orElse(null);
     }
 
     /** Writes one text block in the rich-text screen the button opens, saves it and returns with it. */
@@ -337,7 +340,7 @@ public class MerchantJobsTest extends JobsTestBase {
     public void approvedMerchantOpensBackOffice() throws Exception {
         approvedSite("青山农庄");
         StubServer.rows("site").get(0).fluentPut("affir", "0").fluentPut("other_id", "77");
-        PreferencesUtil.getInstance(driver.app).setPageFlag("1");
+        prefs.setPageFlag("1");
         driver.open(new Intent(driver.app, TourismMainActivity.class));
         await(() -> driver.current.findViewById(R.id.relativeLayout_02).isShown());
         click(R.id.button2);

@@ -1,25 +1,19 @@
 package com.torlelor.mymanor.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.torlelor.mymanor.AppDriver;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.YuDingJieSuanBean;
 import com.torlelor.mymanor.server.StubServer;
@@ -28,7 +22,6 @@ import com.torlelor.mymanor.tourism.activity.DingDanActivity;
 import com.torlelor.mymanor.tourism.activity.DingDanDetailsActivity;
 import com.torlelor.mymanor.tourism.activity.DingDanQuRenActivity;
 import com.torlelor.mymanor.tourism.activity.DingDanXiangQingActivity;
-import com.torlelor.mymanor.tourism.activity.LoginActivity;
 import com.torlelor.mymanor.tourism.activity.MyDingDanActivity;
 import com.torlelor.mymanor.tourism.activity.MyYuDingActivity;
 import com.torlelor.mymanor.tourism.activity.NongJiaoWebActivity;
@@ -40,57 +33,29 @@ import com.torlelor.mymanor.tourism.activity.SetPassWordActivity;
 import com.torlelor.mymanor.tourism.activity.UserPayPasswordActivity;
 import com.torlelor.mymanor.tourism.activity.YuDingSuccessActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.MyIntegralActivity;
-import com.torlelor.mymanor.tourism.fragment.YuDingFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Map;
-import java.util.Scanner;
-
-import preferences.PreferencesUtil;
 
 /** Jobs J27-J33 (bookings, payment, orders) and J45-J47 (wallet, points, agricultural exchange). */
 @RunWith(RobolectricTestRunner.class)
-public class OrderJobsTest {
+public class OrderJobsTest extends JobsTestBase {
     private static final String USER = "7001";
     private static final String PHONE = "13900000007";
-    private final AppDriver driver = new AppDriver();
 
     @Before
-    public void setUp() throws Exception {
-        driver.startBackend();
-        driver.grantPermissions();
-        StubServer.put("user", fields("userid", USER, "username", PHONE, "mobile", PHONE, "nick_name", "小李", "amount", 0, "point", 0));
-        // What LoginActivity stores after a successful sign-in.
-        PreferencesUtil prefs = PreferencesUtil.getInstance(driver.app);
-        prefs.setLoginFlag(true);
-        prefs.setLoginUserId(USER);
-        prefs.setUserName(PHONE);
-        LoginActivity.userid = USER;
-    }
-
-    /** The pay answers and the login outlive the test in static state: back to unpaid and logged out. */
-    @After
-    public void tearDown() {
-        PayTask.setTestResultStatus("6001");
-        WXAPIFactory.setTestAnswer(BaseResp.ErrCode.ERR_USER_CANCEL);
-        PreferencesUtil.getInstance(driver.app).setLoginFlag(false);
-        PreferencesUtil.getInstance(driver.app).setLoginUserId("");
-        LoginActivity.userid = null;
+    public void logInUser() {
+        logIn("userid", USER, "username", PHONE, "mobile", PHONE, "nick_name", "小李", "amount", 0, "point", 0);
     }
 
     /** J27: tickets of a park go into the booking cart and on to order confirmation. */
@@ -99,18 +64,16 @@ public class OrderJobsTest {
         String site = StubServer.put("site", fields("title", "青山农庄", "is_reserve", "1", "jieshao", "山间农庄", "image", Collections.singletonList("/files/seed/site.png")));
         StubServer.put("product", fields("site_id", site, "type", "1", "name", "成人票", "shopprice", "60", "marketprice", "80", "unit", "张",
                 "stock_quantity", 100, "state", 1, "is_common", 0, "showimg", "/files/seed/ticket.png", "zhaiyao", "含观光车"));
-        YuDingFragment.yuDingFragment = null;
         driver.open(new Intent(driver.app, ScenicDetailActivity.class).putExtra("scenic_id", site).putExtra("name", "青山农庄")
                 .putExtra("page", "2").putExtra("tag", "1").putExtra("flag", "1").putExtra("time", "0"));
-        assertTrue(driver.runUntil(() -> ((ViewPager) driver.current.findViewById(R.id.scenicdetail_viewpager)).getAdapter() != null, 10000));
-        driver.current.findViewById(R.id.yuding_relativeLayout).performClick();
-        assertTrue(driver.runUntil(() -> driver.visibleTexts().contains("成人票"), 10000));
-        driver.current.findViewById(R.id.item_yuding).performClick();
-        View popup = shadowOf(driver.app).getLatestPopupWindow().getContentView();
-        popup.findViewById(R.id.item_add).performClick();
-        popup.findViewById(R.id.sure_goods).performClick();
-        driver.current.findViewById(R.id.jiesuan_button).performClick();
-        assertTrue(driver.runUntil(() -> driver.current instanceof DingDanQuRenActivity, 10000));
+        await(() -> ((ViewPager) driver.current.findViewById(R.id.scenicdetail_viewpager)).getAdapter() != null);
+        click(R.id.yuding_relativeLayout);
+        await(() -> shows("成人票"));
+        click(R.id.item_yuding);
+        tapInPopup(R.id.item_add);
+        tapInPopup(R.id.sure_goods);
+        click(R.id.jiesuan_button);
+        await(() -> driver.current instanceof DingDanQuRenActivity);
         assertEquals("120.0", driver.current.getIntent().getStringExtra("order_amount"));
     }
 
@@ -131,16 +94,16 @@ public class OrderJobsTest {
                 .putExtra("goods_number", "1").putExtra("goods", new ArrayList<>(cart.values())).putExtra("map", JSON.toJSONString(cart))
                 .putExtra("flag", "0").putExtra("type", "0").putExtra("scenic_id", site).putExtra("name", "青山农庄").putExtra("page", "1")
                 .putExtra("time", "2019-05-01"));
-        assertTrue(driver.runUntil(() -> driver.visibleTexts().contains(" 预订人：小李"), 10000));
-        driver.current.findViewById(R.id.tijiao).performClick();
-        assertTrue(driver.runUntil(() -> driver.current instanceof OrderPayActivity, 10000));
+        await(() -> shows(" 预订人：小李"));
+        click(R.id.tijiao);
+        await(() -> driver.current instanceof OrderPayActivity);
         assertEquals("120.00", driver.current.getIntent().getStringExtra("order_amount"));
         WXAPIFactory.setTestAnswer(BaseResp.ErrCode.ERR_OK);
-        driver.current.findViewById(R.id.linearLayout_1).performClick();
-        driver.current.findViewById(R.id.linearLayout_signup).performClick();
-        assertTrue(driver.runUntil(() -> !StubServer.rows("payment").isEmpty(), 10000));
+        click(R.id.linearLayout_1);
+        click(R.id.linearLayout_signup);
+        await(() -> !StubServer.rows("payment").isEmpty());
         call("/__stub/pay/confirm?orderno=" + StubServer.rows("payment").get(0).getString("orderno"));
-        assertTrue(driver.runUntil(() -> driver.current instanceof YuDingSuccessActivity, 10000));
+        await(() -> driver.current instanceof YuDingSuccessActivity);
         assertEquals(1, StubServer.rows("order").get(0).getIntValue("status"));
     }
 
@@ -153,16 +116,16 @@ public class OrderJobsTest {
         order("B001", 0, "88.00");
         driver.open(new Intent(driver.app, OrderPayActivity.class).putExtra("orderno", "B001").putExtra("order_amount", "88.00")
                 .putExtra("flag", "0").putExtra("name", "青山农庄").putExtra("scenic_id", "1"));
-        driver.current.findViewById(R.id.linearLayout_3).performClick();
-        driver.current.findViewById(R.id.linearLayout_signup).performClick();
-        assertTrue(driver.runUntil(() -> shadowOf(driver.app).getLatestPopupWindow() != null, 10000));
-        View pad = shadowOf(driver.app).getLatestPopupWindow().getContentView();
-        type(pad, "111111");
-        assertTrue(driver.runUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        driver.current.findViewById(R.id.linearLayout_signup).performClick();
-        assertTrue(driver.runUntil(() -> shadowOf(driver.app).getLatestPopupWindow().getContentView() != pad, 10000));
-        type(shadowOf(driver.app).getLatestPopupWindow().getContentView(), "246810");
-        assertTrue(driver.runUntil(() -> driver.current instanceof YuDingSuccessActivity, 10000));
+        click(R.id.linearLayout_3);
+        click(R.id.linearLayout_signup);
+        await(() -> popup() != null);
+        View pad = popupView();
+        tapKeys(pad, "111111");
+        await(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        click(R.id.linearLayout_signup);
+        await(() -> popupView() != pad);
+        tapKeys(popupView(), "246810");
+        await(() -> driver.current instanceof YuDingSuccessActivity);
         assertEquals(1, StubServer.rows("order").get(0).getIntValue("status"));
         assertEquals(112.0, user.getDoubleValue("amount"), 0.001);
     }
@@ -173,9 +136,9 @@ public class OrderJobsTest {
         order("B001", 0, "88.00");
         driver.open(new Intent(driver.app, OrderPayActivity.class).putExtra("orderno", "B001").putExtra("order_amount", "88.00")
                 .putExtra("flag", "0").putExtra("name", "青山农庄").putExtra("scenic_id", "1"));
-        driver.current.findViewById(R.id.linearLayout_2).performClick();
-        driver.current.findViewById(R.id.linearLayout_signup).performClick();
-        assertTrue(driver.runUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        click(R.id.linearLayout_2);
+        click(R.id.linearLayout_signup);
+        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, StubServer.rows("order").get(0).getIntValue("status"));
     }
 
@@ -183,15 +146,15 @@ public class OrderJobsTest {
     @Test
     public void setPayPasswordAfterSmsCheck() throws Exception {
         driver.open(new Intent(driver.app, UserPayPasswordActivity.class));
-        driver.current.findViewById(R.id.yanzhengma).performClick();
-        assertTrue(driver.runUntil(() -> !StubServer.rows("sms").isEmpty(), 10000));
-        type(driver.current.findViewById(R.id.passwordView), call("/__stub/sms?phone=" + PHONE).getString("data"));
-        driver.current.findViewById(R.id.right_textView).performClick();
-        assertTrue(driver.runUntil(() -> driver.current instanceof SetPassWordActivity, 10000));
-        type(driver.current.findViewById(R.id.passwordView), "135790");
-        assertTrue(driver.runUntil(() -> driver.current instanceof SetPassWord2Activity, 10000));
-        type(driver.current.findViewById(R.id.passwordView), "135790");
-        assertTrue(driver.runUntil(() -> "135790".equals(StubServer.rows("user").get(0).getString("_pay_password")), 10000));
+        click(R.id.yanzhengma);
+        await(() -> !StubServer.rows("sms").isEmpty());
+        tapKeys(driver.current.findViewById(R.id.passwordView), lastCode());
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof SetPassWordActivity);
+        tapKeys(driver.current.findViewById(R.id.passwordView), "135790");
+        await(() -> driver.current instanceof SetPassWord2Activity);
+        tapKeys(driver.current.findViewById(R.id.passwordView), "135790");
+        await(() -> "135790".equals(StubServer.rows("user").get(0).getString("_pay_password")));
     }
 
     /** J31: an unpaid booking in my bookings is cancelled once the user confirms. */
@@ -199,10 +162,10 @@ public class OrderJobsTest {
     public void cancelUnpaidBooking() throws Exception {
         order("B001", 0, "88.00");
         driver.open(new Intent(driver.app, MyYuDingActivity.class).putExtra("userid", USER).putExtra("code", "0"));
-        assertTrue(driver.runUntil(() -> driver.visibleTexts().contains("￥88.00"), 10000));
-        driver.current.findViewById(R.id.quxiao).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(driver.runUntil(() -> "订单取消成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        await(() -> shows("￥88.00"));
+        click(R.id.quxiao);
+        confirmAlert();
+        await(() -> "订单取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, StubServer.rows("order").get(0).getIntValue("status"));
     }
 
@@ -211,19 +174,19 @@ public class OrderJobsTest {
     public void orderQrCodeUsedOnSite() throws Exception {
         order("B001", 1, "60.00");
         driver.open(new Intent(driver.app, DingDanActivity.class).putExtra("userid", USER).putExtra("code", "0"));
-        assertTrue(driver.runUntil(() -> driver.visibleTexts().contains("订单编号：B001"), 10000));
+        await(() -> shows("订单编号：B001"));
         ListView list = driver.current.findViewById(android.R.id.list);
         list.performItemClick(list.getChildAt(1), 1, 0);
-        assertTrue(driver.runUntil(() -> driver.current instanceof DingDanDetailsActivity && driver.visibleTexts().contains("成人票"), 10000));
+        await(() -> driver.current instanceof DingDanDetailsActivity && shows("成人票"));
         ((CheckBox) driver.current.findViewById(R.id.checkbox)).setChecked(true);
-        driver.current.findViewById(R.id.relativeLayout).performClick();
-        assertTrue(driver.runUntil(() -> !StubServer.rows("temporary_order").isEmpty(), 10000));
+        click(R.id.relativeLayout);
+        await(() -> !StubServer.rows("temporary_order").isEmpty());
         JSONObject code = StubServer.rows("temporary_order").get(0);
         String first = code.getString("random");
         assertEquals("scanned", call(sweep(code)).getString("msg"));
-        assertTrue(driver.runUntil(() -> !first.equals(code.getString("random")), 10000));
+        await(() -> !first.equals(code.getString("random")));
         assertEquals("used", call(sweep(code)).getString("msg"));
-        assertTrue(driver.runUntil(() -> "成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        await(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(13, StubServer.rows("order").get(0).getIntValue("status"));
     }
 
@@ -234,38 +197,38 @@ public class OrderJobsTest {
         StubServer.put("shop_order", fields("ordersId", "501", "ordersNo", "S20190501001", "loginName", PHONE, "ordersState", "1",
                 "settlementStatus", 1, "finalAmount", "76.00", "listProduct", Collections.singletonList(honey)));
         driver.open(new Intent(driver.app, MyDingDanActivity.class).putExtra("userid", USER));
-        assertTrue(driver.runUntil(() -> driver.visibleTexts().contains("订单号S20190501001"), 10000));
+        await(() -> shows("订单号S20190501001"));
         ListView list = driver.current.findViewById(android.R.id.list);
         list.performItemClick(list.getChildAt(1), 1, 0);
-        assertTrue(driver.runUntil(() -> driver.current instanceof DingDanXiangQingActivity, 10000));
-        assertTrue(driver.runUntil(() -> driver.visibleTexts().containsAll(Arrays.asList("槐花蜂蜜500g", "X2", "已付款")), 10000));
+        await(() -> driver.current instanceof DingDanXiangQingActivity);
+        await(() -> driver.visibleTexts().containsAll(Arrays.asList("槐花蜂蜜500g", "X2", "已付款")));
     }
 
     /** J45: a top-up paid by Alipay shows in the wallet once the payment is confirmed. */
     @Test
     public void walletTopUpByAlipay() throws Exception {
         driver.open(new Intent(driver.app, QianBaoActivity.class));
-        driver.current.findViewById(R.id.recharge).performClick();
-        driver.runUntil(() -> driver.current.findViewById(R.id.editText) != null, 5000);
+        click(R.id.recharge);
+        await(() -> driver.current.findViewById(R.id.editText) != null);
         ((EditText) driver.current.findViewById(R.id.editText)).setText("50");
         PayTask.setTestResultStatus("9000");
-        driver.current.findViewById(R.id.zhifubao).performClick();
-        assertTrue(driver.runUntil(() -> !StubServer.rows("payment").isEmpty(), 10000));
+        click(R.id.zhifubao);
+        await(() -> !StubServer.rows("payment").isEmpty());
         call("/__stub/pay/confirm?orderno=" + StubServer.rows("payment").get(0).getString("orderno"));
-        assertTrue(driver.runUntil(() -> "充值成功".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        await(() -> "充值成功".equals(ShadowToast.getTextOfLatestToast()));
         driver.open(new Intent(driver.app, QianBaoActivity.class));
-        assertTrue(driver.runUntil(() -> driver.visibleTexts().contains("50.0") && driver.visibleTexts().contains("余额充值"), 10000));
+        await(() -> shows("50.0") && shows("余额充值"));
     }
 
     /** J46: the daily sign-in earns ten points once a day and shows in the points history. */
     @Test
     public void dailySignInEarnsPointsOnce() throws Exception {
         driver.open(new Intent(driver.app, MyIntegralActivity.class).putExtra("avatar", "").putExtra("nick_name", "小李").putExtra("integral", "0"));
-        driver.current.findViewById(R.id.tv_every_sign_in).performClick();
-        assertTrue(driver.runUntil(() -> "签到成功,+10积分".equals(ShadowToast.getTextOfLatestToast()), 10000));
-        assertTrue(driver.runUntil(() -> driver.visibleTexts().contains("签到"), 10000));
-        driver.current.findViewById(R.id.tv_every_sign_in).performClick();
-        assertTrue(driver.runUntil(() -> "今天已签到".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        click(R.id.tv_every_sign_in);
+        await(() -> "签到成功,+10积分".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> shows("签到"));
+        click(R.id.tv_every_sign_in);
+        await(() -> "今天已签到".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, StubServer.rows("user").get(0).getIntValue("point"));
     }
 
@@ -275,11 +238,11 @@ public class OrderJobsTest {
         StubServer.put("nongjiao", fields("tab", "tabviewd11", "type", "gy_nctdcbjyq", "xmbh", "QL2019001", "xmmc", "东村50亩耕地经营权",
                 "gpjg", "12万元", "gpsj", "2019-05-01", "jyzt", "挂牌中", "linkhref", "/tdlz/QL2019001"));
         driver.open(new Intent(driver.app, CheckNongJiaoActivity.class));
-        driver.current.findViewById(R.id.gongying_lay).performClick();
-        assertTrue(driver.runUntil(() -> driver.visibleTexts().contains("东村50亩耕地经营权"), 10000));
+        click(R.id.gongying_lay);
+        await(() -> shows("东村50亩耕地经营权"));
         ListView list = driver.current.findViewById(R.id.listView_1);
         list.performItemClick(list.getChildAt(0), 0, 0);
-        assertTrue(driver.runUntil(() -> driver.current instanceof NongJiaoWebActivity, 5000));
+        await(() -> driver.current instanceof NongJiaoWebActivity);
         assertEquals("/tdlz/QL2019001", driver.current.getIntent().getStringExtra("url"));
     }
 
@@ -298,41 +261,4 @@ public class OrderJobsTest {
                 + code.getString("random") + "&key=" + code.getString("key");
     }
 
-    /** Taps the digits on a payment password pad. */
-    private void type(View pad, String digits) {
-        for (char digit : digits.toCharArray()) {
-            click(pad, String.valueOf(digit));
-        }
-        driver.idle();
-    }
-
-    /** Clicks the first view under root showing exactly this text. */
-    private static boolean click(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (click(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static Map<String, Object> fields(Object... keysAndValues) {
-        Map<String, Object> fields = new HashMap<>();
-        for (int i = 0; i < keysAndValues.length; i += 2) {
-            fields.put((String) keysAndValues[i], keysAndValues[i + 1]);
-        }
-        return fields;
-    }
-
-    /** Calls the backend stand-in (a test hook, or a page another app opens) and returns its reply. */
-    private static JSONObject call(String path) throws Exception {
-        try (InputStream in = new URL(System.getProperty("mymanor.api.base") + path).openStream()) {
-            return JSONObject.parseObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-        }
-    }
 }

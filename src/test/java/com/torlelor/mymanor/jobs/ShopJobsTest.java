@@ -1,12 +1,9 @@
 package com.torlelor.mymanor.jobs;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torlelor.mymanor.R;
-
 import com.torlelor.mymanor.server.StubServer;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.MyShopOrderActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.OrderGeneratedActivity;
@@ -14,21 +11,24 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.PaySucceedActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ScenicStoreDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreConfirmOrderActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J48-J50: the scenic shop. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest extends JobsTestBase {
+
+    @Before
+    public void logInBuyer() {
+        logIn("userid", "501", "username", "13900000001", "nick_name", "园主");
+    }
 
     /** A shop of the park with one of its goods, and an order of it by the logged-in user in a state. */
     private void order(int state) {
@@ -47,18 +47,12 @@ public class ShopJobsTest extends JobsTestBase {
         driver.open(new Intent(driver.app, ScenicStoreDetailActivity.class).putExtra("productId", "301").putExtra("shopInfoId", "7")
                 .putExtra("goodsNumberTotal", 0).putExtra("goodsTotalPrice", 0f).putExtra("salesPrice", 50f).putExtra("storeNumber", 10));
         click(R.id.btn_add_shopping_cart);
-        await(() -> shadowOf(driver.app).getLatestPopupWindow() != null && popupShows("库存：10盒"));
+        await(() -> popupShows("库存：10盒"));
         tapInPopup(R.id.ima_goods_add);
         tapInPopup(R.id.btn_commit);
         await(() -> !StubServer.rows("shop_cart").isEmpty());
         assertEquals(2, StubServer.rows("shop_cart").get(0).getIntValue("quantity"));
         assertEquals("13900000001", StubServer.rows("shop_cart").get(0).getString("loginName"));
-    }
-
-    private boolean popupShows(String text) {
-        List<View> texts = new ArrayList<>();
-        collect(shadowOf(driver.app).getLatestPopupWindow().getContentView(), TextView.class, texts);
-        return texts.stream().anyMatch(view -> ((TextView) view).getText().toString().equals(text));
     }
 
     /** J49: the buyer checks out two cart items to the default address and pays from the balance. */
@@ -77,9 +71,7 @@ public class ShopJobsTest extends JobsTestBase {
         click(R.id.btn_commit_order);
         await(() -> driver.current instanceof OrderGeneratedActivity && shows("余额支付"));
         click(R.id.btn_pay);
-        for (char digit : "123456".toCharArray()) {
-            tapInPopupText(String.valueOf(digit));
-        }
+        tapKeys(popupView(), "123456");
         await(() -> driver.current instanceof PaySucceedActivity);
         JSONObject order = StubServer.rows("shop_order").get(0);
         assertEquals(3, order.getIntValue("ordersState"));
@@ -88,21 +80,13 @@ public class ShopJobsTest extends JobsTestBase {
         assertTrue(StubServer.rows("shop_cart").isEmpty());
     }
 
-    /** Taps the key with this text on the popup on top (the pay password keypad). */
-    private void tapInPopupText(String text) {
-        List<View> keys = new ArrayList<>();
-        collect(shadowOf(driver.app).getLatestPopupWindow().getContentView(), TextView.class, keys);
-        keys.stream().filter(key -> ((TextView) key).getText().toString().equals(text)).findFirst().get().performClick();
-        driver.idle();
-    }
-
     /** J50: the buyer confirms receipt of a shipped order from the 全部 list. */
     @Test
     public void buyerConfirmsReceipt() throws Exception {
         order(4);
-        driver.open(new Intent(driver.app, MyShopOrderActivity.class).putExtra("userid", USER));
+        driver.open(new Intent(driver.app, MyShopOrderActivity.class).putExtra("userid", "501"));
         await(() -> shows("确认收货"));
-        tapText("确认收货");
+        tap("确认收货");
         tapInDialog("确定");
         await(() -> StubServer.rows("shop_order").get(0).getIntValue("ordersState") == 5);
     }
