@@ -9,6 +9,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Random;
@@ -114,6 +115,41 @@ class Accounts {
         }
         sms.put("state", "verified");
         return ok("验证成功", null);
+    }
+
+    /**
+     * login/yanZheng, the manor's sign-in: the last code sent to the phone (shoujihao) must be the
+     * typed one; the user comes with their greenhouses (dapeng), the first of which the app keeps.
+     */
+    static Object manorLogin(Request request, Store store) {
+        String phone = request.get("shoujihao");
+        JSONObject sent = null;
+        for (JSONObject sms : store.table("sms")) {
+            sent = phone.equals(sms.getString("phone")) && "sent".equals(sms.getString("state")) ? sms : sent;
+        }
+        if (sent == null || !sent.getString("code").equals(request.get("code"))) {
+            return fail("验证码错误");
+        }
+        JSONObject user = store.find("user", "username", phone);
+        if (user == null) {
+            return fail("该手机号未注册");
+        }
+        List<JSONObject> greenhouses = new ArrayList<>();
+        for (JSONObject greenhouse : store.table("greenhouse")) {
+            if (user.getString("userid").equals(greenhouse.getString("yonghuid"))) {
+                greenhouses.add(greenhouse);
+            }
+        }
+        if (greenhouses.isEmpty()) {
+            return fail("您还没有庄园大棚");
+        }
+        sent.put("state", "used");
+        JSONObject data = new JSONObject(true);
+        data.put("yonghuid", user.getString("userid"));
+        data.put("yonghum", user.getString("username"));
+        data.put("touxiang", user.getString("avatar"));
+        data.put("dapeng", greenhouses);
+        return ok("登录成功", data);
     }
 
     static Object resetPassword(Request request, Store store) {

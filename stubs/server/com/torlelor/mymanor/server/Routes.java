@@ -215,6 +215,7 @@ final class Routes {
         route(Manor::person, "/zy/app/grzx/findYonghu");
         route(Manor::resetCode, "/zy/app/login/getShouji");
         route(Manor::resetPassword, "/zy/app/login/forgetMima");
+        route(Accounts::manorLogin, "/zy/app/login/yanZheng");
 
         // activities, friend circle and articles (J34-J44)
         route(Activities::list, "/jf/appnew/activity/pageindex");

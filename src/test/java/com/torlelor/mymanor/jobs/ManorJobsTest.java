@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.RadioGroup;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torlelor.mymanor.R;
@@ -38,7 +39,10 @@ import com.torlelor.mymanor.manor.activity.ServiceToolSellActivity;
 import com.torlelor.mymanor.manor.activity.ServiceTrusteeshipActivity;
 import com.torlelor.mymanor.manor.activity.TrusteeshipAppraiseActivity;
 import com.torlelor.mymanor.manor.activity.VideoPlayActivity;
+import com.torlelor.mymanor.manor.fragment.LoginFragment2;
 import com.torlelor.mymanor.server.StubServer;
+import com.torlelor.mymanor.tourism.activity.LoginActivity;
+import com.torlelor.mymanor.tourism.activity.TourismMainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,13 +65,28 @@ public class ManorJobsTest extends JobsTestBase {
         prefs.setSid(GREENHOUSE); // as the manor login keeps the user's greenhouse
     }
 
-    /** J66: after the manor login the app opens ManorActivity; its first tab shows the greenhouse's readings. */
+    /** J66: 我的 → 我的庄园 asks for the phone's code (a wrong one is refused), then opens the manor on the user's greenhouse. */
     @Test
     public void enterMyManor() throws Exception {
         StubServer.put("device", fields("sid", "d1", "dapengid", GREENHOUSE, "name", "空气温度", "shuzhi", "23.5", "tubiao", ""));
-        openManor();
-        await(() -> shows("23.5"));
+        prefs.setSid("");
+        driver.open(new Intent(driver.app, TourismMainActivity.class));
+        click(R.id.rb_content_fragment_mine);
+        tap("我的庄园");
+        await(() -> driver.current instanceof LoginActivity);
+        tap("手机验证码登录");
+        View page = LoginFragment2.loginFragment2.getView();
+        ((TextView) page.findViewById(R.id.login_username)).setText("13800000000");
+        page.findViewById(R.id.login_getyanzhengma).performClick();
+        await(() -> !StubServer.rows("sms").isEmpty());
+        ((TextView) page.findViewById(R.id.login_password)).setText("x" + lastCode());
+        click(R.id.login_button);
+        await(() -> ShadowToast.showedToast("验证码错误"));
+        ((TextView) page.findViewById(R.id.login_password)).setText(lastCode());
+        click(R.id.login_button);
+        await(() -> driver.current instanceof ManorActivity && shows("23.5"));
         assertTrue(driver.visibleTexts().containsAll(Arrays.asList("一号大棚", "实时监控", "作物情况", "物业服务", "庄园市场")));
+        assertEquals(GREENHOUSE, prefs.getDapengId());
     }
 
     /** J67: from the monitor tab to the readings history and the photo album of the greenhouse. */

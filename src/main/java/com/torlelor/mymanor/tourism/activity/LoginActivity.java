@@ -151,6 +151,9 @@ public class LoginActivity extends BasePresentActivity<LoginPresenter> implement
                 Toast.makeText(LoginActivity.this, "用户名不能为空", Toast.LENGTH_SHORT).show();
             } else if (password.isEmpty()) {
                 Toast.makeText(LoginActivity.this, "密码不能为空", Toast.LENGTH_SHORT).show();
+            } else if ("200".equals(page)) {
+                //我的庄园：手机号和验证码登录，结果回调getYanZheng
+                getPresenter().getYanzheng(zhanghao, password, tag);
             } else {
                 switch (login_viewpager.getCurrentItem()) {
                     case 0:

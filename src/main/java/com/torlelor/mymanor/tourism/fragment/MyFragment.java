@@ -411,6 +411,12 @@ public class MyFragment extends BasePresentFragment<MyPresenter> implements MyVi
                 intent8.setClass(getActivity(), MyActionActivity.class);
                 startActivity(intent8);
                 break;
+            case R.id.my_manor: //我的庄园：庄园的验证码登录
+                Intent intent1_3 = new Intent();
+                intent1_3.putExtra("page", "200");
+                intent1_3.setClass(getActivity(), LoginActivity.class);
+                startActivity(intent1_3);
+                break;
             case R.id.my_focus: //关注景点
                 startActivity(new Intent(getActivity(), MyFocusActivity.class));
                 break;
