@@ -63,7 +63,7 @@ class Manor {
         return ok(null);
     }
 
-    /** zuowu/getZuowu: the crop with its first image as the picture. */
+    /** zuowu/getZuowu: the crop with its first image as the picture and its greenhouse's current readings. */
     static Object crop(Request request, Store store) {
         JSONObject crop = store.find("crop", "sid", request.get("zuowuid"));
         if (crop == null) {
@@ -71,6 +71,15 @@ class Manor {
         }
         JSONObject data = new JSONObject(true);
         data.putAll(crop);
+        String greenhouse = String.valueOf(crop.getString("dapengid"));
+        String[][] readings = {{"空气温度", "wendu"}, {"空气湿度", "shidu"}, {"土壤湿度", "turangsd"}, {"光照强度", "guangzhao"}};
+        for (JSONObject device : store.table("device")) {
+            for (String[] reading : readings) {
+                if (greenhouse.equals(device.getString("dapengid")) && reading[0].equals(device.getString("name"))) {
+                    data.put(reading[1], device.getString("shuzhi"));
+                }
+            }
+        }
         JSONArray images = crop.getJSONArray("image");
         data.put("image", images == null || images.isEmpty() ? "" : images.getString(0));
         return ok(data);

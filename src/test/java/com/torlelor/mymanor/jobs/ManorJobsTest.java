@@ -117,9 +117,11 @@ public class ManorJobsTest extends JobsTestBase {
         assertTrue(shows("cam-7"));
     }
 
-    /** J69: the crops tab adds a crop (type, recommended name, planting date) and lists it. */
+    /** J69: the crops tab adds a crop (type, recommended name, planting date) and lists it; its detail shows the greenhouse's readings. */
     @Test
     public void manageCrops() throws Exception {
+        StubServer.put("device", fields("sid", "d2", "dapengid", GREENHOUSE, "name", "土壤湿度", "shuzhi", "35"));
+        StubServer.put("device", fields("sid", "d3", "dapengid", GREENHOUSE, "name", "光照强度", "shuzhi", "12000"));
         openManor();
         Activity manor = driver.current;
         tab(R.id.rb_content_fragment_course);
@@ -140,16 +142,18 @@ public class ManorJobsTest extends JobsTestBase {
         assertEquals("蔬菜", crop.getString("leixing"));
         assertEquals("一号大棚", crop.getString("weizhi"));
         assertTrue(crop.getString("bozhongsj").endsWith("-15"));
+        click(R.id.croplist_item_rl);
+        await(() -> driver.current instanceof CropManageListDetailActivity && shows("土壤湿度：35%") && shows("光照强度：12000lx"));
     }
 
-    /** J70: from a crop's detail, a trusteeship of two operations by one operator; its order; the list. */
+    /** J70: from 物业服务, a trusteeship of a crop from the list, two operations by one operator; its order; the list. */
     @Test
     public void requestCropTrusteeship() throws Exception {
         StubServer.put("crop", fields("sid", "c1", "mingcheng", "番茄", "leixing", "蔬菜", "dapengid", GREENHOUSE, "yonghuid", USER));
         StubServer.put("staff", fields("sid", "s1", "xingming", "王师傅", "tupian", ""));
-        driver.open(new Intent(driver.app, CropManageListDetailActivity.class).putExtra("zuowuid", "c1"));
-        await(() -> shows("作物名称：番茄"));
-        click(R.id.right_textView);
+        openManor();
+        tab(R.id.rb_content_fragment_news);
+        click(R.id.tv_add_trusteeship);
         await(() -> driver.current instanceof CreateCropTrusteeshipActivity);
         click(R.id.tv_operation_type);
         await(() -> popupShows("播种"));
@@ -162,6 +166,8 @@ public class ManorJobsTest extends JobsTestBase {
         tap("王师傅");
         click(R.id.tv_operation_time);
         tap("20");
+        click(R.id.tv_crop_name);
+        tap("番茄");
         click(R.id.createmanage_button);
         await(() -> driver.current instanceof OrderDetailActivity);
         click(R.id.btn_pay);

@@ -86,6 +86,7 @@ public class CreateCropTrusteeshipActivity extends BasePresentActivity<CreateCro
      private String userId;
      private String dapengid;
      private List<String>cropNameList=new ArrayList<>();//作物名称队列
+     private List<String>cropIdList=new ArrayList<>();//作物id队列，与名称同序
      private String cropName;
 
 
@@ -197,9 +198,9 @@ public class CreateCropTrusteeshipActivity extends BasePresentActivity<CreateCro
         mListPop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Selection only changes the displayed name; isLegal reads it back from the
-                // TextView.
+                // isLegal reads the name back from the TextView; the crop's id goes with the request.
                 mTvCropName.setText(cropNameList.get(position));
+                zuowuid = cropIdList.get(position);
                 mListPop.dismiss();
             }
         });
@@ -310,6 +311,7 @@ public class CreateCropTrusteeshipActivity extends BasePresentActivity<CreateCro
                     // Names are appended, never cleared. The list is requested only once, from
                     // initView, so it is filled a single time.
                     cropNameList.add(data.mingcheng);
+                    cropIdList.add(data.sid);
                 }
             }else{
                 // An empty crop list blocks the page; the alert's only button finishes the
