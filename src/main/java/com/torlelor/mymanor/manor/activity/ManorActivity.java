@@ -21,10 +21,13 @@ import preferences.PreferencesUtil;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.HtmlImageParser;
 import com.torlelor.mymanor.base.BasePresentActivity;
+import com.torlelor.mymanor.manor.fragment.CircleOfFriendsFragment;
 import com.torlelor.mymanor.manor.fragment.CropsManagementFragment;
 import com.torlelor.mymanor.manor.fragment.ManorMarketFragment;
+import com.torlelor.mymanor.manor.fragment.MineFragment;
 import com.torlelor.mymanor.manor.fragment.MonitorFragment;
 import com.torlelor.mymanor.manor.fragment.PropertyServicesFragment;
+import com.torlelor.mymanor.manor.fragment.ServiceFragment;
 
 public class ManorActivity extends BasePresentActivity implements RadioGroup.OnCheckedChangeListener {
 
@@ -96,6 +99,27 @@ public class ManorActivity extends BasePresentActivity implements RadioGroup.OnC
                 right_textView.setText("");
                 switchFragment(ManorMarketFragment.getManorMarketFragmentInstance());
                 break;
+            // 服务
+            case R.id.rb_content_fragment_fuwu:
+                toolbar_title.setText("服务");
+                right_textView.setText("");
+                toolbar.setNavigationIcon(null);
+                switchFragment(ServiceFragment.getServiceFragmentInstance());
+                break;
+            // 朋友圈
+            case R.id.rb_content_fragment_friends:
+                toolbar_title.setText("朋友圈");
+                right_textView.setText("");
+                toolbar.setNavigationIcon(null);
+                switchFragment(CircleOfFriendsFragment.getCircleOfFriendsFragment());
+                break;
+            // 我的
+            case R.id.rb_content_fragment_mine:
+                toolbar_title.setText("我的");
+                right_textView.setText("");
+                toolbar.setNavigationIcon(null);
+                switchFragment(MineFragment.getMineFragment());
+                break;
 
             default:
                 break;
@@ -159,6 +183,8 @@ public class ManorActivity extends BasePresentActivity implements RadioGroup.OnC
         CropsManagementFragment.cropsManagementFragment = null;
         ManorMarketFragment.sMarketFragment = null;
         PropertyServicesFragment.sServicesFragment = null;
+        ServiceFragment.serviceFragment = null;
+        CircleOfFriendsFragment.friendsFragment = null;
     }
 
     public static final String MESSAGE_RECEIVED_ACTION = "com.example.jpushdemo.MESSAGE_RECEIVED_ACTION";
