@@ -3,13 +3,21 @@ package com.torlelor.mymanor.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.manor.activity.ConfirmOrderActivity;
+import com.torlelor.mymanor.manor.activity.CreateNewGoodsActivity;
+import com.torlelor.mymanor.manor.activity.GoodsDetailActivity;
 import com.torlelor.mymanor.manor.activity.ManorActivity;
+import com.torlelor.mymanor.manor.activity.MyToolSalesRecordActivity;
 import com.torlelor.mymanor.manor.activity.PayWaterElectricHistoryDetailActivity;
 import com.torlelor.mymanor.manor.activity.ServicePayWaterElectricActivity;
 import com.torlelor.mymanor.manor.activity.ServicePayWaterElectricHistoryActivity;
+import com.torlelor.mymanor.manor.activity.ServiceToolSellActivity;
+import com.torlelor.mymanor.manor.fragment.ToolListTwoFragment;
 import com.torlelor.mymanor.server.StubServer;
 
 import org.junit.Before;
@@ -28,7 +36,8 @@ public class ManorTabsJobsTest extends JobsTestBase {
         StubServer.put("greenhouse", fields("sid", GREENHOUSE, "mingcheng", "一号大棚", "yonghuid", USER));
         StubServer.put("user", fields("userid", USER, "username", "13800000000", "nick_name", "老李", "avatar", "/files/seed/avatar.png",
                 "amount", 100, "_password", "abc123"));
-        StubServer.put("goods", fields("sid", "s1", "mingcheng", "新鲜草莓", "jiage", "20", "zhuangtai", "0", "tupian", "", "yonghuid", "502"));
+        StubServer.put("goods", fields("sid", "s1", "mingcheng", "新鲜草莓", "jiage", "20", "zhuangtai", "0", "tupian", "/files/seed/berry.png",
+                "yonghuid", "502", "zhihuan", "0", "miaoshu", "一筐五斤", "huohao", "CM-2", "shangjiasj", "2019-05-01 09:00:00"));
     }
 
     /** J73: from the 服务 tab, the water bill is paid from the balance, then found in the history and its detail. */
@@ -48,6 +57,62 @@ public class ManorTabsJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof ServicePayWaterElectricHistoryActivity && shows("2019-04-30"));
         tap("2019-04-30");
         await(() -> driver.current instanceof PayWaterElectricHistoryDetailActivity && shows("已缴费") && shows("13800000000"));
+    }
+
+    /** J75: from the 服务 tab, a harrow is rented for two days on the 工具租 page and shows in my rent records. */
+    @Test
+    public void rentFarmToolFromServiceTab() throws Exception {
+        StubServer.put("tool", fields("sid", "k2", "code", "1", "mingcheng", "旋耕机", "jiage", "15", "geshu", "2", "gongjutp", "/files/seed/harrow.png"));
+        openTab("服务");
+        click(R.id.service_sell_tool);
+        await(() -> driver.current instanceof ServiceToolSellActivity);
+        tap("工具租");
+        View page = ToolListTwoFragment.getToolListTwoFragment().getView();
+        await(() -> withText(page, "旋耕机") != null);
+        page.findViewById(R.id.item_add).performClick();
+        page.findViewById(R.id.item_add2).performClick();
+        page.findViewById(R.id.item_add2).performClick();
+        page.findViewById(R.id.toollisttwo_send).performClick();
+        driver.idle();
+        tap("购买");
+        await(() -> StubServer.rows("tool_rent").size() == 1);
+        assertEquals(70.0, StubServer.rows("user").get(0).getDoubleValue("amount"), 0.001);
+        tap("我的租售记录");
+        await(() -> driver.current instanceof MyToolSalesRecordActivity);
+        tap("租赁记录");
+        await(() -> shows("租用天数：2"));
+    }
+
+    /** J76: from the 服务 tab, goods are published with a photo; goods on sale are bought for self pickup from the balance. */
+    @Test
+    public void publishAndBuyGoodsFromServiceTab() throws Exception {
+        openTab("服务");
+        Activity manor = driver.current;
+        click(R.id.create_mygoods);
+        await(() -> driver.current instanceof CreateNewGoodsActivity);
+        type(R.id.goods_biaoti, "土鸡蛋");
+        type(R.id.goods_caozuo, "JD-01");
+        type(R.id.goods_price, "36");
+        type(R.id.goods_content, "散养土鸡蛋三十枚");
+        click(R.id.activity_squarecontent);
+        pickPhotos("DCIM/manor.png");
+        click(R.id.goods_button);
+        await(() -> driver.current.isFinishing());
+        assertTrue(StubServer.rows("goods").get(1).getString("tupian").contains("/files/"));
+        driver.current = manor;
+        tap("新鲜草莓");
+        await(() -> driver.current instanceof GoodsDetailActivity && shows("状态：未售出"));
+        click(R.id.buy_goods);
+        await(() -> driver.current instanceof ConfirmOrderActivity && shows("新鲜草莓"));
+        type(R.id.ziti_name, "老李");
+        type(R.id.ziti_phone, "13800000000");
+        click(R.id.ziti_time);
+        tap("8");
+        click(R.id.buy_goods);
+        tap("发布");
+        await(() -> driver.current.isFinishing());
+        assertEquals("1", StubServer.rows("goods").get(0).getString("zhuangtai"));
+        assertEquals(80.0, StubServer.rows("user").get(0).getDoubleValue("amount"), 0.001);
     }
 
     /** Opens ManorActivity as the manor login does (LoginActivity.getYanZheng), then taps the tab. */
