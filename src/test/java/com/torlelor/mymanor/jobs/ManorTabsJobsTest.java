@@ -7,11 +7,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.manor.activity.ActivityDetailActivity;
+import com.torlelor.mymanor.manor.activity.AppHuoDongActivity;
 import com.torlelor.mymanor.manor.activity.ConfirmOrderActivity;
 import com.torlelor.mymanor.manor.activity.CreateNewGoodsActivity;
+import com.torlelor.mymanor.manor.activity.CreateNewHuoDongActivity;
 import com.torlelor.mymanor.manor.activity.GoodsDetailActivity;
 import com.torlelor.mymanor.manor.activity.ManorActivity;
+import com.torlelor.mymanor.manor.activity.MyActivity;
+import com.torlelor.mymanor.manor.activity.MyActivityDetailActivity;
 import com.torlelor.mymanor.manor.activity.MyToolSalesRecordActivity;
 import com.torlelor.mymanor.manor.activity.PayWaterElectricHistoryDetailActivity;
 import com.torlelor.mymanor.manor.activity.ServicePayWaterElectricActivity;
@@ -113,6 +119,50 @@ public class ManorTabsJobsTest extends JobsTestBase {
         await(() -> driver.current.isFinishing());
         assertEquals("1", StubServer.rows("goods").get(0).getString("zhuangtai"));
         assertEquals(80.0, StubServer.rows("user").get(0).getDoubleValue("amount"), 0.001);
+    }
+
+    /** J77: from the 服务 tab, a platform activity is joined, found under 我参与的 and cancelled; a new activity is organised. */
+    @Test
+    public void joinCancelAndOrganiseActivitiesFromServiceTab() throws Exception {
+        StubServer.put("huodong", fields("sid", "h1", "leixingid", "0", "mingcheng", "草莓采摘节", "renshu", 20, "baomingrs", 0,
+                "kaishisj", "2019-05-01", "huodongdd", "一号大棚", "fengmiantp", "/files/seed/h1.png"));
+        openTab("服务");
+        Activity manor = driver.current;
+        click(R.id.pingtai_activity);
+        await(() -> driver.current instanceof AppHuoDongActivity && shows("草莓采摘节"));
+        Activity activities = driver.current;
+        tap("草莓采摘节");
+        await(() -> driver.current instanceof ActivityDetailActivity && shows("已报名0人/限20人"));
+        click(R.id.baoming);
+        await(() -> StubServer.rows("huodong_join").size() == 1);
+        driver.current = activities;
+        tap("我的活动");
+        await(() -> driver.current instanceof MyActivity);
+        tap("我参与的");
+        await(() -> shows("草莓采摘节"));
+        tap("草莓采摘节");
+        await(() -> driver.current instanceof MyActivityDetailActivity && shows("20人"));
+        click(R.id.baoming);
+        await(() -> driver.current.isFinishing());
+        assertTrue(StubServer.rows("huodong_join").isEmpty());
+        driver.current = manor;
+        click(R.id.create_myactivity);
+        await(() -> driver.current instanceof CreateNewHuoDongActivity);
+        type(R.id.activity_name_et, "亲子种菜");
+        click(R.id.activity_starttime);
+        tap("15");
+        click(R.id.activity_endtime);
+        tap("16");
+        type(R.id.activity_people_et, "10");
+        type(R.id.activity_place, "二号大棚");
+        type(R.id.activity_jianjie, "带孩子一起种青菜");
+        click(R.id.activity_squarecontent);
+        pickPhotos("DCIM/manor.png");
+        click(R.id.create_newactivity);
+        await(() -> driver.current.isFinishing());
+        JSONObject organised = StubServer.rows("huodong").get(1);
+        assertEquals(USER, organised.getString("zuzhirid"));
+        assertTrue(organised.getString("fengmiantp").contains("/files/"));
     }
 
     /** Opens ManorActivity as the manor login does (LoginActivity.getYanZheng), then taps the tab. */

@@ -109,6 +109,7 @@ public class MyActivityFragmentAdapter extends BaseAdapter{
         viewHolder.didian.setText(activityBean.get(position).huodongdd);
 
         viewHolder.shijia.setText(activityBean.get(position).kaishisj);
+        viewHolder.biaoti.setText(activityBean.get(position).mingcheng);
 
 
 
