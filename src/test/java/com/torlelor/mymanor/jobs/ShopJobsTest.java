@@ -1,10 +1,16 @@
 package com.torlelor.mymanor.jobs;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.server.StubServer;
+import com.torlelor.mymanor.tourism.activity.ScenicDetailActivity;
+import com.torlelor.mymanor.tourism.activity.TourismMainActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.ScenicStoreSearchActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.MyShopOrderActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.OrderGeneratedActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.PaySucceedActivity;
@@ -30,6 +36,11 @@ public class ShopJobsTest extends JobsTestBase {
         logIn("userid", "501", "username", "13900000001", "nick_name", "园主");
     }
 
+    private static void goods(String id, String site, String name, int stock) {
+        StubServer.put("shop_product", fields("productId", id, "shopInfoId", "7", "siteId", site, "productName", name,
+                "salesPrice", 50, "storeNumber", stock, "measuringUnitName", "盒", "productImg", Arrays.asList("/files/seed/" + id + ".png")));
+    }
+
     /** A shop of the park with one of its goods, and an order of it by the logged-in user in a state. */
     private void order(int state) {
         StubServer.put("shop", fields("shopInfoId", "7", "shopName", "青山小铺", "loginName", "13900000009"));
@@ -38,16 +49,33 @@ public class ShopJobsTest extends JobsTestBase {
                 "listProduct", Arrays.asList(fields("productId", "301", "productFullName", "高山茶", "count", 1, "salesPrice", "50.00"))));
     }
 
-    /** J48: from a shop list's item, the user picks two of the goods and puts them in the cart. */
+    /** J48: from a park on the main screen, the user opens its 商城, finds one of its goods and puts two of it in the cart. */
     @Test
     public void userAddsGoodsToCart() throws Exception {
+        String site = StubServer.put("site", fields("title", "青山农庄", "image", Arrays.asList("/files/seed/q.png"), "address", "山东省潍坊市",
+                "lng", 119.11, "lat", 36.71, "tel", "05361234567", "zhaiyao", "青山农庄简介", "jieshao", "<p>青山农庄欢迎您</p>",
+                "weatherid", "101120601", "is_reserve", "1"));
         StubServer.put("shop", fields("shopInfoId", "7", "shopName", "青山小铺", "loginName", "13900000009"));
-        StubServer.put("shop_product", fields("productId", "301", "shopInfoId", "7", "siteId", "1", "productName", "高山茶",
-                "salesPrice", 50, "storeNumber", 10, "measuringUnitName", "盒"));
-        driver.open(new Intent(driver.app, ScenicStoreDetailActivity.class).putExtra("productId", "301").putExtra("shopInfoId", "7")
-                .putExtra("goodsNumberTotal", 0).putExtra("goodsTotalPrice", 0f).putExtra("salesPrice", 50f).putExtra("storeNumber", 10));
+        goods("301", site, "高山茶", 10);
+        goods("302", site, "野菊花", 5);
+        driver.open(new Intent(driver.app, TourismMainActivity.class).putExtra("flag", "1"));
+        ((ViewPager) driver.current.findViewById(R.id.ViewPager)).setCurrentItem(1);
+        await(() -> shows("青山农庄"));
+        tap("青山农庄");
+        await(() -> driver.current instanceof ScenicDetailActivity && shows("商城"));
+        Activity park = driver.current;
+        tap("商城");
+        await(() -> shows("高山茶") && shows("野菊花"));
+        click(R.id.tv_search);
+        assertTrue(openStarted() instanceof ScenicStoreSearchActivity);
+        type(R.id.edit_search, "野菊");
+        click(R.id.btn_search);
+        returnTo(park);
+        await(() -> !shows("高山茶") && shows("野菊花"));
+        ((View) withText(park.getWindow().getDecorView(), "野菊花").getParent()).findViewById(R.id.img).performClick();
+        assertTrue(openStarted() instanceof ScenicStoreDetailActivity);
         click(R.id.btn_add_shopping_cart);
-        await(() -> popupShows("库存：10盒"));
+        await(() -> popupShows("库存：5盒"));
         tapInPopup(R.id.ima_goods_add);
         tapInPopup(R.id.btn_commit);
         await(() -> !StubServer.rows("shop_cart").isEmpty());

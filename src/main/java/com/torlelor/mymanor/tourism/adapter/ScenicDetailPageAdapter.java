@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.torlelor.mymanor.tourism.fragment.JianJieFragment;
 import com.torlelor.mymanor.tourism.fragment.JingDianFragment;
 import com.torlelor.mymanor.tourism.fragment.PingJiaFragment;
+import com.torlelor.mymanor.tourism.fragment.ScenicStoreFragment;
 import com.torlelor.mymanor.tourism.fragment.TeSeFragment;
 import com.torlelor.mymanor.tourism.fragment.YuDingFragment;
 
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Five tabs. The fragments and titles are built in the same order, so title i labels fragment i.
+ * Six tabs. The fragments and titles are built in the same order, so title i labels fragment i.
  */
 public class ScenicDetailPageAdapter extends FragmentPagerAdapter {
 
@@ -30,6 +31,7 @@ public class ScenicDetailPageAdapter extends FragmentPagerAdapter {
         fragments.add(JingDianFragment.getJingDianFragment(id));
         fragments.add(YuDingFragment.getYuDingFragment(id, flag, name, page, tag, time));
         fragments.add(PingJiaFragment.getPingJiaFragment(id));
+        fragments.add(ScenicStoreFragment.getScenicStoreFragment(id));
         initTitle();
     }
 
@@ -43,6 +45,7 @@ public class ScenicDetailPageAdapter extends FragmentPagerAdapter {
         titles.add("景点");
         titles.add("预订");
         titles.add("评价");
+        titles.add("商城");
     }
 
     @Override
@@ -60,7 +63,7 @@ public class ScenicDetailPageAdapter extends FragmentPagerAdapter {
         return fragments.size();
     }
     /**
-     * Nulls the static fragment fields of the five classes. The fragments already in this
+     * Nulls the static fragment fields of the six classes. The fragments already in this
      * adapter's list are kept.
      */
     public void removeAllFragmeng(){
@@ -69,6 +72,7 @@ public class ScenicDetailPageAdapter extends FragmentPagerAdapter {
         JingDianFragment.jingDianFragment = null;
         PingJiaFragment.pingJiaFragment = null;
         YuDingFragment.yuDingFragment = null;
+        ScenicStoreFragment.scenicStoreFragment = null;
     }
 
     /**
