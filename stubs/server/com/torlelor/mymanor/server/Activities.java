@@ -373,7 +373,7 @@ class Activities {
             return fail("余额不足");
         }
         Bookings.walletLog(store, user, -signup.getDoubleValue("amount"), "活动报名" + signup.getString("sign_no"));
-        paid(store, signup.getString("sign_no"));
+        paid(store, signup.getString("sign_no"), "yue");
         return ok("支付成功", null);
     }
 
@@ -385,15 +385,16 @@ class Activities {
         }
         String signNo = signup.getString("sign_no");
         String amount = String.format("%.2f", signup.getDoubleValue("amount"));
-        Bookings.pending(store, signNo, "activity", signup.getString("user_id"), amount);
+        Bookings.pending(store, signNo, "activity", signup.getString("user_id"), amount).put("method", "2".equals(request.get("coin")) ? "alipay" : "weixin");
         return ok("2".equals(request.get("coin")) ? Bookings.alipay(signNo, amount, signup.getString("ticket_name")) : Bookings.weixin(signNo));
     }
 
-    /** Books a sign-up paid (balance, or a confirmed third-party payment). */
-    static void paid(Store store, String signNo) {
+    /** Books a sign-up paid (balance, or a confirmed third-party payment) and how: yue, alipay or weixin. */
+    static void paid(Store store, String signNo, String method) {
         JSONObject signup = store.find("activity_signup", "sign_no", signNo);
         signup.put("status", 1);
         signup.put("payment_time", now());
+        signup.put("type", method);
     }
 
     /** activitynew/getActivityList: the user's own activities, newest first, with review state and counts. */

@@ -293,7 +293,7 @@ class Bookings {
     }
 
     /** A pending third-party payment of the order number; the test hook marks it paid. */
-    static void pending(Store store, String orderno, String kind, String userid, String amount) {
+    static JSONObject pending(Store store, String orderno, String kind, String userid, String amount) {
         JSONObject payment = store.find("payment", "orderno", orderno);
         if (payment == null) {
             payment = new JSONObject(true);
@@ -304,6 +304,7 @@ class Bookings {
             payment.put("status", "0");
             store.insert("payment", payment, null);
         }
+        return payment;
     }
 
     /** What the Alipay SDK is handed: out_trade_no in biz_content is the number polled. */
@@ -347,11 +348,11 @@ class Bookings {
         }
         String amount = order.getString("order_amount");
         if ("2".equals(request.get("coin"))) {
-            pending(store, order.getString("order_no"), "order", order.getString("userid"), amount);
+            pending(store, order.getString("order_no"), "order", order.getString("userid"), amount).put("method", "alipay");
             return ok(alipay(order.getString("order_no"), amount, order.getString("title")));
         }
         if ("3".equals(request.get("coin"))) {
-            pending(store, order.getString("order_no"), "order", order.getString("userid"), amount);
+            pending(store, order.getString("order_no"), "order", order.getString("userid"), amount).put("method", "weixin");
             return ok(weixin(order.getString("order_no")));
         }
         JSONObject user = store.find("user", "userid", request.get("__u"));
@@ -364,6 +365,7 @@ class Bookings {
         walletLog(store, user, -order.getDoubleValue("order_amount"), "预订支付" + order.getString("order_no"));
         order.put("status", 1);
         order.put("payment_time", now());
+        order.put("payment_ids", "yue");
         return ok("支付成功", null);
     }
 
@@ -407,8 +409,9 @@ class Bookings {
                 JSONObject order = store.find("order", "order_no", payment.getString("orderno"));
                 order.put("status", 1);
                 order.put("payment_time", now());
+                order.put("payment_ids", payment.getString("method"));
             } else if ("activity".equals(payment.getString("kind"))) {
-                Activities.paid(store, payment.getString("orderno"));
+                Activities.paid(store, payment.getString("orderno"), payment.getString("method"));
             }
         }
         return ok("支付成功", null);

@@ -216,7 +216,7 @@ class Parks {
         }
         JSONObject data = new JSONObject(true);
         data.put("title", row.getString("characteristic".equals(table) ? "characteristic" : "title"));
-        data.put("image", "spot".equals(table) ? row.getString("img_url") : first(row, "image"));
+        data.put("image", "spot".equals(table) ? row.getString("img_url") : first(row, "activity".equals(table) ? "img" : "image"));
         data.put("jianjie", row.getString("zhaiyao"));
         data.put("url", request.base + ("site".equals(table) ? "/jf/appnew/infor/" + id : "/jf/appnew/share/" + type + "/" + id));
         return ok(data);

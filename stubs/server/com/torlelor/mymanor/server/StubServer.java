@@ -13,6 +13,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -72,6 +74,10 @@ public class StubServer {
             if (request.path.startsWith("/files/")) {
                 byte[] file = store.file(request.path.substring("/files/".length()));
                 send(exchange, file == null ? 404 : 200, "application/octet-stream", file == null ? new byte[0] : file);
+                return;
+            }
+            if (request.path.equals("/images/logo.png")) { // the app's logo, which it downloads for shares and shortcuts
+                send(exchange, 200, "image/png", Files.readAllBytes(Paths.get("src/main/assets/logo.png")));
                 return;
             }
             Routes.Handler handler = Routes.TABLE.get(request.path);

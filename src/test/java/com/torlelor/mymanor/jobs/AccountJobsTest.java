@@ -328,7 +328,6 @@ public class AccountJobsTest extends JobsTestBase {
         await(() -> text(R.id.nianyue).equals("1990-03-05"));
         assertEquals("1990-03-05", user.getString("birthday"));
 
-        new DBManager(driver.app).copyDBFile(); // as the splash screen does
         click(R.id.diqu_relativelayout);
         openStarted();
         ListView cities = all(driver.current.getWindow().getDecorView(), ListView.class).get(0);

@@ -2,6 +2,7 @@ package com.torlelor.mymanor.jobs;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.torlelor.mymanor.bean.YuDingJieSuanBean;
 import com.torlelor.mymanor.server.StubServer;
 import com.torlelor.mymanor.tourism.activity.CheckNongJiaoActivity;
 import com.torlelor.mymanor.tourism.activity.DingDanActivity;
+import com.torlelor.mymanor.tourism.activity.DingDanDaiShiYongActivity;
 import com.torlelor.mymanor.tourism.activity.DingDanDetailsActivity;
 import com.torlelor.mymanor.tourism.activity.DingDanQuRenActivity;
 import com.torlelor.mymanor.tourism.activity.DingDanXiangQingActivity;
@@ -107,15 +109,17 @@ public class OrderJobsTest extends JobsTestBase {
         assertEquals(1, StubServer.rows("order").get(0).getIntValue("status"));
     }
 
-    /** J29: a booking paid from the balance: a wrong pay password is refused, the right one pays. */
+    /** J29: a booking in my bookings paid from the balance: a wrong pay password is refused, the right one pays; 订单 lists it paid. */
     @Test
     public void payBookingFromBalance() throws Exception {
         JSONObject user = StubServer.rows("user").get(0);
         user.put("amount", 200.0);
         user.put("_pay_password", "246810");
         order("B001", 0, "88.00");
-        driver.open(new Intent(driver.app, OrderPayActivity.class).putExtra("orderno", "B001").putExtra("order_amount", "88.00")
-                .putExtra("flag", "0").putExtra("name", "青山农庄").putExtra("scenic_id", "1"));
+        driver.open(new Intent(driver.app, MyYuDingActivity.class).putExtra("userid", USER).putExtra("code", "0"));
+        await(() -> shows("￥88.00"));
+        click(R.id.zhifu);
+        await(() -> driver.current instanceof OrderPayActivity);
         click(R.id.linearLayout_3);
         click(R.id.linearLayout_signup);
         await(() -> popup() != null);
@@ -128,6 +132,10 @@ public class OrderJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof YuDingSuccessActivity);
         assertEquals(1, StubServer.rows("order").get(0).getIntValue("status"));
         assertEquals(112.0, user.getDoubleValue("amount"), 0.001);
+        click(R.id.dingdan_textView);
+        await(() -> driver.current instanceof MyYuDingActivity && shows("￥88.00"));
+        tap("￥88.00");
+        await(() -> driver.current instanceof DingDanDaiShiYongActivity && shows("支付方式：余额支付"));
     }
 
     /** J29: an Alipay payment the user does not complete leaves the booking unpaid. */
@@ -142,10 +150,16 @@ public class OrderJobsTest extends JobsTestBase {
         assertEquals(0, StubServer.rows("order").get(0).getIntValue("status"));
     }
 
-    /** J30: the pay password is set after the phone's SMS code is checked, typed twice. */
+    /** J30: 余额支付 without a pay password leads to setting one (the phone's SMS code checked, typed twice); it then pays. */
     @Test
     public void setPayPasswordAfterSmsCheck() throws Exception {
-        driver.open(new Intent(driver.app, UserPayPasswordActivity.class));
+        StubServer.rows("user").get(0).put("amount", 200.0);
+        order("B001", 0, "88.00");
+        Activity pay = driver.open(new Intent(driver.app, OrderPayActivity.class).putExtra("orderno", "B001").putExtra("order_amount", "88.00")
+                .putExtra("flag", "0").putExtra("name", "青山农庄").putExtra("scenic_id", "1"));
+        click(R.id.linearLayout_3);
+        click(R.id.linearLayout_signup);
+        await(() -> driver.current instanceof UserPayPasswordActivity);
         click(R.id.yanzhengma);
         await(() -> !StubServer.rows("sms").isEmpty());
         tapKeys(driver.current.findViewById(R.id.passwordView), lastCode());
@@ -155,6 +169,11 @@ public class OrderJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof SetPassWord2Activity);
         tapKeys(driver.current.findViewById(R.id.passwordView), "135790");
         await(() -> "135790".equals(StubServer.rows("user").get(0).getString("_pay_password")));
+        driver.current = pay;
+        click(R.id.linearLayout_signup);
+        await(() -> popup() != null && popup().isShowing());
+        tapKeys(popupView(), "135790");
+        await(() -> driver.current instanceof YuDingSuccessActivity);
     }
 
     /** J31: an unpaid booking in my bookings is cancelled once the user confirms. */

@@ -60,12 +60,15 @@ public class ParkJobsTest extends JobsTestBase {
         shadowOf((LocationManager) driver.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
-    /** J15: the home tab shows the recommended and the nearby parks; a park opens its detail. */
+    /** J15: the home tab shows the recommended and the nearby parks, also after a round trip to 我的; a park opens its detail. */
     @Test
     public void homeFeedShowsParksAndOpensOne() throws Exception {
         park("青山农庄", "recommend", "1");
         String near = park("绿水采摘园");
         driver.open(new Intent(driver.app, TourismMainActivity.class).putExtra("flag", "1"));
+        await(() -> shows("绿水采摘园"));
+        click(R.id.rb_content_fragment_mine);
+        click(R.id.rb_content_fragment_consult);
         await(() -> shows("绿水采摘园"));
         await(() -> shows("青山农庄"));
         click(R.id.iv_banner);

@@ -44,6 +44,7 @@ public class CitychangeActivity extends BasePresentActivity<UpdataDiQuePresent> 
         super.onCreate(savedInstanceState);
         userid = getIntent().getStringExtra("userid");
         dbManager = new DBManager(this);
+        dbManager.copyDBFile();
         XHeader header = new XHeader(this);
         header.setTitle("选择地区");
         header.setLeftAsBack(R.drawable.back);

@@ -210,7 +210,7 @@ public class OrderPayActivity extends BasePresentActivity<OrderPayPresent> imple
             }
             if (radiobutton_03.isChecked()) {
                 // is_show blocks repeat password-status requests until the popup is cancelled,
-                // finished or dismissed, which set it back to true.
+                // finished or dismissed, or the user is sent to set a password, which set it back to true.
                 if (is_show){
                     is_show = false;
                     getPresenter().isPayPas(tag);
@@ -292,6 +292,7 @@ public class OrderPayActivity extends BasePresentActivity<OrderPayPresent> imple
         if (result.status == 1) {
             initPopupWindow2();
         } else {
+            is_show = true;
             Intent intent = new Intent();
             intent.setClass(OrderPayActivity.this, UserPayPasswordActivity.class);
             startActivity(intent);

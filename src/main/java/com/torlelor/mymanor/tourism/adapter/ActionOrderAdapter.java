@@ -22,13 +22,14 @@ public class ActionOrderAdapter extends InGreenHousePagerAdapter {
                 ActionYiZhiFuFragment.getActionYiZhiFuFragment(userId),
                 ActionYiWanChengFragment.getActionYiWanChengFragment(userId)),
                 Arrays.asList("全部", "未支付", "已支付", "已完成"), fm);
+        removeAllFragment(); // these tabs are this screen's own; the next screen gets new ones
     }
 
     /**
-     * Drops the cached tab fragments whose static fields are reachable, so the next screen builds
-     * new ones (ActionAllFragment keeps its cache private).
+     * Drops the cached tab fragments, so the next screen builds new ones.
      */
     public void removeAllFragment() {
+        ActionAllFragment.actionAllFragment = null;
         ActionWeiZhiFuFragment.actionWeiZhiFuFragment = null;
         ActionYiZhiFuFragment.actionYiZhiFuFragment = null;
         ActionYiWanChengFragment.actionYiWanChengFragment = null;

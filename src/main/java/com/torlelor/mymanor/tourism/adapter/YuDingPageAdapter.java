@@ -23,6 +23,7 @@ public class YuDingPageAdapter extends FragmentPagerAdapter {
     private List<String> titles = new ArrayList<>();
     public YuDingPageAdapter(FragmentManager fm, String token) {
         super(fm);
+        removeAllFragment(); // an earlier screen's pages may still be attached there
         // The add order fixes the tab order, and each page receives the same token.
         fragments.add(YuDingAllFragment.getYuDingAllFragment(token));
         fragments.add(YuDingWeifukuanFragment.getYuDingWeifukuanFragment(token));

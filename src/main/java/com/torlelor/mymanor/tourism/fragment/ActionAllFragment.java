@@ -52,7 +52,7 @@ public class ActionAllFragment extends BasePresentFragment<ActionOrderPresent> i
      * This is one shared instance. Only the first call to getActionAllFragment stores a userid,
      * and later calls return the same fragment with that first id.
      */
-    private static ActionAllFragment actionAllFragment;
+    public static ActionAllFragment actionAllFragment;
     @InjectView(R.id.listView)
     RecyclerView listView;
     private ActionOrderListAdapter adapter;

@@ -49,9 +49,9 @@ public class MyActionCanyuFragment extends BasePresentFragment {
     }
 
     private void initView() {
-        // Needs userId, so it is called only after lazyLoad has read it. Uses the activity's
-        // fragment manager.
-        adapter = new ActionOrderAdapter(getActivity().getSupportFragmentManager(), userId);
+        // Needs userId, so it is called only after lazyLoad has read it. A nested pager takes the
+        // fragment's own child manager.
+        adapter = new ActionOrderAdapter(getChildFragmentManager(), userId);
         action_viewpager.setAdapter(adapter);
         action_tablayout.setupWithViewPager(action_viewpager);
     }

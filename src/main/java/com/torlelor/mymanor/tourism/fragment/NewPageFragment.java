@@ -144,7 +144,7 @@ public class NewPageFragment extends BasePresentFragment<PagePresenter> implemen
         fragments.add(NewGongLvkFragment.getNewGongLvkFragment());
         NewHomePageFragment newHomePageFragment = (NewHomePageFragment) fragments.get(0);
 
-        InGreenHousePagerAdapter adapter = new InGreenHousePagerAdapter(fragments, title, getActivity().getSupportFragmentManager());
+        InGreenHousePagerAdapter adapter = new InGreenHousePagerAdapter(fragments, title, getChildFragmentManager());
         viewpager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewpager);
         viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
