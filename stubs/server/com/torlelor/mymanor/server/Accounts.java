@@ -19,7 +19,8 @@ import static com.torlelor.mymanor.server.Handlers.fail;
 import static com.torlelor.mymanor.server.Handlers.ok;
 
 /**
- * The handlers that compute: the app configuration, SMS codes and the users' sign-in. A code
+ * The handlers that compute: the app configuration, SMS codes and the users' sign-in (also through
+ * QQ, WeChat or Weibo, kept in table "third_user" with the user they are bound to). A code
  * sent to a phone is a record of table "sms" (its ids is the ticket the app sends back as msg,
  * the typed code comes as mssg); no message leaves the machine, tests read it at /__stub/sms.
  */
@@ -67,6 +68,13 @@ class Accounts {
             return fail("该手机号已注册");
         }
         sms.put("state", "used");
+        JSONObject user = newUser(store, phone, request.get("password"));
+        user.put("invite_code", request.get("invite_code"));
+        return ok("注册成功", user.getString("userid"));
+    }
+
+    /** A new user of the phone, named by it until they choose a name. */
+    private static JSONObject newUser(Store store, String phone, String password) {
         JSONObject user = new JSONObject(true);
         user.put("username", phone);
         user.put("user_name", phone);
@@ -76,12 +84,11 @@ class Accounts {
         user.put("point", 0);
         user.put("amount", 0);
         user.put("is_conservator", "0");
-        user.put("invite_code", request.get("invite_code"));
         user.put("reg_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        user.put("_password", request.get("password"));
+        user.put("_password", password);
         store.insert("user", user, "userid");
         user.put("my_invite", "M" + user.getString("userid"));
-        return ok("注册成功", user.getString("userid"));
+        return user;
     }
 
     static Object login(Request request, Store store) {
@@ -104,6 +111,51 @@ class Accounts {
         }
         sms.put("state", "used");
         return ok("登录成功", signedIn(user));
+    }
+
+    /**
+     * login/thirdLogin: the QQ, WeChat or Weibo identity (third_id) is kept with what the sign-in
+     * told of it; user_id names the user it is bound to, empty until a phone is bound.
+     */
+    static Object thirdLogin(Request request, Store store) {
+        if (request.get("third_id").isEmpty()) {
+            return fail("登录失败");
+        }
+        JSONObject third = store.find("third_user", "third_id", request.get("third_id"));
+        if (third == null) {
+            third = store.insert("third_user", new JSONObject(true), null);
+            third.put("user_id", "");
+        }
+        for (String field : new String[]{"third_id", "openid", "type", "nick_name", "avatar", "remark"}) {
+            third.put(field, request.get(field));
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("user_id", third.getString("user_id"));
+        data.put("third_id", third.getString("third_id"));
+        return ok("登录成功", data);
+    }
+
+    /** login/bindingPhone: binds the identity (sent as openid) to the phone's user, made from it if new, and signs in. */
+    static Object bindPhone(Request request, Store store) {
+        JSONObject third = store.find("third_user", "third_id", request.get("openid"));
+        String phone = request.get("phone");
+        if (third == null || !phone.matches("1\\d{10}")) {
+            return fail("绑定失败");
+        }
+        JSONObject user = store.find("user", "username", phone);
+        if (user == null) {
+            user = newUser(store, phone, "");
+            user.put("nick_name", third.getString("nick_name"));
+            user.put("avatar", third.getString("avatar"));
+        }
+        third.put("user_id", user.getString("userid"));
+        return ok("绑定成功", signedIn(user));
+    }
+
+    /** login/thirdFindByUserId: the user a known identity is bound to, signed in. */
+    static Object thirdUser(Request request, Store store) {
+        JSONObject user = store.find("user", "userid", request.get("user_id"));
+        return user == null ? fail("用户不存在") : ok("登录成功", signedIn(user));
     }
 
     /** Checks the code; a checked code then allows one password reset for the phone. */

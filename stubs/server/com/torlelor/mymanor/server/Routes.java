@@ -39,6 +39,13 @@ final class Routes {
         route(Accounts::changePassword, "/jf/appnew/personal/updatePassword");
         route(Accounts::member, "/jf/appnew/personal/getMember");
         route(save("user", "userid", "avatar"), "/jf/appnew/personal/updateUser");
+        route(Accounts::thirdLogin, "/jf/appnew/login/thirdLogin");
+        route(Accounts::bindPhone, "/jf/appnew/login/bindingPhone");
+        route(Accounts::thirdUser, "/jf/appnew/login/thirdFindByUserId");
+        // WeChat's sign-in web API, for the WeChat stand-in's codes
+        route(WeChat::token, "/sns/oauth2/access_token", "/sns/oauth2/refresh_token");
+        route(WeChat::auth, "/sns/auth");
+        route(WeChat::userInfo, "/sns/userinfo");
 
         // home tab
         route(group("banner=banner", "ico=ico"), "/jf/appnew/index/top");

@@ -20,6 +20,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.allenliu.versionchecklib.VersionDialogActivity;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.manor.activity.AlterPassworderActivity;
@@ -241,9 +243,12 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals("2001", prefs.getUserId());
     }
 
-    /** J8: QQ, WeChat and Weibo sign-in are cancelled here; the login screen stays, nobody is logged in. */
+    /**
+     * J8: QQ, WeChat and Weibo sign-in cancelled leave the login screen and nobody logged in. Once WeChat answers, a new
+     * WeChat user binds a phone by SMS code and is logged in; their next WeChat sign-in logs them straight in.
+     */
     @Test
-    public void thirdPartyLoginCancelledLeavesUserLoggedOut() throws Exception {
+    public void thirdPartyLoginBindsPhoneThenLogsIn() throws Exception {
         Activity login = driver.open(new Intent(driver.app, LoginActivity.class));
         click(R.id.image_qq);
         click(R.id.image_wb);
@@ -253,6 +258,32 @@ public class AccountJobsTest extends JobsTestBase {
         assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
         assertFalse(login.isFinishing());
         assertFalse(prefs.isLogin());
+
+        WXAPIFactory.setTestAnswer(BaseResp.ErrCode.ERR_OK);
+        driver.current = login;
+        click(R.id.image_wx);
+        await(() -> popupShows("绑定手机号"));
+        ((EditText) popupView().findViewById(R.id.etPhone)).setText(PHONE);
+        tapInPopup(R.id.yanzheng_textView);
+        await(() -> !StubServer.rows("sms").isEmpty());
+        ((EditText) popupView().findViewById(R.id.yanzheng_edit)).setText(lastCode());
+        // the code's ticket reaches the app just after the SMS is stored; until then 绑定 asks to send a code
+        await(() -> {
+            if (popupShows("绑定")) {
+                tapInPopup(R.id.btn_bind);
+            }
+            return !popupShows("绑定");
+        });
+        await(login::isFinishing);
+        assertTrue(prefs.isLogin());
+        assertEquals("微信用户", prefs.getNickName());
+        assertEquals(PHONE, StubServer.rows("user").get(0).getString("username"));
+
+        Activity again = driver.open(new Intent(driver.app, LoginActivity.class));
+        click(R.id.image_wx);
+        await(again::isFinishing);
+        assertFalse(popupShows("绑定手机号"));
+        assertEquals(1, StubServer.rows("user").size());
     }
 
     /** J9: phone + SMS code, then the new password twice; it replaces the stored one. */

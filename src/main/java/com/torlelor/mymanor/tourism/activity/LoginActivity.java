@@ -683,6 +683,9 @@ public class LoginActivity extends BasePresentActivity<LoginPresenter> implement
                         ObjectAnimator.ofFloat(bindButton, "translationX", tranLeft, tranLeft1, tranLeft2, tranLeft3).setDuration(300).start();
                         return;
                     }
+                    //发送短信
+                    new VerifyCodeTimer(yanzhengText, 60000, 1000).start();
+                    getPresenter().getyanzheng(deviceNum, tag);
                 });
                 bindButton.setOnClickListener(v -> {
                     String deviceNum = phoneEdit.getText().toString().trim();
