@@ -112,18 +112,25 @@ public class ActivityJobsTest extends JobsTestBase {
         assertFalse(shows("未审核的活动"));
     }
 
-    /** J35: the detail shows the activity; a comment and a collect are stored for the user; share offers its targets. */
+    /** J35: the detail shows the activity; 讨论 asks a logged-out user to log in, then their comment and collect are stored; share offers its targets. */
     @Test
     public void detailTakesCommentAndCollect() throws Exception {
-        login();
+        StubServer.put("user", fields("userid", "501", "username", "13800000501", "nick_name", "小李", "_password", "secret1"));
         String id = activity("草莓采摘节");
-        driver.open(detail(id));
+        Activity detail = driver.open(detail(id));
         await(() -> shows("草莓采摘节"));
+        click(R.id.taolun);
+        openStarted();
+        type(R.id.login_username, "13800000501");
+        type(R.id.login_password, "secret1");
+        click(R.id.login_button);
+        returnTo(detail);
         click(R.id.taolun);
         ((EditText) popupView().findViewById(R.id.pinglun_neirong)).setText("带孩子可以吗？");
         tapInPopup(R.id.pinglunfabiao);
         await(() -> "讨论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("带孩子可以吗？", StubServer.rows("activity_comment").get(0).getString("content"));
+        assertEquals("501", StubServer.rows("activity_comment").get(0).getString("user_id"));
         click(R.id.huodongdetail_collect);
         await(() -> !StubServer.rows("collect").isEmpty());
         assertEquals(id, StubServer.rows("collect").get(0).getString("collect_id"));

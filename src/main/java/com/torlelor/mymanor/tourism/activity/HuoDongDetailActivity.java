@@ -1816,6 +1816,9 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
         }
         //活动参加登录
         if (requestCode == 101 && resultCode == 101) {
+            user_id = preferencesUtil.getUserId();
+            phone = preferencesUtil.getPhone();
+            nick_name = preferencesUtil.getNickName();
             getPresenter().getNewHuoDongDetail(id, tag);
         }
         if (requestCode == 103 && resultCode == 101) {
