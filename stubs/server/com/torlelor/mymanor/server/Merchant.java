@@ -102,6 +102,13 @@ class Merchant {
         return ok(data);
     }
 
+    /** getBasicArea: the regions under the one whose ids was sent (0: the provinces); a region names its parent's area code. */
+    static Object areas(Request request, Store store) throws Exception {
+        JSONObject parent = store.find("area", "ids", request.get("parentId"));
+        request.params.put("parentId", parent == null ? "0" : parent.getString("areacode"));
+        return Handlers.list("area", "parentId=parentid").handle(request, store);
+    }
+
     /** getChannelSiteByUserid: the site the user runs. */
     static Object siteOfUser(Request request, Store store) {
         JSONObject site = store.find("site", "userid", request.get("userid"));
@@ -379,7 +386,7 @@ class Merchant {
         data.put("type_name", type == null ? "" : type.getString("enter_type"));
         String fullname = "";
         for (String field : new String[]{"province_id", "city_id", "area_id"}) {
-            JSONObject area = store.find("area", "areacode", String.valueOf(company.get(field)));
+            JSONObject area = store.find("area", "ids", String.valueOf(company.get(field)));
             fullname += area == null ? "" : area.getString("name");
         }
         data.put("fullname", fullname);

@@ -106,6 +106,7 @@ final class Routes {
         route(Merchant::company, "/jf/appnew/company/getCompanyInfo", "/jf/appnew/company/isRegister");
         route(list("company_property"), "/jf/appnew/companyproperty/getPropertyList");
         route(list("settle_type"), "/jf/appnew/companyenter/getPropertyList");
+        route(Merchant::areas, "/jf/appnew/basicarea/getBasicArea");
         route(Members::add, "/link/addUser.html");
         route(Members::list, "/link/getUserLVList.html");
         route(Members::info, "/link/getUserMessage.html");

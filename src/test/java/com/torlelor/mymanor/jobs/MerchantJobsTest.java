@@ -94,11 +94,17 @@ public class MerchantJobsTest extends JobsTestBase {
         assertEquals(1, entry.getIntValue("state"));
     }
 
-    /** J52: submitted enterprise information shows read-only with its review outcome. */
+    /** J52: the company address is picked down to the district; submitted information shows read-only with its review outcome. */
     @Test
     public void enterpriseInformationShowsReviewState() throws Exception {
+        driver.open(new Intent(driver.app, SettledMessageActivity.class));
+        click(R.id.tv_address);
+        for (String place : new String[]{"浙江省", "杭州市", "西湖区"}) {
+            await(() -> pickInDialog(place));
+        }
+        await(() -> shows("浙江省 杭州市 西湖区 "));
         StubServer.put("company", fields("proposer_id", USER, "status", 3, "company_name", "青山农业有限公司", "property_id", "2",
-                "province_id", "330000", "city_id", "330100", "area_id", "330106", "legal_idimage", "/files/seed/id.png"));
+                "province_id", "1", "city_id", "2", "area_id", "3", "legal_idimage", "/files/seed/id.png", "currency", "人民币"));
         driver.open(new Intent(driver.app, SettledMessageActivity.class));
         await(() -> shows("审核未通过") && shows("青山农业有限公司") && shows("有限责任公司") && shows("浙江省杭州市西湖区"));
     }
