@@ -388,7 +388,7 @@ class Parks {
             }
         }
         JSONArray page = request.path.endsWith("ByChar") ? new JSONArray(new ArrayList<>(rows)) : Handlers.page(request, rows);
-        return keywords.isEmpty() || page.isEmpty() ? fail("暂无搜索结果") : ok(page);
+        return page.isEmpty() ? fail("暂无搜索结果") : ok(page);
     }
 
     /** globalsearch/findChannelSite: a page of the recommended parks to search for. */

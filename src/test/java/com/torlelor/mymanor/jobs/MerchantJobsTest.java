@@ -112,11 +112,15 @@ public class MerchantJobsTest extends JobsTestBase {
     /** J53: a user picks a park, proves the phone and sends ID photos to become its administrator. */
     @Test
     public void userAppliesToAdministerPark() throws Exception {
-        String site = StubServer.put("site", fields("title", "青山农庄"));
+        String site = StubServer.put("site", fields("title", "青山农庄", "show_img", "/files/seed/cover.png"));
         driver.open(new Intent(driver.app, ManagerApplyActivity.class));
         await(() -> driver.current.findViewById(R.id.scrollView).isShown());
+        Activity form = driver.current;
         click(R.id.linearLayout);
-        answer(1024, new Intent().putExtra("name", "青山农庄").putExtra("ids", site));
+        openStarted();
+        await(() -> shows("青山农庄"));
+        tap("青山农庄");
+        returnTo(form);
         type(R.id.name_editText, "王管理");
         type(R.id.phone_editText, "13900000002");
         click(R.id.yanzheng_textView);
@@ -132,6 +136,7 @@ public class MerchantJobsTest extends JobsTestBase {
         JSONObject entry = StubServer.rows("companyentry").get(0);
         assertEquals("2", entry.getString("type"));
         assertEquals("青山农庄", entry.getString("park_name"));
+        assertEquals(site, entry.getString("site_id"));
     }
 
     /** J54: the linked accounts of my park; unbinding one removes it. */
