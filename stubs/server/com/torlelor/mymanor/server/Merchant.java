@@ -3,12 +3,19 @@ package com.torlelor.mymanor.server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import static com.torlelor.mymanor.server.Handlers.fail;
 import static com.torlelor.mymanor.server.Handlers.ok;
@@ -88,8 +95,8 @@ class Merchant {
         return ok(data);
     }
 
-    /** findConservatorBySiteId: the site's administrators with their names, and the invitation link. */
-    static Object conservators(Request request, Store store) {
+    /** findConservatorBySiteId: the site's administrators with their names, and the QR code of the invitation link. */
+    static Object conservators(Request request, Store store) throws Exception {
         List<JSONObject> rows = Handlers.select(request, store.table("conservator"), "site_id");
         for (JSONObject row : rows) {
             JSONObject user = store.find("user", "userid", row.getString("user_id"));
@@ -98,8 +105,26 @@ class Merchant {
         }
         JSONObject data = new JSONObject(true);
         data.put("conservator", rows);
-        data.put("url", request.base + "/share/conservator?site_id=" + request.get("site_id"));
+        JSONObject site = store.find("site", "ids", request.get("site_id"));
+        if (site != null && site.getString("invite_qrcode") == null) {
+            site.put("invite_qrcode", qrCode(store, request.base + "/share/conservator?site_id=" + request.get("site_id")));
+        }
+        data.put("url", site == null ? "" : site.getString("invite_qrcode"));
         return ok(data);
+    }
+
+    /** Draws a QR code of the link, as the user's own is drawn, and keeps it as a file; its path. */
+    private static String qrCode(Store store, String link) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 240, 240);
+        BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 240; x++) {
+            for (int y = 0; y < 240; y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xffffff);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return store.saveFile("qrcode.png", png.toByteArray());
     }
 
     /** getBasicArea: the regions under the one whose ids was sent (0: the provinces); a region names its parent's area code. */

@@ -13,6 +13,7 @@ import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.server.StubServer;
 import com.torlelor.mymanor.tourism.activity.AddMemberActivity;
 import com.torlelor.mymanor.tourism.activity.ConfirmActivity;
+import com.torlelor.mymanor.tourism.activity.ManageShareActivity;
 import com.torlelor.mymanor.tourism.activity.ManagerApplyActivity;
 import com.torlelor.mymanor.tourism.activity.MemberListActivity;
 import com.torlelor.mymanor.tourism.activity.MemberUpActivity;
@@ -139,7 +140,7 @@ public class MerchantJobsTest extends JobsTestBase {
         assertEquals(site, entry.getString("site_id"));
     }
 
-    /** J54: the linked accounts of my park; unbinding one removes it. */
+    /** J54: the linked accounts of my park; unbinding one removes it; the invite QR code is shared to WeChat. */
     @Test
     public void ownerUnbindsLinkedAccount() throws Exception {
         String site = approvedSite("青山农庄");
@@ -150,6 +151,10 @@ public class MerchantJobsTest extends JobsTestBase {
         ((RecyclerView) driver.current.findViewById(R.id.listView)).getChildAt(0).findViewById(R.id.delete).performClick();
         confirmAlert();
         await(() -> StubServer.rows("conservator").isEmpty() && !shows("小王"));
+        click(R.id.add_textView);
+        await(() -> driver.current instanceof ManageShareActivity);
+        click(R.id.wx_share);
+        await(() -> "用户取消".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** J56: the owner edits the park from the back office; the change waits for review. */
