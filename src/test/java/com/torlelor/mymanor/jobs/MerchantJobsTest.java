@@ -13,6 +13,7 @@ import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.server.StubServer;
 import com.torlelor.mymanor.tourism.activity.AddMemberActivity;
 import com.torlelor.mymanor.tourism.activity.ConfirmActivity;
+import com.torlelor.mymanor.tourism.activity.ManageShareActivity;
 import com.torlelor.mymanor.tourism.activity.ManagerApplyActivity;
 import com.torlelor.mymanor.tourism.activity.MemberListActivity;
 import com.torlelor.mymanor.tourism.activity.MemberUpActivity;
@@ -94,11 +95,17 @@ public class MerchantJobsTest extends JobsTestBase {
         assertEquals(1, entry.getIntValue("state"));
     }
 
-    /** J52: submitted enterprise information shows read-only with its review outcome. */
+    /** J52: the company address is picked down to the district; submitted information shows read-only with its review outcome. */
     @Test
     public void enterpriseInformationShowsReviewState() throws Exception {
+        driver.open(new Intent(driver.app, SettledMessageActivity.class));
+        click(R.id.tv_address);
+        for (String place : new String[]{"浙江省", "杭州市", "西湖区"}) {
+            await(() -> pickInDialog(place));
+        }
+        await(() -> shows("浙江省 杭州市 西湖区 "));
         StubServer.put("company", fields("proposer_id", USER, "status", 3, "company_name", "青山农业有限公司", "property_id", "2",
-                "province_id", "330000", "city_id", "330100", "area_id", "330106", "legal_idimage", "/files/seed/id.png"));
+                "province_id", "1", "city_id", "2", "area_id", "3", "legal_idimage", "/files/seed/id.png", "currency", "人民币"));
         driver.open(new Intent(driver.app, SettledMessageActivity.class));
         await(() -> shows("审核未通过") && shows("青山农业有限公司") && shows("有限责任公司") && shows("浙江省杭州市西湖区"));
     }
@@ -106,11 +113,15 @@ public class MerchantJobsTest extends JobsTestBase {
     /** J53: a user picks a park, proves the phone and sends ID photos to become its administrator. */
     @Test
     public void userAppliesToAdministerPark() throws Exception {
-        String site = StubServer.put("site", fields("title", "青山农庄"));
+        String site = StubServer.put("site", fields("title", "青山农庄", "show_img", "/files/seed/cover.png"));
         driver.open(new Intent(driver.app, ManagerApplyActivity.class));
         await(() -> driver.current.findViewById(R.id.scrollView).isShown());
+        Activity form = driver.current;
         click(R.id.linearLayout);
-        answer(1024, new Intent().putExtra("name", "青山农庄").putExtra("ids", site));
+        openStarted();
+        await(() -> shows("青山农庄"));
+        tap("青山农庄");
+        returnTo(form);
         type(R.id.name_editText, "王管理");
         type(R.id.phone_editText, "13900000002");
         click(R.id.yanzheng_textView);
@@ -126,9 +137,10 @@ public class MerchantJobsTest extends JobsTestBase {
         JSONObject entry = StubServer.rows("companyentry").get(0);
         assertEquals("2", entry.getString("type"));
         assertEquals("青山农庄", entry.getString("park_name"));
+        assertEquals(site, entry.getString("site_id"));
     }
 
-    /** J54: the linked accounts of my park; unbinding one removes it. */
+    /** J54: the linked accounts of my park; unbinding one removes it; the invite QR code is shared to WeChat. */
     @Test
     public void ownerUnbindsLinkedAccount() throws Exception {
         String site = approvedSite("青山农庄");
@@ -139,6 +151,10 @@ public class MerchantJobsTest extends JobsTestBase {
         ((RecyclerView) driver.current.findViewById(R.id.listView)).getChildAt(0).findViewById(R.id.delete).performClick();
         confirmAlert();
         await(() -> StubServer.rows("conservator").isEmpty() && !shows("小王"));
+        click(R.id.add_textView);
+        await(() -> driver.current instanceof ManageShareActivity);
+        click(R.id.wx_share);
+        await(() -> "用户取消".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** J56: the owner edits the park from the back office; the change waits for review. */
