@@ -11,10 +11,12 @@ import com.torlelor.mymanor.server.StubServer;
 import com.torlelor.mymanor.tourism.activity.ScenicDetailActivity;
 import com.torlelor.mymanor.tourism.activity.TourismMainActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ScenicStoreSearchActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.AddReceiveAddressActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.MyShopOrderActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.OrderGeneratedActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.PaySucceedActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ScenicStoreDetailActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.ShoppingCartActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreConfirmOrderActivity;
 
 import org.junit.Before;
@@ -36,6 +38,7 @@ public class ShopJobsTest extends JobsTestBase {
         logIn("userid", "501", "username", "13900000001", "nick_name", "园主");
     }
 
+    /** One of the goods of shop 7, sold in the park site at 50 a box. */
     private static void goods(String id, String site, String name, int stock) {
         StubServer.put("shop_product", fields("productId", id, "shopInfoId", "7", "siteId", site, "productName", name,
                 "salesPrice", 50, "storeNumber", stock, "measuringUnitName", "盒", "productImg", Arrays.asList("/files/seed/" + id + ".png")));
@@ -79,23 +82,46 @@ public class ShopJobsTest extends JobsTestBase {
         tapInPopup(R.id.ima_goods_add);
         tapInPopup(R.id.btn_commit);
         await(() -> !StubServer.rows("shop_cart").isEmpty());
+        assertEquals("302", StubServer.rows("shop_cart").get(0).getString("productId"));
         assertEquals(2, StubServer.rows("shop_cart").get(0).getIntValue("quantity"));
         assertEquals("13900000001", StubServer.rows("shop_cart").get(0).getString("loginName"));
     }
 
-    /** J49: the buyer checks out two cart items to the default address and pays from the balance. */
+    /** J49: the buyer checks out the two goods of the cart to a newly added address and pays from the balance. */
     @Test
     public void buyerChecksOutCartAndPaysFromBalance() throws Exception {
         StubServer.rows("user").get(0).fluentPut("amount", 200).fluentPut("_pay_password", "123456");
         StubServer.put("shop", fields("shopInfoId", "7", "shopName", "青山小铺", "loginName", "13900000009"));
-        StubServer.put("shop_product", fields("productId", "301", "shopInfoId", "7", "siteId", "1", "productName", "高山茶",
-                "salesPrice", 50, "marketPrice", 60, "freightPrice", 8, "storeNumber", 10, "deliveryWay", "1"));
-        String line = StubServer.put("shop_cart", fields("loginName", "13900000001", "productId", "301", "shopInfoId", "7", "quantity", 2));
-        StubServer.rows("shop_cart").get(0).put("shopCartID", line);
-        StubServer.put("shop_address", fields("loginName", "13900000001", "consignee", "钱买家", "mobilePhone", "13900000001",
-                "proName", "浙江省", "cityName", "杭州市", "areaName", "西湖区", "address", "龙井路1号", "isSendAddress", 1));
-        driver.open(new Intent(driver.app, StoreConfirmOrderActivity.class).putExtra("shopCartIds", line));
-        await(() -> shows("收货人：钱买家") && shows("商品总计(原价)：100.0"));
+        goods("301", "1", "高山茶", 10);
+        goods("302", "1", "野菊花", 5);
+        StubServer.rows("shop_product").get(0).fluentPut("freightPrice", 8).fluentPut("deliveryWay", "1");
+        for (String product : new String[]{"301", "302"}) {
+            String line = StubServer.put("shop_cart", fields("loginName", "13900000001", "productId", product, "shopInfoId", "7", "quantity", 1));
+            StubServer.rows("shop_cart").get(StubServer.rows("shop_cart").size() - 1).put("shopCartID", line);
+        }
+        driver.open(new Intent(driver.app, ShoppingCartActivity.class));
+        await(() -> shows("高山茶") && shows("野菊花"));
+        click(R.id.all_checkBox);
+        click(R.id.btn_buy_now);
+        await(() -> driver.current instanceof StoreConfirmOrderActivity && shows("商品总计(原价)：100.0"));
+        Activity confirm = driver.current;
+        click(R.id.linear_address);
+        Activity addresses = openStarted();
+        click(R.id.right_textView);
+        assertTrue(openStarted() instanceof AddReceiveAddressActivity);
+        type(R.id.edit_name, "钱买家");
+        type(R.id.edit_phone, "13900000001");
+        click(R.id.tv_select);
+        for (String place : new String[]{"浙江省", "杭州市", "西湖区"}) {
+            await(() -> pickInDialog(place));
+        }
+        type(R.id.edit_detail_address, "龙井路1号");
+        click(R.id.btn_commit);
+        returnTo(addresses);
+        await(() -> shows("收货地址：浙江省杭州市西湖区"));
+        click(R.id.content);
+        returnTo(confirm);
+        assertTrue(shows("收货人：钱买家"));
         click(R.id.btn_commit_order);
         await(() -> driver.current instanceof OrderGeneratedActivity && shows("余额支付"));
         click(R.id.btn_pay);
@@ -103,6 +129,7 @@ public class ShopJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof PaySucceedActivity);
         JSONObject order = StubServer.rows("shop_order").get(0);
         assertEquals(3, order.getIntValue("ordersState"));
+        assertEquals("浙江省杭州市西湖区龙井路1号", order.getString("address"));
         assertEquals(108.0, order.getDoubleValue("finalAmount"), 0.001);
         assertEquals(92.0, StubServer.rows("user").get(0).getDoubleValue("amount"), 0.001);
         assertTrue(StubServer.rows("shop_cart").isEmpty());

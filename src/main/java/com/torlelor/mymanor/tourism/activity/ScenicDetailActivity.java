@@ -84,6 +84,7 @@ import com.torlelor.mymanor.tourism.adapter.WeatherAdapter;
 import com.torlelor.mymanor.tourism.fragment.JianJieFragment;
 import com.torlelor.mymanor.tourism.fragment.JingDianFragment;
 import com.torlelor.mymanor.tourism.fragment.PingJiaFragment;
+import com.torlelor.mymanor.tourism.fragment.ScenicStoreFragment;
 import com.torlelor.mymanor.tourism.fragment.TeSeFragment;
 import com.torlelor.mymanor.tourism.fragment.YuDingFragment;
 import com.torlelor.mymanor.tourism.others.share.ShareUtil;
@@ -543,6 +544,7 @@ public class ScenicDetailActivity extends BasePresentActivity<ScenicIntroducePre
         JingDianFragment.jingDianFragment = null;
         PingJiaFragment.pingJiaFragment = null;
         YuDingFragment.yuDingFragment = null;
+        ScenicStoreFragment.scenicStoreFragment = null;
         instance = null;
         super.onDestroy();
     }
