@@ -359,7 +359,8 @@ class Shop {
         double total = lines.stream().mapToDouble(line -> line.getDoubleValue("subTotal")).sum();
         double freight = lines.stream().mapToDouble(line -> line.getDoubleValue("freightPrice")).max().orElse(0);
         JSONObject address = defaultAddress(store, user);
-        JSONObject custAddress = new JSONObject(true).fluentPut("consignee", "未设置").fluentPut("mobilePhone", "手机号：未设置");
+        JSONObject custAddress = new JSONObject(true).fluentPut("consignee", "未设置").fluentPut("mobilePhone", "手机号：未设置")
+                .fluentPut("areaName", "").fluentPut("addressDetail", "");
         if (address != null) {
             custAddress = (JSONObject) address.clone();
             custAddress.put("areaName", address.getString("proName") + address.getString("cityName") + address.getString("areaName"));
