@@ -5,13 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.manor.activity.ActivityDetailActivity;
 import com.torlelor.mymanor.manor.activity.AppHuoDongActivity;
+import com.torlelor.mymanor.manor.activity.CircleofFriendsDetailActivity;
 import com.torlelor.mymanor.manor.activity.ConfirmOrderActivity;
+import com.torlelor.mymanor.manor.activity.CreateFriendCircleActivity;
 import com.torlelor.mymanor.manor.activity.CreateNewGoodsActivity;
 import com.torlelor.mymanor.manor.activity.CreateNewHuoDongActivity;
 import com.torlelor.mymanor.manor.activity.GoodsDetailActivity;
@@ -20,6 +24,7 @@ import com.torlelor.mymanor.manor.activity.MyActivity;
 import com.torlelor.mymanor.manor.activity.MyActivityDetailActivity;
 import com.torlelor.mymanor.manor.activity.MyToolSalesRecordActivity;
 import com.torlelor.mymanor.manor.activity.PayWaterElectricHistoryDetailActivity;
+import com.torlelor.mymanor.manor.activity.PersonInfoActivity;
 import com.torlelor.mymanor.manor.activity.ServicePayWaterElectricActivity;
 import com.torlelor.mymanor.manor.activity.ServicePayWaterElectricHistoryActivity;
 import com.torlelor.mymanor.manor.activity.ServiceToolSellActivity;
@@ -30,6 +35,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
 
 /** Jobs J73, J75-J79 from ManorActivity's 服务, 朋友圈 and 我的 tabs, opened as the manor login opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +50,7 @@ public class ManorTabsJobsTest extends JobsTestBase {
     @Before
     public void storeManorUser() {
         StubServer.put("greenhouse", fields("sid", GREENHOUSE, "mingcheng", "一号大棚", "yonghuid", USER));
-        StubServer.put("user", fields("userid", USER, "username", "13800000000", "nick_name", "老李", "avatar", "/files/seed/avatar.png",
-                "amount", 100, "_password", "abc123"));
+        logIn("userid", USER, "username", "13800000000", "nick_name", "老李", "avatar", "/files/seed/avatar.png", "amount", 100);
         StubServer.put("goods", fields("sid", "s1", "mingcheng", "新鲜草莓", "jiage", "20", "zhuangtai", "0", "tupian", "/files/seed/berry.png",
                 "yonghuid", "502", "zhihuan", "0", "miaoshu", "一筐五斤", "huohao", "CM-2", "shangjiasj", "2019-05-01 09:00:00"));
     }
@@ -163,6 +172,49 @@ public class ManorTabsJobsTest extends JobsTestBase {
         JSONObject organised = StubServer.rows("huodong").get(1);
         assertEquals(USER, organised.getString("zuzhirid"));
         assertTrue(organised.getString("fengmiantp").contains("/files/"));
+    }
+
+    /** J78: the 朋友圈 tab lists the moments; one is posted with two photos, then opened and commented on. */
+    @Test
+    public void postAndCommentFromFriendCircleTab() throws Exception {
+        StubServer.put("moment", fields("sid", "m1", "yonghuid", "502", "yonghum", "王大姐", "xiaoxi", "西瓜开花了", "image", Arrays.asList(),
+                "pingls", 0, "fangwl", 0, "shijian", "2019-05-01 10:00:00"));
+        openTab("朋友圈");
+        Activity manor = driver.current;
+        await(() -> shows("西瓜开花了"));
+        click(R.id.fab_createnewfriendcricle);
+        await(() -> driver.current instanceof CreateFriendCircleActivity);
+        type(R.id.createfc_inputet, "今天的草莓熟了");
+        touchFirstItem(R.id.createfc_imgholder);
+        pickPhotos("DCIM/berry1.png", "DCIM/berry2.png");
+        tap("发布");
+        tap("发布");
+        returnTo(manor);
+        await(() -> shows("今天的草莓熟了"));
+        assertEquals(2, StubServer.rows("moment").get(1).getJSONArray("image").size());
+        tap("今天的草莓熟了");
+        await(() -> driver.current instanceof CircleofFriendsDetailActivity && shows("今天的草莓熟了"));
+        type(R.id.circlefrienddetail_commentcontent, "看着真不错");
+        click(R.id.circlefrienddetail_sendcomment);
+        await(() -> shows("看着真不错") && shows("评论数1"));
+    }
+
+    /** J79: the 我的 tab shows the user; in the profile a new avatar is uploaded. */
+    @Test
+    public void changeAvatarFromMineTab() throws Exception {
+        openTab("我的");
+        await(() -> shows("老李"));
+        click(R.id.my_personinfo);
+        await(() -> driver.current instanceof PersonInfoActivity && shows("老李") && shows("13800000000"));
+        click(R.id.iv_header);
+        // the avatar screen saves the picked picture here and answers RESULT_OK
+        try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "re_wdzy_header.jpg"))) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        answer(Activity.RESULT_OK, null);
+        await(() -> ShadowToast.showedToast("头像上传成功"));
+        String avatar = StubServer.rows("user").get(0).getString("avatar");
+        assertTrue(avatar.contains("/files/") && prefs.getLogoUrl().endsWith(avatar));
     }
 
     /** Opens ManorActivity as the manor login does (LoginActivity.getYanZheng), then taps the tab. */
