@@ -41,7 +41,8 @@ import java.util.List;
 public class ServiceFragment extends BasePresentFragment<ServicePresenter> implements  PullToRefreshBase.OnRefreshListener2,ServiceView {
 
     /**
-     * The class never clears this, so every later call returns the same fragment object.
+     * Cleared only by ManorActivity's onDestroy; until then every later call returns the same
+     * fragment object.
      */
     public static ServiceFragment serviceFragment = null;
 
