@@ -40,10 +40,12 @@ import com.torlelor.mymanor.manor.activity.ServiceTrusteeshipActivity;
 import com.torlelor.mymanor.manor.activity.TrusteeshipAppraiseActivity;
 import com.torlelor.mymanor.manor.activity.VideoPlayActivity;
 import com.torlelor.mymanor.manor.fragment.LoginFragment2;
+import com.torlelor.mymanor.manor.fragment.MonitorFragment;
 import com.torlelor.mymanor.server.StubServer;
 import com.torlelor.mymanor.tourism.activity.LoginActivity;
 import com.torlelor.mymanor.tourism.activity.TourismMainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,13 +91,16 @@ public class ManorJobsTest extends JobsTestBase {
         assertEquals(GREENHOUSE, prefs.getDapengId());
     }
 
-    /** J67: from the monitor tab to the readings history and the photo album of the greenhouse. */
+    /** J67: the monitor tab reloads the readings by itself; from it to the readings history and the photo album of the greenhouse. */
     @Test
     public void greenhouseHistoryAndAlbum() throws Exception {
+        StubServer.put("device", fields("sid", "d1", "dapengid", GREENHOUSE, "name", "空气温度", "shuzhi", "23.5", "tubiao", ""));
         StubServer.put("reading", fields("dapengid", GREENHOUSE, "code", "1", "name", "空气温度", "value", "21.0", "time", "2019-05-01 08:00"));
         StubServer.put("photo", fields("dapengid", GREENHOUSE, "shijian", "2019-05-01", "url", "/files/seed/p1.png", "yingjianid", "cam-7"));
         openManor();
-        await(() -> shows("一号大棚"));
+        await(() -> shows("23.5"));
+        StubServer.rows("device").get(0).put("shuzhi", "24.0");
+        await(() -> shows("24.0"));
         Activity manor = driver.current;
         click(R.id.monitor_lookhistoricaldata);
         await(() -> driver.current instanceof MonitorHistoryActivity && shows("21.0"));
@@ -368,6 +373,15 @@ public class ManorJobsTest extends JobsTestBase {
         tap("修改");
         await(() -> driver.current.isFinishing());
         assertEquals("xyz789", StubServer.rows("user").get(0).getString("_password"));
+    }
+
+    /** The monitor tab goes as it does when the user leaves the manor, and with it its refresh timer. */
+    @After
+    public void closeMonitor() {
+        MonitorFragment monitor = MonitorFragment.monitorFragment;
+        if (monitor != null && monitor.isAdded()) {
+            monitor.getFragmentManager().beginTransaction().remove(monitor).commitNowAllowingStateLoss();
+        }
     }
 
     private static void putBill() {

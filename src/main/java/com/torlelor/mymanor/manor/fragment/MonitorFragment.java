@@ -194,6 +194,11 @@ public class MonitorFragment extends BasePresentFragment<MonitorPresenter> imple
             }
             //设置大棚列表
             setSpinner(dapenglist);
+            // Reloads the picked greenhouse's readings every 5 s until onDestroy cancels the timer
+            // (and drops it, so a fragment shown again after that does not refresh).
+            if (timer != null) {
+                timer.schedule(task, 5000, 5000);
+            }
         } else {//显示错误信息
             Toast.makeText(getActivity(), "" + greenHouseEntity.msg, Toast.LENGTH_SHORT).show();
         }
