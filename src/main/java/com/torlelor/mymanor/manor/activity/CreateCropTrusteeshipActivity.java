@@ -86,7 +86,7 @@ public class CreateCropTrusteeshipActivity extends BasePresentActivity<CreateCro
      private String userId;
      private String dapengid;
      private List<String>cropNameList=new ArrayList<>();//作物名称队列
-     private List<String>cropIdList=new ArrayList<>();//作物id队列，与名称同序
+     private List<String>cropIdList=new ArrayList<>();// crop ids, in the order of cropNameList
      private String cropName;
 
 

@@ -152,7 +152,7 @@ public class LoginActivity extends BasePresentActivity<LoginPresenter> implement
             } else if (password.isEmpty()) {
                 Toast.makeText(LoginActivity.this, "密码不能为空", Toast.LENGTH_SHORT).show();
             } else if ("200".equals(page)) {
-                //我的庄园：手机号和验证码登录，结果回调getYanZheng
+                // the manor's login: phone and SMS code, answered in getYanZheng
                 getPresenter().getYanzheng(zhanghao, password, tag);
             } else {
                 switch (login_viewpager.getCurrentItem()) {

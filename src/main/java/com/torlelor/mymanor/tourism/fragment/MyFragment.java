@@ -411,7 +411,7 @@ public class MyFragment extends BasePresentFragment<MyPresenter> implements MyVi
                 intent8.setClass(getActivity(), MyActionActivity.class);
                 startActivity(intent8);
                 break;
-            case R.id.my_manor: //我的庄园：庄园的验证码登录
+            case R.id.my_manor: // the manor's own login (page "200"), which opens ManorActivity
                 Intent intent1_3 = new Intent();
                 intent1_3.putExtra("page", "200");
                 intent1_3.setClass(getActivity(), LoginActivity.class);
