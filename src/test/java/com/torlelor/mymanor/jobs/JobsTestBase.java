@@ -19,9 +19,11 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torlelor.mymanor.AppDriver;
+import com.torlelor.mymanor.manor.fragment.MonitorFragment;
 import com.torlelor.mymanor.server.StubServer;
 import com.torlelor.mymanor.tourism.activity.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,6 +58,15 @@ abstract class JobsTestBase {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         prefs = PreferencesUtil.getInstance(driver.app);
         prefs.init(); // as the main screen does at the start, for the screens opened here directly
+    }
+
+    /** The monitor tab goes as it does when the user leaves the manor, and with it its refresh timer. */
+    @After
+    public void closeMonitor() {
+        MonitorFragment monitor = MonitorFragment.monitorFragment;
+        if (monitor != null && monitor.isAdded()) {
+            monitor.getFragmentManager().beginTransaction().remove(monitor).commitNowAllowingStateLoss();
+        }
     }
 
     static Map<String, Object> fields(Object... pairs) {

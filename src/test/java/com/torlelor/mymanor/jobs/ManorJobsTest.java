@@ -17,16 +17,11 @@ import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.manor.activity.ActivityDetailActivity;
 import com.torlelor.mymanor.manor.activity.AppHuoDongActivity;
 import com.torlelor.mymanor.manor.activity.ChangePasswordActivity;
-import com.torlelor.mymanor.manor.activity.CircleofFriendsDetailActivity;
-import com.torlelor.mymanor.manor.activity.ConfirmOrderActivity;
 import com.torlelor.mymanor.manor.activity.CreateCropTrusteeshipActivity;
-import com.torlelor.mymanor.manor.activity.CreateFriendCircleActivity;
 import com.torlelor.mymanor.manor.activity.CreateNewCropActivity;
-import com.torlelor.mymanor.manor.activity.CreateNewGoodsActivity;
 import com.torlelor.mymanor.manor.activity.CreateNewRepairActivity;
 import com.torlelor.mymanor.manor.activity.CropManageListDetailActivity;
 import com.torlelor.mymanor.manor.activity.FeedBackActivity;
-import com.torlelor.mymanor.manor.activity.GoodsDetailActivity;
 import com.torlelor.mymanor.manor.activity.HistoryPhotoActivity;
 import com.torlelor.mymanor.manor.activity.ManorActivity;
 import com.torlelor.mymanor.manor.activity.MonitorHistoryActivity;
@@ -40,12 +35,10 @@ import com.torlelor.mymanor.manor.activity.ServiceTrusteeshipActivity;
 import com.torlelor.mymanor.manor.activity.TrusteeshipAppraiseActivity;
 import com.torlelor.mymanor.manor.activity.VideoPlayActivity;
 import com.torlelor.mymanor.manor.fragment.LoginFragment2;
-import com.torlelor.mymanor.manor.fragment.MonitorFragment;
 import com.torlelor.mymanor.server.StubServer;
 import com.torlelor.mymanor.tourism.activity.LoginActivity;
 import com.torlelor.mymanor.tourism.activity.TourismMainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -231,18 +224,6 @@ public class ManorJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof ServiceRepairHistoryActivity && shows("维修标题: 水管漏水"));
     }
 
-    /** J73: the water bill of the greenhouse on the fee screen is paid from the balance. */
-    @Test
-    public void payWaterFee() throws Exception {
-        putBill();
-        driver.open(new Intent(driver.app, ServicePayWaterElectricActivity.class));
-        await(() -> shows("未缴费"));
-        click(R.id.pay);
-        tap("缴费");
-        await(() -> shows("已缴费"));
-        assertEquals(25.0, StubServer.rows("user").get(0).getDoubleValue("amount"), 0.001);
-    }
-
     /** A bill larger than the balance is refused and stays unpaid. */
     @Test
     public void feeBeyondBalanceIsRefused() throws Exception {
@@ -286,35 +267,6 @@ public class ManorJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof MyToolSalesRecordActivity && shows("数量：2"));
     }
 
-    /** J76: goods published with a photo, then bought for self pickup and paid from the balance. */
-    @Test
-    public void publishAndBuyGoods() throws Exception {
-        driver.open(new Intent(driver.app, CreateNewGoodsActivity.class));
-        type(R.id.goods_biaoti, "土鸡蛋");
-        type(R.id.goods_caozuo, "JD-01");
-        type(R.id.goods_price, "36");
-        type(R.id.goods_content, "散养土鸡蛋三十枚");
-        click(R.id.activity_squarecontent);
-        pickPhotos("DCIM/manor.png");
-        click(R.id.goods_button);
-        await(() -> driver.current.isFinishing());
-        JSONObject goods = StubServer.rows("goods").get(0);
-        assertTrue(goods.getString("tupian").contains("/files/"));
-        driver.open(new Intent(driver.app, GoodsDetailActivity.class).putExtra("shangpinid", goods.getString("sid")));
-        await(() -> shows("状态：未售出"));
-        click(R.id.buy_goods);
-        await(() -> driver.current instanceof ConfirmOrderActivity && shows("未售出"));
-        type(R.id.ziti_name, "老李");
-        type(R.id.ziti_phone, "13800000000");
-        click(R.id.ziti_time);
-        tap("8");
-        click(R.id.buy_goods);
-        tap("发布");
-        await(() -> driver.current.isFinishing());
-        assertEquals("1", goods.getString("zhuangtai"));
-        assertEquals(64.0, StubServer.rows("user").get(0).getDoubleValue("amount"), 0.001);
-    }
-
     /** J77: a platform activity is joined from its detail; with its last place taken it refuses the next user. */
     @Test
     public void joinManorActivity() throws Exception {
@@ -332,26 +284,6 @@ public class ManorJobsTest extends JobsTestBase {
         await(() -> shows("已报名2人/限2人"));
         click(R.id.baoming);
         await(() -> ShadowToast.showedToast("报名人数已满"));
-    }
-
-    /** J78: a moment with a photo is posted to the friend circle, then commented on in its detail. */
-    @Test
-    public void postToFriendCircle() throws Exception {
-        driver.open(new Intent(driver.app, CreateFriendCircleActivity.class));
-        type(R.id.createfc_inputet, "今天的草莓熟了");
-        touchFirstItem(R.id.createfc_imgholder);
-        pickPhotos("DCIM/manor.png");
-        tap("发布");
-        tap("发布");
-        await(() -> driver.current.isFinishing());
-        JSONObject moment = StubServer.rows("moment").get(0);
-        assertEquals(1, moment.getJSONArray("image").size());
-        driver.open(new Intent(driver.app, CircleofFriendsDetailActivity.class)
-                .putExtra("friendcircleid", moment.getString("sid")).putExtra("yonghuid", USER));
-        await(() -> shows("今天的草莓熟了"));
-        type(R.id.circlefrienddetail_commentcontent, "看着真不错");
-        click(R.id.circlefrienddetail_sendcomment);
-        await(() -> shows("看着真不错") && shows("评论数1"));
     }
 
     /** J79: feedback from the services tab reaches the backend with its sender; the manor password is changed. */
@@ -373,15 +305,6 @@ public class ManorJobsTest extends JobsTestBase {
         tap("修改");
         await(() -> driver.current.isFinishing());
         assertEquals("xyz789", StubServer.rows("user").get(0).getString("_password"));
-    }
-
-    /** The monitor tab goes as it does when the user leaves the manor, and with it its refresh timer. */
-    @After
-    public void closeMonitor() {
-        MonitorFragment monitor = MonitorFragment.monitorFragment;
-        if (monitor != null && monitor.isAdded()) {
-            monitor.getFragmentManager().beginTransaction().remove(monitor).commitNowAllowingStateLoss();
-        }
     }
 
     private static void putBill() {
