@@ -17,6 +17,7 @@ import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.server.StubServer;
 import com.torlelor.mymanor.tourism.HaoyouActivity;
 import com.torlelor.mymanor.tourism.HuoDongSuccessActivity;
+import com.torlelor.mymanor.tourism.activity.ActionDaiXiaoFeiActivity;
 import com.torlelor.mymanor.tourism.activity.ActionGuanLiActivity;
 import com.torlelor.mymanor.tourism.activity.ActionOrderActivity;
 import com.torlelor.mymanor.tourism.activity.CreateTourismHuoDongActivity;
@@ -32,12 +33,14 @@ import com.torlelor.mymanor.tourism.activity.TourismMainActivity;
 import com.torlelor.mymanor.tourism.activity.YouJifabiaoActivity;
 import com.torlelor.mymanor.tourism.activity.ZhaoPianActivity;
 import com.torlelor.mymanor.tourism.fragment.NewZiXunFragment;
+import com.torlelor.mymanor.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -112,7 +115,7 @@ public class ActivityJobsTest extends JobsTestBase {
         assertFalse(shows("未审核的活动"));
     }
 
-    /** J35: the detail shows the activity; a comment and a collect are stored for the user; share offers its targets. */
+    /** J35: the detail shows the activity; a comment and a collect are stored for the user; a share to WeChat carries its picture. */
     @Test
     public void detailTakesCommentAndCollect() throws Exception {
         login();
@@ -129,6 +132,10 @@ public class ActivityJobsTest extends JobsTestBase {
         assertEquals(id, StubServer.rows("collect").get(0).getString("collect_id"));
         click(R.id.right_guanbi);
         await(() -> popupView().findViewById(R.id.weixin_haoyou) != null);
+        Activity detail = driver.current;
+        tapInPopup(R.id.weixin_haoyou);
+        await(() -> driver.current instanceof WXEntryActivity);
+        assertTrue(ReflectionHelpers.<String>getField(detail, "image").endsWith("/files/seed/act.png")); // the picture it shared
     }
 
     /** J36: two paid places for a named participant, paid through Alipay (confirmed by the stand-in's hook), then the success screen. */
@@ -210,20 +217,34 @@ public class ActivityJobsTest extends JobsTestBase {
         await(() -> shows("韩梅梅  13900002222"));
     }
 
-    /** J39: my activity orders: an unpaid one is cancelled, a paid one opens its e-ticket. */
+    /** J39: from 我的活动 (我参与的 seen first), my activity orders: one is paid from the balance, an unpaid one is cancelled, the paid one opens its detail and e-ticket. */
     @Test
     public void activityOrdersCancelAndTicket() throws Exception {
         login();
         String unpaid = signUp(activity("草莓采摘节"), "501", 0, "李雷");
-        signUp(activity("亲子烘焙"), "501", 1, "李雷");
-        driver.open(new Intent(driver.app, ActionOrderActivity.class).putExtra("userid", "501"));
+        signUp(activity("亲子烘焙"), "501", 0, "李雷");
+        Activity mine = driver.open(new Intent(driver.app, MyActionActivity.class).putExtra("userid", "501"));
+        ((ViewPager) mine.findViewById(R.id.viewPager)).setCurrentItem(1);
         await(() -> shows("亲子烘焙"));
+        click(R.id.canyu_action);
+        await(() -> driver.current instanceof ActionOrderActivity && shows("亲子烘焙") && shows("草莓采摘节"));
+        clickInRows(driver.current.findViewById(R.id.listView), R.id.zhifu);
+        await(() -> driver.current instanceof TicketPayActivity);
+        click(R.id.radiobutton_03);
+        click(R.id.linearLayout_signup);
+        await(() -> popup() != null && popup().isShowing());
+        tapKeys(popupView(), "123456");
+        await(() -> driver.current instanceof HuoDongSuccessActivity);
+        Activity ordersScreen = driver.open(new Intent(driver.app, ActionOrderActivity.class).putExtra("userid", "501"));
         await(() -> shows("草莓采摘节"));
         RecyclerView orders = driver.current.findViewById(R.id.listView);
         clickInRows(orders, R.id.quxiao);
         confirmAlert();
         await(() -> "订单取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, StubServer.rows("activity_signup").stream().filter(o -> o.getString("sign_no").equals(unpaid)).findFirst().get().getIntValue("status"));
+        tap("亲子烘焙");
+        await(() -> driver.current instanceof ActionDaiXiaoFeiActivity && shows("余额支付"));
+        driver.current = ordersScreen;
         clickInRows(orders, R.id.xiaofei);
         await(() -> shows("活动名称：亲子烘焙"));
     }

@@ -2,6 +2,7 @@ package com.torlelor.mymanor.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ShortcutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -335,7 +336,7 @@ public class MerchantJobsTest extends JobsTestBase {
         returnTo(form);
     }
 
-    /** J55: the 入驻 tab of an approved merchant leads to the back office, which tells the review outcome once. */
+    /** J55: the 入驻 tab of an approved merchant leads to the back office, which tells the review outcome once and pins a shortcut. */
     @Test
     public void approvedMerchantOpensBackOffice() throws Exception {
         approvedSite("青山农庄");
@@ -347,5 +348,8 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof BackstageManageActivity && shows("青山农庄") && dialogShows("您的园区信息审核通过啦"));
         tapInDialog("我知道了");
         await(() -> "1".equals(StubServer.rows("site").get(0).getString("affir")));
+        click(R.id.right_textView);
+        ShortcutManager shortcuts = driver.app.getSystemService(ShortcutManager.class);
+        await(() -> !shortcuts.getPinnedShortcuts().isEmpty());
     }
 }

@@ -107,6 +107,7 @@ public class OrderJobsTest extends JobsTestBase {
         call("/__stub/pay/confirm?orderno=" + StubServer.rows("payment").get(0).getString("orderno"));
         await(() -> driver.current instanceof YuDingSuccessActivity);
         assertEquals(1, StubServer.rows("order").get(0).getIntValue("status"));
+        assertEquals("weixin", StubServer.rows("order").get(0).getString("payment_ids"));
     }
 
     /** J29: a booking in my bookings paid from the balance: a wrong pay password is refused, the right one pays; 订单 lists it paid. */
