@@ -210,7 +210,8 @@ public class OrderPayActivity extends BasePresentActivity<OrderPayPresent> imple
             }
             if (radiobutton_03.isChecked()) {
                 // is_show blocks repeat password-status requests until the popup is cancelled,
-                // finished or dismissed, or the user is sent to set a password, which set it back to true.
+                // finished or dismissed, or the user is sent to set a password; each sets it back
+                // to true.
                 if (is_show){
                     is_show = false;
                     getPresenter().isPayPas(tag);
