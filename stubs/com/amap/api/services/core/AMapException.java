@@ -1,4 +1,4 @@
-// Stand-in for AMap search's AMapException codes; CODE_NO_SERVICE is the stand-in's answer to every search.
+// Stand-in for AMap search's AMapException codes; CODE_NO_SERVICE answers a search when the platform has no geocoder or it failed.
 package com.amap.api.services.core;
 
 public class AMapException {

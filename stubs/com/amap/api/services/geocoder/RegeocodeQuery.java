@@ -1,10 +1,17 @@
-// Stand-in for AMap search's RegeocodeQuery (point, radius in metres, coordinate type).
+// Stand-in for AMap search's RegeocodeQuery (point, radius in metres, coordinate type); the
+// platform's Geocoder takes only the point.
 package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.LatLonPoint;
 
 public class RegeocodeQuery {
+    private final LatLonPoint point;
 
     public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
+        this.point = point;
+    }
+
+    public LatLonPoint getPoint() {
+        return point;
     }
 }

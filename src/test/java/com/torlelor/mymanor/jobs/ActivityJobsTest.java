@@ -167,17 +167,20 @@ public class ActivityJobsTest extends JobsTestBase {
         assertEquals(1, signup.getIntValue("status"));
     }
 
-    /** J37: a new activity with a tag, a ticket kind and a cover goes to review under its creator. */
+    /** J37: a new activity with a place picked on the map, a tag, a ticket kind and a cover goes to review under its creator. */
     @Test
     public void publishActivityGoesToReview() throws Exception {
         login();
+        geocoderKnows("稻香村", "龙井路", "1号", 30.24, 120.12, "稻香村农场", "梅灵路", "8号", 30.23, 120.13);
         Activity form = driver.open(new Intent(driver.app, CreateTourismHuoDongActivity.class));
         String[][] typed = {{"tianjiazhuti_edittext", "周末插秧体验"}, {"tianjiastarttime_edittext", "2030-06-01 09:00"},
                 {"tianjiaendtime_edittext", "2030-06-01 16:00"}, {"tianjiadeadtime_edittext", "2030-05-30 18:00"},
-                {"phone_edittext", "13800000501"}, {"tianjiaplace_edittext", "稻香村"}};
+                {"phone_edittext", "13800000501"}};
         for (String[] field : typed) {
             ((TextView) form.findViewById(form.getResources().getIdentifier(field[0], "id", form.getPackageName()))).setText(field[1]);
         }
+        click(R.id.tianjiaplace_edittext);
+        pickPlace("稻香村农场");
         await(() -> ((RadioButton) form.findViewById(R.id.radioButton_1)).isChecked());
         click(R.id.linearLayout_tag);
         ListView tags = popupView().findViewById(R.id.litView);
@@ -199,6 +202,7 @@ public class ActivityJobsTest extends JobsTestBase {
         await(form::isFinishing);
         JSONObject stored = StubServer.rows("activity").get(0);
         assertEquals("周末插秧体验", stored.getString("title"));
+        assertEquals("浙江省杭州市西湖区梅灵路8号稻香村农场", stored.getString("venue"));
         assertEquals("2", stored.getString("status"));
         assertTrue(stored.getString("img").contains("/files/"));
         assertEquals("亲子票", StubServer.rows("activity_ticket").get(0).getString("product"));

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Address;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -18,6 +19,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.services.core.PlatformGeocoder;
+import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.bean.MapAddressBean;
 import com.torlelor.mymanor.AppDriver;
 import com.torlelor.mymanor.server.StubServer;
 import com.torlelor.mymanor.tourism.activity.LoginActivity;
@@ -35,6 +39,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
@@ -296,6 +301,40 @@ abstract class JobsTestBase {
     String lastCode() {
         List<JSONObject> sent = StubServer.rows("sms");
         return sent.get(sent.size() - 1).getString("code");
+    }
+
+    /** The device's geocoder knows these places (name, street and number, at latitude/longitude) in 杭州市西湖区, as a run here gives it addresses. */
+    void geocoderKnows(Object... places) {
+        List<Address> addresses = new ArrayList<>();
+        for (int i = 0; i < places.length; i += 5) {
+            Address place = new Address(Locale.CHINA);
+            place.setFeatureName((String) places[i]);
+            place.setAdminArea("浙江省");
+            place.setLocality("杭州市");
+            place.setSubLocality("西湖区");
+            place.setThoroughfare((String) places[i + 1]);
+            place.setSubThoroughfare((String) places[i + 2]);
+            place.setAddressLine(0, "浙江省杭州市西湖区" + places[i + 1] + places[i + 2]);
+            place.setLatitude((Double) places[i + 3]);
+            place.setLongitude((Double) places[i + 4]);
+            addresses.add(place);
+        }
+        shadowOf(PlatformGeocoder.of(driver.app)).setFromLocation(addresses);
+    }
+
+    /** On the map screen the current one opened: searches the name, taps the place in the list and 完成; back on the caller. */
+    void pickPlace(String name) throws Exception {
+        Activity caller = driver.current;
+        openStarted();
+        type(R.id.input_edittext, name);
+        click(R.id.btn_search);
+        ListView list = driver.current.findViewById(R.id.listView);
+        await(() -> withText(list, name) != null);
+        tapIn(list, name);
+        // the places around the tapped one come in, nearest first
+        await(() -> list.getCount() > 0 && name.equals(((MapAddressBean) list.getItemAtPosition(0)).getTitle()));
+        click(R.id.right_textView);
+        returnTo(caller);
     }
 
     /** Calls the stand-in (a test hook, or a page another app opens) and returns its reply. */

@@ -79,8 +79,9 @@ public class MerchantJobsTest extends JobsTestBase {
         for (String place : new String[]{"浙江省", "杭州市", "西湖区"}) {
             await(() -> pickInDialog(place));
         }
+        geocoderKnows("山水采摘园", "龙井路", "1号", 30.24, 120.12);
         click(R.id.park_address);
-        answer(1024, new Intent().putExtra("address", "西湖区龙井路1号").putExtra("location", "120.12,30.24"));
+        pickPlace("山水采摘园");
         for (int image : new int[]{R.id.image_1, R.id.image_2, R.id.show_img}) {
             click(image);
             pickPhoto();
@@ -91,6 +92,8 @@ public class MerchantJobsTest extends JobsTestBase {
         JSONObject entry = StubServer.rows("companyentry").get(0);
         assertEquals("山水采摘园", entry.getString("park_name"));
         assertEquals("330106", entry.getString("area_id"));
+        assertEquals("浙江省杭州市西湖区龙井路1号山水采摘园", entry.getString("address"));
+        assertEquals("120.12;30.24", entry.getString("location"));
         assertEquals(1, entry.getIntValue("state"));
     }
 
