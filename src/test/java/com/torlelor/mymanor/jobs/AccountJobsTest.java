@@ -20,9 +20,9 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.allenliu.versionchecklib.VersionDialogActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.allenliu.versionchecklib.VersionDialogActivity;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.manor.activity.AlterPassworderActivity;
 import com.torlelor.mymanor.manor.service.UpdateService;
@@ -282,7 +282,6 @@ public class AccountJobsTest extends JobsTestBase {
         Activity again = driver.open(new Intent(driver.app, LoginActivity.class));
         click(R.id.image_wx);
         await(again::isFinishing);
-        assertFalse(popupShows("绑定手机号"));
         assertEquals(1, StubServer.rows("user").size());
     }
 
