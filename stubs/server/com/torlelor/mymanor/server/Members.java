@@ -14,8 +14,8 @@ import static com.torlelor.mymanor.server.Handlers.ok;
 
 /**
  * A park's member cards (jobs J63, J64; the /link paths): table "vip" (seller = the park,
- * phone, cardNo, vipName, money, status 1 in use / 0 reported lost), "vip_record" (money moved:
- * typeNo 1 top-up, 2 spent), "vip_bill" (bookkeeping entries) and "vip_goods" (the goods members
+ * phone, cardNo, vipName, money, status 0 in use / 1 reported lost), "vip_record" (money moved:
+ * typeNo 0 top-up, 1 spent), "vip_bill" (bookkeeping entries) and "vip_goods" (the goods members
  * may buy; support 1 on offer). Lists answer one page (pageNow from 1) with its page numbers.
  */
 class Members {
@@ -71,21 +71,21 @@ class Members {
             vip.put(field, request.get(field));
         }
         vip.put("money", 0.0);
-        vip.put("status", "1");
+        vip.put("status", "0");
         vip.put("modified_time", now());
         store.insert("vip", vip, "id");
         vip.put("vid", vip.getString("id"));
         vip.put("cardNo", String.format("%08d", vip.getIntValue("id")));
         double money = request.get("money").isEmpty() ? 0 : Double.parseDouble(request.get("money"));
         if (money > 0) {
-            move(store, vip, money, 1, "开卡充值");
+            move(store, vip, money, 0, "开卡充值");
         }
         return ok("添加成功", null);
     }
 
-    /** Adds (typeNo 1) or takes (typeNo 2) money on a card and records it. */
+    /** Adds (typeNo 0) or takes (typeNo 1) money on a card and records it. */
     private static void move(Store store, JSONObject vip, double sum, int typeNo, String record) {
-        double money = vip.getDoubleValue("money") + (typeNo == 1 ? sum : -sum);
+        double money = vip.getDoubleValue("money") + (typeNo == 0 ? sum : -sum);
         vip.put("money", money);
         JSONObject row = new JSONObject(true);
         row.putAll(vip);
@@ -124,7 +124,7 @@ class Members {
         return ok("修改成功", null);
     }
 
-    /** updateUserStatus: reports a card lost (0) or back in use (1). */
+    /** updateUserStatus: reports a card lost (1) or back in use (0). */
     static Object setStatus(Request request, Store store) {
         JSONObject vip = member(request, store);
         if (vip == null) {
@@ -138,25 +138,27 @@ class Members {
     static Object recharge(Request request, Store store) {
         JSONObject vip = member(request, store);
         double sum = request.get("money").isEmpty() ? 0 : Double.parseDouble(request.get("money"));
-        if (vip == null || !"1".equals(vip.getString("status")) || sum <= 0) {
+        if (vip == null || !"0".equals(vip.getString("status")) || sum <= 0) {
             return fail(vip == null ? "会员不存在" : sum <= 0 ? "充值金额不正确" : "该卡已挂失");
         }
-        move(store, vip, sum, 1, "充值");
+        move(store, vip, sum, 0, "充值");
         return ok("充值成功", null);
     }
 
-    /** insertBookkeeping: a member's purchase; paid from the card (coin 1) it needs the balance. */
+    /** insertBookkeeping: a member's purchase of member goods (goodsName: its goodsId); paid from the card (coin 1) it needs the balance. */
     static Object bill(Request request, Store store) {
         JSONObject vip = store.find("vip", "id", request.get("vid"));
-        if (vip == null) {
-            return fail("会员不存在");
+        JSONObject goods = store.find("vip_goods", "goodsId", request.get("goodsName"));
+        if (vip == null || goods == null) {
+            return fail(vip == null ? "会员不存在" : "商品不存在");
         }
+        request.params.put("goodsName", goods.getString("name"));
         double sum = Double.parseDouble(request.get("money"));
         if ("1".equals(request.get("coin"))) {
-            if (!"1".equals(vip.getString("status")) || sum > vip.getDoubleValue("money")) {
+            if (!"0".equals(vip.getString("status")) || sum > vip.getDoubleValue("money")) {
                 return fail("余额不足");
             }
-            move(store, vip, sum, 2, request.get("goodsName"));
+            move(store, vip, sum, 1, request.get("goodsName"));
         }
         JSONObject bill = new JSONObject(true);
         bill.putAll(vip);

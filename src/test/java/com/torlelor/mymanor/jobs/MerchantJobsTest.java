@@ -7,12 +7,18 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.server.StubServer;
+import com.torlelor.mymanor.tourism.activity.AddJiZhangActivity;
 import com.torlelor.mymanor.tourism.activity.AddMemberActivity;
+import com.torlelor.mymanor.tourism.activity.BillQueryActivity;
 import com.torlelor.mymanor.tourism.activity.ConfirmActivity;
+import com.torlelor.mymanor.tourism.activity.JiZhangActivity;
+import com.torlelor.mymanor.tourism.activity.JiZhangQuRenActivity;
+import com.torlelor.mymanor.tourism.activity.JiZhangQuerActivity;
 import com.torlelor.mymanor.tourism.activity.ManageShareActivity;
 import com.torlelor.mymanor.tourism.activity.ManagerApplyActivity;
 import com.torlelor.mymanor.tourism.activity.MemberListActivity;
@@ -293,21 +299,41 @@ public class MerchantJobsTest extends JobsTestBase {
         click(R.id.relativeLayout);
         await(() -> driver.current instanceof MemberListActivity && shows("会员名：赵会员"));
         assertEquals(100.0, StubServer.rows("vip").get(0).getDoubleValue("money"), 0.001);
+        assertEquals("0", StubServer.rows("vip").get(0).getString("status")); // in use: the loss report offers 确认挂失
     }
 
-    /** J64: the owner tops up a member card after confirming whose it is. */
+    /** J64: the owner tops up a member card, books a purchase of member goods paid from it, and reads both in the bills. */
     @Test
     public void ownerTopsUpMemberCard() throws Exception {
         String site = approvedSite("青山农庄");
-        StubServer.put("vip", fields("seller", site, "phone", "13900000004", "cardNo", "00001001", "vipName", "赵会员", "money", 50, "status", "1"));
+        StubServer.put("vip", fields("seller", site, "id", "7", "vid", "7", "phone", "13900000004", "cardNo", "00001001",
+                "vipName", "赵会员", "money", 50, "status", "0"));
+        StubServer.put("vip_goods", fields("seller", site, "goodsId", "g1", "name", "草莓", "support", 1));
         driver.open(new Intent(driver.app, MemberUpActivity.class).putExtra("scenic_id", site));
         type(R.id.phone, "13900000004");
-        type(R.id.jiner, "30");
+        type(R.id.jiner, "30.25");
         click(R.id.chongzhi);
         await(() -> driver.current instanceof ConfirmActivity && shows("赵会员"));
         click(R.id.chongzhi);
-        await(() -> StubServer.rows("vip").get(0).getDoubleValue("money") == 80);
-        assertEquals(1, StubServer.rows("vip_record").size());
+        await(() -> StubServer.rows("vip").get(0).getDoubleValue("money") == 80.25);
+        driver.open(new Intent(driver.app, JiZhangActivity.class).putExtra("scenic_id", site));
+        click(R.id.xinjian);
+        await(() -> driver.current instanceof JiZhangQuerActivity);
+        type(R.id.edit_textView, "13900000004");
+        click(R.id.queding);
+        await(() -> driver.current instanceof JiZhangQuRenActivity && shows("赵会员"));
+        click(R.id.chongzhi);
+        await(() -> driver.current instanceof AddJiZhangActivity);
+        driver.runUntil(() -> false, 300);
+        click(R.id.goods);
+        tapIn(popupView(), "草莓");
+        type(R.id.guige, "2斤");
+        type(R.id.jiner, "20");
+        ((RadioButton) driver.current.findViewById(R.id.radioButton_01)).setChecked(true);
+        click(R.id.relativeLayout);
+        await(() -> driver.current.isFinishing());
+        driver.open(new Intent(driver.app, BillQueryActivity.class).putExtra("scenic_id", site));
+        await(() -> shows("+30.25") && shows("-20.0") && shows("草莓"));
     }
 
     /** J65: the seller opens the shop's back office, finds a refund request and agrees to it. */
