@@ -41,6 +41,7 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.ScenicActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.SettledMessageActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreApplyRefundActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreBackstageActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreOrderDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.TestActivity;
 
 import org.junit.Before;
@@ -336,7 +337,7 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> shows("+30.25") && shows("-20.0") && shows("草莓"));
     }
 
-    /** J65: the seller opens the shop's back office, finds a refund request and agrees to it. */
+    /** J65: the seller opens the shop's back office, finds a refund request and agrees to it; the closed order's detail shows. */
     @Test
     public void sellerAgreesToShopRefund() throws Exception {
         StubServer.put("user", fields("userid", "503", "username", "13900000005", "amount", 0));
@@ -356,6 +357,11 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> StubServer.rows("shop_order").get(0).getIntValue("ordersState") == 6);
         assertEquals(2, StubServer.rows("shop_order").get(0).getJSONObject("returnsApply").getIntValue("applyState"));
         assertEquals(58.0, StubServer.rows("user").get(1).getDoubleValue("amount"), 0.001);
+        driver.open(new Intent(driver.app, StoreBackstageActivity.class));
+        tap("已取消");
+        await(() -> shows("订单号:S2019001"));
+        tap("订单号:S2019001");
+        await(() -> driver.current instanceof StoreOrderDetailActivity && shows("订单状态: 已取消") && shows("高山茶"));
     }
 
     /** The text field on screen that holds this text. */

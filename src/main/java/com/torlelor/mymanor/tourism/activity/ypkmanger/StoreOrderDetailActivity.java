@@ -62,9 +62,7 @@ public class StoreOrderDetailActivity extends BasePresentActivity<StoreOrderDeta
         toolbar.setNavigationOnClickListener((v) -> finish());
         toolbarTitle.setText("订单详情");
 
-        // getIntExtra gives 0 when "order_id" is missing or was not put as an int, so the request
-        // then asks for order "0".
-        int order_id = getIntent().getIntExtra("order_id", 0);
+        String order_id = getIntent().getStringExtra("order_id");
 
         String orderIdStr = order_id + "";
 
