@@ -213,6 +213,18 @@ class Merchant {
         return ok(detail);
     }
 
+    /** getCharacteristics: the site's features, each with its text as content and its HTML as description (what the editor takes). */
+    static Object features(Request request, Store store) {
+        JSONArray rows = new JSONArray();
+        for (JSONObject row : Handlers.select(request, store.table("characteristic"), "scenic_id")) {
+            JSONObject feature = (JSONObject) row.clone();
+            feature.put("description", row.getString("content"));
+            feature.put("content", String.valueOf(row.get("content")).replaceAll("<[^>]*>", "").trim());
+            rows.add(feature);
+        }
+        return ok(rows);
+    }
+
     /** Saves a record that then waits for review (status 2); a new one is not recommended yet. */
     static Routes.Handler forReview(Routes.Handler save, String statusField) {
         return (request, store) -> {

@@ -75,7 +75,7 @@ final class Routes {
         route(Merchant::detail, "/jf/appnew/channelsitedetails/getChannelSite");
         route(Merchant::saveDetail, "/jf/appnew/channelsitedetails/update");
         route(save("site", "site_id=ids", null), "/jf/appnew/channelsiteintro/update");
-        route(list("characteristic", "scenic_id"), "/jf/appnew/characteristic/getCharacteristics");
+        route(Merchant::features, "/jf/appnew/characteristic/getCharacteristics");
         route(get("characteristic", "characteristicid=ids"), "/jf/appnew/characteristic/oneCharacteristic");
         route(Merchant.forReview(save("characteristic", "ids", "image"), "state"), "/jf/appnew/characteristic/saveCharacteristic",
                 "/jf/appnew/characteristic/updateCharacteristic");

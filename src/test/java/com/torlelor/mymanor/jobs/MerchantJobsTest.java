@@ -3,6 +3,7 @@ package com.torlelor.mymanor.jobs;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.BMMoreActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.BackstageManageActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.FeatureActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.FeatureAddActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.FeatureDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.GardenRecommendAddActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.IntroductionDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.IntroductionDetailEditActivity;
@@ -198,11 +200,14 @@ public class MerchantJobsTest extends JobsTestBase {
         assertEquals(1, StubServer.rows("site_detail").get(0).getIntValue("condition"));
     }
 
-    /** J58: the owner adds a feature with a cover photo and a written description. */
+    /** J58: from the back office the owner adds a feature with a cover photo and a written description, edits it and opens it. */
     @Test
     public void ownerAddsFeature() throws Exception {
         String site = approvedSite("青山农庄");
-        driver.open(new Intent(driver.app, FeatureActivity.class).putExtra("scenic_id", site));
+        driver.open(new Intent(driver.app, BackstageManageActivity.class));
+        await(() -> shows("青山农庄"));
+        click(R.id.tv_scenic_feature);
+        await(() -> driver.current instanceof FeatureActivity);
         click(R.id.right_textView);
         await(() -> driver.current instanceof FeatureAddActivity);
         type(R.id.title_editText, "草莓采摘");
@@ -217,6 +222,29 @@ public class MerchantJobsTest extends JobsTestBase {
         assertTrue(feature.getString("content").contains("冬季大棚草莓"));
         assertEquals(site, feature.getString("scenic_id"));
         assertTrue(feature.getString("image").contains("/files/"));
+        feature.put("state", 1); // approved
+        tapInDialog("添加特色");
+        await(() -> driver.current instanceof FeatureActivity && shows("草莓采摘"));
+        rowView(R.id.edit_image).performClick();
+        await(() -> driver.current instanceof FeatureAddActivity);
+        type(R.id.title_editText, "冬季草莓采摘");
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof FeatureActivity && shows("冬季草莓采摘"));
+        rowView(R.id.linear).performClick();
+        await(() -> driver.current instanceof FeatureDetailActivity && shows("冬季草莓采摘"));
+    }
+
+    /** The view with this id in the first row of the screen's list. */
+    private View rowView(int id) {
+        for (ListView list : all(driver.current.getWindow().getDecorView(), ListView.class)) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View view = list.getChildAt(i).findViewById(id);
+                if (view != null) {
+                    return view;
+                }
+            }
+        }
+        throw new AssertionError("no row with " + id);
     }
 
     /** J59: an approved sight is put on the owner's recommendation menu. */
