@@ -40,6 +40,7 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.NewScenicActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.OrderManageActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ReservationActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ScenicActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.ScenicAddActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.SettledMessageActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreApplyRefundActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreBackstageActivity;
@@ -247,16 +248,38 @@ public class MerchantJobsTest extends JobsTestBase {
         throw new AssertionError("no row with " + id);
     }
 
-    /** J59: an approved sight is put on the owner's recommendation menu. */
+    /** J59: from the back office the owner adds a sight and, once approved, puts it on the recommendation menu and edits it. */
     @Test
     public void ownerRecommendsSight() throws Exception {
         String site = approvedSite("青山农庄");
-        StubServer.put("spot", fields("site_ids", site, "title", "千年古银杏", "zhaiyao", "树龄千年", "status", 1, "isadd", "0"));
-        driver.open(new Intent(driver.app, ScenicActivity.class).putExtra("scenic_id", site));
-        await(() -> shows("添加到园主推荐"));
+        driver.open(new Intent(driver.app, BackstageManageActivity.class));
+        await(() -> shows("青山农庄"));
+        click(R.id.tv_scenic);
+        await(() -> driver.current instanceof ScenicActivity);
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof ScenicAddActivity);
+        type(R.id.title_editText, "古银杏");
+        type(R.id.introduction_editText, "树龄千年");
+        click(R.id.gethibao_img);
+        tapInPopup(R.id.openPhotos);
+        pickPhoto();
+        describe(R.id.btn_add_goods, "千年古树，秋季满树金黄");
+        click(R.id.right_textView);
+        await(() -> dialogShows("您是继续添加其它景点，还是去添加预定内容？"));
+        JSONObject spot = StubServer.rows("spot").get(0);
+        assertEquals(site, spot.getString("site_ids"));
+        spot.put("status", 1); // approved
+        tapInDialog("添加景点");
+        await(() -> driver.current instanceof ScenicActivity && shows("古银杏"));
         click(R.id.tv_add_lordRecommended);
         await(() -> shows("取消园主推荐"));
-        assertEquals("1", StubServer.rows("spot").get(0).getString("isadd"));
+        assertEquals("1", spot.getString("isadd"));
+        rowView(R.id.edit_image).performClick();
+        await(() -> driver.current instanceof ScenicAddActivity);
+        type(R.id.title_editText, "千年古银杏");
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof ScenicActivity && shows("千年古银杏"));
+        assertTrue(spot.getString("description").contains("秋季满树金黄"));
     }
 
     /** J60: the owner's ticket list; a long press deletes a ticket. */
