@@ -4,16 +4,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.server.StubServer;
+import com.torlelor.mymanor.tourism.activity.AddJiZhangActivity;
 import com.torlelor.mymanor.tourism.activity.AddMemberActivity;
+import com.torlelor.mymanor.tourism.activity.BillQueryActivity;
 import com.torlelor.mymanor.tourism.activity.ConfirmActivity;
+import com.torlelor.mymanor.tourism.activity.JiZhangActivity;
+import com.torlelor.mymanor.tourism.activity.JiZhangQuRenActivity;
+import com.torlelor.mymanor.tourism.activity.JiZhangQuerActivity;
 import com.torlelor.mymanor.tourism.activity.ManageShareActivity;
 import com.torlelor.mymanor.tourism.activity.ManagerApplyActivity;
 import com.torlelor.mymanor.tourism.activity.MemberListActivity;
@@ -26,6 +33,7 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.BMMoreActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.BackstageManageActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.FeatureActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.FeatureAddActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.FeatureDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.GardenRecommendAddActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.IntroductionDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.IntroductionDetailEditActivity;
@@ -33,9 +41,11 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.NewScenicActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.OrderManageActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ReservationActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ScenicActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.ScenicAddActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.SettledMessageActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreApplyRefundActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreBackstageActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreOrderDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.TestActivity;
 
 import org.junit.Before;
@@ -195,11 +205,14 @@ public class MerchantJobsTest extends JobsTestBase {
         assertEquals(1, StubServer.rows("site_detail").get(0).getIntValue("condition"));
     }
 
-    /** J58: the owner adds a feature with a cover photo and a written description. */
+    /** J58: from the back office the owner adds a feature with a cover photo and a written description, edits it and opens it. */
     @Test
     public void ownerAddsFeature() throws Exception {
         String site = approvedSite("青山农庄");
-        driver.open(new Intent(driver.app, FeatureActivity.class).putExtra("scenic_id", site));
+        driver.open(new Intent(driver.app, BackstageManageActivity.class));
+        await(() -> shows("青山农庄"));
+        click(R.id.tv_scenic_feature);
+        await(() -> driver.current instanceof FeatureActivity);
         click(R.id.right_textView);
         await(() -> driver.current instanceof FeatureAddActivity);
         type(R.id.title_editText, "草莓采摘");
@@ -214,18 +227,63 @@ public class MerchantJobsTest extends JobsTestBase {
         assertTrue(feature.getString("content").contains("冬季大棚草莓"));
         assertEquals(site, feature.getString("scenic_id"));
         assertTrue(feature.getString("image").contains("/files/"));
+        feature.put("state", 1); // approved
+        tapInDialog("添加特色");
+        await(() -> driver.current instanceof FeatureActivity && shows("草莓采摘"));
+        rowView(R.id.edit_image).performClick();
+        await(() -> driver.current instanceof FeatureAddActivity);
+        type(R.id.title_editText, "冬季草莓采摘");
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof FeatureActivity && shows("冬季草莓采摘"));
+        rowView(R.id.linear).performClick();
+        await(() -> driver.current instanceof FeatureDetailActivity && shows("冬季草莓采摘"));
     }
 
-    /** J59: an approved sight is put on the owner's recommendation menu. */
+    /** The view with this id in the first row of the screen's list. */
+    private View rowView(int id) {
+        for (ListView list : all(driver.current.getWindow().getDecorView(), ListView.class)) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View view = list.getChildAt(i).findViewById(id);
+                if (view != null) {
+                    return view;
+                }
+            }
+        }
+        throw new AssertionError("no row with " + id);
+    }
+
+    /** J59: from the back office the owner adds a sight and, once approved, puts it on the recommendation menu and edits it. */
     @Test
     public void ownerRecommendsSight() throws Exception {
         String site = approvedSite("青山农庄");
-        StubServer.put("spot", fields("site_ids", site, "title", "千年古银杏", "zhaiyao", "树龄千年", "status", 1, "isadd", "0"));
-        driver.open(new Intent(driver.app, ScenicActivity.class).putExtra("scenic_id", site));
-        await(() -> shows("添加到园主推荐"));
+        driver.open(new Intent(driver.app, BackstageManageActivity.class));
+        await(() -> shows("青山农庄"));
+        click(R.id.tv_scenic);
+        await(() -> driver.current instanceof ScenicActivity);
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof ScenicAddActivity);
+        type(R.id.title_editText, "古银杏");
+        type(R.id.introduction_editText, "树龄千年");
+        click(R.id.gethibao_img);
+        tapInPopup(R.id.openPhotos);
+        pickPhoto();
+        describe(R.id.btn_add_goods, "千年古树，秋季满树金黄");
+        click(R.id.right_textView);
+        await(() -> dialogShows("您是继续添加其它景点，还是去添加预定内容？"));
+        JSONObject spot = StubServer.rows("spot").get(0);
+        assertEquals(site, spot.getString("site_ids"));
+        spot.put("status", 1); // approved
+        tapInDialog("添加景点");
+        await(() -> driver.current instanceof ScenicActivity && shows("古银杏"));
         click(R.id.tv_add_lordRecommended);
         await(() -> shows("取消园主推荐"));
-        assertEquals("1", StubServer.rows("spot").get(0).getString("isadd"));
+        assertEquals("1", spot.getString("isadd"));
+        rowView(R.id.edit_image).performClick();
+        await(() -> driver.current instanceof ScenicAddActivity);
+        type(R.id.title_editText, "千年古银杏");
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof ScenicActivity && shows("千年古银杏"));
+        assertTrue(spot.getString("description").contains("秋季满树金黄"));
     }
 
     /** J60: the owner's ticket list; a long press deletes a ticket. */
@@ -297,24 +355,44 @@ public class MerchantJobsTest extends JobsTestBase {
         click(R.id.relativeLayout);
         await(() -> driver.current instanceof MemberListActivity && shows("会员名：赵会员"));
         assertEquals(100.0, StubServer.rows("vip").get(0).getDoubleValue("money"), 0.001);
+        assertEquals("0", StubServer.rows("vip").get(0).getString("status")); // in use: the loss report offers 确认挂失
     }
 
-    /** J64: the owner tops up a member card after confirming whose it is. */
+    /** J64: the owner tops up a member card, books a purchase of member goods paid from it, and reads both in the bills. */
     @Test
     public void ownerTopsUpMemberCard() throws Exception {
         String site = approvedSite("青山农庄");
-        StubServer.put("vip", fields("seller", site, "phone", "13900000004", "cardNo", "00001001", "vipName", "赵会员", "money", 50, "status", "1"));
+        StubServer.put("vip", fields("seller", site, "id", "7", "vid", "7", "phone", "13900000004", "cardNo", "00001001",
+                "vipName", "赵会员", "money", 50, "status", "0"));
+        StubServer.put("vip_goods", fields("seller", site, "goodsId", "g1", "name", "草莓", "support", 1));
         driver.open(new Intent(driver.app, MemberUpActivity.class).putExtra("scenic_id", site));
         type(R.id.phone, "13900000004");
-        type(R.id.jiner, "30");
+        type(R.id.jiner, "30.25");
         click(R.id.chongzhi);
         await(() -> driver.current instanceof ConfirmActivity && shows("赵会员"));
         click(R.id.chongzhi);
-        await(() -> StubServer.rows("vip").get(0).getDoubleValue("money") == 80);
-        assertEquals(1, StubServer.rows("vip_record").size());
+        await(() -> StubServer.rows("vip").get(0).getDoubleValue("money") == 80.25);
+        driver.open(new Intent(driver.app, JiZhangActivity.class).putExtra("scenic_id", site));
+        click(R.id.xinjian);
+        await(() -> driver.current instanceof JiZhangQuerActivity);
+        type(R.id.edit_textView, "13900000004");
+        click(R.id.queding);
+        await(() -> driver.current instanceof JiZhangQuRenActivity && shows("赵会员"));
+        click(R.id.chongzhi);
+        await(() -> driver.current instanceof AddJiZhangActivity);
+        driver.runUntil(() -> false, 300);
+        click(R.id.goods);
+        tapIn(popupView(), "草莓");
+        type(R.id.guige, "2斤");
+        type(R.id.jiner, "20");
+        ((RadioButton) driver.current.findViewById(R.id.radioButton_01)).setChecked(true);
+        click(R.id.relativeLayout);
+        await(() -> driver.current.isFinishing());
+        driver.open(new Intent(driver.app, BillQueryActivity.class).putExtra("scenic_id", site));
+        await(() -> shows("+30.25") && shows("-20.0") && shows("草莓"));
     }
 
-    /** J65: the seller opens the shop's back office, finds a refund request and agrees to it. */
+    /** J65: the seller opens the shop's back office, finds a refund request and agrees to it; the closed order's detail shows. */
     @Test
     public void sellerAgreesToShopRefund() throws Exception {
         StubServer.put("user", fields("userid", "503", "username", "13900000005", "amount", 0));
@@ -334,6 +412,11 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> StubServer.rows("shop_order").get(0).getIntValue("ordersState") == 6);
         assertEquals(2, StubServer.rows("shop_order").get(0).getJSONObject("returnsApply").getIntValue("applyState"));
         assertEquals(58.0, StubServer.rows("user").get(1).getDoubleValue("amount"), 0.001);
+        driver.open(new Intent(driver.app, StoreBackstageActivity.class));
+        tap("已取消");
+        await(() -> shows("订单号:S2019001"));
+        tap("订单号:S2019001");
+        await(() -> driver.current instanceof StoreOrderDetailActivity && shows("订单状态: 已取消") && shows("高山茶"));
     }
 
     /** The text field on screen that holds this text. */
