@@ -39,7 +39,6 @@ import com.torlelor.mymanor.tourism.activity.TourismMainActivity;
 import com.torlelor.mymanor.tourism.activity.UserDataActivity;
 import com.torlelor.mymanor.tourism.activity.VersionActivity;
 import com.torlelor.mymanor.tourism.activity.XiaoXiActivity;
-import com.torlelor.mymanor.tourism.db.DBManager;
 import com.torlelor.mymanor.wxapi.WXEntryActivity;
 
 import org.junit.Test;
