@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's backend, which can't be had (see StubServer).
 package com.torlelor.mymanor.server;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BarcodeFormat;
@@ -12,6 +13,7 @@ import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
@@ -269,8 +271,13 @@ class Merchant {
      */
     static Routes.Handler products(String type) {
         return (request, store) -> {
-            List<JSONObject> rows = new ArrayList<>(Handlers.select(request, store.table("product"), "site_id"));
-            rows.removeIf(row -> !type.equals(row.getString("type")));
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject row : Handlers.select(request, store.table("product"), "site_id")) {
+                if (type.equals(row.getString("type"))) {
+                    // the list labels a row by its own type (a dining item's kind), not by the category
+                    rows.add(((JSONObject) row.clone()).fluentPut("type", row.get("subtype")));
+                }
+            }
             return ok(Handlers.page(request, rows));
         };
     }
@@ -300,6 +307,18 @@ class Merchant {
             if (row != null) {
                 row.put("type", type);
                 row.putIfAbsent("add_time", now());
+                if (row.get("products") instanceof String) {
+                    // a dining item: the prices of each meal time it is served at ({provides_time: prices});
+                    // the list shows the first
+                    List<JSONObject> meals = new ArrayList<>();
+                    JSON.parseObject(row.getString("products")).forEach((time, prices) ->
+                            meals.add(((JSONObject) prices).fluentPut("provides_time", Integer.parseInt(String.valueOf(time)))));
+                    meals.sort(Comparator.comparingInt(meal -> meal.getIntValue("provides_time")));
+                    row.put("products", meals);
+                    for (String field : new String[]{"shopprice", "unit", "stock_quantity"}) {
+                        row.put(field, meals.get(0).get(field));
+                    }
+                }
                 row.put("surplus", row.get("stock_quantity"));
             }
             return reply;

@@ -282,18 +282,53 @@ public class MerchantJobsTest extends JobsTestBase {
         assertTrue(spot.getString("description").contains("秋季满树金黄"));
     }
 
-    /** J60: the owner's ticket list; a long press deletes a ticket. */
+    /** J60: from the back office the owner adds a bookable item of each kind; the lists show them; a long press deletes one. */
     @Test
     public void ownerDeletesTicket() throws Exception {
-        String site = approvedSite("青山农庄");
-        StubServer.put("product", fields("type", "1", "site_id", site, "name", "成人票", "shopprice", "40", "unit", "张", "surplus", "100"));
-        driver.open(new Intent(driver.app, ReservationActivity.class).putExtra("scenic_id", site));
-        await(() -> shows("成人票"));
-        ListView list = all(driver.current.findViewById(R.id.listView), ListView.class).get(0);
+        approvedSite("青山农庄");
+        driver.open(new Intent(driver.app, BackstageManageActivity.class));
+        await(() -> shows("青山农庄"));
+        click(R.id.tv_reservation);
+        await(() -> driver.current instanceof ReservationActivity);
+        Activity reservations = driver.current;
+        String[][] items = {{"门票", "", "成人票"}, {"车位", "", "小车位"}, {"餐饮", "套餐", "农家套餐"}, {"餐饮", "单点", "土鸡煲"},
+                {"餐饮", "酒水", "米酒"}, {"住", "", "大床房"}, {"娱乐", "", "篝火晚会"}};
+        for (String[] item : items) {
+            tap(item[0]);
+            click(R.id.right_textView);
+            if (!item[1].isEmpty()) {
+                tapInDialog(item[1]);
+            }
+            openStarted();
+            // the form's fields (those its pickers fill as they would)
+            Object[] fields = {R.id.name_editText, item[2], R.id.market_price_editText, "50.00", R.id.discounts_price_editText, "40.00",
+                    R.id.price_unit, "份", R.id.max_tourists_received_editText, "100", R.id.max_received_editText, "100",
+                    R.id.according_order_editText, "1", R.id.appropriate_number_editText, "4", R.id.type_editText, "标间",
+                    R.id.expiry_date_editText, "2027-01-01", R.id.lead_time, "08:00", R.id.holidays_lead_time, "08:00",
+                    R.id.tv_start_time, "2027-01-01 09:00", R.id.tv_end_data, "2027-02-01 18:00"};
+            for (int i = 0; i < fields.length; i += 2) {
+                if (driver.current.findViewById((Integer) fields[i]) != null) {
+                    type((Integer) fields[i], (String) fields[i + 1]);
+                }
+            }
+            click(R.id.gethibao_img);
+            tapInPopup(R.id.openPhotos);
+            pickPhoto();
+            describe(R.id.btn_add_goods, item[2] + "，欢迎预订");
+            click(R.id.right_textView);
+            returnTo(reservations);
+            await(() -> shows(item[2]));
+        }
+        assertEquals(7, StubServer.rows("product").size());
+        tap("餐饮");
+        await(() -> shows("套餐") && shows("单点") && shows("酒水") && shows("剩余份数：100"));
+        tap("门票");
+        await(() -> !shows("套餐"));
+        ListView list = all(driver.current.getWindow().getDecorView(), ListView.class).stream().filter(l -> withText(l, "成人票") != null).findFirst().get();
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 1);
         tapInDialog("确定");
         await(() -> !shows("成人票"));
-        assertTrue(StubServer.rows("product").isEmpty());
+        assertEquals(6, StubServer.rows("product").size());
     }
 
     /** J61: the seller finds a refund request among the park's orders and refunds it. */
