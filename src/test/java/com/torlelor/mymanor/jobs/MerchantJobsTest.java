@@ -37,7 +37,9 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.GardenRecommendAddActivit
 import com.torlelor.mymanor.tourism.activity.ypkmanger.IntroductionDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.IntroductionDetailEditActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.NewScenicActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.OrderDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.OrderManageActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.OrderManagerSearchActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ReservationActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ScenicActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ScenicAddActivity;
@@ -331,23 +333,35 @@ public class MerchantJobsTest extends JobsTestBase {
         assertEquals(6, StubServer.rows("product").size());
     }
 
-    /** J61: the seller finds a refund request among the park's orders and refunds it. */
+    /** J61: from the back office the seller refunds a refund request, then finds a paid order by the booker's name and opens it. */
     @Test
     public void sellerRefundsOrder() throws Exception {
         String site = approvedSite("青山农庄");
         StubServer.put("order", fields("site_id", site, "order_no", "B20190501", "status", 5, "order_amount", "80.00",
                 "accept_name", "张三", "mobile", "13900000003", "buy_refund_reason", "行程取消",
                 "good", Arrays.asList(fields("goods_title", "成人票", "quantity", 2, "goods_price", "40.00"))));
-        driver.open(new Intent(driver.app, OrderManageActivity.class).putExtra("scenic_id", site));
-        await(() -> shows("退款/售后"));
+        StubServer.put("order", fields("site_id", site, "order_no", "B20190502", "status", 1, "order_amount", "40.00",
+                "accept_name", "李四", "mobile", "13900000006", "payment_time", "2019-05-01 10:05:00", "payment_ids", "yue",
+                "good", Arrays.asList(fields("goods_title", "儿童票", "quantity", 1, "goods_price", "50.00", "real_price", "40.00"))));
+        driver.open(new Intent(driver.app, BackstageManageActivity.class));
+        await(() -> shows("青山农庄"));
+        click(R.id.tv_else);
+        await(() -> driver.current instanceof OrderManageActivity && shows("退款/售后"));
         tap("退款/售后");
         await(() -> shows("成人票"));
-        all(driver.current.getWindow().getDecorView(), RecyclerView.class).stream()
-                .filter(list -> list.isShown() && list.getChildCount() > 0).findFirst().get().getChildAt(0).performClick();
+        tap("成人票");
         await(() -> driver.current instanceof ApplyRefundActivity && shows("收货人:张三"));
         click(R.id.btn_commit_apply);
         await(() -> StubServer.rows("order").get(0).getIntValue("status") == 4);
         assertEquals("80.00", StubServer.rows("order").get(0).getString("refund_amount"));
+        driver.open(new Intent(driver.app, OrderManageActivity.class).putExtra("scenic_id", site));
+        click(R.id.tv_search);
+        await(() -> driver.current instanceof OrderManagerSearchActivity);
+        type(R.id.edit_search, "李四");
+        click(R.id.btn_search);
+        await(() -> shows("订单号:B20190502"));
+        tap("订单号:B20190502");
+        await(() -> driver.current instanceof OrderDetailActivity && shows("订单状态: 待使用") && shows("支付方式：余额支付"));
     }
 
     /** J62: the owner adds an entry under the park's garden recommendations. */
