@@ -227,6 +227,15 @@ class Merchant {
         return ok(rows);
     }
 
+    /** getRecommend: the article of a recommendation node, its content as the HTML page the backend serves. */
+    static Object recommend(Request request, Store store) {
+        JSONObject article = store.find("article", "category_id", request.get("node_id"));
+        if (article == null) {
+            return fail("记录不存在");
+        }
+        return ok(((JSONObject) article.clone()).fluentPut("content", "<html><body>" + article.getString("content") + "</body></html>"));
+    }
+
     /** Saves a record that then waits for review (status 2); a new one is not recommended yet. */
     static Routes.Handler forReview(Routes.Handler save, String statusField) {
         return (request, store) -> {

@@ -125,7 +125,7 @@ final class Routes {
         route(get("menu_node", "node_id=ids"), "/jf/appnew/submenuback/getNode");
         route(save("menu_node", "ids", null), "/jf/appnew/submenuback/saveNode");
         route(delete("menu_node", "node_id=ids"), "/jf/appnew/submenuback/deleteNode");
-        route(get("article", "node_id=category_id"), "/jf/appnew/submenuback/getRecommend");
+        route(Merchant::recommend, "/jf/appnew/submenuback/getRecommend");
         route(save("article", "ids", "img_url"), "/jf/appnew/submenuback/saveRecommend");
         route(delete("article", "artical_id=ids"), "/jf/appnew/submenuback/deleteRecommend");
 

@@ -29,6 +29,8 @@ import com.torlelor.mymanor.tourism.activity.TourismMainActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ApplyRefundActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.BMGardenRecommendActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.BMMoreActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.GardenRecommendDetailActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.ArticleEditActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.BackstageManageActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.FeatureActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.FeatureAddActivity;
@@ -364,12 +366,15 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof OrderDetailActivity && shows("订单状态: 待使用") && shows("支付方式：余额支付"));
     }
 
-    /** J62: the owner adds an entry under the park's garden recommendations. */
+    /** J62: the owner adds an entry under the park's garden recommendations, renames it, writes and edits its article, and deletes it. */
     @Test
     public void ownerAddsGardenRecommendation() throws Exception {
         String site = approvedSite("青山农庄");
         String menu = StubServer.put("menu_node", fields("site_id", site, "super_id", "0", "name", "园主推荐", "type", "1"));
-        driver.open(new Intent(driver.app, BMMoreActivity.class).putExtra("scenic_id", site));
+        driver.open(new Intent(driver.app, BackstageManageActivity.class));
+        await(() -> shows("青山农庄"));
+        click(R.id.tv_more);
+        await(() -> driver.current instanceof BMMoreActivity);
         click(R.id.tv_garden_recommend);
         await(() -> driver.current instanceof BMGardenRecommendActivity);
         Activity list = driver.current;
@@ -384,6 +389,36 @@ public class MerchantJobsTest extends JobsTestBase {
         JSONObject entry = StubServer.rows("menu_node").get(1);
         assertEquals(menu, entry.getString("super_id"));
         assertEquals(site, entry.getString("site_id"));
+        click(R.id.tv_update);
+        await(() -> driver.current instanceof GardenRecommendAddActivity && shows("春季采摘"));
+        type(R.id.title_editText, "春季草莓采摘");
+        click(R.id.right_textView);
+        returnTo(list);
+        await(() -> shows("春季草莓采摘"));
+        click(R.id.content);
+        await(() -> driver.current instanceof GardenRecommendDetailActivity && dialogShows("您还没有文章内容，现在去添加？"));
+        tapInDialog("确定");
+        await(() -> driver.current instanceof ArticleEditActivity);
+        type(R.id.title_editText, "草莓熟了");
+        type(R.id.abstract_editText, "三月采摘正当时");
+        click(R.id.gethibao_img);
+        tapInPopup(R.id.openPhotos);
+        pickPhoto();
+        describe(R.id.btn_add_goods, "大棚草莓三月成熟");
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof GardenRecommendDetailActivity && shows("草莓熟了"));
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof ArticleEditActivity && shows("草莓熟了"));
+        driver.runUntil(() -> false, 1000); // the cover is fetched again, as the screen does in the background
+        type(R.id.title_editText, "草莓熟了，快来摘");
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof GardenRecommendDetailActivity && shows("草莓熟了，快来摘"));
+        assertTrue(StubServer.rows("article").get(0).getString("content").contains("大棚草莓三月成熟"));
+        driver.current.finish(); // back to the list
+        driver.current = list;
+        click(R.id.tv_delete);
+        await(() -> !shows("春季草莓采摘"));
+        assertEquals(1, StubServer.rows("menu_node").size());
     }
 
     /** J63: the owner creates a member card, which then shows in the member list. */
