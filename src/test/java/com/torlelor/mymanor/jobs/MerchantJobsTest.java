@@ -30,6 +30,8 @@ import com.torlelor.mymanor.tourism.activity.TourismMainActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ApplyRefundActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.BMGardenRecommendActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.BMMoreActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.GardenRecommendDetailActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.ArticleEditActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.BackstageManageActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.FeatureActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.FeatureAddActivity;
@@ -38,7 +40,9 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.GardenRecommendAddActivit
 import com.torlelor.mymanor.tourism.activity.ypkmanger.IntroductionDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.IntroductionDetailEditActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.NewScenicActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.OrderDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.OrderManageActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.OrderManagerSearchActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ReservationActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ScenicActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ScenicAddActivity;
@@ -286,45 +290,95 @@ public class MerchantJobsTest extends JobsTestBase {
         assertTrue(spot.getString("description").contains("秋季满树金黄"));
     }
 
-    /** J60: the owner's ticket list; a long press deletes a ticket. */
+    /** J60: from the back office the owner adds a bookable item of each kind; the lists show them; a long press deletes one. */
     @Test
     public void ownerDeletesTicket() throws Exception {
-        String site = approvedSite("青山农庄");
-        StubServer.put("product", fields("type", "1", "site_id", site, "name", "成人票", "shopprice", "40", "unit", "张", "surplus", "100"));
-        driver.open(new Intent(driver.app, ReservationActivity.class).putExtra("scenic_id", site));
-        await(() -> shows("成人票"));
-        ListView list = all(driver.current.findViewById(R.id.listView), ListView.class).get(0);
+        approvedSite("青山农庄");
+        driver.open(new Intent(driver.app, BackstageManageActivity.class));
+        await(() -> shows("青山农庄"));
+        click(R.id.tv_reservation);
+        await(() -> driver.current instanceof ReservationActivity);
+        Activity reservations = driver.current;
+        String[][] items = {{"门票", "", "成人票"}, {"车位", "", "小车位"}, {"餐饮", "套餐", "农家套餐"}, {"餐饮", "单点", "土鸡煲"},
+                {"餐饮", "酒水", "米酒"}, {"住", "", "大床房"}, {"娱乐", "", "篝火晚会"}};
+        for (String[] item : items) {
+            tap(item[0]);
+            click(R.id.right_textView);
+            if (!item[1].isEmpty()) {
+                tapInDialog(item[1]);
+            }
+            openStarted();
+            // the form's fields (those its pickers fill as they would)
+            Object[] fields = {R.id.name_editText, item[2], R.id.market_price_editText, "50.00", R.id.discounts_price_editText, "40.00",
+                    R.id.price_unit, "份", R.id.max_tourists_received_editText, "100", R.id.max_received_editText, "100",
+                    R.id.according_order_editText, "1", R.id.appropriate_number_editText, "4", R.id.type_editText, "标间",
+                    R.id.expiry_date_editText, "2027-01-01", R.id.lead_time, "08:00", R.id.holidays_lead_time, "08:00",
+                    R.id.tv_start_time, "2027-01-01 09:00", R.id.tv_end_data, "2027-02-01 18:00"};
+            for (int i = 0; i < fields.length; i += 2) {
+                if (driver.current.findViewById((Integer) fields[i]) != null) {
+                    type((Integer) fields[i], (String) fields[i + 1]);
+                }
+            }
+            click(R.id.gethibao_img);
+            tapInPopup(R.id.openPhotos);
+            pickPhoto();
+            describe(R.id.btn_add_goods, item[2] + "，欢迎预订");
+            click(R.id.right_textView);
+            returnTo(reservations);
+            await(() -> shows(item[2]));
+        }
+        assertEquals(7, StubServer.rows("product").size());
+        tap("餐饮");
+        await(() -> shows("套餐") && shows("单点") && shows("酒水") && shows("剩余份数：100"));
+        tap("门票");
+        await(() -> !shows("套餐"));
+        ListView list = all(driver.current.getWindow().getDecorView(), ListView.class).stream().filter(l -> withText(l, "成人票") != null).findFirst().get();
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 1);
         tapInDialog("确定");
         await(() -> !shows("成人票"));
-        assertTrue(StubServer.rows("product").isEmpty());
+        assertEquals(6, StubServer.rows("product").size());
     }
 
-    /** J61: the seller finds a refund request among the park's orders and refunds it. */
+    /** J61: from the back office the seller refunds a refund request, then finds a paid order by the booker's name and opens it. */
     @Test
     public void sellerRefundsOrder() throws Exception {
         String site = approvedSite("青山农庄");
         StubServer.put("order", fields("site_id", site, "order_no", "B20190501", "status", 5, "order_amount", "80.00",
                 "accept_name", "张三", "mobile", "13900000003", "buy_refund_reason", "行程取消",
                 "good", Arrays.asList(fields("goods_title", "成人票", "quantity", 2, "goods_price", "40.00"))));
-        driver.open(new Intent(driver.app, OrderManageActivity.class).putExtra("scenic_id", site));
-        await(() -> shows("退款/售后"));
+        StubServer.put("order", fields("site_id", site, "order_no", "B20190502", "status", 1, "order_amount", "40.00",
+                "accept_name", "李四", "mobile", "13900000006", "payment_time", "2019-05-01 10:05:00", "payment_ids", "yue",
+                "good", Arrays.asList(fields("goods_title", "儿童票", "quantity", 1, "goods_price", "50.00", "real_price", "40.00"))));
+        driver.open(new Intent(driver.app, BackstageManageActivity.class));
+        await(() -> shows("青山农庄"));
+        click(R.id.tv_else);
+        await(() -> driver.current instanceof OrderManageActivity && shows("退款/售后"));
         tap("退款/售后");
         await(() -> shows("成人票"));
-        all(driver.current.getWindow().getDecorView(), RecyclerView.class).stream()
-                .filter(list -> list.isShown() && list.getChildCount() > 0).findFirst().get().getChildAt(0).performClick();
+        tap("成人票");
         await(() -> driver.current instanceof ApplyRefundActivity && shows("收货人:张三"));
         click(R.id.btn_commit_apply);
         await(() -> StubServer.rows("order").get(0).getIntValue("status") == 4);
         assertEquals("80.00", StubServer.rows("order").get(0).getString("refund_amount"));
+        driver.open(new Intent(driver.app, OrderManageActivity.class).putExtra("scenic_id", site));
+        click(R.id.tv_search);
+        await(() -> driver.current instanceof OrderManagerSearchActivity);
+        type(R.id.edit_search, "李四");
+        click(R.id.btn_search);
+        await(() -> shows("订单号:B20190502"));
+        tap("订单号:B20190502");
+        await(() -> driver.current instanceof OrderDetailActivity && shows("订单状态: 待使用") && shows("支付方式：余额支付"));
     }
 
-    /** J62: the owner adds an entry under the park's garden recommendations. */
+    /** J62: the owner adds an entry under the park's garden recommendations, renames it, writes and edits its article, and deletes it. */
     @Test
     public void ownerAddsGardenRecommendation() throws Exception {
         String site = approvedSite("青山农庄");
         String menu = StubServer.put("menu_node", fields("site_id", site, "super_id", "0", "name", "园主推荐", "type", "1"));
-        driver.open(new Intent(driver.app, BMMoreActivity.class).putExtra("scenic_id", site));
+        driver.open(new Intent(driver.app, BackstageManageActivity.class));
+        await(() -> shows("青山农庄"));
+        click(R.id.tv_more);
+        await(() -> driver.current instanceof BMMoreActivity);
         click(R.id.tv_garden_recommend);
         await(() -> driver.current instanceof BMGardenRecommendActivity);
         Activity list = driver.current;
@@ -339,6 +393,36 @@ public class MerchantJobsTest extends JobsTestBase {
         JSONObject entry = StubServer.rows("menu_node").get(1);
         assertEquals(menu, entry.getString("super_id"));
         assertEquals(site, entry.getString("site_id"));
+        click(R.id.tv_update);
+        await(() -> driver.current instanceof GardenRecommendAddActivity && shows("春季采摘"));
+        type(R.id.title_editText, "春季草莓采摘");
+        click(R.id.right_textView);
+        returnTo(list);
+        await(() -> shows("春季草莓采摘"));
+        click(R.id.content);
+        await(() -> driver.current instanceof GardenRecommendDetailActivity && dialogShows("您还没有文章内容，现在去添加？"));
+        tapInDialog("确定");
+        await(() -> driver.current instanceof ArticleEditActivity);
+        type(R.id.title_editText, "草莓熟了");
+        type(R.id.abstract_editText, "三月采摘正当时");
+        click(R.id.gethibao_img);
+        tapInPopup(R.id.openPhotos);
+        pickPhoto();
+        describe(R.id.btn_add_goods, "大棚草莓三月成熟");
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof GardenRecommendDetailActivity && shows("草莓熟了"));
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof ArticleEditActivity && shows("草莓熟了"));
+        driver.runUntil(() -> false, 1000); // the cover is fetched again, as the screen does in the background
+        type(R.id.title_editText, "草莓熟了，快来摘");
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof GardenRecommendDetailActivity && shows("草莓熟了，快来摘"));
+        assertTrue(StubServer.rows("article").get(0).getString("content").contains("大棚草莓三月成熟"));
+        driver.current.finish(); // back to the list
+        driver.current = list;
+        click(R.id.tv_delete);
+        await(() -> !shows("春季草莓采摘"));
+        assertEquals(1, StubServer.rows("menu_node").size());
     }
 
     /** J63: the owner creates a member card, which then shows in the member list. */
