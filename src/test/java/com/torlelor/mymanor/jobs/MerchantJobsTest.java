@@ -3,7 +3,6 @@ package com.torlelor.mymanor.jobs;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -27,15 +26,15 @@ import com.torlelor.mymanor.tourism.activity.MemberUpActivity;
 import com.torlelor.mymanor.tourism.activity.ScenicManageActivity;
 import com.torlelor.mymanor.tourism.activity.TourismMainActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ApplyRefundActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.ArticleEditActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.BMGardenRecommendActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.BMMoreActivity;
-import com.torlelor.mymanor.tourism.activity.ypkmanger.GardenRecommendDetailActivity;
-import com.torlelor.mymanor.tourism.activity.ypkmanger.ArticleEditActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.BackstageManageActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.FeatureActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.FeatureAddActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.FeatureDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.GardenRecommendAddActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.GardenRecommendDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.IntroductionDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.IntroductionDetailEditActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.NewScenicActivity;
@@ -230,26 +229,13 @@ public class MerchantJobsTest extends JobsTestBase {
         feature.put("state", 1); // approved
         tapInDialog("添加特色");
         await(() -> driver.current instanceof FeatureActivity && shows("草莓采摘"));
-        rowView(R.id.edit_image).performClick();
+        click(R.id.edit_image);
         await(() -> driver.current instanceof FeatureAddActivity);
         type(R.id.title_editText, "冬季草莓采摘");
         click(R.id.right_textView);
         await(() -> driver.current instanceof FeatureActivity && shows("冬季草莓采摘"));
-        rowView(R.id.linear).performClick();
+        click(R.id.linear);
         await(() -> driver.current instanceof FeatureDetailActivity && shows("冬季草莓采摘"));
-    }
-
-    /** The view with this id in the first row of the screen's list. */
-    private View rowView(int id) {
-        for (ListView list : all(driver.current.getWindow().getDecorView(), ListView.class)) {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View view = list.getChildAt(i).findViewById(id);
-                if (view != null) {
-                    return view;
-                }
-            }
-        }
-        throw new AssertionError("no row with " + id);
     }
 
     /** J59: from the back office the owner adds a sight and, once approved, puts it on the recommendation menu and edits it. */
@@ -278,7 +264,7 @@ public class MerchantJobsTest extends JobsTestBase {
         click(R.id.tv_add_lordRecommended);
         await(() -> shows("取消园主推荐"));
         assertEquals("1", spot.getString("isadd"));
-        rowView(R.id.edit_image).performClick();
+        click(R.id.edit_image);
         await(() -> driver.current instanceof ScenicAddActivity);
         type(R.id.title_editText, "千年古银杏");
         click(R.id.right_textView);
@@ -460,7 +446,7 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof JiZhangQuRenActivity && shows("赵会员"));
         click(R.id.chongzhi);
         await(() -> driver.current instanceof AddJiZhangActivity);
-        driver.runUntil(() -> false, 300);
+        driver.runUntil(() -> false, 300); // the goods on offer arrive
         click(R.id.goods);
         tapIn(popupView(), "草莓");
         type(R.id.guige, "2斤");
