@@ -347,7 +347,6 @@ class Bookings {
             return fail("订单不是待付款状态");
         }
         String amount = order.getString("order_amount");
-        order.put("payment_ids", "2".equals(request.get("coin")) ? "alipay" : "3".equals(request.get("coin")) ? "weixin" : "yue");
         if ("2".equals(request.get("coin"))) {
             pending(store, order.getString("order_no"), "order", order.getString("userid"), amount).put("method", "alipay");
             return ok(alipay(order.getString("order_no"), amount, order.getString("title")));

@@ -59,7 +59,6 @@ final class Routes {
         route(list("village"), "/jf/appnew/sscenic/getVillage");
         route(list("category"), "/jf/appnew/sscenic/getChannelSiteCategory");
         route(list("activity_category"), "/jf/appnew/activitynew/getActivityCategory");
-        route(list("area", "parentId=parentid"), "/jf/appnew/basicarea/getBasicArea");
         route(list("area", "parent_id=parentid"), "/jf/appnew/place/findByParentId");
 
         // uploads
