@@ -56,7 +56,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -399,7 +401,7 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof GardenRecommendDetailActivity && shows("草莓熟了"));
         click(R.id.right_textView);
         await(() -> driver.current instanceof ArticleEditActivity && shows("草莓熟了"));
-        driver.runUntil(() -> false, 1000); // the cover is fetched again, as the screen does in the background
+        await(() -> ReflectionHelpers.<File>getField(driver.current, "fengmian_1").length() > 0); // the cover, fetched again in the background
         type(R.id.title_editText, "草莓熟了，快来摘");
         click(R.id.right_textView);
         await(() -> driver.current instanceof GardenRecommendDetailActivity && shows("草莓熟了，快来摘"));
@@ -450,8 +452,10 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof JiZhangQuRenActivity && shows("赵会员"));
         click(R.id.chongzhi);
         await(() -> driver.current instanceof AddJiZhangActivity);
-        driver.runUntil(() -> false, 300); // the goods on offer arrive
-        click(R.id.goods);
+        await(() -> {
+            click(R.id.goods); // 您还没有商品 until the goods on offer arrive
+            return popupShows("草莓");
+        });
         tapIn(popupView(), "草莓");
         type(R.id.guige, "2斤");
         type(R.id.jiner, "20");
