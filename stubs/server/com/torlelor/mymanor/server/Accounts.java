@@ -2,19 +2,13 @@
 package com.torlelor.mymanor.server;
 
 import com.alibaba.fastjson.JSONObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
-import javax.imageio.ImageIO;
 
 import static com.torlelor.mymanor.server.Handlers.fail;
 import static com.torlelor.mymanor.server.Handlers.ok;
@@ -175,10 +169,7 @@ class Accounts {
      */
     static Object manorLogin(Request request, Store store) {
         String phone = request.get("shoujihao");
-        JSONObject sent = null;
-        for (JSONObject sms : store.table("sms")) {
-            sent = phone.equals(sms.getString("phone")) && "sent".equals(sms.getString("state")) ? sms : sent;
-        }
+        JSONObject sent = lastSms(store, phone, "sent");
         if (sent == null || !sent.getString("code").equals(request.get("code"))) {
             return fail("验证码错误");
         }
@@ -207,12 +198,7 @@ class Accounts {
     static Object resetPassword(Request request, Store store) {
         String phone = request.get("phone");
         JSONObject user = store.find("user", "username", phone);
-        JSONObject verified = null;
-        for (JSONObject sms : store.table("sms")) {
-            if (phone.equals(sms.getString("phone")) && "verified".equals(sms.getString("state"))) {
-                verified = sms;
-            }
-        }
+        JSONObject verified = lastSms(store, phone, "verified");
         if (user == null || verified == null || request.get("newpassword").isEmpty()) {
             return fail("请先验证手机号");
         }
@@ -240,17 +226,7 @@ class Accounts {
             return fail("记录不存在");
         }
         if (user.getString("qrcode") == null) {
-            String link = request.base + "/jf/appnew/personal/userView?userid=" + user.getString("userid");
-            BitMatrix matrix = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 240, 240);
-            BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 240; x++) {
-                for (int y = 0; y < 240; y++) {
-                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xffffff);
-                }
-            }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", png);
-            user.put("qrcode", store.saveFile("qrcode.png", png.toByteArray()));
+            user.put("qrcode", Merchant.qrCode(store, request.base + "/jf/appnew/personal/userView?userid=" + user.getString("userid")));
         }
         JSONObject data = new JSONObject(true);
         data.putAll(user);
@@ -286,6 +262,17 @@ class Accounts {
         boolean valid = sms != null && !"used".equals(sms.getString("state"))
                 && sms.getString("phone").equals(request.get("phone")) && sms.getString("code").equals(request.get("mssg"));
         return valid ? sms : null;
+    }
+
+    /** The last code sent to the phone that is in this state, or null. */
+    private static JSONObject lastSms(Store store, String phone, String state) {
+        JSONObject last = null;
+        for (JSONObject sms : store.table("sms")) {
+            if (phone.equals(sms.getString("phone")) && state.equals(sms.getString("state"))) {
+                last = sms;
+            }
+        }
+        return last;
     }
 
     /** The user as the sign-in beans read it; password is what the app keeps for next time. */

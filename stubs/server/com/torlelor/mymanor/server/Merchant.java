@@ -115,8 +115,8 @@ class Merchant {
         return ok(data);
     }
 
-    /** Draws a QR code of the link, as the user's own is drawn, and keeps it as a file; its path. */
-    private static String qrCode(Store store, String link) throws Exception {
+    /** Draws a QR code of the link (a park's invite, a user's own page) and keeps it as a file; its path. */
+    static String qrCode(Store store, String link) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 240, 240);
         BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 240; x++) {
