@@ -56,7 +56,7 @@ public class ManorJobsTest extends JobsTestBase {
     @Before
     public void logInToManor() {
         StubServer.put("greenhouse", fields("sid", GREENHOUSE, "mingcheng", "一号大棚", "yonghuid", USER));
-        logIn("userid", USER, "username", "13800000000", "nick_name", "老李", "avatar", "/files/seed/avatar.png", "amount", 100, "_password", "abc123");
+        logIn("userid", USER, "username", "13800000000", "nick_name", "老李", "avatar", "/files/seed/avatar.png", "amount", 100, "is_conservator", "0", "_password", "abc123");
         prefs.setSid(GREENHOUSE); // as the manor login keeps the user's greenhouse
     }
 
