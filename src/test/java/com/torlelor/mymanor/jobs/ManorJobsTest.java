@@ -100,6 +100,13 @@ public class ManorJobsTest extends JobsTestBase {
         driver.current = manor;
         click(R.id.monitor_historyphoto);
         await(() -> driver.current instanceof HistoryPhotoActivity && shows("2019-05-01 cam-7"));
+        driver.current = manor;
+        tab(R.id.rb_content_fragment_course);
+        tab(R.id.rb_content_fragment_consult);
+        await(() -> shows("24.0"));
+        StubServer.rows("device").get(0).put("shuzhi", "25.0");
+        await(() -> shows("25.0"));
+        assertEquals(1, ((android.widget.AdapterView<?>) manor.findViewById(R.id.monitor_headerdpname)).getCount());
     }
 
     /** J68: a tap on the greenhouse's video banner opens the player on the stream. */

@@ -121,6 +121,7 @@ public class MonitorFragment extends BasePresentFragment<MonitorPresenter> imple
         Log.i(TAG, "createView: userid=" + userid);
 
         initView();
+        newTimer();
 
         ImageView imageView2 = (ImageView) view.findViewById(R.id.imageView2);
         imageView2.setOnClickListener(v -> startActivity(new Intent(getActivity(), InGreenHouseActivity.class)));
@@ -184,6 +185,8 @@ public class MonitorFragment extends BasePresentFragment<MonitorPresenter> imple
 
             // Kept so that a spinner position can be mapped back to the entity's sid.
             dataBean = greenHouseEntity.data;
+            // The list outlives the view, as the tab bar shows this shared fragment again.
+            dapenglist.clear();
 
             for (GreenHouseResult.DataEntity entity : dataBean) {
 
@@ -194,8 +197,7 @@ public class MonitorFragment extends BasePresentFragment<MonitorPresenter> imple
             }
             //设置大棚列表
             setSpinner(dapenglist);
-            // Reloads the picked greenhouse's readings every 5 s until onDestroy cancels the timer
-            // (and drops it, so a fragment shown again after that does not refresh).
+            // Reloads the picked greenhouse's readings every 5 s until onDestroy cancels the timer.
             if (timer != null) {
                 timer.schedule(task, 5000, 5000);
             }
@@ -292,18 +294,25 @@ public class MonitorFragment extends BasePresentFragment<MonitorPresenter> imple
     };
 
     //定义一个计时器
-    Timer timer = new Timer();
+    Timer timer;
     //定义一个定时任务
-    TimerTask task = new TimerTask() {
-        @Override
-        public void run() {
-            // Runs on the Timer's own thread. Views must not be touched here, so the work is
-            // handed to handler.
-            Message message = new Message();
-            message.what = 1;
-            handler.sendMessage(message);
-        }
-    };
+    TimerTask task;
+
+    // A new timer and task with each view: the tab bar replaces this shared fragment, so onDestroy
+    // cancels the timer each time the tab is left, and neither can be scheduled again.
+    private void newTimer() {
+        timer = new Timer();
+        task = new TimerTask() {
+            @Override
+            public void run() {
+                // Runs on the Timer's own thread. Views must not be touched here, so the work is
+                // handed to handler.
+                Message message = new Message();
+                message.what = 1;
+                handler.sendMessage(message);
+            }
+        };
+    }
     @Override
     public void onDestroy() {
 
