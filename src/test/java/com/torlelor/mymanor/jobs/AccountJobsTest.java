@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowProgressDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.List;
@@ -193,7 +194,7 @@ public class AccountJobsTest extends JobsTestBase {
     public void registerWithSmsCodeThenSetAvatarAndNickname() throws Exception {
         driver.open(new Intent(driver.app, RegisterActivity.class));
         type(R.id.et_phone, PHONE);
-        type(R.id.et_yanzheng, requestCode(driver.current.findViewById(R.id.msg_textView)));
+        type(R.id.et_yanzheng, requestCode(driver.current.findViewById(R.id.msg_textView), "验证码已发送"));
         type(R.id.et_mima, "secret1");
         type(R.id.et_mima_01, "secret1");
         click(R.id.rl_next);
@@ -235,7 +236,8 @@ public class AccountJobsTest extends JobsTestBase {
         driver.idle();
         View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
         ((EditText) page.findViewById(R.id.login_username)).setText(PHONE);
-        ((EditText) page.findViewById(R.id.login_password)).setText(requestCode(page.findViewById(R.id.login_getyanzhengma)));
+        ((EditText) page.findViewById(R.id.login_password)).setText(requestCode(page.findViewById(R.id.login_getyanzhengma),
+                "发送成功,如果未收到短信60秒后可以重新发送"));
         click(R.id.login_button);
         await(() -> driver.current.isFinishing());
         assertTrue(prefs.isLogin());
@@ -278,9 +280,11 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals("微信用户", prefs.getNickName());
         assertEquals(PHONE, StubServer.rows("user").get(0).getString("username"));
 
+        Object located = ReflectionHelpers.getField(login, "locationClient");
         Activity again = driver.open(new Intent(driver.app, LoginActivity.class));
         click(R.id.image_wx);
-        await(again::isFinishing);
+        // the first screen, finished but not destroyed here, still hears WeChat and signs in again too
+        await(() -> again.isFinishing() && (login.isDestroyed() || ReflectionHelpers.getField(login, "locationClient") != located));
         assertEquals(1, StubServer.rows("user").size());
     }
 
@@ -466,9 +470,8 @@ public class AccountJobsTest extends JobsTestBase {
     }
 
     /** Taps the send-code button and waits until the screen shows the reply; returns the code the phone got. */
-    private String requestCode(View button) throws Exception {
-        int toasts = ShadowToast.shownToastCount();
-        return requestCode(button, () -> ShadowToast.shownToastCount() > toasts);
+    private String requestCode(View button, String reply) throws Exception {
+        return requestCode(button, () -> ShadowToast.showedToast(reply));
     }
 
     private String requestCode(View button, BooleanSupplier replied) throws Exception {

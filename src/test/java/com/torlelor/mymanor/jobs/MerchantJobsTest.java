@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -63,6 +64,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs J51-J65: the merchant back office. */
 @RunWith(RobolectricTestRunner.class)
@@ -200,13 +202,14 @@ public class MerchantJobsTest extends JobsTestBase {
         String site = approvedSite("青山农庄");
         StubServer.put("site_detail", fields("site_id", site, "jieshao", "<p>始建于1990年</p>", "condition", 0, "affir", "1"));
         driver.open(new Intent(driver.app, IntroductionDetailActivity.class).putExtra("scenic_id", site));
-        driver.runUntil(() -> false, 500);
+        await(() -> shadowOf(driver.current.<WebView>findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
         click(R.id.right_textView);
         await(() -> driver.current instanceof IntroductionDetailEditActivity);
         await(() -> textField("始建于1990年") != null);
         textField("始建于1990年").setText("始建于1990年，占地百亩");
         click(R.id.right_textView);
-        await(() -> StubServer.rows("site_detail").get(0).getString("jieshao").contains("占地百亩"));
+        await(() -> dialogShows("您的园区详情正在审核中...")); // the saved page, back from the stand-in
+        assertTrue(StubServer.rows("site_detail").get(0).getString("jieshao").contains("占地百亩"));
         assertEquals(1, StubServer.rows("site_detail").get(0).getIntValue("condition"));
     }
 
@@ -366,7 +369,7 @@ public class MerchantJobsTest extends JobsTestBase {
         driver.open(new Intent(driver.app, BackstageManageActivity.class));
         await(() -> shows("青山农庄"));
         click(R.id.tv_more);
-        await(() -> driver.current instanceof BMMoreActivity);
+        await(() -> driver.current instanceof BMMoreActivity && ReflectionHelpers.getField(driver.current, "entityList") != null); // the menu the tap opens
         click(R.id.tv_garden_recommend);
         await(() -> driver.current instanceof BMGardenRecommendActivity);
         Activity list = driver.current;
