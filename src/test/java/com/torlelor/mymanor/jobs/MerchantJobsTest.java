@@ -486,7 +486,8 @@ public class MerchantJobsTest extends JobsTestBase {
         tap("订单号:S2019001");
         await(() -> driver.current instanceof StoreApplyRefundActivity && shows("茶叶受潮"));
         click(R.id.btn_commit_apply);
-        await(() -> StubServer.rows("shop_order").get(0).getIntValue("ordersState") == 6);
+        // the answer comes once the stand-in has closed the order and paid the buyer back
+        await(() -> driver.current.isFinishing() && StubServer.rows("shop_order").get(0).getIntValue("ordersState") == 6);
         assertEquals(2, StubServer.rows("shop_order").get(0).getJSONObject("returnsApply").getIntValue("applyState"));
         assertEquals(58.0, StubServer.rows("user").get(1).getDoubleValue("amount"), 0.001);
         driver.open(new Intent(driver.app, StoreBackstageActivity.class));
