@@ -44,6 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import jp.wasabeef.richeditor.RichEditor;
@@ -135,7 +136,8 @@ public class ActivityJobsTest extends JobsTestBase {
         assertEquals("带孩子可以吗？", StubServer.rows("activity_comment").get(0).getString("content"));
         assertEquals("501", StubServer.rows("activity_comment").get(0).getString("user_id"));
         click(R.id.huodongdetail_collect);
-        await(() -> !StubServer.rows("collect").isEmpty());
+        // the tap leaves the button unclickable until the app has the stand-in's answer
+        await(() -> !StubServer.rows("collect").isEmpty() && detail.findViewById(R.id.huodongdetail_collect).isClickable());
         assertEquals(id, StubServer.rows("collect").get(0).getString("collect_id"));
         click(R.id.right_guanbi);
         await(() -> popupView().findViewById(R.id.weixin_haoyou) != null);
@@ -188,6 +190,7 @@ public class ActivityJobsTest extends JobsTestBase {
         click(R.id.tianjiaplace_edittext);
         pickPlace("稻香村农场");
         await(() -> ((RadioButton) form.findViewById(R.id.radioButton_1)).isChecked());
+        await(() -> !ReflectionHelpers.<List<?>>getField(form, "list_tag").isEmpty()); // the tags the form loads at its start
         click(R.id.linearLayout_tag);
         ListView tags = popupView().findViewById(R.id.litView);
         tags.getAdapter().getView(0, null, tags).findViewById(R.id.radiobutton).performClick();
@@ -250,7 +253,7 @@ public class ActivityJobsTest extends JobsTestBase {
         RecyclerView orders = driver.current.findViewById(R.id.listView);
         clickInRows(orders, R.id.quxiao);
         confirmAlert();
-        await(() -> "订单取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "订单取消成功".equals(ShadowToast.getTextOfLatestToast()) && shows("删除订单")); // the list reloaded, the order closed
         assertEquals(2, StubServer.rows("activity_signup").stream().filter(o -> o.getString("sign_no").equals(unpaid)).findFirst().get().getIntValue("status"));
         tap("亲子烘焙");
         await(() -> driver.current instanceof ActionDaiXiaoFeiActivity && shows("余额支付"));
@@ -337,7 +340,7 @@ public class ActivityJobsTest extends JobsTestBase {
         await(() -> shows("周末野餐"));
         await(() -> shows("我的菜园"));
         clickInRows(driver.current.findViewById(R.id.recyclerView), R.id.textView);
-        await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && !shows("我的菜园")); // the feed reloaded
         assertEquals(1, StubServer.rows("album").size());
         assertEquals("周末野餐", StubServer.rows("album").get(0).getString("remark"));
     }

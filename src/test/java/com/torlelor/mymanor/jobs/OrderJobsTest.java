@@ -75,7 +75,7 @@ public class OrderJobsTest extends JobsTestBase {
         tapInPopup(R.id.item_add);
         tapInPopup(R.id.sure_goods);
         click(R.id.jiesuan_button);
-        await(() -> driver.current instanceof DingDanQuRenActivity);
+        await(() -> driver.current instanceof DingDanQuRenActivity && dialogShows("去设置")); // its booker asked for: none stored
         assertEquals("120.0", driver.current.getIntent().getStringExtra("order_amount"));
     }
 
@@ -185,7 +185,7 @@ public class OrderJobsTest extends JobsTestBase {
         await(() -> shows("￥88.00"));
         click(R.id.quxiao);
         confirmAlert();
-        await(() -> "订单取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> "订单取消成功".equals(ShadowToast.getTextOfLatestToast()) && shows("已关闭")); // the list reloaded
         assertEquals(4, StubServer.rows("order").get(0).getIntValue("status"));
     }
 
@@ -246,7 +246,7 @@ public class OrderJobsTest extends JobsTestBase {
         driver.open(new Intent(driver.app, MyIntegralActivity.class).putExtra("avatar", "").putExtra("nick_name", "小李").putExtra("integral", "0"));
         click(R.id.tv_every_sign_in);
         await(() -> "签到成功,+10积分".equals(ShadowToast.getTextOfLatestToast()));
-        await(() -> shows("签到"));
+        await(() -> shows("签到") && shows("10")); // the total reloaded after the sign-in
         click(R.id.tv_every_sign_in);
         await(() -> "今天已签到".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, StubServer.rows("user").get(0).getIntValue("point"));

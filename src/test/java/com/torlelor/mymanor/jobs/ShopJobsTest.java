@@ -81,7 +81,7 @@ public class ShopJobsTest extends JobsTestBase {
         await(() -> popupShows("库存：5盒"));
         tapInPopup(R.id.ima_goods_add);
         tapInPopup(R.id.btn_commit);
-        await(() -> !StubServer.rows("shop_cart").isEmpty());
+        await(() -> !StubServer.rows("shop_cart").isEmpty() && !popup().isShowing()); // the app has the answer
         assertEquals("302", StubServer.rows("shop_cart").get(0).getString("productId"));
         assertEquals(2, StubServer.rows("shop_cart").get(0).getIntValue("quantity"));
         assertEquals("13900000001", StubServer.rows("shop_cart").get(0).getString("loginName"));
@@ -143,6 +143,6 @@ public class ShopJobsTest extends JobsTestBase {
         await(() -> shows("确认收货"));
         tap("确认收货");
         tapInDialog("确定");
-        await(() -> StubServer.rows("shop_order").get(0).getIntValue("ordersState") == 5);
+        await(() -> StubServer.rows("shop_order").get(0).getIntValue("ordersState") == 5 && !shows("确认收货")); // the answer takes its row away
     }
 }
