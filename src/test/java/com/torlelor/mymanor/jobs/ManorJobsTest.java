@@ -13,6 +13,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.request.Request;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.manor.activity.ActivityDetailActivity;
 import com.torlelor.mymanor.manor.activity.AppHuoDongActivity;
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 /** Jobs J66-J79: the smart-farm "manor" screens, driven from their first screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,14 +94,17 @@ public class ManorJobsTest extends JobsTestBase {
         StubServer.put("photo", fields("dapengid", GREENHOUSE, "shijian", "2019-05-01", "url", "/files/seed/p1.png", "yingjianid", "cam-7"));
         openManor();
         await(() -> shows("23.5"));
-        StubServer.rows("device").get(0).put("shuzhi", "24.0");
-        await(() -> shows("24.0"));
         Activity manor = driver.current;
         click(R.id.monitor_lookhistoricaldata);
         await(() -> driver.current instanceof MonitorHistoryActivity && shows("21.0"));
         driver.current = manor;
         click(R.id.monitor_historyphoto);
         await(() -> driver.current instanceof HistoryPhotoActivity && shows("2019-05-01 cam-7"));
+        await(() -> ((Request) driver.current.findViewById(R.id.historyphoto_gifimage).getTag()).isComplete());
+        // last, so the test ends just after a reload, the next one 5 s away
+        driver.current = manor;
+        StubServer.rows("device").get(0).put("shuzhi", "24.0");
+        await(() -> shows("24.0"));
     }
 
     /** J68: a tap on the greenhouse's video banner opens the player on the stream. */
@@ -193,7 +198,7 @@ public class ManorJobsTest extends JobsTestBase {
         type(R.id.edit_content, "按时浇水，很仔细");
         click(R.id.btn_commit);
         returnTo(list);
-        await(() -> shows("已评价"));
+        await(() -> Collections.frequency(driver.visibleTexts(), "已评价") == 2); // its tab and the reloaded row
         JSONObject rating = StubServer.rows("rating").get(0);
         assertEquals("2", rating.getString("biaoqian"));
         assertEquals("4.0", rating.getString("dengji"));
@@ -260,11 +265,12 @@ public class ManorJobsTest extends JobsTestBase {
         click(R.id.item_add);
         click(R.id.toollisttwo_send);
         tap("购买");
-        await(() -> StubServer.rows("tool_sale").size() == 1);
+        await(() -> ShadowToast.showedToast("购买成功") && StubServer.rows("tool_sale").size() == 1);
         assertEquals(40.0, StubServer.rows("user").get(0).getDoubleValue("amount"), 0.001);
         assertEquals("3", StubServer.rows("tool").get(0).getString("geshu"));
         tap("我的租售记录");
         await(() -> driver.current instanceof MyToolSalesRecordActivity && shows("数量：2"));
+        await(() -> ((Request) driver.current.findViewById(R.id.tupian).getTag()).isComplete()); // and the tool's picture
     }
 
     /** J77: a platform activity is joined from its detail; with its last place taken it refuses the next user. */

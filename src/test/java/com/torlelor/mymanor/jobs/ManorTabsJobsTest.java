@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bumptech.glide.request.Request;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.manor.activity.ActivityDetailActivity;
 import com.torlelor.mymanor.manor.activity.AppHuoDongActivity;
@@ -90,12 +91,13 @@ public class ManorTabsJobsTest extends JobsTestBase {
         page.findViewById(R.id.toollisttwo_send).performClick();
         driver.idle();
         tap("购买");
-        await(() -> StubServer.rows("tool_rent").size() == 1);
+        await(() -> ShadowToast.showedToast("租用成功") && StubServer.rows("tool_rent").size() == 1);
         assertEquals(70.0, StubServer.rows("user").get(0).getDoubleValue("amount"), 0.001);
         tap("我的租售记录");
         await(() -> driver.current instanceof MyToolSalesRecordActivity);
         tap("租赁记录");
         await(() -> shows("租用天数：2"));
+        await(() -> ((Request) driver.current.findViewById(R.id.tupian).getTag()).isComplete()); // and the tool's picture
     }
 
     /** J76: from the 服务 tab, goods are published with a photo; goods on sale are bought for self pickup from the balance. */
@@ -115,6 +117,7 @@ public class ManorTabsJobsTest extends JobsTestBase {
         await(() -> driver.current.isFinishing());
         assertTrue(StubServer.rows("goods").get(1).getString("tupian").contains("/files/"));
         driver.current = manor;
+        await(() -> shows("新鲜草莓"));
         tap("新鲜草莓");
         await(() -> driver.current instanceof GoodsDetailActivity && shows("状态：未售出"));
         click(R.id.buy_goods);
@@ -143,7 +146,7 @@ public class ManorTabsJobsTest extends JobsTestBase {
         tap("草莓采摘节");
         await(() -> driver.current instanceof ActivityDetailActivity && shows("已报名0人/限20人"));
         click(R.id.baoming);
-        await(() -> StubServer.rows("huodong_join").size() == 1);
+        await(() -> !driver.current.findViewById(R.id.baoming).isShown() && StubServer.rows("huodong_join").size() == 1);
         driver.current = activities;
         tap("我的活动");
         await(() -> driver.current instanceof MyActivity);

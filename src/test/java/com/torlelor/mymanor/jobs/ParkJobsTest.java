@@ -15,8 +15,10 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.maps.model.MultiPointOverlay;
 import com.torlelor.mymanor.AppDriver;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.server.StubServer;
@@ -40,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,7 +78,7 @@ public class ParkJobsTest extends JobsTestBase {
         Intent banner = shadowOf(driver.current).getNextStartedActivity();
         assertEquals(BannerWebViewActivity.class.getName(), banner.getComponent().getClassName());
         tap("绿水采摘园");
-        await(() -> driver.current instanceof ScenicDetailActivity);
+        await(this::parkShown);
         assertEquals(near, driver.current.getIntent().getStringExtra("scenic_id"));
     }
 
@@ -123,11 +126,12 @@ public class ParkJobsTest extends JobsTestBase {
         click(R.id.right_guanbi);
         await(() -> popupShows("通过以下方式分享给朋友"));
         popup().dismiss();
-        driver.runUntil(() -> false, 2000); // the markers load
+        MultiPointOverlay points = ((ClusterActivity) driver.current).multiPointOverlay;
+        await(() -> !ReflectionHelpers.<List<?>>getField(points, "items").isEmpty()); // the parks are marked on the map
         click(R.id.relativeLayout);
         await(() -> popupShows("青山农庄"));
         tapIn(popupView(), "青山农庄");
-        await(() -> driver.current instanceof ScenicDetailActivity);
+        await(this::parkShown);
         assertEquals(id, driver.current.getIntent().getStringExtra("scenic_id"));
     }
 
@@ -145,7 +149,7 @@ public class ParkJobsTest extends JobsTestBase {
         assertTrue(shows("青山农庄"));
         type(R.id.filter_edit, "");
         tap("青山农庄");
-        await(() -> driver.current instanceof ScenicDetailActivity);
+        await(this::parkShown);
         assertEquals("青山农庄", StubServer.rows("search_log").get(0).getString("title"));
     }
 
@@ -243,8 +247,7 @@ public class ParkJobsTest extends JobsTestBase {
         Activity footprints = driver.open(new Intent(driver.app, MyFootPrintActivity.class));
         await(() -> shows("青山农庄"));
         tap("青山农庄");
-        await(() -> driver.current instanceof ScenicDetailActivity
-                && ((ViewPager) driver.current.findViewById(R.id.scenicdetail_viewpager)).getAdapter() != null);
+        await(this::parkShown);
         driver.current = footprints;
         click(R.id.edit_textView);
         click(R.id.all_selete);
@@ -262,7 +265,9 @@ public class ParkJobsTest extends JobsTestBase {
         driver.open(new Intent(driver.app, MyCollectActivity.class));
         await(() -> shows("青山采摘节"));
         tap("青山采摘节");
-        await(() -> driver.current instanceof HuoDongDetailActivity);
+        // shown as collected: the last the detail loads
+        await(() -> driver.current instanceof HuoDongDetailActivity && ((TextView) driver.current.findViewById(R.id.huodongdatail_collect_number))
+                .getCurrentTextColor() == driver.app.getColor(R.color.collect_color));
         driver.open(new Intent(driver.app, MyFocusActivity.class));
         await(() -> shows("我的关注"));
     }
@@ -274,8 +279,14 @@ public class ParkJobsTest extends JobsTestBase {
     private Activity openPark(String id) throws Exception {
         Activity detail = driver.open(new Intent(driver.app, ScenicDetailActivity.class).putExtra("scenic_id", id)
                 .putExtra("name", "青山农庄").putExtra("page", "0").putExtra("tag", "1").putExtra("flag", "3").putExtra("time", "0"));
-        driver.runUntil(() -> ((ViewPager) detail.findViewById(R.id.scenicdetail_viewpager)).getAdapter() != null, 5000);
+        await(this::parkShown);
         return detail;
+    }
+
+    /** The park's detail has its tabs (from the park's answer) and its weather (asked for after it). */
+    private boolean parkShown() {
+        return driver.current instanceof ScenicDetailActivity && shows("潍坊 晴 12~24℃ 东南风3级")
+                && ((ViewPager) driver.current.findViewById(R.id.scenicdetail_viewpager)).getAdapter() != null;
     }
 
     private static void review(String site, String author, String content) {
