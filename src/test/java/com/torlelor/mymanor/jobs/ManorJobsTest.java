@@ -45,9 +45,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 /** Jobs J66-J79: the smart-farm "manor" screens, driven from their first screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,6 +171,8 @@ public class ManorJobsTest extends JobsTestBase {
         tap("王师傅");
         click(R.id.tv_operation_time);
         tap("20");
+        // the crops to pick from, asked for when the screen opened, are in (the popup shows them as they are then)
+        await(() -> !ReflectionHelpers.<List<?>>getField(driver.current, "cropNameList").isEmpty());
         click(R.id.tv_crop_name);
         tap("番茄");
         click(R.id.createmanage_button);
@@ -227,6 +231,7 @@ public class ManorJobsTest extends JobsTestBase {
         driver.current = manor;
         click(R.id.tv_maintenance_record);
         await(() -> driver.current instanceof ServiceRepairHistoryActivity && shows("维修标题: 水管漏水"));
+        await(() -> ((Request) driver.current.findViewById(R.id.image).getTag()).isComplete()); // and its photo
     }
 
     /** A bill larger than the balance is refused and stays unpaid. */

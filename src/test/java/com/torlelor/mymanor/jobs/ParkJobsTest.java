@@ -252,7 +252,7 @@ public class ParkJobsTest extends JobsTestBase {
         click(R.id.edit_textView);
         click(R.id.all_selete);
         click(R.id.delete);
-        await(() -> StubServer.rows("footmark").isEmpty());
+        await(() -> StubServer.rows("footmark").isEmpty() && footprints.isFinishing()); // emptied, the screen closes
     }
 
     /** J25: the favourites list the user's collected activities, each opening its detail. */
