@@ -51,6 +51,7 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreApplyRefundActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreBackstageActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreOrderDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.TestActivity;
+import com.torlelor.mymanor.tourism.fragment.TicketsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -321,8 +322,10 @@ public class MerchantJobsTest extends JobsTestBase {
         assertEquals(7, StubServer.rows("product").size());
         tap("餐饮");
         await(() -> shows("套餐") && shows("单点") && shows("酒水") && shows("剩余份数：100"));
+        Object tickets = ReflectionHelpers.getField(TicketsFragment.ticketsFragment, "arrayList");
         tap("门票");
-        await(() -> !shows("套餐"));
+        // the tab loads its list again; a long press deletes by position in the list it has
+        await(() -> !shows("套餐") && ReflectionHelpers.getField(TicketsFragment.ticketsFragment, "arrayList") != tickets);
         ListView list = all(driver.current.getWindow().getDecorView(), ListView.class).stream().filter(l -> withText(l, "成人票") != null).findFirst().get();
         list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 1);
         tapInDialog("确定");
