@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.location.Address;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.HandlerThread;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -39,6 +40,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -72,6 +74,19 @@ abstract class JobsTestBase {
         if (monitor != null && monitor.isAdded()) {
             monitor.getFragmentManager().beginTransaction().remove(monitor).commitNowAllowingStateLoss();
         }
+    }
+
+    /**
+     * The test ends once the app's own code runs on no other thread (requests, downloads) and their answers are handled,
+     * so none reaches the next test. A screen's own looper thread (the SMS countdown's) lives on.
+     */
+    @After
+    public void awaitBackgroundWork() throws Exception {
+        driver.idleUntil(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(thread -> !(thread.getKey() instanceof HandlerThread)
+                && Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getClassName().startsWith("app.")
+                || frame.getClassName().startsWith("com.torlelor.mymanor.") && !frame.getClassName().startsWith("com.torlelor.mymanor.server."))
+                && thread.getKey() != Thread.currentThread()), 10000);
+        driver.idle();
     }
 
     static Map<String, Object> fields(Object... pairs) {
