@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -162,7 +163,8 @@ public class OrderJobsTest extends JobsTestBase {
         click(R.id.linearLayout_signup);
         await(() -> driver.current instanceof UserPayPasswordActivity);
         click(R.id.yanzhengma);
-        await(() -> !StubServer.rows("sms").isEmpty());
+        // the screen takes the typed code only once it has the send's answer
+        await(() -> !StubServer.rows("sms").isEmpty() && ReflectionHelpers.getField(driver.current, "msg") != null);
         tapKeys(driver.current.findViewById(R.id.passwordView), lastCode());
         click(R.id.right_textView);
         await(() -> driver.current instanceof SetPassWordActivity);
@@ -207,6 +209,9 @@ public class OrderJobsTest extends JobsTestBase {
         await(() -> !first.equals(code.getString("random")));
         assertEquals("used", call(sweep(code)).getString("msg"));
         await(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        ListView goods = driver.current.findViewById(R.id.listView);
+        Object shown = goods.getAdapter();
+        await(() -> goods.getAdapter() != shown); // the goods reloaded after the use
         assertEquals(13, StubServer.rows("order").get(0).getIntValue("status"));
     }
 
