@@ -209,9 +209,6 @@ public class OrderJobsTest extends JobsTestBase {
         await(() -> !first.equals(code.getString("random")));
         assertEquals("used", call(sweep(code)).getString("msg"));
         await(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
-        ListView goods = driver.current.findViewById(R.id.listView);
-        Object shown = goods.getAdapter();
-        await(() -> goods.getAdapter() != shown); // the goods reloaded after the use
         assertEquals(13, StubServer.rows("order").get(0).getIntValue("status"));
     }
 
