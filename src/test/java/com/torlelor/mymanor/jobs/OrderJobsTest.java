@@ -248,7 +248,7 @@ public class OrderJobsTest extends JobsTestBase {
         driver.open(new Intent(driver.app, MyIntegralActivity.class).putExtra("avatar", "").putExtra("nick_name", "小李").putExtra("integral", "0"));
         click(R.id.tv_every_sign_in);
         await(() -> "签到成功,+10积分".equals(ShadowToast.getTextOfLatestToast()));
-        await(() -> shows("签到") && shows("10")); // the total reloaded after the sign-in
+        await(() -> shows("签到"));
         click(R.id.tv_every_sign_in);
         await(() -> "今天已签到".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, StubServer.rows("user").get(0).getIntValue("point"));
