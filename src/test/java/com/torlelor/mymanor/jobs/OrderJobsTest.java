@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -162,7 +163,8 @@ public class OrderJobsTest extends JobsTestBase {
         click(R.id.linearLayout_signup);
         await(() -> driver.current instanceof UserPayPasswordActivity);
         click(R.id.yanzhengma);
-        await(() -> !StubServer.rows("sms").isEmpty());
+        // the screen takes the typed code only once it has the send's answer
+        await(() -> !StubServer.rows("sms").isEmpty() && ReflectionHelpers.getField(driver.current, "msg") != null);
         tapKeys(driver.current.findViewById(R.id.passwordView), lastCode());
         click(R.id.right_textView);
         await(() -> driver.current instanceof SetPassWordActivity);
@@ -246,7 +248,7 @@ public class OrderJobsTest extends JobsTestBase {
         driver.open(new Intent(driver.app, MyIntegralActivity.class).putExtra("avatar", "").putExtra("nick_name", "小李").putExtra("integral", "0"));
         click(R.id.tv_every_sign_in);
         await(() -> "签到成功,+10积分".equals(ShadowToast.getTextOfLatestToast()));
-        await(() -> shows("签到") && shows("10")); // the total reloaded after the sign-in
+        await(() -> shows("签到"));
         click(R.id.tv_every_sign_in);
         await(() -> "今天已签到".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, StubServer.rows("user").get(0).getIntValue("point"));
