@@ -330,6 +330,7 @@ class Activities {
         signup.put("amount", amount);
         signup.put("participants", people);
         signup.put("status", amount > 0 ? 0 : 1);
+        signup.put("type", ""); // the pay method, none until paid (a free place is paid with none)
         signup.put("is_balance", 0);
         signup.put("add_time", now());
         store.insert("activity_signup", signup, null);
