@@ -77,14 +77,15 @@ abstract class JobsTestBase {
     }
 
     /**
-     * The test ends once the app's own code runs on no other thread (requests, downloads) and their answers are handled,
+     * The test ends once the app's own code runs on no other thread (requests, downloads, locating, image loads) and their answers are handled,
      * so none reaches the next test. A screen's own looper thread (the SMS countdown's) lives on.
      */
     @After
     public void awaitBackgroundWork() throws Exception {
         driver.idleUntil(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(thread -> !(thread.getKey() instanceof HandlerThread)
-                && Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getClassName().startsWith("app.")
-                || frame.getClassName().startsWith("com.torlelor.mymanor.") && !frame.getClassName().startsWith("com.torlelor.mymanor.server."))
+                && Arrays.stream(thread.getValue()).map(StackTraceElement::getClassName).anyMatch(name -> name.startsWith("app.")
+                || name.startsWith("com.torlelor.mymanor.") && !name.startsWith("com.torlelor.mymanor.server.") || name.startsWith("com.amap.")
+                || name.startsWith("com.bumptech.glide.load.engine.EngineRunnable") || name.startsWith("com.squareup.picasso.BitmapHunter"))
                 && thread.getKey() != Thread.currentThread()), 10000);
         driver.idle();
     }
