@@ -373,7 +373,8 @@ class Manor {
             row.put("canyurid", join.getString("yonghuid"));
             rows.add(row);
         }
-        return ok(Handlers.page(request, rows));
+        // none at all is answered as a failure, on which the list shows empty; an empty later page is the list's end
+        return rows.isEmpty() ? fail("暂无参与的活动") : ok(Handlers.page(request, rows));
     }
 
     /** fuwu/myPartake: the user's sign-up for the activity, with the activity. */

@@ -152,11 +152,13 @@ public class ManorTabsJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof MyActivity);
         tap("我参与的");
         await(() -> shows("草莓采摘节"));
+        Activity mine = driver.current;
         tap("草莓采摘节");
         await(() -> driver.current instanceof MyActivityDetailActivity && shows("20人"));
         click(R.id.baoming);
-        await(() -> driver.current.isFinishing());
+        returnTo(mine);
         assertTrue(StubServer.rows("huodong_join").isEmpty());
+        await(() -> !shows("草莓采摘节")); // 我参与的 reloaded, now empty
         driver.current = manor;
         click(R.id.create_myactivity);
         await(() -> driver.current instanceof CreateNewHuoDongActivity);
