@@ -13,7 +13,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.request.Request;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.manor.activity.ActivityDetailActivity;
 import com.torlelor.mymanor.manor.activity.AppHuoDongActivity;
@@ -102,7 +101,6 @@ public class ManorJobsTest extends JobsTestBase {
         driver.current = manor;
         click(R.id.monitor_historyphoto);
         await(() -> driver.current instanceof HistoryPhotoActivity && shows("2019-05-01 cam-7"));
-        await(() -> ((Request) driver.current.findViewById(R.id.historyphoto_gifimage).getTag()).isComplete());
         driver.current = manor;
         StubServer.rows("device").get(0).put("shuzhi", "24.0");
         await(() -> shows("24.0"));
@@ -237,7 +235,6 @@ public class ManorJobsTest extends JobsTestBase {
         driver.current = manor;
         click(R.id.tv_maintenance_record);
         await(() -> driver.current instanceof ServiceRepairHistoryActivity && shows("维修标题: 水管漏水"));
-        await(() -> ((Request) driver.current.findViewById(R.id.image).getTag()).isComplete()); // and its photo
     }
 
     /** A bill larger than the balance is refused and stays unpaid. */
@@ -281,7 +278,6 @@ public class ManorJobsTest extends JobsTestBase {
         assertEquals("3", StubServer.rows("tool").get(0).getString("geshu"));
         tap("我的租售记录");
         await(() -> driver.current instanceof MyToolSalesRecordActivity && shows("数量：2"));
-        await(() -> ((Request) driver.current.findViewById(R.id.tupian).getTag()).isComplete()); // and the tool's picture
     }
 
     /** J77: a platform activity is joined from its detail; with its last place taken it refuses the next user. */

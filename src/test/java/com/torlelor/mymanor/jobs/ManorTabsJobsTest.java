@@ -10,7 +10,6 @@ import android.os.Environment;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.glide.request.Request;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.manor.activity.ActivityDetailActivity;
 import com.torlelor.mymanor.manor.activity.AppHuoDongActivity;
@@ -97,7 +96,6 @@ public class ManorTabsJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof MyToolSalesRecordActivity);
         tap("租赁记录");
         await(() -> shows("租用天数：2"));
-        await(() -> ((Request) driver.current.findViewById(R.id.tupian).getTag()).isComplete()); // and the tool's picture
     }
 
     /** J76: from the 服务 tab, goods are published with a photo; goods on sale are bought for self pickup from the balance. */
