@@ -100,7 +100,7 @@ public class ActivityJobsTest extends JobsTestBase {
         return new Intent(driver.app, HuoDongDetailActivity.class).putExtra("ids", id).putExtra("flag", "1");
     }
 
-    /** J34: the activity tab lists approved hot activities under 热门 and all approved ones under 精选. */
+    /** J34: the activity tab lists approved hot activities under 热门 and all approved ones under 精选, also after a round trip to 我的. */
     @Test
     @Config(qualifiers = "h800dp")
     public void activityTabListsStoredActivities() throws Exception {
@@ -109,6 +109,9 @@ public class ActivityJobsTest extends JobsTestBase {
         activity("未审核的活动", "is_hot", "1", "status", "2");
         driver.open(new Intent(driver.app, TourismMainActivity.class).putExtra("flag", "1"));
         ((RadioButton) driver.current.findViewById(R.id.rb_content_fragment_news)).setChecked(true);
+        await(() -> shows("草莓采摘节"));
+        click(R.id.rb_content_fragment_mine);
+        click(R.id.rb_content_fragment_news);
         await(() -> shows("草莓采摘节"));
         assertFalse(shows("亲子烘焙"));
         ((ViewPager) driver.current.findViewById(R.id.viewpager)).setCurrentItem(1);

@@ -85,7 +85,7 @@ public class ActionFragment extends BasePresentFragment<ActionPresenter> impleme
         // Injection must run before any field use, because initView below reads the injected
         // views.
         ButterKnife.inject(this, view);
-        actionAdapter = new ActionAdapter(getActivity().getSupportFragmentManager());
+        actionAdapter = new ActionAdapter(getChildFragmentManager());
         viewpager.setAdapter(actionAdapter);
         // Tabs are created from the pager's adapter, so the adapter is set first.
         tabLayout.setupWithViewPager(viewpager);
