@@ -103,6 +103,22 @@ class Parks {
         return ok(Handlers.page(request, rows));
     }
 
+    /** index/center: the home's recommended lists; each activity with its pictures (stored in img) as the list image. */
+    static Routes.Handler center(Routes.Handler group) {
+        return (request, store) -> {
+            JSONObject reply = (JSONObject) group.handle(request, store);
+            List<JSONObject> activities = new ArrayList<>();
+            for (Object stored : reply.getJSONObject("data").getJSONArray("activity")) {
+                JSONObject row = new JSONObject(true);
+                row.putAll((JSONObject) stored);
+                row.put("image", images(row, "img"));
+                activities.add(row);
+            }
+            reply.getJSONObject("data").put("activity", activities);
+            return reply;
+        };
+    }
+
     /**
      * getSscenids: state1 2 = the recommended parks; category "0000" = all, else labels joined by
      * ","; areaCode "1000" = all, else the region and the regions under it; state2 sorts (1 as

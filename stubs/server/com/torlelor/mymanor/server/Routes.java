@@ -49,7 +49,7 @@ final class Routes {
 
         // home tab
         route(group("banner=banner", "ico=ico"), "/jf/appnew/index/top");
-        route(group("article=article?recommend=1", "map=map", "channelsite=site?recommend=1", "activity=activity?recommend=1"),
+        route(Parks.center(group("article=article?recommend=1", "map=map", "channelsite=site?recommend=1", "activity=activity?recommend=1")),
                 "/jf/appnew/index/center");
         route(Parks::nearby, "/jf/appnew/index/bottom");
         route(list("banner", "remarks"), "/jf/appnew/appbanner/getBanner", "/jf/appnew/appbanner/getChannelShow");

@@ -72,6 +72,9 @@ public class OrderJobsTest extends JobsTestBase {
         await(() -> ((ViewPager) driver.current.findViewById(R.id.scenicdetail_viewpager)).getAdapter() != null);
         click(R.id.yuding_relativeLayout);
         await(() -> shows("成人票"));
+        ((ViewPager) driver.current.findViewById(R.id.scenicdetail_viewpager)).setCurrentItem(0); // 预订 → 简介 → 预订
+        click(R.id.yuding_relativeLayout);
+        await(() -> shows("成人票"));
         click(R.id.item_yuding);
         tapInPopup(R.id.item_add);
         tapInPopup(R.id.sure_goods);

@@ -63,17 +63,20 @@ public class ParkJobsTest extends JobsTestBase {
         shadowOf((LocationManager) driver.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
-    /** J15: the home tab shows the recommended and the nearby parks, also after a round trip to 我的; a park opens its detail. */
+    /** J15: the home tab shows the recommended parks and activity and the nearby parks, also after a round trip to 我的; a park opens its detail. */
     @Test
     public void homeFeedShowsParksAndOpensOne() throws Exception {
         park("青山农庄", "recommend", "1");
         String near = park("绿水采摘园");
+        // an activity as the app saves it (one picture in img), approved and recommended
+        StubServer.put("activity", fields("title", "青山采摘节", "img", "/files/seed/a.png", "venue", "青山", "status", "1", "recommend", "1"));
         driver.open(new Intent(driver.app, TourismMainActivity.class).putExtra("flag", "1"));
         await(() -> shows("绿水采摘园"));
         click(R.id.rb_content_fragment_mine);
         click(R.id.rb_content_fragment_consult);
         await(() -> shows("绿水采摘园"));
         await(() -> shows("青山农庄"));
+        await(() -> shows("青山采摘节"));
         click(R.id.iv_banner);
         Intent banner = shadowOf(driver.current).getNextStartedActivity();
         assertEquals(BannerWebViewActivity.class.getName(), banner.getComponent().getClassName());
@@ -153,11 +156,19 @@ public class ParkJobsTest extends JobsTestBase {
         assertEquals("青山农庄", StubServer.rows("search_log").get(0).getString("title"));
     }
 
-    /** J20: a park's detail shows its introduction and weather, navigates to it and pins a shortcut. */
+    /** J20: a park's detail shows its introduction and weather, also after a round trip to its 商城; navigates to it and pins a shortcut. */
     @Test
     public void parkDetailShowsWeatherNavigatesAndPinsShortcut() throws Exception {
         String id = park("青山农庄");
+        StubServer.put("shop_product", fields("productId", "301", "shopInfoId", "7", "siteId", id, "productName", "高山茶",
+                "salesPrice", 50, "storeNumber", 10, "measuringUnitName", "盒", "productImg", Arrays.asList("/files/seed/301.png")));
         openPark(id);
+        tap("商城");
+        await(() -> shows("高山茶"));
+        tap("简介");
+        tap("商城");
+        await(() -> shows("高山茶"));
+        tap("简介");
         await(() -> shows("潍坊 晴 12~24℃ 东南风3级"));
         await(() -> shows("青山农庄"));
         await(() -> webData(R.id.jianjie_webview).contains("青山农庄欢迎您"));
@@ -207,7 +218,12 @@ public class ParkJobsTest extends JobsTestBase {
         login();
         String id = park("青山农庄");
         Activity detail = openPark(id);
-        ((ViewPager) detail.findViewById(R.id.scenicdetail_viewpager)).setCurrentItem(4);
+        ViewPager pages = detail.findViewById(R.id.scenicdetail_viewpager);
+        pages.setCurrentItem(4);
+        driver.idle();
+        pages.setCurrentItem(0); // 评价 → 简介 → 评价
+        driver.idle();
+        pages.setCurrentItem(4);
         driver.idle();
         click(R.id.pingjia_relativelayout);
         Activity write = openStarted();

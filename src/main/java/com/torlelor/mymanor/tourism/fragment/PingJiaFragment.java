@@ -155,7 +155,6 @@ public class PingJiaFragment extends BasePresentFragment<JingQuPingJiaPresenter>
         // this fragment's ICircleView callbacks.
         mPresenter.attachView(this);
         dataBeen = new ArrayList<>();
-        pingjia_listview.setLayoutManager(layoutManager);
         pingJiaAdapter_ = new NewPINGJIAAdapter_1(getActivity(),dataBeen,mPresenter);
         pingJiaAdapter_.setHasStableIds(false);
         pingjia_listview.setAdapter(pingJiaAdapter_);

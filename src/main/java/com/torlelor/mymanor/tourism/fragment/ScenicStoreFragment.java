@@ -207,7 +207,7 @@ public class ScenicStoreFragment extends BasePresentFragment<ScenicStoreShopCart
      */
     private void initView() {
         // 将ViewPager和TabLayout绑定
-        scenicStoreAdapter = new ScenicStorePagerAdapter(getActivity().getSupportFragmentManager(), scenic_id);
+        scenicStoreAdapter = new ScenicStorePagerAdapter(getChildFragmentManager(), scenic_id);
         viewpager.setAdapter(scenicStoreAdapter);
         tabLayout.setupWithViewPager(viewpager);
         //用户点击立即购买
@@ -448,8 +448,7 @@ public class ScenicStoreFragment extends BasePresentFragment<ScenicStoreShopCart
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The pager adapter was built on the activity's FragmentManager, not this fragment's child
-        // manager, so its pages are removed here.
+        // The pager's pages are kept in static fields, so they are dropped here.
         scenicStoreAdapter.removeAllFragment();
     }
 
