@@ -234,7 +234,7 @@ public class PreferencesUtil {
     }
 
     public String getAvatarUrl() {
-        return getString(AVATAR, "");
+        return getString(AVATAR, null);
     }
 
     public String getLogoUrl() {

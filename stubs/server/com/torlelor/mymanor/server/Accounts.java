@@ -190,7 +190,7 @@ class Accounts {
         JSONObject data = new JSONObject(true);
         data.put("yonghuid", user.getString("userid"));
         data.put("yonghum", user.getString("username"));
-        data.put("touxiang", user.getString("avatar"));
+        data.put("touxiang", Manor.avatar(user));
         data.put("dapeng", greenhouses);
         return ok("登录成功", data);
     }

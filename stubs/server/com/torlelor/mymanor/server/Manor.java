@@ -27,6 +27,12 @@ class Manor {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    /** The user's avatar; none (null) for a user who never set one, whose record keeps "" as registration stores it. */
+    static String avatar(JSONObject user) {
+        String avatar = user == null ? null : user.getString("avatar");
+        return avatar == null || avatar.isEmpty() ? null : avatar;
+    }
+
     /** An object of lists, one per "name=table", each holding the rows whose key field is the sent value. */
     static Routes.Handler groupBy(String key, String... parts) {
         return (request, store) -> {
@@ -63,7 +69,7 @@ class Manor {
         return ok(null);
     }
 
-    /** zuowu/getZuowu: the crop with its first image as the picture and its greenhouse's current readings. */
+    /** zuowu/getZuowu: the crop with its first image as the picture, its greenhouse's current readings and its type's reference ones. */
     static Object crop(Request request, Store store) {
         JSONObject crop = store.find("crop", "sid", request.get("zuowuid"));
         if (crop == null) {
@@ -79,6 +85,10 @@ class Manor {
                     data.put(reading[1], device.getString("shuzhi"));
                 }
             }
+        }
+        JSONObject type = store.find("crop_type", "name", String.valueOf(crop.getString("leixing")));
+        for (String reference : new String[]{"wenducz", "shiducz", "turangsdz", "guangzhaoz"}) {
+            data.put(reference, type == null ? null : type.get(reference));
         }
         JSONArray images = crop.getJSONArray("image");
         data.put("image", images == null || images.isEmpty() ? "" : images.getString(0));
@@ -397,7 +407,7 @@ class Manor {
         JSONObject moment = new JSONObject(true);
         moment.put("yonghuid", request.get("yonghuid"));
         moment.put("yonghum", user == null ? "" : user.getString("nick_name"));
-        moment.put("touxiang", user == null ? "" : user.getString("avatar"));
+        moment.put("touxiang", avatar(user));
         moment.put("xiaoxi", request.get("xiaoxi"));
         moment.put("image", request.get("image").isEmpty() ? new JSONArray() : Arrays.asList(request.get("image").split("-`-")));
         moment.put("pingls", 0);
@@ -431,7 +441,7 @@ class Manor {
         comment.put("pengyqdtid", request.get("pengyqdtid"));
         comment.put("haoyouid", request.get("haoyouid"));
         comment.put("haoyoum", user == null ? "" : user.getString("nick_name"));
-        comment.put("touxiang", user == null ? "" : user.getString("avatar"));
+        comment.put("touxiang", avatar(user));
         comment.put("xiaoxi", request.get("xiaoxi"));
         comment.put("shijian", now());
         store.insert("moment_comment", comment, "sid");
@@ -463,7 +473,7 @@ class Manor {
         data.put("zhanghao", user.getString("username"));
         data.put("yonghum", user.getString("nick_name"));
         data.put("shouji", user.getString("username"));
-        data.put("touxiang", user.getString("avatar"));
+        data.put("touxiang", avatar(user));
         return ok(data);
     }
 

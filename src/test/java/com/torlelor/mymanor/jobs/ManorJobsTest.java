@@ -126,11 +126,12 @@ public class ManorJobsTest extends JobsTestBase {
         assertTrue(shows("cam-7"));
     }
 
-    /** J69: the crops tab adds a crop (type, recommended name, planting date) and lists it; its detail shows the greenhouse's readings. */
+    /** J69: the crops tab adds a crop (type, recommended name, planting date) and lists it; its detail shows the greenhouse's readings and its type's reference ones. */
     @Test
     public void manageCrops() throws Exception {
         StubServer.put("device", fields("sid", "d2", "dapengid", GREENHOUSE, "name", "土壤湿度", "shuzhi", "35"));
         StubServer.put("device", fields("sid", "d3", "dapengid", GREENHOUSE, "name", "光照强度", "shuzhi", "12000"));
+        StubServer.rows("crop_type").get(0).putAll(fields("wenducz", "25", "shiducz", "70", "turangsdz", "60", "guangzhaoz", "20000")); // 蔬菜
         openManor();
         Activity manor = driver.current;
         tab(R.id.rb_content_fragment_course);
@@ -153,6 +154,7 @@ public class ManorJobsTest extends JobsTestBase {
         assertTrue(crop.getString("bozhongsj").endsWith("-15"));
         click(R.id.croplist_item_rl);
         await(() -> driver.current instanceof CropManageListDetailActivity && shows("土壤湿度：35%") && shows("光照强度：12000lx"));
+        assertTrue(driver.visibleTexts().containsAll(Arrays.asList("空气温度：25.0\u2103", "空气湿度：70.0%", "土壤湿度：60%", "光照强度：20000lx")));
     }
 
     /** J70: from 物业服务, a trusteeship of a crop from the list, two operations by one operator; its order; the list. */

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torlelor.mymanor.R;
@@ -28,8 +30,10 @@ import com.torlelor.mymanor.manor.activity.PersonInfoActivity;
 import com.torlelor.mymanor.manor.activity.ServicePayWaterElectricActivity;
 import com.torlelor.mymanor.manor.activity.ServicePayWaterElectricHistoryActivity;
 import com.torlelor.mymanor.manor.activity.ServiceToolSellActivity;
+import com.torlelor.mymanor.manor.fragment.LoginFragment2;
 import com.torlelor.mymanor.manor.fragment.ToolListTwoFragment;
 import com.torlelor.mymanor.server.StubServer;
+import com.torlelor.mymanor.tourism.activity.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +68,7 @@ public class ManorTabsJobsTest extends JobsTestBase {
         await(() -> shows("新鲜草莓"));
         click(R.id.service_paywaterelectric);
         await(() -> driver.current instanceof ServicePayWaterElectricActivity && shows("未缴费"));
+        assertTrue(driver.visibleTexts().containsAll(Arrays.asList("水费", "电费", "网费")));
         click(R.id.pay);
         tap("缴费");
         await(() -> shows("已缴费"));
@@ -177,9 +182,10 @@ public class ManorTabsJobsTest extends JobsTestBase {
         assertTrue(organised.getString("fengmiantp").contains("/files/"));
     }
 
-    /** J78: the 朋友圈 tab lists the moments; one is posted with two photos, then opened and commented on. */
+    /** J78: the 朋友圈 tab lists the moments; one is posted with two photos by a user without avatar, then opened and commented on; so is another user's. */
     @Test
     public void postAndCommentFromFriendCircleTab() throws Exception {
+        StubServer.rows("user").get(0).put("avatar", ""); // never set, as registration stores it
         StubServer.put("moment", fields("sid", "m1", "yonghuid", "502", "yonghum", "王大姐", "xiaoxi", "西瓜开花了", "image", Arrays.asList(),
                 "pingls", 0, "fangwl", 0, "shijian", "2019-05-01 10:00:00"));
         openTab("朋友圈");
@@ -200,15 +206,33 @@ public class ManorTabsJobsTest extends JobsTestBase {
         type(R.id.circlefrienddetail_commentcontent, "看着真不错");
         click(R.id.circlefrienddetail_sendcomment);
         await(() -> shows("看着真不错") && shows("评论数1"));
+        driver.current = manor;
+        tap("西瓜开花了");
+        await(() -> driver.current instanceof CircleofFriendsDetailActivity && shows("西瓜开花了"));
+        type(R.id.circlefrienddetail_commentcontent, "好漂亮");
+        click(R.id.circlefrienddetail_sendcomment);
+        await(() -> shows("好漂亮") && shows("老李"));
+        assertEquals(USER, StubServer.rows("moment_comment").get(1).getString("haoyouid"));
     }
 
-    /** J79: the 我的 tab shows the user; in the profile a new avatar is uploaded. */
+    /** J79: a user who never set an avatar signs in to the manor; the 我的 tab shows the user; in the profile a new avatar is uploaded. */
     @Test
     public void changeAvatarFromMineTab() throws Exception {
-        openTab("我的");
+        StubServer.rows("user").get(0).put("avatar", ""); // as registration stores it
+        driver.open(new Intent(driver.app, LoginActivity.class).putExtra("page", "200"));
+        tap("手机验证码登录");
+        View page = LoginFragment2.loginFragment2.getView();
+        ((TextView) page.findViewById(R.id.login_username)).setText("13800000000");
+        page.findViewById(R.id.login_getyanzhengma).performClick();
+        await(() -> !StubServer.rows("sms").isEmpty());
+        ((TextView) page.findViewById(R.id.login_password)).setText(lastCode());
+        click(R.id.login_button);
+        await(() -> driver.current instanceof ManorActivity);
+        tap("我的");
         await(() -> shows("老李"));
         click(R.id.my_personinfo);
-        await(() -> driver.current instanceof PersonInfoActivity && shows("老李") && shows("13800000000"));
+        await(() -> driver.current instanceof PersonInfoActivity && shows("老李") && shows("13800000000")
+                && ((ImageView) driver.current.findViewById(R.id.iv_header)).getDrawable() != null); // the default picture
         click(R.id.iv_header);
         // the avatar screen saves the picked picture here and answers RESULT_OK
         try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "re_wdzy_header.jpg"))) {

@@ -102,7 +102,7 @@ public class CircleOfFriendsFragment extends BasePresentFragment<CircleOfFriends
                     Intent intent = new Intent();
                     intent.setClass(getActivity(), CircleofFriendsDetailActivity.class);
                     intent.putExtra("friendcircleid", dataBeen.get(position).sid);
-                    intent.putExtra("yonghuid", dataBeen.get(position).yonghuid);
+                    intent.putExtra("yonghuid", userId);
                     startActivityForResult(intent, 1);
                 }
             }
