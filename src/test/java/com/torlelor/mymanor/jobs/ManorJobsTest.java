@@ -131,7 +131,6 @@ public class ManorJobsTest extends JobsTestBase {
     public void manageCrops() throws Exception {
         StubServer.put("device", fields("sid", "d2", "dapengid", GREENHOUSE, "name", "土壤湿度", "shuzhi", "35"));
         StubServer.put("device", fields("sid", "d3", "dapengid", GREENHOUSE, "name", "光照强度", "shuzhi", "12000"));
-        StubServer.rows("crop_type").get(0).putAll(fields("wenducz", "25", "shiducz", "70", "turangsdz", "60", "guangzhaoz", "20000")); // 蔬菜
         openManor();
         Activity manor = driver.current;
         tab(R.id.rb_content_fragment_course);
