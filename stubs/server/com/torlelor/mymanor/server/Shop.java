@@ -8,8 +8,10 @@ import com.alibaba.fastjson.JSONObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import static com.torlelor.mymanor.server.Handlers.fail;
 import static com.torlelor.mymanor.server.Handlers.ok;
@@ -17,7 +19,7 @@ import static com.torlelor.mymanor.server.Handlers.ok;
 /**
  * The scenic shop's handlers that compute (jobs J48-J50, J65; ShopApi's /impl paths, where the
  * user is the loginName sent). Goods are table "shop_product" (productId, shopInfoId, siteId,
- * productName, salesPrice, marketPrice, storeNumber, logoImg, sales), shops "shop" (shopInfoId,
+ * productName, salesPrice, marketPrice, storeNumber, logoImg, putSaleDate), shops "shop" (shopInfoId,
  * shopName, loginName of the seller), cart lines "shop_cart", addresses "shop_address". Orders
  * are "shop_order" (ordersId, ordersNo, loginName, shopInfoId, ordersState: 0 unpaid, 3 paid and
  * to ship, 4 shipped, 5 received and to review, 6 closed, 9 done, 10 refund asked; listProduct;
@@ -221,7 +223,25 @@ class Shop {
         return row;
     }
 
-    /** listProductFromStore / searchKeyword: the park's goods, within a price range or matching a keyword. */
+    /** How many of the product the paid orders (not closed) hold, of those created since the start given ("" for all). */
+    private static int sold(Store store, String productId, String since) {
+        int count = 0;
+        for (JSONObject order : store.table("shop_order")) {
+            if (!Arrays.asList("0", "6").contains(order.getString("ordersState")) && Objects.toString(order.getString("createTime"), "").startsWith(since)
+                    && order.getJSONArray("listProduct") != null) {
+                for (Object item : order.getJSONArray("listProduct")) {
+                    JSONObject product = (JSONObject) JSON.toJSON(item);
+                    count += productId.equals(product.getString("productId")) ? product.getIntValue("count") : 0;
+                }
+            }
+        }
+        return count;
+    }
+
+    /**
+     * listProductFromStore / searchKeyword: the park's goods, within a price range or matching a keyword;
+     * orderBy "sales" lists the most sold first, "time" the newest on sale, "price" the cheapest.
+     */
     static Object products(Request request, Store store) {
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject product : where(store, "shop_product", "siteId", request.get("siteId"))) {
@@ -232,10 +252,17 @@ class Shop {
                 rows.add(product(store, product.getString("productId")));
             }
         }
+        if ("sales".equals(request.get("orderBy"))) {
+            rows.sort(Comparator.comparingInt((JSONObject row) -> sold(store, row.getString("productId"), "")).reversed());
+        } else if ("time".equals(request.get("orderBy"))) {
+            rows.sort(Comparator.comparing((JSONObject row) -> Objects.toString(row.getString("putSaleDate"), "")).reversed());
+        } else if ("price".equals(request.get("orderBy"))) {
+            rows.sort(Comparator.comparingDouble(row -> row.getDoubleValue("salesPrice")));
+        }
         return ok(Handlers.page(request, rows));
     }
 
-    /** productStoreById / productDetailByID: one product; isCollect tells whether the user keeps it. */
+    /** productStoreById / productDetailByID: one product; isCollect tells whether the user keeps it, currentMonthSalesNum how many sold this month. */
     static Object productDetail(Request request, Store store) {
         JSONObject row = product(store, request.get("productId"));
         if (row == null) {
@@ -244,6 +271,7 @@ class Shop {
         boolean kept = store.table("shop_collect").stream().anyMatch(collect -> collect.getString("productId").equals(request.get("productId"))
                 && collect.getString("loginName").equals(buyer(request, store)));
         row.put("isCollect", kept ? 1 : 0);
+        row.put("currentMonthSalesNum", sold(store, request.get("productId"), new SimpleDateFormat("yyyy-MM").format(new Date())));
         return ok(row);
     }
 
@@ -298,7 +326,7 @@ class Shop {
         return rows.isEmpty() ? fail("购物车是空的") : ok(rows);
     }
 
-    /** updateShoppingCart: the quantities of the cart as the screen holds it (cartJson). */
+    /** updateShoppingCart: the quantities of the cart as the screen holds it (cartJson: num, productId, shopInfoId). */
     static Object updateCart(Request request, Store store) {
         String user = buyer(request, store);
         for (Object item : JSON.parseArray(request.get("cartJson"))) {
@@ -306,7 +334,7 @@ class Shop {
             JSONObject data = sent.containsKey("data") ? sent.getJSONObject("data") : sent;
             for (JSONObject line : where(store, "shop_cart", "loginName", user)) {
                 if (line.getString("productId").equals(data.getString("productId"))) {
-                    line.put("quantity", data.getIntValue("quantity"));
+                    line.put("quantity", data.getIntValue("num"));
                 }
             }
         }

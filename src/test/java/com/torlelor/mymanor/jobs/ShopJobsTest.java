@@ -2,11 +2,15 @@ package com.torlelor.mymanor.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.bean.ScenicStoreResult;
 import com.torlelor.mymanor.server.StubServer;
 import com.torlelor.mymanor.tourism.activity.ScenicDetailActivity;
 import com.torlelor.mymanor.tourism.activity.TourismMainActivity;
@@ -18,13 +22,22 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.PaySucceedActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ScenicStoreDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ShoppingCartActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreConfirmOrderActivity;
+import com.torlelor.mymanor.tourism.adapter.ScenicStoreAdapter;
+import com.torlelor.mymanor.tourism.fragment.StoreHotSaleFragment;
+import com.torlelor.mymanor.tourism.fragment.StorePriceFragment;
+import com.torlelor.mymanor.tourism.fragment.StorePutawayTimeFragment;
+import com.torlelor.mymanor.tourism.fragment.StoreSalesVolumeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,6 +57,17 @@ public class ShopJobsTest extends JobsTestBase {
                 "salesPrice", 50, "storeNumber", stock, "measuringUnitName", "盒", "productImg", Arrays.asList("/files/seed/" + id + ".png")));
     }
 
+    /** The names of the goods the list of a tab of the shop holds, in its order (the screen shows only the first). */
+    private static List<String> listed(Fragment tab) {
+        List<String> names = new ArrayList<>();
+        if (tab != null && tab.getView() != null) {
+            for (ScenicStoreResult.DataEntity goods : ((ScenicStoreAdapter) ((RecyclerView) tab.getView().findViewById(R.id.recyclerView)).getAdapter()).getData()) {
+                names.add(goods.productName);
+            }
+        }
+        return names;
+    }
+
     /** A shop of the park with one of its goods, and an order of it by the logged-in user in a state. */
     private void order(int state) {
         StubServer.put("shop", fields("shopInfoId", "7", "shopName", "青山小铺", "loginName", "13900000009"));
@@ -61,6 +85,15 @@ public class ShopJobsTest extends JobsTestBase {
         StubServer.put("shop", fields("shopInfoId", "7", "shopName", "青山小铺", "loginName", "13900000009"));
         goods("301", site, "高山茶", 10);
         goods("302", site, "野菊花", 5);
+        goods("303", site, "山楂片", 8);
+        // 野菊花 is the most sold (5 this month, 2 before), 山楂片 the newest on sale and the cheapest
+        StubServer.rows("shop_product").get(0).fluentPut("putSaleDate", "2019-05-02");
+        StubServer.rows("shop_product").get(1).fluentPut("putSaleDate", "2019-05-01").fluentPut("salesPrice", 30);
+        StubServer.rows("shop_product").get(2).fluentPut("putSaleDate", "2019-05-03").fluentPut("salesPrice", 20);
+        StubServer.put("shop_order", fields("shopInfoId", "7", "ordersState", 5, "createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
+                "listProduct", Arrays.asList(fields("productId", "302", "count", 5), fields("productId", "303", "count", 3), fields("productId", "301", "count", 1))));
+        StubServer.put("shop_order", fields("shopInfoId", "7", "ordersState", 9, "createTime", "2019-05-03 10:00:00",
+                "listProduct", Arrays.asList(fields("productId", "302", "count", 2))));
         driver.open(new Intent(driver.app, TourismMainActivity.class).putExtra("flag", "1"));
         ((ViewPager) driver.current.findViewById(R.id.ViewPager)).setCurrentItem(1);
         await(() -> shows("青山农庄"));
@@ -75,8 +108,9 @@ public class ShopJobsTest extends JobsTestBase {
         click(R.id.btn_search);
         returnTo(park);
         await(() -> !shows("高山茶") && shows("野菊花"));
-        ((View) withText(park.getWindow().getDecorView(), "野菊花").getParent()).findViewById(R.id.img).performClick();
+        ((View) withText(StoreHotSaleFragment.storeHotSaleFragment.getView(), "野菊花").getParent()).findViewById(R.id.img).performClick();
         assertTrue(openStarted() instanceof ScenicStoreDetailActivity);
+        await(() -> "5".equals(((TextView) driver.current.findViewById(R.id.tv_sales_volume)).getText().toString())); // this month's sales
         click(R.id.btn_add_shopping_cart);
         await(() -> popupShows("库存：5盒"));
         tapInPopup(R.id.ima_goods_add);
@@ -85,6 +119,14 @@ public class ShopJobsTest extends JobsTestBase {
         assertEquals("302", StubServer.rows("shop_cart").get(0).getString("productId"));
         assertEquals(2, StubServer.rows("shop_cart").get(0).getIntValue("quantity"));
         assertEquals("13900000001", StubServer.rows("shop_cart").get(0).getString("loginName"));
+        driver.current.finish();
+        returnTo(park);
+        tap("销量");
+        await(() -> listed(StoreSalesVolumeFragment.storeSalesVolumeFragment).equals(Arrays.asList("野菊花", "山楂片", "高山茶")));
+        tap("上架");
+        await(() -> listed(StorePutawayTimeFragment.storePutawayFragment).equals(Arrays.asList("山楂片", "高山茶", "野菊花")));
+        tap("价格");
+        await(() -> listed(StorePriceFragment.storePriceFragment).equals(Arrays.asList("山楂片", "野菊花", "高山茶")));
     }
 
     /** J49: the buyer checks out the two goods of the cart to a newly added address and pays from the balance. */
@@ -102,8 +144,12 @@ public class ShopJobsTest extends JobsTestBase {
         driver.open(new Intent(driver.app, ShoppingCartActivity.class));
         await(() -> shows("高山茶") && shows("野菊花"));
         click(R.id.all_checkBox);
+        click(R.id.tv_edit);
+        click(R.id.ima_goods_add); // one more 高山茶
+        click(R.id.tv_edit);
+        await(() -> shows("150.0")); // the cart's total once the edit is answered
         click(R.id.btn_buy_now);
-        await(() -> driver.current instanceof StoreConfirmOrderActivity && shows("商品总计(原价)：100.0"));
+        await(() -> driver.current instanceof StoreConfirmOrderActivity && shows("商品总计(原价)：150.0") && shows("x 2"));
         Activity confirm = driver.current;
         click(R.id.linear_address);
         Activity addresses = openStarted();
@@ -130,8 +176,8 @@ public class ShopJobsTest extends JobsTestBase {
         JSONObject order = StubServer.rows("shop_order").get(0);
         assertEquals(3, order.getIntValue("ordersState"));
         assertEquals("浙江省杭州市西湖区龙井路1号", order.getString("address"));
-        assertEquals(108.0, order.getDoubleValue("finalAmount"), 0.001);
-        assertEquals(92.0, StubServer.rows("user").get(0).getDoubleValue("amount"), 0.001);
+        assertEquals(158.0, order.getDoubleValue("finalAmount"), 0.001);
+        assertEquals(42.0, StubServer.rows("user").get(0).getDoubleValue("amount"), 0.001);
         assertTrue(StubServer.rows("shop_cart").isEmpty());
     }
 

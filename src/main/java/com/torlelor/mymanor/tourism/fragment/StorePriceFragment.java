@@ -118,7 +118,7 @@ public class StorePriceFragment extends BasePresentFragment<ScenicStorePresenter
 
     @Override
     protected void initData() {
-
+        getPresenter().getScenicStoreList(scenic_id, "price", TAG);
     }
 
     @Override

@@ -84,6 +84,7 @@ public class StorePutawayTimeFragment extends BasePresentFragment<ScenicStorePre
 
     @Override
     protected void initData() {
+        getPresenter().getScenicStoreList(scenic_id, "time", TAG);
     }
 
     @Override

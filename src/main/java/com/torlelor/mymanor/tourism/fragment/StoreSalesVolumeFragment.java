@@ -86,6 +86,7 @@ public class StoreSalesVolumeFragment extends BasePresentFragment<ScenicStorePre
 
     @Override
     protected void initData() {
+        getPresenter().getScenicStoreList(scenic_id, "sales", TAG);
     }
 
     @Override
