@@ -101,13 +101,13 @@ public class ShopJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof ScenicDetailActivity && shows("商城"));
         Activity park = driver.current;
         tap("商城");
-        await(() -> shows("高山茶") && shows("野菊花"));
+        await(() -> listed(StoreHotSaleFragment.storeHotSaleFragment).equals(Arrays.asList("高山茶", "野菊花", "山楂片")));
         click(R.id.tv_search);
         assertTrue(openStarted() instanceof ScenicStoreSearchActivity);
         type(R.id.edit_search, "野菊");
         click(R.id.btn_search);
         returnTo(park);
-        await(() -> !shows("高山茶") && shows("野菊花"));
+        await(() -> listed(StoreHotSaleFragment.storeHotSaleFragment).equals(Arrays.asList("野菊花")));
         ((View) withText(StoreHotSaleFragment.storeHotSaleFragment.getView(), "野菊花").getParent()).findViewById(R.id.img).performClick();
         assertTrue(openStarted() instanceof ScenicStoreDetailActivity);
         await(() -> "5".equals(((TextView) driver.current.findViewById(R.id.tv_sales_volume)).getText().toString())); // this month's sales
