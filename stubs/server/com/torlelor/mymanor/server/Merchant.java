@@ -16,6 +16,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.TreeSet;
 
 import javax.imageio.ImageIO;
 
@@ -445,12 +446,26 @@ class Merchant {
             String value = company.getString(field);
             data.put(field, value == null || value.isEmpty() ? new JSONArray() : Arrays.asList(value.split("-`-|,")));
         }
+        // the brands as sent ({position: {name, logo, trademarkpaper, litteraecredentiales}}), each photo field as a list
+        JSONArray brands = new JSONArray();
+        JSONObject sent = company.getString("companyBrand") == null ? new JSONObject() : JSON.parseObject(company.getString("companyBrand"));
+        for (String position : new TreeSet<>(sent.keySet())) {
+            JSONObject brand = (JSONObject) sent.getJSONObject(position).clone();
+            for (String field : new String[]{"logo", "trademarkpaper", "litteraecredentiales"}) {
+                String value = brand.getString(field);
+                brand.put(field, value == null || value.isEmpty() ? new JSONArray() : Arrays.asList(value.split("-`-|,")));
+            }
+            brands.add(brand);
+        }
+        data.remove("companyBrand");
+        data.put("companybrand", brands);
         JSONObject property = store.find("company_property", "ids", String.valueOf(company.get("property_id")));
         JSONObject type = store.find("settle_type", "ids", String.valueOf(company.get("enter_cate_id")));
         data.put("property_name", property == null ? "" : property.getString("company_property"));
         data.put("type_name", type == null ? "" : type.getString("enter_type"));
         String fullname = "";
-        for (String field : new String[]{"province_id", "city_id", "area_id"}) {
+        // the form keeps the city in area_id and the district in city_id
+        for (String field : new String[]{"province_id", "area_id", "city_id"}) {
             JSONObject area = store.find("area", "ids", String.valueOf(company.get(field)));
             fullname += area == null ? "" : area.getString("name");
         }

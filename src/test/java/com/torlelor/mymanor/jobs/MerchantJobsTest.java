@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torlelor.mymanor.R;
@@ -126,8 +128,32 @@ public class MerchantJobsTest extends JobsTestBase {
             await(() -> pickInDialog(place));
         }
         await(() -> shows("浙江省 杭州市 西湖区 "));
-        StubServer.put("company", fields("proposer_id", USER, "status", 3, "company_name", "青山农业有限公司", "property_id", "2",
-                "province_id", "1", "city_id", "2", "area_id", "3", "legal_idimage", "/files/seed/id.png", "currency", "人民币"));
+        // the dates as the licence date pickers write them
+        Object[] fields = {R.id.edit_company_name, "青山农业有限公司", R.id.edit_detail_address, "龙井路1号", R.id.edit_legal_person, "李法人",
+                R.id.edit_legal_person_ID, "330106198001010011", R.id.edit_business_license_number, "91330106MA2B00001X",
+                R.id.tv_start, "2015-12-16", R.id.tv_end, "2035-12-16", R.id.edit_contact_person, "李园主", R.id.edit_phone, "13900000001",
+                R.id.edit_open_accounts_licence, "J3310000001", R.id.edit_open_bank, "农业银行", R.id.edit_open_bank_address, "杭州",
+                R.id.edit_open_bank_number, "103331000001", R.id.edit_username, "青山农业有限公司", R.id.edit_account_number, "6228480001",
+                R.id.edit_register_number, "91330106MA2B00001X", R.id.edit_taxpayer_name, "青山农业有限公司",
+                R.id.edit_registration_address, "杭州", R.id.edit_registration_phone, "0571-88880000"};
+        for (int i = 0; i < fields.length; i += 2) {
+            type((Integer) fields[i], (String) fields[i + 1]);
+        }
+        Object[] photos = {R.id.rv_legal_person, "imgUrlLegalPerson", R.id.createfc_imgholder, "imgUrlCreatefc_imgholder",
+                R.id.rv_license, "imgUrlLicense", R.id.rv_upload_documents, "imgUrlUploadDocuments"};
+        for (int i = 0; i < photos.length; i += 2) {
+            String uploaded = (String) photos[i + 1];
+            touchFirstItem((Integer) photos[i]);
+            pickPhotos("DCIM/photo.png");
+            await(() -> ReflectionHelpers.getField(driver.current, uploaded) != null);
+        }
+        click(R.id.tv_company_nature);
+        await(() -> dialogShows("有限责任公司"));
+        tapInDialog("有限责任公司");
+        ((CheckBox) driver.current.findViewById(R.id.checkbox)).setChecked(true);
+        click(R.id.right_textView);
+        await(() -> driver.current.isFinishing());
+        StubServer.rows("company").get(0).put("status", 3); // refused
         driver.open(new Intent(driver.app, SettledMessageActivity.class));
         await(() -> shows("审核未通过") && shows("青山农业有限公司") && shows("有限责任公司") && shows("浙江省杭州市西湖区"));
     }
@@ -343,18 +369,28 @@ public class MerchantJobsTest extends JobsTestBase {
         StubServer.put("order", fields("site_id", site, "order_no", "B20190502", "status", 1, "order_amount", "40.00",
                 "accept_name", "李四", "mobile", "13900000006", "payment_time", "2019-05-01 10:05:00", "payment_ids", "yue",
                 "good", Arrays.asList(fields("goods_title", "儿童票", "quantity", 1, "goods_price", "50.00", "real_price", "40.00"))));
+        StubServer.put("order", fields("site_id", site, "order_no", "B20190503", "status", 0, "order_amount", "20.00",
+                "accept_name", "王五", "mobile", "13900000007", "good", Arrays.asList(fields("goods_title", "停车券", "quantity", 1, "goods_price", "20.00"))));
         driver.open(new Intent(driver.app, BackstageManageActivity.class));
         await(() -> shows("青山农庄"));
         click(R.id.tv_else);
         await(() -> driver.current instanceof OrderManageActivity && shows("退款/售后"));
+        Activity orders = driver.current;
         tap("退款/售后");
         await(() -> shows("成人票"));
         tap("成人票");
         await(() -> driver.current instanceof ApplyRefundActivity && shows("收货人:张三"));
         click(R.id.btn_commit_apply);
-        await(() -> StubServer.rows("order").get(0).getIntValue("status") == 4);
+        await(() -> driver.current.isFinishing() && StubServer.rows("order").get(0).getIntValue("status") == 4);
         assertEquals("80.00", StubServer.rows("order").get(0).getString("refund_amount"));
-        driver.open(new Intent(driver.app, OrderManageActivity.class).putExtra("scenic_id", site));
+        driver.current = orders; // back on the orders
+        tap("已完成");
+        tap("已关闭"); // the tab after next: 进行中 goes
+        await(() -> shows("订单号:B20190501") && !shows("待付款"));
+        tap("进行中"); // the tab comes back with its sub-tabs, their counts and rows
+        await(() -> "1".equals(tabCount("待付款")) && "1".equals(tabCount("待使用")) && "0".equals(tabCount("退款/售后")));
+        tap("待付款");
+        await(() -> shows("订单号:B20190503"));
         click(R.id.tv_search);
         await(() -> driver.current instanceof OrderManagerSearchActivity);
         type(R.id.edit_search, "李四");
@@ -498,6 +534,12 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> shows("订单号:S2019001"));
         tap("订单号:S2019001");
         await(() -> driver.current instanceof StoreOrderDetailActivity && shows("订单状态: 已取消") && shows("高山茶"));
+    }
+
+    /** The count a sub-tab of 进行中 shows. */
+    private String tabCount(String tab) {
+        View title = withText(driver.current.getWindow().getDecorView(), tab);
+        return title == null ? null : ((TextView) ((View) title.getParent()).findViewById(R.id.txt_number)).getText().toString();
     }
 
     /** The text field on screen that holds this text. */

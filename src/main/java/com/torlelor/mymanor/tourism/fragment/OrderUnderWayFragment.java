@@ -88,10 +88,13 @@ public class OrderUnderWayFragment extends BasePresentFragment<OrderNumberPresen
      * positions must match the tab order.
      */
     private void initView() {
+        // a view made again (back from another tab) builds its tabs afresh
+        titles.clear();
+        textViewList.clear();
         initTitle();
 
-        // The pager adapter uses the activity's fragment manager and receives the same scenic_id.
-        underWayPageAdapter = new UnderWayPageAdapter(getActivity().getSupportFragmentManager(),scenic_id);
+        // The pager adapter uses this fragment's child fragment manager and receives the same scenic_id.
+        underWayPageAdapter = new UnderWayPageAdapter(getChildFragmentManager(),scenic_id);
 
         underWayViewpager.setAdapter(underWayPageAdapter);
         // setupWithViewPager creates the tabs from the adapter, so the custom views can only be

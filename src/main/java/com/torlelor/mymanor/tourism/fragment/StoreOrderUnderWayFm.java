@@ -80,12 +80,14 @@ public class StoreOrderUnderWayFm extends BasePresentFragment<OrderNumberPresent
     }
 
     private void initView() {
+        // a view made again (back from another tab) builds its tabs afresh
+        titles.clear();
+        textViewList.clear();
         // initTitle must run before the tab loop, because the loop runs titles.size() times.
         initTitle();
-        // The pages go through the activity's FragmentManager rather than this fragment's child
-        // manager, so their lifecycle is not tied to this fragment. onDestroyView asks the adapter
-        // to remove all its fragments.
-        storeUnderWayAdapter = new StoreUnderWayAdapter(getActivity().getSupportFragmentManager());
+        // The pages go through this fragment's child fragment manager, so they go and come with
+        // its view. onDestroyView asks the adapter to remove all its fragments.
+        storeUnderWayAdapter = new StoreUnderWayAdapter(getChildFragmentManager());
         underWayViewpager.setAdapter(storeUnderWayAdapter);
 
         underWayTablayout.setupWithViewPager(underWayViewpager);

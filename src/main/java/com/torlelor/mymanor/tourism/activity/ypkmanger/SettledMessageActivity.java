@@ -708,7 +708,7 @@ public class SettledMessageActivity extends BasePresentActivity<SettledMessagePr
         } else if (HtmlImageParser.isEmpty(strEndTime)) {
             ToastUtils.showToast("营业执照结束时间不能为空");
             return false;
-        } else if (!(DateUtils.isBefore(strStartTime, strEndTime))) {// 结束时间要大于开始始时间
+        } else if (!(DateUtils.parseDate(strStartTime, "yyyy-MM-dd").before(DateUtils.parseDate(strEndTime, "yyyy-MM-dd")))) {// 结束时间要大于开始始时间
             ToastUtils.showToast("结束时间必须大于开始时间");
             return false;
         } else if (HtmlImageParser.isEmpty(imgUrlLicense)) {
@@ -1543,8 +1543,8 @@ public class SettledMessageActivity extends BasePresentActivity<SettledMessagePr
     }
 
     private String getTime(Date date) {
-        // Four-digit year, then two-digit month and day joined by hyphens. isLegal compares the
-        // two fields through DateUtils.isBefore.
+        // Four-digit year, then two-digit month and day joined by hyphens. isLegal parses the two
+        // fields with this same pattern to compare them.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         return format.format(date);
     }
