@@ -52,6 +52,7 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.SettledMessageActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreApplyRefundActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreBackstageActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreOrderDetailActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreOrderSearchActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.TestActivity;
 import com.torlelor.mymanor.tourism.fragment.TicketsFragment;
 
@@ -385,8 +386,8 @@ public class MerchantJobsTest extends JobsTestBase {
         assertEquals("80.00", StubServer.rows("order").get(0).getString("refund_amount"));
         driver.current = orders; // back on the orders
         tap("已完成");
-        tap("已关闭"); // the tab after next: 进行中 goes
-        await(() -> shows("订单号:B20190501") && !shows("待付款"));
+        tap("已关闭"); // one tab at a time: 进行中 goes as the pager moves on
+        await(() -> shows("订单号:B20190501") && tabCount("待付款") == null);
         tap("进行中"); // the tab comes back with its sub-tabs, their counts and rows
         await(() -> "1".equals(tabCount("待付款")) && "1".equals(tabCount("待使用")) && "0".equals(tabCount("退款/售后")));
         tap("待付款");
@@ -517,9 +518,13 @@ public class MerchantJobsTest extends JobsTestBase {
                 "ordersState", 10, "finalAmount", "58.00", "sendType", 1, "consignee", "钱买家", "mobilePhone", "13900000005",
                 "listProduct", Arrays.asList(fields("productFullName", "高山茶", "count", "1", "salesPrice", "58.00")),
                 "returnsApply", fields("disposeMode", "3", "applyState", 0, "returnAmount", "58.00", "problemDescription", "茶叶受潮")));
+        StubServer.put("shop_order", fields("ordersId", "89", "ordersNo", "S2019002", "loginName", "13900000005", "shopInfoId", "7",
+                "ordersState", 0, "finalAmount", "30.00", "sendType", 1, "consignee", "钱买家", "mobilePhone", "13900000005",
+                "listProduct", Arrays.asList(fields("productFullName", "山核桃", "count", "1", "salesPrice", "30.00"))));
         driver.open(new Intent(driver.app, TestActivity.class));
         click(R.id.button4);
         await(() -> driver.current instanceof StoreBackstageActivity && shows("退款/售后"));
+        Activity orders = driver.current;
         tap("退款/售后");
         await(() -> shows("订单号:S2019001"));
         tap("订单号:S2019001");
@@ -529,17 +534,28 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> driver.current.isFinishing() && StubServer.rows("shop_order").get(0).getIntValue("ordersState") == 6);
         assertEquals(2, StubServer.rows("shop_order").get(0).getJSONObject("returnsApply").getIntValue("applyState"));
         assertEquals(58.0, StubServer.rows("user").get(1).getDoubleValue("amount"), 0.001);
-        driver.open(new Intent(driver.app, StoreBackstageActivity.class));
-        tap("已取消");
+        driver.current = orders; // back on the orders
+        tap("已完成");
+        tap("已取消"); // one tab at a time: 进行中 goes as the pager moves on
+        await(() -> shows("订单号:S2019001") && tabCount("待付款") == null);
+        tap("进行中"); // the tab comes back with its sub-tabs, their counts and rows
+        await(() -> "1".equals(tabCount("待付款")) && "0".equals(tabCount("退款/售后")));
+        tap("待付款");
+        await(() -> shows("订单号:S2019002"));
+        click(R.id.tv_search);
+        await(() -> driver.current instanceof StoreOrderSearchActivity);
+        type(R.id.edit_search, "S2019001");
+        click(R.id.btn_search);
         await(() -> shows("订单号:S2019001"));
         tap("订单号:S2019001");
         await(() -> driver.current instanceof StoreOrderDetailActivity && shows("订单状态: 已取消") && shows("高山茶"));
     }
 
-    /** The count a sub-tab of 进行中 shows. */
+    /** The count a sub-tab of 进行中 shows; null while 进行中 is not on screen. */
     private String tabCount(String tab) {
-        View title = withText(driver.current.getWindow().getDecorView(), tab);
-        return title == null ? null : ((TextView) ((View) title.getParent()).findViewById(R.id.txt_number)).getText().toString();
+        return all(driver.current.getWindow().getDecorView(), TextView.class).stream()
+                .filter(title -> title.isShown() && title.getId() == R.id.txt_title && tab.equals(title.getText().toString()))
+                .map(title -> ((TextView) ((View) title.getParent()).findViewById(R.id.txt_number)).getText().toString()).findFirst().orElse(null);
     }
 
     /** The text field on screen that holds this text. */

@@ -123,7 +123,7 @@ public class StoreOrderSearchActivity extends BasePresentActivity<StoreOrderPres
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(editSearch.getWindowToken(), 0);
 
-                    getPresenter().getStoreOrderSearch("demo_store", searchContent, pageIndex, pageSize, TAG);
+                    getPresenter().getStoreOrderSearch(preferencesUtil.getZhanghao(), searchContent, pageIndex, pageSize, TAG);
 
                 } else {
                     ToastUtils.showToast("您查询的内容不能为空");
