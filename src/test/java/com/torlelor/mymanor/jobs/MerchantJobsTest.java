@@ -385,13 +385,14 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> driver.current.isFinishing() && StubServer.rows("order").get(0).getIntValue("status") == 4);
         assertEquals("80.00", StubServer.rows("order").get(0).getString("refund_amount"));
         driver.current = orders; // back on the orders
+        tap("待付款");
+        await(() -> shows("订单号:B20190503"));
         tap("已完成");
         tap("已关闭"); // one tab at a time: 进行中 goes as the pager moves on
         await(() -> shows("订单号:B20190501") && tabCount("待付款") == null);
-        tap("进行中"); // the tab comes back with its sub-tabs, their counts and rows
-        await(() -> "1".equals(tabCount("待付款")) && "1".equals(tabCount("待使用")) && "0".equals(tabCount("退款/售后")));
-        tap("待付款");
-        await(() -> shows("订单号:B20190503"));
+        tap("进行中"); // the tab comes back with its sub-tabs' counts and the rows of the one open
+        await(() -> "1".equals(tabCount("待付款")) && "1".equals(tabCount("待使用")) && "0".equals(tabCount("退款/售后"))
+                && shows("订单号:B20190503"));
         click(R.id.tv_search);
         await(() -> driver.current instanceof OrderManagerSearchActivity);
         type(R.id.edit_search, "李四");
@@ -535,13 +536,13 @@ public class MerchantJobsTest extends JobsTestBase {
         assertEquals(2, StubServer.rows("shop_order").get(0).getJSONObject("returnsApply").getIntValue("applyState"));
         assertEquals(58.0, StubServer.rows("user").get(1).getDoubleValue("amount"), 0.001);
         driver.current = orders; // back on the orders
+        tap("待付款");
+        await(() -> shows("订单号:S2019002"));
         tap("已完成");
         tap("已取消"); // one tab at a time: 进行中 goes as the pager moves on
         await(() -> shows("订单号:S2019001") && tabCount("待付款") == null);
-        tap("进行中"); // the tab comes back with its sub-tabs, their counts and rows
-        await(() -> "1".equals(tabCount("待付款")) && "0".equals(tabCount("退款/售后")));
-        tap("待付款");
-        await(() -> shows("订单号:S2019002"));
+        tap("进行中"); // the tab comes back with its sub-tabs' counts and the rows of the one open
+        await(() -> "1".equals(tabCount("待付款")) && "0".equals(tabCount("退款/售后")) && shows("订单号:S2019002"));
         click(R.id.tv_search);
         await(() -> driver.current instanceof StoreOrderSearchActivity);
         type(R.id.edit_search, "S2019001");
