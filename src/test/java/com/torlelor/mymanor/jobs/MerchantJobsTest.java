@@ -120,7 +120,10 @@ public class MerchantJobsTest extends JobsTestBase {
         assertEquals(1, entry.getIntValue("state"));
     }
 
-    /** J52: the company address is picked down to the district; submitted information shows read-only with its review outcome. */
+    /**
+     * J52: the company address is picked down to the district and the form, licence dates included, is submitted; the submitted
+     * information shows read-only with the region as picked and its review outcome.
+     */
     @Test
     public void enterpriseInformationShowsReviewState() throws Exception {
         driver.open(new Intent(driver.app, SettledMessageActivity.class));
@@ -154,7 +157,7 @@ public class MerchantJobsTest extends JobsTestBase {
         ((CheckBox) driver.current.findViewById(R.id.checkbox)).setChecked(true);
         click(R.id.right_textView);
         await(() -> driver.current.isFinishing());
-        StubServer.rows("company").get(0).put("status", 3); // refused
+        StubServer.rows("company").get(0).put("status", 3); // refused by a review outside the app
         driver.open(new Intent(driver.app, SettledMessageActivity.class));
         await(() -> shows("审核未通过") && shows("青山农业有限公司") && shows("有限责任公司") && shows("浙江省杭州市西湖区"));
     }
@@ -360,7 +363,10 @@ public class MerchantJobsTest extends JobsTestBase {
         assertEquals(6, StubServer.rows("product").size());
     }
 
-    /** J61: from the back office the seller refunds a refund request, then finds a paid order by the booker's name and opens it. */
+    /**
+     * J61: from the back office the seller refunds a refund request; 进行中 keeps its counts and rows after a visit to 已关闭;
+     * the seller finds a paid order by the booker's name and opens it.
+     */
     @Test
     public void sellerRefundsOrder() throws Exception {
         String site = approvedSite("青山农庄");
@@ -510,7 +516,10 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> shows("+30.25") && shows("-20.0") && shows("草莓"));
     }
 
-    /** J65: the seller opens the shop's back office, finds a refund request and agrees to it; the closed order's detail shows. */
+    /**
+     * J65: the seller opens the shop's back office, finds a refund request and agrees to it; 进行中 keeps its counts and rows after
+     * a visit to 已取消; the search finds the closed order, whose detail shows.
+     */
     @Test
     public void sellerAgreesToShopRefund() throws Exception {
         StubServer.put("user", fields("userid", "503", "username", "13900000005", "amount", 0));
