@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torlelor.mymanor.R;
@@ -50,6 +52,7 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.SettledMessageActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreApplyRefundActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreBackstageActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreOrderDetailActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreOrderSearchActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.TestActivity;
 import com.torlelor.mymanor.tourism.fragment.TicketsFragment;
 
@@ -117,7 +120,10 @@ public class MerchantJobsTest extends JobsTestBase {
         assertEquals(1, entry.getIntValue("state"));
     }
 
-    /** J52: the company address is picked down to the district; submitted information shows read-only with its review outcome. */
+    /**
+     * J52: the company address is picked down to the district and the form, licence dates included, is submitted; the submitted
+     * information shows read-only with the region as picked and its review outcome.
+     */
     @Test
     public void enterpriseInformationShowsReviewState() throws Exception {
         driver.open(new Intent(driver.app, SettledMessageActivity.class));
@@ -126,8 +132,32 @@ public class MerchantJobsTest extends JobsTestBase {
             await(() -> pickInDialog(place));
         }
         await(() -> shows("浙江省 杭州市 西湖区 "));
-        StubServer.put("company", fields("proposer_id", USER, "status", 3, "company_name", "青山农业有限公司", "property_id", "2",
-                "province_id", "1", "city_id", "2", "area_id", "3", "legal_idimage", "/files/seed/id.png", "currency", "人民币"));
+        // the dates as the licence date pickers write them
+        Object[] fields = {R.id.edit_company_name, "青山农业有限公司", R.id.edit_detail_address, "龙井路1号", R.id.edit_legal_person, "李法人",
+                R.id.edit_legal_person_ID, "330106198001010011", R.id.edit_business_license_number, "91330106MA2B00001X",
+                R.id.tv_start, "2015-12-16", R.id.tv_end, "2035-12-16", R.id.edit_contact_person, "李园主", R.id.edit_phone, "13900000001",
+                R.id.edit_open_accounts_licence, "J3310000001", R.id.edit_open_bank, "农业银行", R.id.edit_open_bank_address, "杭州",
+                R.id.edit_open_bank_number, "103331000001", R.id.edit_username, "青山农业有限公司", R.id.edit_account_number, "6228480001",
+                R.id.edit_register_number, "91330106MA2B00001X", R.id.edit_taxpayer_name, "青山农业有限公司",
+                R.id.edit_registration_address, "杭州", R.id.edit_registration_phone, "0571-88880000"};
+        for (int i = 0; i < fields.length; i += 2) {
+            type((Integer) fields[i], (String) fields[i + 1]);
+        }
+        Object[] photos = {R.id.rv_legal_person, "imgUrlLegalPerson", R.id.createfc_imgholder, "imgUrlCreatefc_imgholder",
+                R.id.rv_license, "imgUrlLicense", R.id.rv_upload_documents, "imgUrlUploadDocuments"};
+        for (int i = 0; i < photos.length; i += 2) {
+            String uploaded = (String) photos[i + 1];
+            touchFirstItem((Integer) photos[i]);
+            pickPhotos("DCIM/photo.png");
+            await(() -> ReflectionHelpers.getField(driver.current, uploaded) != null);
+        }
+        click(R.id.tv_company_nature);
+        await(() -> dialogShows("有限责任公司"));
+        tapInDialog("有限责任公司");
+        ((CheckBox) driver.current.findViewById(R.id.checkbox)).setChecked(true);
+        click(R.id.right_textView);
+        await(() -> driver.current.isFinishing());
+        StubServer.rows("company").get(0).put("status", 3); // refused by a review outside the app
         driver.open(new Intent(driver.app, SettledMessageActivity.class));
         await(() -> shows("审核未通过") && shows("青山农业有限公司") && shows("有限责任公司") && shows("浙江省杭州市西湖区"));
     }
@@ -333,7 +363,10 @@ public class MerchantJobsTest extends JobsTestBase {
         assertEquals(6, StubServer.rows("product").size());
     }
 
-    /** J61: from the back office the seller refunds a refund request, then finds a paid order by the booker's name and opens it. */
+    /**
+     * J61: from the back office the seller refunds a refund request; 进行中 keeps its counts and rows after a visit to 已关闭;
+     * the seller finds a paid order by the booker's name and opens it.
+     */
     @Test
     public void sellerRefundsOrder() throws Exception {
         String site = approvedSite("青山农庄");
@@ -343,18 +376,29 @@ public class MerchantJobsTest extends JobsTestBase {
         StubServer.put("order", fields("site_id", site, "order_no", "B20190502", "status", 1, "order_amount", "40.00",
                 "accept_name", "李四", "mobile", "13900000006", "payment_time", "2019-05-01 10:05:00", "payment_ids", "yue",
                 "good", Arrays.asList(fields("goods_title", "儿童票", "quantity", 1, "goods_price", "50.00", "real_price", "40.00"))));
+        StubServer.put("order", fields("site_id", site, "order_no", "B20190503", "status", 0, "order_amount", "20.00",
+                "accept_name", "王五", "mobile", "13900000007", "good", Arrays.asList(fields("goods_title", "停车券", "quantity", 1, "goods_price", "20.00"))));
         driver.open(new Intent(driver.app, BackstageManageActivity.class));
         await(() -> shows("青山农庄"));
         click(R.id.tv_else);
         await(() -> driver.current instanceof OrderManageActivity && shows("退款/售后"));
+        Activity orders = driver.current;
         tap("退款/售后");
         await(() -> shows("成人票"));
         tap("成人票");
         await(() -> driver.current instanceof ApplyRefundActivity && shows("收货人:张三"));
         click(R.id.btn_commit_apply);
-        await(() -> StubServer.rows("order").get(0).getIntValue("status") == 4);
+        await(() -> driver.current.isFinishing() && StubServer.rows("order").get(0).getIntValue("status") == 4);
         assertEquals("80.00", StubServer.rows("order").get(0).getString("refund_amount"));
-        driver.open(new Intent(driver.app, OrderManageActivity.class).putExtra("scenic_id", site));
+        driver.current = orders; // back on the orders
+        tap("待付款");
+        await(() -> shows("订单号:B20190503"));
+        tap("已完成");
+        tap("已关闭"); // one tab at a time: 进行中 goes as the pager moves on
+        await(() -> shows("订单号:B20190501") && tabCount("待付款") == null);
+        tap("进行中"); // the tab comes back with its sub-tabs' counts and the rows of the one open
+        await(() -> "1".equals(tabCount("待付款")) && "1".equals(tabCount("待使用")) && "0".equals(tabCount("退款/售后"))
+                && shows("订单号:B20190503"));
         click(R.id.tv_search);
         await(() -> driver.current instanceof OrderManagerSearchActivity);
         type(R.id.edit_search, "李四");
@@ -472,7 +516,10 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> shows("+30.25") && shows("-20.0") && shows("草莓"));
     }
 
-    /** J65: the seller opens the shop's back office, finds a refund request and agrees to it; the closed order's detail shows. */
+    /**
+     * J65: the seller opens the shop's back office, finds a refund request and agrees to it; 进行中 keeps its counts and rows after
+     * a visit to 已取消; the search finds the closed order, whose detail shows.
+     */
     @Test
     public void sellerAgreesToShopRefund() throws Exception {
         StubServer.put("user", fields("userid", "503", "username", "13900000005", "amount", 0));
@@ -481,9 +528,13 @@ public class MerchantJobsTest extends JobsTestBase {
                 "ordersState", 10, "finalAmount", "58.00", "sendType", 1, "consignee", "钱买家", "mobilePhone", "13900000005",
                 "listProduct", Arrays.asList(fields("productFullName", "高山茶", "count", "1", "salesPrice", "58.00")),
                 "returnsApply", fields("disposeMode", "3", "applyState", 0, "returnAmount", "58.00", "problemDescription", "茶叶受潮")));
+        StubServer.put("shop_order", fields("ordersId", "89", "ordersNo", "S2019002", "loginName", "13900000005", "shopInfoId", "7",
+                "ordersState", 0, "finalAmount", "30.00", "sendType", 1, "consignee", "钱买家", "mobilePhone", "13900000005",
+                "listProduct", Arrays.asList(fields("productFullName", "山核桃", "count", "1", "salesPrice", "30.00"))));
         driver.open(new Intent(driver.app, TestActivity.class));
         click(R.id.button4);
         await(() -> driver.current instanceof StoreBackstageActivity && shows("退款/售后"));
+        Activity orders = driver.current;
         tap("退款/售后");
         await(() -> shows("订单号:S2019001"));
         tap("订单号:S2019001");
@@ -493,11 +544,28 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> driver.current.isFinishing() && StubServer.rows("shop_order").get(0).getIntValue("ordersState") == 6);
         assertEquals(2, StubServer.rows("shop_order").get(0).getJSONObject("returnsApply").getIntValue("applyState"));
         assertEquals(58.0, StubServer.rows("user").get(1).getDoubleValue("amount"), 0.001);
-        driver.open(new Intent(driver.app, StoreBackstageActivity.class));
-        tap("已取消");
+        driver.current = orders; // back on the orders
+        tap("待付款");
+        await(() -> shows("订单号:S2019002"));
+        tap("已完成");
+        tap("已取消"); // one tab at a time: 进行中 goes as the pager moves on
+        await(() -> shows("订单号:S2019001") && tabCount("待付款") == null);
+        tap("进行中"); // the tab comes back with its sub-tabs' counts and the rows of the one open
+        await(() -> "1".equals(tabCount("待付款")) && "0".equals(tabCount("退款/售后")) && shows("订单号:S2019002"));
+        click(R.id.tv_search);
+        await(() -> driver.current instanceof StoreOrderSearchActivity);
+        type(R.id.edit_search, "S2019001");
+        click(R.id.btn_search);
         await(() -> shows("订单号:S2019001"));
         tap("订单号:S2019001");
         await(() -> driver.current instanceof StoreOrderDetailActivity && shows("订单状态: 已取消") && shows("高山茶"));
+    }
+
+    /** The count a sub-tab of 进行中 shows; null while 进行中 is not on screen. */
+    private String tabCount(String tab) {
+        return all(driver.current.getWindow().getDecorView(), TextView.class).stream()
+                .filter(title -> title.isShown() && title.getId() == R.id.txt_title && tab.equals(title.getText().toString()))
+                .map(title -> ((TextView) ((View) title.getParent()).findViewById(R.id.txt_number)).getText().toString()).findFirst().orElse(null);
     }
 
     /** The text field on screen that holds this text. */
