@@ -435,6 +435,12 @@ class Merchant {
         return ok("提交成功", null);
     }
 
+    /** A photo field as a list of its paths (stored joined by "-`-" or ","). */
+    private static List<String> photos(JSONObject row, String field) {
+        String value = row.getString(field);
+        return value == null || value.isEmpty() ? new ArrayList<String>() : Arrays.asList(value.split("-`-|,"));
+    }
+
     /** company/getCompanyInfo: the user's enterprise information as the form shows it (photos as lists, names of codes). */
     static Object company(Request request, Store store) {
         JSONObject company = store.find("company", "proposer_id", request.get("proposer_id"));
@@ -443,8 +449,7 @@ class Merchant {
         }
         JSONObject data = (JSONObject) company.clone();
         for (String field : new String[]{"legal_idimage", "businesslicence", "businesscertificate", "accountspermits"}) {
-            String value = company.getString(field);
-            data.put(field, value == null || value.isEmpty() ? new JSONArray() : Arrays.asList(value.split("-`-|,")));
+            data.put(field, photos(company, field));
         }
         // the brands as sent ({position: {name, logo, trademarkpaper, litteraecredentiales}}), each photo field as a list
         JSONArray brands = new JSONArray();
@@ -452,8 +457,7 @@ class Merchant {
         for (String position : new TreeSet<>(sent.keySet())) {
             JSONObject brand = (JSONObject) sent.getJSONObject(position).clone();
             for (String field : new String[]{"logo", "trademarkpaper", "litteraecredentiales"}) {
-                String value = brand.getString(field);
-                brand.put(field, value == null || value.isEmpty() ? new JSONArray() : Arrays.asList(value.split("-`-|,")));
+                brand.put(field, photos(brand, field));
             }
             brands.add(brand);
         }
