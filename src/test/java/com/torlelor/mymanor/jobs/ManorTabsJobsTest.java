@@ -158,6 +158,7 @@ public class ManorTabsJobsTest extends JobsTestBase {
         Activity mine = driver.current;
         tap("草莓采摘节");
         await(() -> driver.current instanceof MyActivityDetailActivity && shows("20人"));
+        assertEquals("取消报名", ((TextView) driver.current.findViewById(R.id.baoming)).getText().toString());
         click(R.id.baoming);
         returnTo(mine);
         assertTrue(StubServer.rows("huodong_join").isEmpty());
@@ -230,6 +231,7 @@ public class ManorTabsJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof ManorActivity);
         tap("我的");
         await(() -> shows("老李"));
+        assertTrue(((ImageView) driver.current.findViewById(R.id.my_headerimg)).getDrawable() != null); // the default picture
         click(R.id.my_personinfo);
         await(() -> driver.current instanceof PersonInfoActivity && shows("老李") && shows("13800000000")
                 && ((ImageView) driver.current.findViewById(R.id.iv_header)).getDrawable() != null); // the default picture
