@@ -83,6 +83,7 @@ class Bookings {
             row.put("img_url", line.getString("img"));
             row.put("goods_price", item.getString("marketprice"));
             row.put("real_price", item.getString("shopprice"));
+            row.put("supply_time", item.getString("supply_time"));
             row.put("quantity", line.getIntValue("quantity"));
             row.put("status", "0");
             good.add(row);

@@ -34,6 +34,7 @@ import com.torlelor.mymanor.tourism.activity.SetPassWord2Activity;
 import com.torlelor.mymanor.tourism.activity.SetPassWordActivity;
 import com.torlelor.mymanor.tourism.activity.UserPayPasswordActivity;
 import com.torlelor.mymanor.tourism.activity.YuDingSuccessActivity;
+import com.torlelor.mymanor.tourism.activity.YuDingWeiFuKuanDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.MyIntegralActivity;
 
 import org.junit.Before;
@@ -182,11 +183,34 @@ public class OrderJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof YuDingSuccessActivity);
     }
 
-    /** J31: an unpaid booking in my bookings is cancelled once the user confirms. */
+    /** J31: an unpaid booking in my bookings shows its lines' supply time and is cancelled once the user confirms. */
     @Test
     public void cancelUnpaidBooking() throws Exception {
-        order("B001", 0, "88.00");
-        driver.open(new Intent(driver.app, MyYuDingActivity.class).putExtra("userid", USER).putExtra("code", "0"));
+        String site = StubServer.put("site", fields("title", "青山农庄", "is_reserve", "1"));
+        // a ticket as the back office stores it (J60), its supply time the range its picker gives
+        String ticket = StubServer.put("product", fields("site_id", site, "type", "1", "name", "成人票", "shopprice", "88", "marketprice", "100",
+                "stock_quantity", 100, "supply_time", "201905-201912"));
+        StubServer.put("address", fields("user_id", USER, "accept_name", "小李", "mobile", PHONE, "is_default", "1"));
+        YuDingJieSuanBean line = new YuDingJieSuanBean();
+        line.ids = line.goods_id = ticket;
+        line.goods_title = "成人票";
+        line.real_price = "88";
+        line.quantity = "1";
+        line.img = line.spec_text = "";
+        Map<String, YuDingJieSuanBean> cart = Collections.singletonMap(ticket, line);
+        driver.open(new Intent(driver.app, DingDanQuRenActivity.class).putExtra("yonghuid", USER).putExtra("order_amount", "88.0")
+                .putExtra("goods_number", "1").putExtra("goods", new ArrayList<>(cart.values())).putExtra("map", JSON.toJSONString(cart))
+                .putExtra("flag", "0").putExtra("type", "0").putExtra("scenic_id", site).putExtra("name", "青山农庄").putExtra("page", "1")
+                .putExtra("time", "2019-05-01"));
+        await(() -> shows(" 预订人：小李"));
+        click(R.id.tijiao);
+        await(() -> driver.current instanceof OrderPayActivity);
+        Activity bookings = driver.open(new Intent(driver.app, MyYuDingActivity.class).putExtra("userid", USER).putExtra("code", "0"));
+        await(() -> shows("￥88.00"));
+        tap("￥88.00");
+        await(() -> driver.current instanceof YuDingWeiFuKuanDetailActivity && shows("供应时间：201905-201912"));
+        click(R.id.left_button);
+        returnTo(bookings);
         await(() -> shows("￥88.00"));
         click(R.id.quxiao);
         confirmAlert();
