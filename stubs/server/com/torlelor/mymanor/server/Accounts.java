@@ -177,6 +177,33 @@ class Accounts {
         if (user == null) {
             return fail("该手机号未注册");
         }
+        JSONObject data = manorUser(user, store);
+        if (data == null) {
+            return fail("您还没有庄园大棚");
+        }
+        sent.put("state", "used");
+        return ok("登录成功", data);
+    }
+
+    /**
+     * login/vali, the manor's sign-in by account (zhanghao) and the user's own password; answered as
+     * login/yanZheng, with the password the app keeps for next time.
+     */
+    static Object manorAccountLogin(Request request, Store store) {
+        JSONObject user = store.find("user", "username", request.get("zhanghao"));
+        if (user == null || !user.getString("_password").equals(request.get("password"))) {
+            return fail("账号或密码错误");
+        }
+        JSONObject data = manorUser(user, store);
+        if (data == null) {
+            return fail("您还没有庄园大棚");
+        }
+        data.put("password", user.getString("_password"));
+        return ok("登录成功", data);
+    }
+
+    /** The user with their greenhouses (dapeng), as the manor's sign-in answers; null if they have none. */
+    private static JSONObject manorUser(JSONObject user, Store store) {
         List<JSONObject> greenhouses = new ArrayList<>();
         for (JSONObject greenhouse : store.table("greenhouse")) {
             if (user.getString("userid").equals(greenhouse.getString("yonghuid"))) {
@@ -184,15 +211,14 @@ class Accounts {
             }
         }
         if (greenhouses.isEmpty()) {
-            return fail("您还没有庄园大棚");
+            return null;
         }
-        sent.put("state", "used");
         JSONObject data = new JSONObject(true);
         data.put("yonghuid", user.getString("userid"));
         data.put("yonghum", user.getString("username"));
         data.put("touxiang", Manor.avatar(user));
         data.put("dapeng", greenhouses);
-        return ok("登录成功", data);
+        return data;
     }
 
     static Object resetPassword(Request request, Store store) {

@@ -223,6 +223,7 @@ final class Routes {
         route(Manor::resetCode, "/zy/app/login/getShouji");
         route(Manor::resetPassword, "/zy/app/login/forgetMima");
         route(Accounts::manorLogin, "/zy/app/login/yanZheng");
+        route(Accounts::manorAccountLogin, "/zy/app/login/vali");
 
         // activities, friend circle and articles (J34-J44)
         route(Activities::list, "/jf/appnew/activity/pageindex");

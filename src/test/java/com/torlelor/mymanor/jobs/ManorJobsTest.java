@@ -34,6 +34,7 @@ import com.torlelor.mymanor.manor.activity.ServiceToolSellActivity;
 import com.torlelor.mymanor.manor.activity.ServiceTrusteeshipActivity;
 import com.torlelor.mymanor.manor.activity.TrusteeshipAppraiseActivity;
 import com.torlelor.mymanor.manor.activity.VideoPlayActivity;
+import com.torlelor.mymanor.manor.fragment.LoginFragment;
 import com.torlelor.mymanor.manor.fragment.LoginFragment2;
 import com.torlelor.mymanor.server.StubServer;
 import com.torlelor.mymanor.tourism.activity.LoginActivity;
@@ -63,15 +64,23 @@ public class ManorJobsTest extends JobsTestBase {
         prefs.setSid(GREENHOUSE); // as the manor login keeps the user's greenhouse
     }
 
-    /** J66: 我的 → 我的庄园 asks for the phone's code (a wrong one is refused), then opens the manor on the user's greenhouse. */
+    /**
+     * J66: 我的 → 我的庄园 asks for the phone's code or the account's password (a wrong one is refused), then opens the manor
+     * on the user's greenhouse.
+     */
     @Test
     public void enterMyManor() throws Exception {
         StubServer.put("device", fields("sid", "d1", "dapengid", GREENHOUSE, "name", "空气温度", "shuzhi", "23.5", "tubiao", ""));
         prefs.setSid("");
-        driver.open(new Intent(driver.app, TourismMainActivity.class));
+        Activity main = driver.open(new Intent(driver.app, TourismMainActivity.class));
         click(R.id.rb_content_fragment_mine);
         tap("我的庄园");
         await(() -> driver.current instanceof LoginActivity);
+        View account = LoginFragment.loginFragment.getView();
+        ((TextView) account.findViewById(R.id.login_username)).setText("13800000000");
+        ((TextView) account.findViewById(R.id.login_password)).setText("abc124");
+        click(R.id.login_button);
+        await(() -> ShadowToast.showedToast("账号或密码错误"));
         tap("手机验证码登录");
         View page = LoginFragment2.loginFragment2.getView();
         ((TextView) page.findViewById(R.id.login_username)).setText("13800000000");
@@ -84,6 +93,21 @@ public class ManorJobsTest extends JobsTestBase {
         click(R.id.login_button);
         await(() -> driver.current instanceof ManorActivity && shows("23.5"));
         assertTrue(driver.visibleTexts().containsAll(Arrays.asList("一号大棚", "实时监控", "作物情况", "物业服务", "庄园市场")));
+        assertEquals(GREENHOUSE, prefs.getDapengId());
+
+        // the user leaves the manor and comes back by the 账号密码登录 tab with their own password
+        Activity manor = driver.current;
+        closeMonitor();
+        prefs.setSid("");
+        driver.current = main;
+        tap("我的庄园");
+        await(() -> driver.current instanceof LoginActivity);
+        account = LoginFragment.loginFragment.getView();
+        ((TextView) account.findViewById(R.id.login_username)).setText("13800000000");
+        ((TextView) account.findViewById(R.id.login_password)).setText("abc123");
+        click(R.id.login_button);
+        await(() -> driver.current instanceof ManorActivity && driver.current != manor && shows("23.5"));
+        assertTrue(driver.visibleTexts().contains("一号大棚"));
         assertEquals(GREENHOUSE, prefs.getDapengId());
     }
 

@@ -151,6 +151,9 @@ public class LoginActivity extends BasePresentActivity<LoginPresenter> implement
                 Toast.makeText(LoginActivity.this, "用户名不能为空", Toast.LENGTH_SHORT).show();
             } else if (password.isEmpty()) {
                 Toast.makeText(LoginActivity.this, "密码不能为空", Toast.LENGTH_SHORT).show();
+            } else if ("200".equals(page) && login_viewpager.getCurrentItem() == 0) {
+                // the manor's login by account and password, answered in getResult
+                getPresenter().getLogin(zhanghao, password, tag);
             } else if ("200".equals(page)) {
                 // the manor's login: phone and SMS code, answered in getYanZheng
                 getPresenter().getYanzheng(zhanghao, password, tag);
@@ -449,6 +452,7 @@ public class LoginActivity extends BasePresentActivity<LoginPresenter> implement
 
             Intent intent = new Intent();
             intent.putExtra("yonghuid", result.data.yonghuid);
+            intent.setClass(LoginActivity.this, ManorActivity.class);
             startActivity(intent);
             Toast.makeText(LoginActivity.this, "", Toast.LENGTH_SHORT).show();
             finish();
