@@ -463,7 +463,10 @@ public class MerchantJobsTest extends JobsTestBase {
         assertEquals(1, StubServer.rows("menu_node").size());
     }
 
-    /** J63: the owner creates a member card, which then shows in the member list. */
+    /**
+     * J63: the owner creates a member card, which then shows in the member list; a search by phone shows only its results, clearing
+     * the box brings the full list back, and a member removed from it is gone.
+     */
     @Test
     public void ownerAddsMember() throws Exception {
         String site = approvedSite("青山农庄");
@@ -478,6 +481,16 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof MemberListActivity && shows("会员名：赵会员"));
         assertEquals(100.0, StubServer.rows("vip").get(0).getDoubleValue("money"), 0.001);
         assertEquals("0", StubServer.rows("vip").get(0).getString("status")); // in use: the loss report offers 确认挂失
+        StubServer.put("vip", fields("seller", site, "id", "99", "vid", "99", "phone", "13900000006", "cardNo", "00000099",
+                "vipName", "钱会员", "money", 0, "status", "0"));
+        type(R.id.filter_edit, "13900000006");
+        click(R.id.tv_search);
+        await(() -> shows("会员名：钱会员") && !shows("会员名：赵会员")); // the results in place of the full list
+        type(R.id.filter_edit, "");
+        await(() -> shows("会员名：钱会员") && shows("会员名：赵会员") && !driver.current.findViewById(R.id.recyclerView).isShown());
+        ((View) withText(driver.current.findViewById(R.id.listView), "会员名：钱会员").getParent()).findViewById(R.id.delete).performClick();
+        confirmAlert();
+        await(() -> StubServer.rows("vip").size() == 1 && !shows("会员名：钱会员") && shows("会员名：赵会员"));
     }
 
     /** J64: the owner tops up a member card, books a purchase of member goods paid from it, and reads both in the bills. */
@@ -518,7 +531,7 @@ public class MerchantJobsTest extends JobsTestBase {
 
     /**
      * J65: the seller opens the shop's back office, finds a refund request and agrees to it; 进行中 keeps its counts and rows after
-     * a visit to 已取消; the search finds the closed order, whose detail shows.
+     * a visit to 已取消; the search finds the closed order, whose detail shows, and shows each order found with its own price and button.
      */
     @Test
     public void sellerAgreesToShopRefund() throws Exception {
@@ -536,7 +549,7 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof StoreBackstageActivity && shows("退款/售后"));
         Activity orders = driver.current;
         tap("退款/售后");
-        await(() -> shows("订单号:S2019001"));
+        await(() -> shows("订单号:S2019001") && shows("商品退款:58.00元"));
         tap("订单号:S2019001");
         await(() -> driver.current instanceof StoreApplyRefundActivity && shows("茶叶受潮"));
         click(R.id.btn_commit_apply);
@@ -554,11 +567,26 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> "1".equals(tabCount("待付款")) && "0".equals(tabCount("退款/售后")) && shows("订单号:S2019002"));
         click(R.id.tv_search);
         await(() -> driver.current instanceof StoreOrderSearchActivity);
+        Activity search = driver.current;
         type(R.id.edit_search, "S2019001");
         click(R.id.btn_search);
         await(() -> shows("订单号:S2019001"));
         tap("订单号:S2019001");
         await(() -> driver.current instanceof StoreOrderDetailActivity && shows("订单状态: 已取消") && shows("高山茶"));
+        StubServer.put("shop_order", fields("ordersId", "90", "ordersNo", "S2019003", "loginName", "13900000005", "shopInfoId", "7",
+                "ordersState", 9, "finalAmount", "45.00", "sendType", 1, "consignee", "钱买家", "mobilePhone", "13900000005"));
+        StubServer.put("shop_order", fields("ordersId", "91", "ordersNo", "S2019004", "loginName", "13900000005", "shopInfoId", "7",
+                "ordersState", 4, "finalAmount", "20.00", "sendType", 1, "consignee", "钱买家", "mobilePhone", "13900000005"));
+        driver.current = search; // back on the search, whose one row shows each order found in turn
+        type(R.id.edit_search, "S2019002");
+        click(R.id.btn_search);
+        await(() -> shows("订单号:S2019002") && shows("合计总价:30.00") && shows("待付款"));
+        type(R.id.edit_search, "S2019003");
+        click(R.id.btn_search);
+        await(() -> shows("订单号:S2019003") && shows("已完成") && !shows("合计总价:30.00") && !shows("待付款"));
+        type(R.id.edit_search, "S2019004");
+        click(R.id.btn_search);
+        await(() -> shows("订单号:S2019004") && !shows("已完成") && !shows("合计总价:30.00") && !shows("待付款"));
     }
 
     /** The count a sub-tab of 进行中 shows; null while 进行中 is not on screen. */

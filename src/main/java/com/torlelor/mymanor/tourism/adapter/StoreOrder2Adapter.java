@@ -48,7 +48,7 @@ public class StoreOrder2Adapter extends dp.a_2<StoreOrderResult.DataEntity, dp.e
         }else if("售后".equals(flag)){
             helper.a(R.id.tv_status,"待卖家处理退款");
             helper.e(R.id.btn_waitUse).setVisibility(View.INVISIBLE);
-            helper.a(R.id.tv_total_prices,"商品退款:100元");
+            helper.a(R.id.tv_total_prices,"商品退款:"+item.finalAmount+"元");
         }
         helper.b(R.id.btn_waitUse);
         Glide.with(context)
