@@ -325,7 +325,7 @@ class Merchant {
                             meals.add(((JSONObject) prices).fluentPut("provides_time", Integer.parseInt(String.valueOf(time)))));
                     meals.sort(Comparator.comparingInt(meal -> meal.getIntValue("provides_time")));
                     row.put("products", meals);
-                    for (String field : new String[]{"shopprice", "unit", "stock_quantity"}) {
+                    for (String field : new String[]{"shopprice", "unit", "stock_quantity", "supply_time"}) {
                         row.put(field, meals.get(0).get(field));
                     }
                 }

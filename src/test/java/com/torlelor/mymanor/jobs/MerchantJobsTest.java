@@ -577,6 +577,8 @@ public class MerchantJobsTest extends JobsTestBase {
                 "ordersState", 9, "finalAmount", "45.00", "sendType", 1, "consignee", "钱买家", "mobilePhone", "13900000005"));
         StubServer.put("shop_order", fields("ordersId", "91", "ordersNo", "S2019004", "loginName", "13900000005", "shopInfoId", "7",
                 "ordersState", 4, "finalAmount", "20.00", "sendType", 1, "consignee", "钱买家", "mobilePhone", "13900000005"));
+        StubServer.put("shop_order", fields("ordersId", "92", "ordersNo", "S2019005", "loginName", "13900000005", "shopInfoId", "7",
+                "ordersState", 3, "finalAmount", "12.00", "sendType", 1, "consignee", "钱买家", "mobilePhone", "13900000005"));
         driver.current = search; // back on the search, whose one row shows each order found in turn
         type(R.id.edit_search, "S2019002");
         click(R.id.btn_search);
@@ -587,6 +589,12 @@ public class MerchantJobsTest extends JobsTestBase {
         type(R.id.edit_search, "S2019004");
         click(R.id.btn_search);
         await(() -> shows("订单号:S2019004") && !shows("已完成") && !shows("合计总价:30.00") && !shows("待付款"));
+        type(R.id.edit_search, "S2019003");
+        click(R.id.btn_search);
+        await(() -> shows("订单号:S2019003") && shows("已完成"));
+        type(R.id.edit_search, "S2019005"); // a paid order after a completed one shows its price and button again
+        click(R.id.btn_search);
+        await(() -> shows("订单号:S2019005") && shows("合计总价:12.00") && shows("待发货") && !shows("已完成"));
     }
 
     /** The count a sub-tab of 进行中 shows; null while 进行中 is not on screen. */

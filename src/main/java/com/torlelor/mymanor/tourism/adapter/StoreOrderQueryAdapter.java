@@ -30,9 +30,11 @@ public class StoreOrderQueryAdapter extends dp.a_2<StoreOrderResult.DataEntity, 
                 .a(R.id.tv_order_number,"订单号:"+item.ordersNo)
                 .a(R.id.tv_time,item.createTime);
 
-        // Reset on every bind because states 1 and 4 hide this view. Without it, a row reused from
-        // such an order would stay hidden.
+        // Reset on every bind because states 1 and 4 hide this view, states 6 and 9 hide the price block and
+        // show the status. Without it, a row reused from such an order would keep that.
         helper.e(R.id.linearLayout).setVisibility(View.VISIBLE);
+        helper.e(R.id.bottom_linear).setVisibility(View.VISIBLE);
+        helper.e(R.id.btn_status).setVisibility(View.GONE);
 
         // Only the states listed here change the layout. Any other state keeps just the header
         // fields and the reset above.
