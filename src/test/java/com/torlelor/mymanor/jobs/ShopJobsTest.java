@@ -1,6 +1,7 @@
 package com.torlelor.mymanor.jobs;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -32,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -119,14 +121,22 @@ public class ShopJobsTest extends JobsTestBase {
         assertEquals("302", StubServer.rows("shop_cart").get(0).getString("productId"));
         assertEquals(2, StubServer.rows("shop_cart").get(0).getIntValue("quantity"));
         assertEquals("13900000001", StubServer.rows("shop_cart").get(0).getString("loginName"));
-        driver.current.finish();
+        Activity detail = driver.current;
+        detail.finish();
         returnTo(park);
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().callActivityOnDestroy(detail); // destroyed as the system does a finished screen, freeing its goods page
         tap("销量");
         await(() -> listed(StoreSalesVolumeFragment.storeSalesVolumeFragment).equals(Arrays.asList("野菊花", "山楂片", "高山茶")));
         tap("上架");
         await(() -> listed(StorePutawayTimeFragment.storePutawayFragment).equals(Arrays.asList("山楂片", "高山茶", "野菊花")));
         tap("价格");
         await(() -> listed(StorePriceFragment.storePriceFragment).equals(Arrays.asList("山楂片", "野菊花", "高山茶")));
+        tap("销量");
+        await(() -> listed(StoreSalesVolumeFragment.storeSalesVolumeFragment).equals(Arrays.asList("野菊花", "山楂片", "高山茶")));
+        tapIn(StoreSalesVolumeFragment.storeSalesVolumeFragment.getView(), "山楂片");
+        await(() -> driver.current instanceof ScenicStoreDetailActivity && shows("山楂片") && shows("20")); // the tapped goods and its price
+        click(R.id.btn_add_shopping_cart);
+        await(() -> popupShows("库存：8盒")); // its stock, not sold out
     }
 
     /** J49: the buyer checks out the two goods of the cart to a newly added address and pays from the balance. */

@@ -77,9 +77,11 @@ public class StoreSalesVolumeFragment extends BasePresentFragment<ScenicStorePre
             @Override
             public void onItemClick(c_2 adapter, View view, int position) {
                 Log.i(TAG, "onItemClick: position=" + position);
-                // The detail screen is started with no extras. Neither the clicked position nor
-                // scenic_id is passed.
-                getActivity().startActivity(new Intent(getActivity(), ScenicStoreDetailActivity.class));
+                getActivity().startActivity(new Intent(getActivity(), ScenicStoreDetailActivity.class)
+                        .putExtra("productId", mAdapter.getItem(position).productId+"")
+                        .putExtra("shopInfoId", mAdapter.getItem(position).shopInfoId+"")
+                        .putExtra("salesPrice", mAdapter.getItem(position).salesPrice)
+                        .putExtra("storeNumber", mAdapter.getItem(position).storeNumber));
             }
         });
     }
