@@ -89,21 +89,7 @@ public class OrderJobsTest extends JobsTestBase {
     public void confirmBookingAndPayByWeChat() throws Exception {
         String site = StubServer.put("site", fields("title", "青山农庄", "is_reserve", "1"));
         String ticket = StubServer.put("product", fields("site_id", site, "type", "1", "name", "成人票", "shopprice", "60", "stock_quantity", 100));
-        StubServer.put("address", fields("user_id", USER, "accept_name", "小李", "mobile", PHONE, "is_default", "1"));
-        YuDingJieSuanBean line = new YuDingJieSuanBean();
-        line.ids = line.goods_id = ticket;
-        line.goods_title = "成人票";
-        line.real_price = "60";
-        line.quantity = "2";
-        line.img = line.spec_text = "";
-        Map<String, YuDingJieSuanBean> cart = Collections.singletonMap(ticket, line);
-        driver.open(new Intent(driver.app, DingDanQuRenActivity.class).putExtra("yonghuid", USER).putExtra("order_amount", "120.0")
-                .putExtra("goods_number", "1").putExtra("goods", new ArrayList<>(cart.values())).putExtra("map", JSON.toJSONString(cart))
-                .putExtra("flag", "0").putExtra("type", "0").putExtra("scenic_id", site).putExtra("name", "青山农庄").putExtra("page", "1")
-                .putExtra("time", "2019-05-01"));
-        await(() -> shows(" 预订人：小李"));
-        click(R.id.tijiao);
-        await(() -> driver.current instanceof OrderPayActivity);
+        confirmBooking(site, ticket, "60", "2", "120.0");
         assertEquals("120.00", driver.current.getIntent().getStringExtra("order_amount"));
         WXAPIFactory.setTestAnswer(BaseResp.ErrCode.ERR_OK);
         click(R.id.linearLayout_1);
@@ -190,21 +176,7 @@ public class OrderJobsTest extends JobsTestBase {
         // a ticket as the back office stores it (J60), its supply time the range its picker gives
         String ticket = StubServer.put("product", fields("site_id", site, "type", "1", "name", "成人票", "shopprice", "88", "marketprice", "100",
                 "stock_quantity", 100, "supply_time", "201905-201912"));
-        StubServer.put("address", fields("user_id", USER, "accept_name", "小李", "mobile", PHONE, "is_default", "1"));
-        YuDingJieSuanBean line = new YuDingJieSuanBean();
-        line.ids = line.goods_id = ticket;
-        line.goods_title = "成人票";
-        line.real_price = "88";
-        line.quantity = "1";
-        line.img = line.spec_text = "";
-        Map<String, YuDingJieSuanBean> cart = Collections.singletonMap(ticket, line);
-        driver.open(new Intent(driver.app, DingDanQuRenActivity.class).putExtra("yonghuid", USER).putExtra("order_amount", "88.0")
-                .putExtra("goods_number", "1").putExtra("goods", new ArrayList<>(cart.values())).putExtra("map", JSON.toJSONString(cart))
-                .putExtra("flag", "0").putExtra("type", "0").putExtra("scenic_id", site).putExtra("name", "青山农庄").putExtra("page", "1")
-                .putExtra("time", "2019-05-01"));
-        await(() -> shows(" 预订人：小李"));
-        click(R.id.tijiao);
-        await(() -> driver.current instanceof OrderPayActivity);
+        confirmBooking(site, ticket, "88", "1", "88.0");
         Activity bookings = driver.open(new Intent(driver.app, MyYuDingActivity.class).putExtra("userid", USER).putExtra("code", "0"));
         await(() -> shows("￥88.00"));
         tap("￥88.00");
@@ -310,4 +282,22 @@ public class OrderJobsTest extends JobsTestBase {
                 + code.getString("random") + "&key=" + code.getString("key");
     }
 
+    /** The site's 成人票 booked from the confirm screen as the booking screen hands it on, for the stored booker; ends on the pay screen. */
+    private void confirmBooking(String site, String ticket, String price, String quantity, String amount) throws Exception {
+        StubServer.put("address", fields("user_id", USER, "accept_name", "小李", "mobile", PHONE, "is_default", "1"));
+        YuDingJieSuanBean line = new YuDingJieSuanBean();
+        line.ids = line.goods_id = ticket;
+        line.goods_title = "成人票";
+        line.real_price = price;
+        line.quantity = quantity;
+        line.img = line.spec_text = "";
+        Map<String, YuDingJieSuanBean> cart = Collections.singletonMap(ticket, line);
+        driver.open(new Intent(driver.app, DingDanQuRenActivity.class).putExtra("yonghuid", USER).putExtra("order_amount", amount)
+                .putExtra("goods_number", "1").putExtra("goods", new ArrayList<>(cart.values())).putExtra("map", JSON.toJSONString(cart))
+                .putExtra("flag", "0").putExtra("type", "0").putExtra("scenic_id", site).putExtra("name", "青山农庄").putExtra("page", "1")
+                .putExtra("time", "2019-05-01"));
+        await(() -> shows(" 预订人：小李"));
+        click(R.id.tijiao);
+        await(() -> driver.current instanceof OrderPayActivity);
+    }
 }
