@@ -3694,6 +3694,7 @@ public class ApiService {
                     params.put("__u", cc);
                     params.put("__v", buildVersionParam(MyApplication.getAppContext())); //客户端版本
                     Response response = OkHttpClientManager.getInstance().getPostDelegate().post("http://portal.example" + path, params, secret);
+                    if (response.code() != 200) response.body().close();
                     switch (response.code()) {
                         case 200:  // 服务器端返回的结果
                             String result = response.body().string();
@@ -3757,6 +3758,7 @@ public class ApiService {
                     params.put("__u", cc);
                     params.put("__v", buildVersionParam(MyApplication.getAppContext())); //客户端版本
                     Response response = OkHttpClientManager.getInstance().getPostDelegate().post("http://store.example" + path, params, secret);
+                    if (response.code() != 200) response.body().close();
                     switch (response.code()) {
                         case 200:  // 服务器端返回的结果
                             String result = response.body().string();
@@ -3830,6 +3832,7 @@ public class ApiService {
                     String url = "https://shop.farmapp.example" + path;
                     Response response = OkHttpClientManager.getInstance().getPostDelegate().post(url, params, sign);
                     int httpStatus = response.code();
+                    if (httpStatus != 200) response.body().close();
                     switch (httpStatus) {
                         case 200: {
                             // The body is read once, and that same string is used for the log, the
@@ -3902,6 +3905,7 @@ public class ApiService {
             // Posted with a null sign and outside any Observable, so it runs on whichever thread
             // called loadAppConfig.
             Response response = OkHttpClientManager.getInstance().getPostDelegate().post(url, params, null);
+            if (response.code() != 200) response.body().close();
             int httpStatus = response.code();
             switch (httpStatus) {
                 case 200: {
@@ -3982,6 +3986,7 @@ public class ApiService {
                     String url = "https://nl.farmapp.example" + path;
                     // Only signData is posted here. The params map itself is never sent directly.
                     Response response = OkHttpClientManager.getInstance().getPostDelegate().post(url, signData, sign);
+                    if (response.code() != 200) response.body().close();
                     int httpStatus = response.code();
                     switch (httpStatus) {
                         case 200: {
@@ -4048,6 +4053,7 @@ public class ApiService {
 
                     String url = "https://nl.farmapp.example" + path;
                     Response response = OkHttpClientManager.getInstance().getPostDelegate().post(url, params, sign);
+                    if (response.code() != 200) response.body().close();
                     int httpStatus = response.code();
                     switch (httpStatus) {
                         case 200: {
@@ -4114,6 +4120,7 @@ public class ApiService {
 
                     String url = "https://zc.farmapp.example" + path;
                     Response response = OkHttpClientManager.getInstance().getPostDelegate().post(url, params, sign);
+                    if (response.code() != 200) response.body().close();
                     int httpStatus = response.code();
                     switch (httpStatus) {
                         case 200: {
@@ -4187,6 +4194,7 @@ public class ApiService {
                     String url = "https://shop.farmapp.example" + path;
                     Response response = OkHttpClientManager.getInstance().getPostDelegate().post(url, params, sign);
                     int httpStatus = response.code();
+                    if (httpStatus != 200) response.body().close();
                     switch (httpStatus) {
                         case 200: {
                             String string = response.body().string();
@@ -4250,6 +4258,7 @@ public class ApiService {
                     // The upload delegate is used here instead of the post delegate, so the file
                     // goes in the same request as params and sign.
                     Response response = OkHttpClientManager.getInstance()._getUploadDelegate().post(url, "yonghuid", file, params, sign);
+                    if (response.code() != 200) response.body().close();
                     int httpStatus = response.code();
                     switch (httpStatus) {
                         case 200: {
@@ -4310,6 +4319,7 @@ public class ApiService {
                     params.put("__v", buildVersionParam(MyApplication.getAppContext()));
                     String url = "https://nl.farmapp.example" + path;
                     Response response = OkHttpClientManager.getInstance()._getUploadDelegate().post(url, "yonghuid", file, params, sign);
+                    if (response.code() != 200) response.body().close();
                     int httpStatus = response.code();
                     switch (httpStatus) {
                         case 200: {
@@ -4371,6 +4381,7 @@ public class ApiService {
                     params.put("__v", buildVersionParam(MyApplication.getAppContext()));
                     String url = "https://files.farmapp.example" + path;
                     Response response = OkHttpClientManager.getInstance()._getUploadDelegate().post(url, "file", file, params, sign);
+                    if (response.code() != 200) response.body().close();
                     int httpStatus = response.code();
                     switch (httpStatus) {
                         case 200: {
@@ -4452,6 +4463,7 @@ public class ApiService {
                     // Same path field as postForm but a different host, so an upload and a plain
                     // post share path values yet reach different servers.
                     Response response = OkHttpClientManager.getInstance()._getUploadDelegate().post("https://nl.manor.example" + path, "file", files, params, key);
+                    if (response.code() != 200) response.body().close();
                     // Only 200 reads the body; 404 and 500 are grouped, and any other code becomes
                     // NetworkUnknownException.
                     switch (response.code()) {
@@ -4525,6 +4537,7 @@ public class ApiService {
                     params.put("__v", ApiService.this.buildVersionParam(MyApplication.getAppContext()));
                     // key is forwarded to the post delegate exactly as received.
                     Response response = OkHttpClientManager.getInstance().getPostDelegate().post("https://manor.example" + path, params, key);
+                    if (response.code() != 200) response.body().close();
                     switch (response.code()) {
                         case 200:
                             String string = response.body().string();
@@ -5341,6 +5354,7 @@ public class ApiService {
                     }
                     Map formParams = MapSignatureUtil.createSignature(params, MyApplication.getUserNick(), MyApplication.getUserEmail());
                     Response response = OkHttpClientManager.getInstance().getPostDelegate().post("http://server.example/VIP" + path, formParams, userId);
+                    if (response.code() != 200) response.body().close();
                     int code = response.code();
                     switch (code) {
                         case 200:
@@ -5418,6 +5432,7 @@ public class ApiService {
                     Response response = files == null
                             ? OkHttpClientManager.getInstance().getPostDelegate().post(url, body, sign)
                             : OkHttpClientManager.getInstance()._getUploadDelegate().post(url, "file", files, body, sign);
+                    if (response.code() != 200) response.body().close();
                     switch (response.code()) {
                         case 200:
                             String string = response.body().string();
