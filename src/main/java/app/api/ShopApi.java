@@ -102,6 +102,9 @@ public class ShopApi {
             // Sent with no parameters and no signature.
             final Response response = OkHttpClientManager.getInstance().getPostDelegate()
                     .post("https://nl.shopapp.example/jf/appnew/login/getVersion", params, null);
+            if (response.code() != HttpURLConnection.HTTP_OK) {
+                response.body().close();
+            }
             switch (response.code()) {
                 case HttpURLConnection.HTTP_OK:
                     String dataStr = response.body().string();
@@ -169,6 +172,9 @@ public class ShopApi {
                     //发送请求
                     final Response response = OkHttpClientManager.getInstance().getPostDelegate()
                             .post("https://shop.shopapp.example" + requestPath, signedMap, requestTag);
+                    if (response.code() != HttpURLConnection.HTTP_OK) {
+                        response.body().close();
+                    }
                     switch (response.code()) {
                         case HttpURLConnection.HTTP_OK:
                             String responseStr = response.body().string();
