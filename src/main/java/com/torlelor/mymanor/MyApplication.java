@@ -121,6 +121,7 @@ public class MyApplication extends Application implements NetBroadcastReceiver.N
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
 
         // Set first, so getAppContext returns null only before onCreate.
         appContext = getApplicationContext();
@@ -425,15 +426,20 @@ public class MyApplication extends Application implements NetBroadcastReceiver.N
                 return targetFile;
             targetFile.createNewFile();
             InputStream is = getAssets().open(assetsName);
-            FileOutputStream fos = new FileOutputStream(targetFile);
-
-            byte[] buffer = new byte[4096];
-            int read = -1;
-            while ((read = is.read(buffer)) != -1) {
-                fos.write(buffer, 0, read);
+            try {
+                FileOutputStream fos = new FileOutputStream(targetFile);
+                try {
+                    byte[] buffer = new byte[4096];
+                    int read = -1;
+                    while ((read = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, read);
+                    }
+                } finally {
+                    fos.close();
+                }
+            } finally {
+                is.close();
             }
-            is.close();
-            fos.close();
             return targetFile;
         } catch (IOException e) {
             ErrorLogger.log(e);
