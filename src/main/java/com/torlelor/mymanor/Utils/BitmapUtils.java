@@ -19,8 +19,8 @@ import java.net.URL;
 
 public class BitmapUtils {
     /**
-     * Returns null for a null path. Reads only the bounds first to choose a sample size, then
-     * decodes and recompresses the result.
+     * Returns null for a null path or a file that can't be decoded. Reads only the bounds first
+     * to choose a sample size, then decodes and recompresses the result.
      */
     public static Bitmap decodeSampledFile(String imagePathName) {
         if(imagePathName == null){
@@ -42,6 +42,9 @@ public class BitmapUtils {
         // A sample size below 1 is raised to 1, which means full resolution.
         options.inSampleSize = sampleSize <= 0 ? 1 :sampleSize;
         Bitmap returnValue = BitmapFactory.decodeFile(imagePathName, options);
+        if (returnValue == null) {
+            return null;
+        }
         //直接压缩
         returnValue = compressBitmap(returnValue);
 
@@ -67,9 +70,12 @@ public class BitmapUtils {
     }
     /**
      * Writes a JPEG at quality 80 to the root of external storage, replacing any existing file
-     * with the same name.
+     * with the same name. A null bitmap (e.g. from decodeSampledFile) throws IOException.
      */
     public static File saveBitmapToSdcard(Bitmap mBitmap, String name) throws IOException {
+        if (mBitmap == null) {
+            throw new IOException("no bitmap to save: " + name);
+        }
         File path = new File(Environment.getExternalStorageDirectory() + "/");
         if (!path.exists()) {
             path.mkdir();
@@ -118,6 +124,21 @@ public class BitmapUtils {
             return bitmap;
         } catch (IOException e) {
             eo.a_2.b(e);
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    eo.a_2.b(e);
+                }
+            }
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    eo.a_2.b(e);
+                }
+            }
         }
         return null;
     }
