@@ -72,7 +72,8 @@ public class CartDatabase {
      */
     public Cursor getAllCartCursor(String user_id, String time, String jingqu) {
         //查询数据库生成的cursor
-        Cursor cursor = db.rawQuery("SELECT * FROM car", null);
+        Cursor cursor = db.rawQuery("SELECT * FROM car WHERE user_id=? AND time=? AND jingqu=?",
+                new String[]{user_id, time, jingqu});
         return cursor;
     }
 
