@@ -55,11 +55,16 @@ public class RichTextParser {
             }
             while (content.indexOf(BR_STRING) >= 0) {
                 content = content.replace("<br>", "").replace("<br/>", "").replace("<br />", "");
+                int _br_start = content.indexOf(BR_STRING);
+                if (_br_start >= 0) {
+                    int _br_end = content.indexOf(">", _br_start);
+                    content = content.substring(0, _br_start) + (_br_end >= 0 ? content.substring(_br_end + 1) : content.substring(_br_start + BR_STRING.length()));
+                }
             }
             // The branches are tested in order on the start of content, so the text must begin
             // with a tag. substring(0, 5) throws on content shorter than 5 characters, which ends
             // in the empty-list return.
-            if (TAGLIST.equals(content.substring(0, 2))) {
+            if (TAGLIST.equals(content.substring(0, 2)) && !content.startsWith("<hr/>")) {
                 RichedEditModel model = new RichedEditModel();
                 model.setType("p");
                 // A heading is stored as a plain "p" entry holding only its text.
@@ -99,8 +104,12 @@ public class RichTextParser {
                 _label_img_str1 = _label_img_str1.substring(_label_img_str1.indexOf("src=\"") + 5);
                 model.setContent(_label_img_str1.substring(0, _label_img_str1.indexOf("\"")));
                 _label_img_str1 = content.substring(4, content.indexOf("/>"));
-                _label_img_str1 = _label_img_str1.substring(_label_img_str1.indexOf("alt=\"") + 5);
-                model.setAlt(_label_img_str1.substring(0, _label_img_str1.indexOf("\"")));
+                if (_label_img_str1.contains("alt=\"")) {
+                    _label_img_str1 = _label_img_str1.substring(_label_img_str1.indexOf("alt=\"") + 5);
+                    model.setAlt(_label_img_str1.substring(0, _label_img_str1.indexOf("\"")));
+                } else {
+                    model.setAlt("");
+                }
                 model.setHrefurl("");
                 model.setOrderid(0);
                 richlist.add(model);
@@ -212,7 +221,6 @@ public class RichTextParser {
                 .append("\t\t<style>img{width:100%;height100%;}p,a{margin:5px 0px;}</style>\n")
                 .append("\t</head>\n")
                 .append("\t<body>\n")
-                .append(RichTextParser.toHtmlBody(richlist))
                 .append(RichTextParser.toHtmlBody(richlist))
                 .append("\t</body>\n")
                 .append("</html>\n")

@@ -1304,16 +1304,19 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
                         GoodDetailBean model = new GoodDetailBean();
                         String type = editModel.get(i).getType();//照片还是编辑
                         // "img" parts become image items of type 2 and "p" parts become text items
-                        // of type 1. Only the first item is flagged as first.
+                        // of type 1; other parts have no item layout and are skipped. Only the
+                        // first item added is flagged as first.
                         if (type != null && type.equals("img")) {
                             model.imgUrl = editModel.get(i).getContent();
                             model.itemType = 2;
                         } else if (type != null && type.equals("p")) {
                             model.editContent = editModel.get(i).getContent();
                             model.itemType = 1;
+                        } else {
+                            continue;
                         }
                         //增加第一项按钮可上下移动
-                        if (i == 0){
+                        if (goodDetailData.isEmpty()){
                             model.isFirstItem = true;
                         }
                         goodDetailData.add(model);

@@ -131,8 +131,10 @@ public class GoodDetailActivity extends BasePresentActivity<GoodDetailPresenter>
                     } else if (type != null && type.equals("p")) {
                         bean.editContent = model.get(i).getContent();
                         bean.itemType = 1;
+                    } else {
+                        continue;
                     }
-                    if (i == 0) {
+                    if (goodDetailData.isEmpty()) {
                         bean.isFirstItem = true;
                     }
                     goodDetailData.add(bean);

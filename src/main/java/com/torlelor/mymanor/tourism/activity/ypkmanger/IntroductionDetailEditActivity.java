@@ -208,17 +208,19 @@ public class IntroductionDetailEditActivity extends BasePresentActivity<DetailEd
                     GoodDetailBean bean = new GoodDetailBean();
                     //set type
                     String type = models.get(i).getType();
-                    // A type other than "img" or "p" still adds a bean, but it keeps the default
-                    // itemType.
+                    // A type other than "img" or "p" (a rule or a link) has no item layout and is
+                    // skipped.
                     if (type != null && type.equals("img")) {
                         bean.imgUrl = models.get(i).getContent();
                         bean.itemType = 2;
                     } else if (type != null && type.equals("p")) {
                         bean.editContent = models.get(i).getContent();
                         bean.itemType = 1;
+                    } else {
+                        continue;
                     }
                     //set first
-                    if (i == 0) {
+                    if (goodDetailData.isEmpty()) {
                         bean.isFirstItem = true;
                     }
                     goodDetailData.add(bean);
