@@ -10,7 +10,7 @@ public class DingDanResult implements Serializable {
     public int status;
     public DataBean data;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public String add_time;
         public String ids;
