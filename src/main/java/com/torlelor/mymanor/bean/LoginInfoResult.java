@@ -10,13 +10,13 @@ import java.util.List;
 public class LoginInfoResult implements Serializable{
 
     /**
-     * The outer class implements Serializable; the nested classes are plain classes.
+     * The outer class and the nested classes implement Serializable.
      */
     public int status;
     public String msg;
     public DataBean data;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public String imei;
         public String password;
@@ -28,7 +28,7 @@ public class LoginInfoResult implements Serializable{
          */
         public List<DapengBean> dapeng;
 
-        public static class DapengBean {
+        public static class DapengBean implements Serializable {
 
             public String mingcheng;
             public String sid;
