@@ -9,13 +9,13 @@ import java.io.Serializable;
 public class LoginNongLvResult implements Serializable{
 
     /**
-     * The outer class implements Serializable; the nested DataBean is a plain class.
+     * The outer class and the nested DataBean both implement Serializable.
      */
     public int status;
     public String msg;
     public DataBean data;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * User fields are all Strings, including userid.
