@@ -16,7 +16,7 @@ public class NLYanZhengResult implements Serializable {
     public String msg;
     public DataBean data;
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * userid : 4241
          * username :
