@@ -41,6 +41,7 @@ public class OrderResult {
         public String order_id;
         public String product_id;
         public String user_id;
+        public String state;
         public String product_name;
         public String merchant_name;
         public String merchant_id;
