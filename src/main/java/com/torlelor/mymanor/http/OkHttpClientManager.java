@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class OkHttpClientManager {
 
-    private static OkHttpClientManager mInstance;
+    private static volatile OkHttpClientManager mInstance;
     public OkHttpClient mOkHttpClient;
     private final PostDelegate mPostDelegate = new PostDelegate();
     private final UploadDelegate mUploadDelegate = new UploadDelegate();
