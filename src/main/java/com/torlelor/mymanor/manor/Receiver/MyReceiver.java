@@ -83,7 +83,7 @@ public class MyReceiver extends BroadcastReceiver {
                 try {
                     JSONObject jsonObject = new JSONObject(bundle.getString(JPushInterface.EXTRA_MESSAGE));
                     // The keys "comment", "type" and "url" are all required. getString throws
-                    // JSONException when one is missing, and the empty catch then drops the
+                    // JSONException when one is missing, and the catch then logs it and drops the
                     // message without notification or sound.
                     String title = jsonObject.getString("comment");
                     String type = jsonObject.getString("type");
@@ -126,7 +126,8 @@ public class MyReceiver extends BroadcastReceiver {
                         mediaPlayer.release();
                     });
                 } catch (JSONException e) {
-
+                    ErrorLogger.logError(e);
+                    Log.e(TAG, "[MyReceiver] 自定义消息解析失败", e);
                 }
             }
 
