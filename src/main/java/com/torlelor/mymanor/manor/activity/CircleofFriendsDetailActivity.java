@@ -123,6 +123,7 @@ public class CircleofFriendsDetailActivity extends BasePresentActivity<CircleFri
             if(pinglunList==null||pinglunList.size()==0){
                 friendcircledetail_commentcontent.setVisibility(View.GONE);
             }else{
+                friendcircledetail_commentcontent.setVisibility(View.VISIBLE);
                 commentListAdapter.setPinglunList(pinglunList);
             }
             friendcircledetail_nametv.setText(result.data.yonghum);
