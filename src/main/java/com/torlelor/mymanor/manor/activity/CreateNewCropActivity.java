@@ -185,9 +185,12 @@ public class CreateNewCropActivity extends BasePresentActivity<CreateNewCropPres
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        // The listener ignores hasFocus, so the name popup opens both when the field gains focus
-        // and when it loses it.
-        mEditSelectCropName.setOnFocusChangeListener((v, hasFocus) -> showListPopupWindow(mEditSelectCropName));
+        // The name popup opens only when the field gains focus.
+        mEditSelectCropName.setOnFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) {
+                showListPopupWindow(mEditSelectCropName);
+            }
+        });
         mEditSelectCropName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -236,9 +239,11 @@ public class CreateNewCropActivity extends BasePresentActivity<CreateNewCropPres
     }
 
     private boolean isLegal() {
-        // Reads the time text as a side effect, so strCreatecropTime is current when saveCrop
-        // runs. Checks run in this order and only the first missing field is reported.
+        // Reads the time and name text as a side effect, so strCreatecropTime and cropNameString
+        // are current when saveCrop runs. Checks run in this order and only the first missing
+        // field is reported.
         strCreatecropTime = mCreatecropTime.getText().toString().trim();
+        cropNameString = mEditSelectCropName.getText().toString().trim();
         if (TextUtils.isEmpty(cropTypeString)) {
             ToastUtils.showToast("请选择种植类型");
             return false;
@@ -354,7 +359,7 @@ public class CreateNewCropActivity extends BasePresentActivity<CreateNewCropPres
                     photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 }
                 // The returned list replaces images wholesale, so deselected photos drop out. When
-                // it comes back empty, no upload is made and imageUrl keeps its previous value.
+                // it comes back empty, no upload is made and imageUrl is cleared.
                 images.clear();
                 if (photos != null) {
                     images.addAll(photos);
@@ -370,6 +375,8 @@ public class CreateNewCropActivity extends BasePresentActivity<CreateNewCropPres
                     // imageUrl holds whatever the last successful upload returned, and that is
                     // what saveCrop sends.
                     getPresenter().saveImage(files, tag);
+                } else {
+                    imageUrl = "";
                 }
             }
         }
@@ -387,9 +394,8 @@ public class CreateNewCropActivity extends BasePresentActivity<CreateNewCropPres
         mListPop.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Only a pick from this list sets cropNameString, or the crop_name extra in modify
-                // mode. Free typing changes the text shown but not the value that isLegal checks
-                // and saveCrop sends.
+                // A pick from this list fills the field. isLegal reads the field text, so typed
+                // text is what it checks and saveCrop sends.
                 cropNameString = cropNameList.get(position);
                 editText.setText(cropNameString);
                 mListPop.dismiss();
