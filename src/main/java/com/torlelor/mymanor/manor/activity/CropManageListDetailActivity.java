@@ -200,19 +200,24 @@ public class CropManageListDetailActivity extends BasePresentActivity<CropManage
                 // Empties the old list before the field is pointed at the new page's list, so only
                 // page-1 rows remain.
                 cropManageRecordBean.clear();
-                cropManageRecordBean = result.data;
+                cropManageRecordBean = result.data != null ? result.data : new ArrayList<>();
                 if (cropManageRecordBean.size() == 0) {
                     mTvTip.setVisibility(View.VISIBLE);
                 }
             } else {
                 // Later pages are appended to whatever list page 1 installed.
-                cropManageRecordBean.addAll(result.data);
+                if (result.data != null) {
+                    cropManageRecordBean.addAll(result.data);
+                }
             }
             // Passes the current list reference, because on page 1 the field may now point at a
             // different list object than the adapter was built with.
             cropManageRecordAdapter.setList(cropManageRecordBean);
         } else {
             Log.i(tag, "getResult: data.status=" + result.status + " data.msg=" + result.msg);
+            if (page_index > 1) {
+                page_index = page_index - 1;
+            }
             Toast.makeText(CropManageListDetailActivity.this, "" + result.msg, Toast.LENGTH_SHORT).show();
             // The empty tip also serves as the failure placeholder.
             mTvTip.setVisibility(View.VISIBLE);
