@@ -53,6 +53,15 @@ public class ForgetPasswordActivity extends BasePresentActivity<ForgetPasswordPr
         ButterKnife.inject(this);
         initView();
     }
+
+    @Override
+    protected void onDestroy() {
+        terminateCount = true;
+        if (mHandlerThread != null) {
+            mHandlerThread.quit();
+        }
+        super.onDestroy();
+    }
   private void initView() {
         forgetpw_xheader.setTitle("修改密码");
         forgetpw_xheader.setLeftAsBack(R.drawable.back);
@@ -64,7 +73,7 @@ public class ForgetPasswordActivity extends BasePresentActivity<ForgetPasswordPr
 
         forgetpw_changepassword.setOnClickListener(view -> {
             String verificationcodet = forgetpw_etverificationcode.getText().toString();
-            if (yanzhengma.equals(verificationcodet))
+            if (!yanzhengma.isEmpty() && yanzhengma.equals(verificationcodet))
             //验证码正确
             {
                 String newpassword = forgetpw_newpassword.getText().toString();
@@ -86,6 +95,9 @@ public class ForgetPasswordActivity extends BasePresentActivity<ForgetPasswordPr
             // restart the countdown for every newly sent code
             time = 0;
             terminateCount = false;
+            if (mHandlerThread != null) {
+                mHandlerThread.quit();
+            }
             mHandlerThread = new HandlerThread("count", 5);
             mHandlerThread.start();
             mTimeHandler = new Handler(mHandlerThread.getLooper());
