@@ -93,6 +93,7 @@ public class HistoryPhotoActivity extends BasePresentActivity<HistoryPhotoPresen
                 historyphoto_recyclerview.setAdapter(photoAdapter);
 
             } else {
+                historyphoto_recyclerview.setAdapter(null);
                 Toast.makeText(this, "暂无数据", Toast.LENGTH_SHORT).show();
             }
         } else {
