@@ -80,7 +80,7 @@ public class MainActivity extends BasePresentActivity<LablePresenter> implements
     @Override
     public void getResult(Lables lables) {
         if (lables != null) {
-            if (!TextUtils.isEmpty(lables.result.data.get(0).label)) {
+            if (!lables.result.data.isEmpty() && !TextUtils.isEmpty(lables.result.data.get(0).label)) {
                 test.setText(lables.result.data.get(0).label);
             }
         }
