@@ -50,7 +50,7 @@ public class MonitorHistoryActivity extends BasePresentActivity<MonitorHistoryPr
     private int page_index=1;
     private List<MonitorHistoryResult.DataBean> dataBeen;
     private MonitorHistoryListAdapter monitorHistoryListAdapter;
-    private List<MonitorHistoryResult.DataBean> list;
+    private List<MonitorHistoryResult.DataBean> list = new ArrayList<MonitorHistoryResult.DataBean>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -78,6 +78,7 @@ public class MonitorHistoryActivity extends BasePresentActivity<MonitorHistoryPr
                 // that.
                 code = (String) tab.getTag();
                 page_index = 1;
+                history_list.setMode(PullToRefreshBase.Mode.BOTH);
                 // A new list means the page-1 result for the new code replaces the old tab's rows
                 // instead of extending them.
                 list = new ArrayList<MonitorHistoryResult.DataBean>();
