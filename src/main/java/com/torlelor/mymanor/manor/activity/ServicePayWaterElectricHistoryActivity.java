@@ -118,6 +118,7 @@ public class ServicePayWaterElectricHistoryActivity extends BasePresentActivity<
 
     @Override
     public void getResult(PayWaterElectricHistoryResult payWaterElectricHistoryResult) {
+        paywaterelectric_history_listview.onRefreshComplete();
         // Status 1 means the list came back. Any other status shows the server message and keeps
         // the old rows.
         if (payWaterElectricHistoryResult.status == 1){
