@@ -689,7 +689,7 @@ public  class TrusteeshipGuanliActivity extends BasePresentActivity<TrusteeshipZ
         // A response with any other status is ignored, and the list and the crop row's listener
         // stay as they were.
         if(guanLiBean.status==1){
-            list=guanLiBean.data;
+            list=guanLiBean.data != null ? guanLiBean.data : new ArrayList<>();
           adapter = new GuanLiCropAdapter(this, list);
            adapter.getCount();
                 Log.i("list值",list.size()+"");
