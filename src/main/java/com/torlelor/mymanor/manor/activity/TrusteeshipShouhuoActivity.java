@@ -217,15 +217,15 @@ public class TrusteeshipShouhuoActivity extends BasePresentActivity<TrusteeshipZ
         gridView.setAdapter(adapter);
 
         // Checking a box appends that group's crops to the grid list, and unchecking removes them.
-        // Both rely on getZuoWu having already put key 1 into map.
+        // A group that getZuoWu has not yet put into map is skipped.
         checkbox_1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked){
-                    list.addAll(map.get(1));
+                    if(map.get(1)!=null) list.addAll(map.get(1));
                     adapter.notifyDataSetChanged();
                 }else {
-                    list.removeAll(map.get(1));
+                    if(map.get(1)!=null) list.removeAll(map.get(1));
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -234,10 +234,10 @@ public class TrusteeshipShouhuoActivity extends BasePresentActivity<TrusteeshipZ
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked){
-                    list.addAll(map.get(2));
+                    if(map.get(2)!=null) list.addAll(map.get(2));
                     adapter.notifyDataSetChanged();
                 }else {
-                    list.removeAll(map.get(2));
+                    if(map.get(2)!=null) list.removeAll(map.get(2));
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -246,10 +246,10 @@ public class TrusteeshipShouhuoActivity extends BasePresentActivity<TrusteeshipZ
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked){
-                    list.addAll(map.get(3));
+                    if(map.get(3)!=null) list.addAll(map.get(3));
                     adapter.notifyDataSetChanged();
                 }else {
-                    list.removeAll(map.get(3));
+                    if(map.get(3)!=null) list.removeAll(map.get(3));
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -258,10 +258,10 @@ public class TrusteeshipShouhuoActivity extends BasePresentActivity<TrusteeshipZ
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked){
-                    list.addAll(map.get(4));
+                    if(map.get(4)!=null) list.addAll(map.get(4));
                     adapter.notifyDataSetChanged();
                 }else {
-                    list.removeAll(map.get(4));
+                    if(map.get(4)!=null) list.removeAll(map.get(4));
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -270,10 +270,10 @@ public class TrusteeshipShouhuoActivity extends BasePresentActivity<TrusteeshipZ
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked){
-                    list.addAll(map.get(5));
+                    if(map.get(5)!=null) list.addAll(map.get(5));
                     adapter.notifyDataSetChanged();
                 }else {
-                    list.removeAll(map.get(5));
+                    if(map.get(5)!=null) list.removeAll(map.get(5));
                     adapter.notifyDataSetChanged();
                 }
             }
