@@ -1,6 +1,7 @@
 package com.torlelor.mymanor.manor.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,9 @@ public class AddImageAdapter extends BaseAdapter {
     public AddImageAdapter(Context context, ArrayList<String> images) {
         mInflater = LayoutInflater.from(context);
         this.context = context;
+        if (images != null) {
+            this.images.addAll(images);
+        }
     }
 
     @Override
@@ -43,9 +47,8 @@ public class AddImageAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        // One more than the image count, capped at 9. For example, 2 images give 3 and 12 images
-        // give 9.
-        return images.size() + 1 > 9 ? 9 : images.size() + 1;
+        // Types run up to TYPE_PHOTO, so the count must be greater than TYPE_PHOTO.
+        return TYPE_PHOTO + 1;
     }
 
     @Override
@@ -93,8 +96,17 @@ public class AddImageAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        // The listener is reattached on every bind. A recycled view therefore always reports the
-        // current image count.
+        if (getItemViewType(i) == TYPE_PHOTO) {
+            holder.addimage_addiv.setVisibility(View.GONE);
+            holder.addimage_addiv.setOnClickListener(null);
+            holder.addimage_img.setVisibility(View.VISIBLE);
+            holder.addimage_img.setImageURI(Uri.parse(images.get(i)));
+            return view;
+        }
+        holder.addimage_img.setVisibility(View.GONE);
+        holder.addimage_addiv.setVisibility(View.VISIBLE);
+        // The listener is reattached on every bind of the add cell. A recycled view therefore
+        // always reports the current image count.
         holder.addimage_addiv.setOnClickListener(v -> {
             if (context instanceof CreateFriendCircleActivity) {
                 ((CreateFriendCircleActivity) context).startPhotoPicker(images.size());
