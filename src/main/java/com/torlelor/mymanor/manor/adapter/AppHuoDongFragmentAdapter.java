@@ -27,6 +27,7 @@ public class AppHuoDongFragmentAdapter extends BaseAdapter {
     public AppHuoDongFragmentAdapter(Context context,
                                      List<ActivityResult.DataBean> activityBean) {
         this.context = context;
+        this.activityBean = activityBean;
         inflater = LayoutInflater.from(context);
     }
 
