@@ -105,6 +105,9 @@ public class CropManageListViewAdapter extends BaseAdapter {
         if (images != null && images.size() > 0) {
             Glide.with(context.getApplicationContext()).load(list.get(position).image.get(0)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(R.drawable.default_image).into(holder.crop_image);
+        } else {
+            Glide.with(context.getApplicationContext()).load((String) null).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(R.drawable.default_image).into(holder.crop_image);
         }
 
         String bozhongsj = list.get(position).bozhongsj;
@@ -113,8 +116,9 @@ public class CropManageListViewAdapter extends BaseAdapter {
         holder.cropmanageitem_time.setText("播种时间：" + bozhongsj);
         holder.cropmanageitem_place.setText("播种地点：" + list.get(position).weizhi);
 
-        // Only the status codes "0", "1" and "3" set the label text and colour. A null status
-        // skips this block entirely.
+        // Only the status codes "0", "1" and "3" set the label text and colour. Any other or null
+        // status leaves the label empty.
+        holder.get_crop.setText("");
         if (list.get(position).zhuangtai != null) {
             if (list.get(position).zhuangtai.equals("0")) {
                 holder.get_crop.setText("种植中");
