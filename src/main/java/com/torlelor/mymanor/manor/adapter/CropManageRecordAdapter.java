@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.CropManageRecordResult;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,7 +51,14 @@ public class CropManageRecordAdapter extends BaseAdapter {
     }
 
     public void addList(List<CropManageRecordResult.DataEntity> list) {
-        this.list = list;
+        List<CropManageRecordResult.DataEntity> merged = new ArrayList<>();
+        if (this.list != null) {
+            merged.addAll(this.list);
+        }
+        if (list != null) {
+            merged.addAll(list);
+        }
+        this.list = merged;
         notifyDataSetChanged();
     }
 
