@@ -32,14 +32,14 @@ public class MyActivityFragmentAdapter extends BaseAdapter{
 
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
+        this.activityBean = list;
 
 
     }
 
     @Override
     public int getCount() {
-        // activityBean is null until setActivityBean is called, so the list shows no rows before
-        // that.
+        // activityBean is null while no list has been given, so the list shows no rows then.
         if (activityBean != null) {
             return activityBean.size();
         } else {
