@@ -1,6 +1,7 @@
 package com.torlelor.mymanor.manor.adapter;
 
 import android.content.Context;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ public class ToolListOneAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private List<ToolListResult.DataBean> dataBeen;
     public GoodsAddMinusListenerOne goodsAddMinusListenerOne;
+    private SparseIntArray buyCounts = new SparseIntArray();
 
     public ToolListOneAdapter(Context context,List<ToolListResult.DataBean> dataBeen){
         this.context = context;
@@ -83,6 +85,7 @@ public class ToolListOneAdapter extends BaseAdapter {
         // With geshu 5 this shows 剩余5件.
         holder.item_number.setText("剩余"+dataBeen.get(i).geshu+"件");
         holder.item_price.setText("￥"+dataBeen.get(i).jiage);
+        holder.item_buysnumber.setText(""+buyCounts.get(i));
 
         final ViewHolder finalHolder = holder;
         holder.item_minus.setOnClickListener((View v) -> {
@@ -93,6 +96,7 @@ public class ToolListOneAdapter extends BaseAdapter {
                 goodsAddMinusListenerOne.minusListender(i);
             }else {
                 number = number-1;
+                buyCounts.put(i, number);
                 finalHolder.item_buysnumber.setText(""+number);
                 goodsAddMinusListenerOne.minusListender(i);
             }
@@ -102,6 +106,7 @@ public class ToolListOneAdapter extends BaseAdapter {
         holder.item_add.setOnClickListener((View v) -> {
             Integer number = Integer.valueOf(finalHolder.item_buysnumber.getText().toString());
             number = number+1;
+            buyCounts.put(i, number);
             finalHolder.item_buysnumber.setText(""+number);
             goodsAddMinusListenerOne.addListender(i);
         });
@@ -110,6 +115,7 @@ public class ToolListOneAdapter extends BaseAdapter {
         holder.add.setOnClickListener((View v) -> {
             Integer number = Integer.valueOf(finalHolder.item_buysnumber.getText().toString());
             number = number+1;
+            buyCounts.put(i, number);
             finalHolder.item_buysnumber.setText(""+number);
             goodsAddMinusListenerOne.addListender(i);
         });
