@@ -14,7 +14,9 @@ import com.squareup.picasso.Picasso;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.ToolListResult;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists tools with two counters whose floor is 0: item_buysnumber (passed as geshu) and
@@ -30,6 +32,10 @@ public class ToolListTwoAdapter extends BaseAdapter {
     }
 
     private GoodsAddMinusListenerTwo goodsAddMinusListenerTwo;
+    private final Map<Integer,String> buysNumbers = new HashMap<>();
+    private final Map<Integer,String> buysNumbers2 = new HashMap<>();
+    private String defaultBuysNumber;
+    private String defaultBuysNumber2;
 
     public ToolListTwoAdapter(Context context,List<ToolListResult.DataBean> dataBeen){
         this.context = context;
@@ -74,12 +80,18 @@ public class ToolListTwoAdapter extends BaseAdapter {
             holder.item_buysnumber2 = (TextView) view.findViewById(R.id.item_buysnumber2);
             holder.item_minus2 = (ImageButton) view.findViewById(R.id.item_minus2);
             holder.item_add2 = (ImageButton) view.findViewById(R.id.item_add2);
+            if(defaultBuysNumber == null){
+                defaultBuysNumber = holder.item_buysnumber.getText().toString();
+                defaultBuysNumber2 = holder.item_buysnumber2.getText().toString();
+            }
             view.setTag(holder);
         }else {
             holder = (ViewHolder) view.getTag();
         }
 
         holder.item_name.setText(dataBeen.get(i).mingcheng);
+        holder.item_buysnumber.setText(buysNumbers.containsKey(i)?buysNumbers.get(i):defaultBuysNumber);
+        holder.item_buysnumber2.setText(buysNumbers2.containsKey(i)?buysNumbers2.get(i):defaultBuysNumber2);
         // With geshu 5 this shows 剩余：5件.
         holder.item_number.setText("剩余："+dataBeen.get(i).geshu+"件");
         holder.item_price.setText("￥"+dataBeen.get(i).jiage);
@@ -93,6 +105,7 @@ public class ToolListTwoAdapter extends BaseAdapter {
                 }else {
                     number = number-1;
                     holder1.item_buysnumber.setText(""+number);
+                    buysNumbers.put(i, holder1.item_buysnumber.getText().toString());
                     goodsAddMinusListenerTwo.minusListender(i);
                 }
             });
@@ -100,6 +113,7 @@ public class ToolListTwoAdapter extends BaseAdapter {
             Integer number = Integer.valueOf(holder1.item_buysnumber.getText().toString());
             number = number+1;
             holder1.item_buysnumber.setText(""+number);
+            buysNumbers.put(i, holder1.item_buysnumber.getText().toString());
             // Both counts are sent after the increment, the second counter first. With counts "2"
             // and "5", a click sends (i, "5", "3").
             goodsAddMinusListenerTwo.addListender(i,holder1.item_buysnumber2.getText().toString(),
@@ -114,6 +128,7 @@ public class ToolListTwoAdapter extends BaseAdapter {
             }else {
                 number = number-1;
                 holder1.item_buysnumber2.setText(""+number);
+                buysNumbers2.put(i, holder1.item_buysnumber2.getText().toString());
                 goodsAddMinusListenerTwo.minusListender2(i);
             }
         });
@@ -121,6 +136,7 @@ public class ToolListTwoAdapter extends BaseAdapter {
             Integer number = Integer.valueOf(holder1.item_buysnumber2.getText().toString());
             number = number+1;
             holder1.item_buysnumber2.setText(""+number);
+            buysNumbers2.put(i, holder1.item_buysnumber2.getText().toString());
             // The argument order is the reverse of addListender. With counts "3" and "5", a click
             // sends (i, "3", "6").
             goodsAddMinusListenerTwo.addListender2(i,holder1.item_buysnumber.getText().toString(),
