@@ -56,6 +56,7 @@ public class AppHuoDongFragment extends BasePresentFragment<AppHuoDongPresenter>
         leixingid = getArguments().getString("leixingid");
         initView();
         // The first load always asks for page 1, with the third argument sent empty.
+        page = 1;
         getPresenter().viewAllHuodong(leixingid, "" + page, "", tag);
         return view;
     }
@@ -116,6 +117,9 @@ public class AppHuoDongFragment extends BasePresentFragment<AppHuoDongPresenter>
                 Toast.makeText(getActivity(), "" + result.msg, Toast.LENGTH_SHORT).show();
             }
         } else {
+            if (page > 1) {
+                page--;
+            }
             Toast.makeText(getActivity(), "" + result.msg, Toast.LENGTH_SHORT).show();
         }
     }
@@ -145,7 +149,9 @@ public class AppHuoDongFragment extends BasePresentFragment<AppHuoDongPresenter>
 
     @Override
     public void showError(String msg) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
