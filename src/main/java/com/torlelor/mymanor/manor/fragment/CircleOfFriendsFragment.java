@@ -39,8 +39,8 @@ public class CircleOfFriendsFragment extends BasePresentFragment<CircleOfFriends
 
     private String tag = CircleOfFriendsFragment.class.getName();
     /**
-     * One shared instance is kept in this static field, so every caller gets the same fragment and
-     * its list state.
+     * One shared instance is kept in this static field until it is destroyed, so every caller gets
+     * the same fragment and its list state.
      */
     public static CircleOfFriendsFragment friendsFragment;
     private FriendCircleListAdapter adapter;
@@ -73,7 +73,8 @@ public class CircleOfFriendsFragment extends BasePresentFragment<CircleOfFriends
         userId = preferencesUtil.getUserId();
         initView();
         initData();
-        // The first load always asks for page 1, whatever the page field holds.
+        // The first load always asks for page 1 and resets the page field to match.
+        page = 1;
         getPresenter().getiendCircleList(userId, "" + 1, tag);
         return view;
     }
@@ -153,6 +154,9 @@ public class CircleOfFriendsFragment extends BasePresentFragment<CircleOfFriends
             }
 
         } else {
+            if (page > 1) {
+                page = page - 1;
+            }
             Toast.makeText(getActivity(),""+result.msg,Toast.LENGTH_SHORT).show();
         }
 
@@ -179,13 +183,23 @@ public class CircleOfFriendsFragment extends BasePresentFragment<CircleOfFriends
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (friendsFragment == this) {
+            friendsFragment = null;
+        }
+    }
+
+    @Override
     public void showProgress() {
 
     }
 
     @Override
     public void showError(String msg) {
-
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
     @Override
