@@ -99,11 +99,14 @@ public class LoginFragment2 extends BasePresentFragment<LoginFragmentPresenter> 
     @Override
     public void getResult(EmptyResult result) {
         // On success the countdown restarts at 60 on a new "count" HandlerThread with priority 5,
-        // and the first tick is posted. Each success creates another thread.
+        // and the first tick is posted. Each success quits the previous thread and creates another.
         if (result.status == 1) {
             Toast.makeText(getActivity(), "发送成功,如果未收到短信60秒后可以重新发送", Toast.LENGTH_SHORT).show();
             time = 60;
             terminateCount = false;
+            if (mHandlerThread != null) {
+                mHandlerThread.quit();
+            }
             mHandlerThread = new HandlerThread("count", 5);
             mHandlerThread.start();
             mTimeHandler = new Handler(mHandlerThread.getLooper());
@@ -152,6 +155,7 @@ public class LoginFragment2 extends BasePresentFragment<LoginFragmentPresenter> 
                 login_getyanzhengma.setText("重新发送");
                 login_getyanzhengma.setClickable(true);
                 terminateCount = true;
+                mHandlerThread.quit();
             }
         }
     };
