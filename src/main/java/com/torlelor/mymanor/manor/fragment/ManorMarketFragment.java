@@ -209,6 +209,10 @@ public class ManorMarketFragment extends BasePresentFragment<ManorMarketPresente
                 // Passes username, userid, dapengid and status to the loaded page through a suffix
                 // added to the current user agent.
                 String s = mWebView.getSettings().getUserAgentString();
+                int paramIndex = s.indexOf("//#parameter[");
+                if (paramIndex >= 0) {
+                    s = s.substring(0, paramIndex);
+                }
                 mWebView.getSettings().setUserAgentString(s + "//#parameter[username=" + userName + ",userid=" +
                         userId + ",dapengid=" + dapengId + ",status=" + MarketX5WebView.status + ",tag=1]");
 
@@ -284,8 +288,8 @@ public class ManorMarketFragment extends BasePresentFragment<ManorMarketPresente
 
     /**
      * This is not a fragment callback, so the host activity has to forward key events to it. While
-     * the drawer is closed it returns true, reporting the back press as handled. While the drawer
-     * is open it closes the drawers and returns false.
+     * the drawer is closed it returns true, so ManorActivity goes on to its press-twice-to-exit
+     * step. While the drawer is open it closes the drawers and returns false.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
