@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.AppCompatSpinner;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,6 +76,7 @@ public class MonitorFragment extends BasePresentFragment<MonitorPresenter> imple
     private List<AllDeviceDataResult.DataBean.ShipinBean> shipinBanner;
     private List<GreenHouseResult.DataEntity> dataBean;
     private String greenHouseId;
+    private String bannerGreenHouseId;
 
 
     public static MonitorFragment monitorFragment;
@@ -120,6 +122,7 @@ public class MonitorFragment extends BasePresentFragment<MonitorPresenter> imple
         userid = preferencesUtil.getUserId();
         Log.i(TAG, "createView: userid=" + userid);
 
+        shipinBanner = null;
         initView();
         newTimer();
 
@@ -215,10 +218,16 @@ public class MonitorFragment extends BasePresentFragment<MonitorPresenter> imple
             List<AllDeviceDataResult.DataBean.YingjianBean> yinjianBean = monitorResult.data.yingjian;//监控数据
             gridViewAdapter.setData(yinjianBean);
             //设置视频信息
-            shipinBanner = monitorResult.data.shipin;
+            List<AllDeviceDataResult.DataBean.ShipinBean> shipin = monitorResult.data.shipin;
+            // Rebuilding restarts the banner at page one, so it is done only when the videos change.
+            if (shipinBanner == null || !TextUtils.equals(bannerGreenHouseId, greenHouseId)
+                    || shipinBanner.size() != shipin.size()) {
+                shipinBanner = shipin;
+                bannerGreenHouseId = greenHouseId;
 
-            // Must follow the assignment above, because initBanner reads shipinBanner.
-            initBanner();
+                // Must follow the assignment above, because initBanner reads shipinBanner.
+                initBanner();
+            }
 
         } else {//显示错误信息
             Toast.makeText(getActivity(), "" + monitorResult.msg, Toast.LENGTH_SHORT).show();
