@@ -136,9 +136,10 @@ public class MyActivityFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Result code 10 from the detail screen reloads the current page. The request code is not
+        // Result code 10 from the detail screen reloads the list from the first page. The request code is not
         // checked.
         if (resultCode == 10) {
+            page = 1;
             if (leixingid.equals("0")) {
                 getPresenter().viewAllHuodong("1", "" + page, yonghuid, TAG);
             } else if (leixingid.equals("1")) {
@@ -182,6 +183,9 @@ public class MyActivityFragment
                 Toast.makeText(getActivity(), "" + result.msg, Toast.LENGTH_SHORT).show();
             }
         } else {
+            if (page > 1) {
+                page = page - 1;
+            }
             //显示错误信息
             Toast.makeText(getActivity(), "" + result.msg, Toast.LENGTH_SHORT).show();
         }
@@ -194,7 +198,9 @@ public class MyActivityFragment
 
     @Override
     public void showError(String errorMsg) {
-
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
     @Override
@@ -264,10 +270,14 @@ public class MyActivityFragment
             }
         } else {
 
-            //没有参与活动数据的时候
-            salesResult2 = new ArrayList<MyJoinListResult.DataBean>();
-            adapter2.setActivityBean(salesResult2);
-            adapter2.notifyDataSetChanged();
+            if (page > 1) {
+                page = page - 1;
+            } else {
+                //没有参与活动数据的时候
+                salesResult2 = new ArrayList<MyJoinListResult.DataBean>();
+                adapter2.setActivityBean(salesResult2);
+                adapter2.notifyDataSetChanged();
+            }
 
             //显示错误信息
             Toast.makeText(getActivity(), "" + result.msg, Toast.LENGTH_SHORT).show();
