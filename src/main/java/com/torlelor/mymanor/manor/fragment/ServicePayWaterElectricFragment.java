@@ -132,6 +132,7 @@ public class ServicePayWaterElectricFragment extends BasePresentFragment<Service
         });
 
         // Payment is sent only from the confirm button. Cancel just closes the dialog.
+        pay.setEnabled(false);
         pay.setOnClickListener(view -> {
             final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
             builder.setTitle("提交缴费")
@@ -173,6 +174,7 @@ public class ServicePayWaterElectricFragment extends BasePresentFragment<Service
         // come from the server.
         if (emptyResult.status == 1) {
             Toast.makeText(getActivity(), emptyResult.msg, Toast.LENGTH_SHORT).show();
+            pay.setEnabled(false);
             getPresenter().viewNewFeiyong(dapengId, code, tag);
         } else {
             Toast.makeText(getActivity(), emptyResult.msg, Toast.LENGTH_SHORT).show();
@@ -207,10 +209,12 @@ public class ServicePayWaterElectricFragment extends BasePresentFragment<Service
             // space, so the layout does not shift between states.
             if (servicePayWaterElectricResult.data.jiaofei.equals("0")) {
                 pay_waterelectric_whether.setText("未缴费");
+                pay.setEnabled(true);
                 jiaofei_content1.setVisibility(View.INVISIBLE);
                 jiaofei_content2.setVisibility(View.INVISIBLE);
             } else {
                 pay_waterelectric_whether.setText("已缴费");
+                pay.setEnabled(false);
                 jiaofei_content1.setVisibility(View.VISIBLE);
                 jiaofei_content2.setVisibility(View.VISIBLE);
             }
