@@ -106,7 +106,8 @@ public class ServiceTrusteeshipFragment extends BasePresentFragment<ServiceTrust
 
     @Override
     public void showError(String error) {
-
+        servicetrusteeship_listview.f();
+        Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
     }
 
     private void initView() {
