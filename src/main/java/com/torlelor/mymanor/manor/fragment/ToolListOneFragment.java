@@ -52,14 +52,14 @@ public class ToolListOneFragment extends BasePresentFragment<ToolListOnePresente
 
 
     /**
-     * One shared instance is kept for the whole process, so the cart fields below outlive any
+     * One shared instance is kept until it is destroyed, so the cart fields below outlive any
      * single view of this fragment.
      */
     private static ToolListOneFragment toolListOneFragment;
 
     /**
-     * Every call after the first returns the same fragment, including its orderMap, data, mun and
-     * AllPrice.
+     * Until that fragment is destroyed, every call returns the same fragment, including its
+     * orderMap, data, mun and AllPrice.
      */
     public static Fragment getToolListOneFragment() {
         if (toolListOneFragment == null) {
@@ -360,6 +360,8 @@ public class ToolListOneFragment extends BasePresentFragment<ToolListOnePresente
         // An sid not in the cart changes nothing. With a count of 1 the map entry is removed
         // instead of going to 0.
         if (orderMap.containsKey(sid)) {
+            mun--;
+            list_num.setText(mun + "");
             ToolListSendBean.DataBean myGoodsListSendBean = orderMap.get(sid);
             int count = Integer.valueOf(myGoodsListSendBean.geshu);
             if (count > 1) {
@@ -374,8 +376,10 @@ public class ToolListOneFragment extends BasePresentFragment<ToolListOnePresente
                 AllPrice = AllPrice - goodsprice;
                 toollisttwo_money.setText(AllPrice + "");
                 orderMap.remove(sid);
+                data.remove(myGoodsListSendBean);
             }
             update();
+            toolAdapter.notifyDataSetChanged();
         }
 
     }
@@ -448,6 +452,7 @@ public class ToolListOneFragment extends BasePresentFragment<ToolListOnePresente
         data.clear();
         toolAdapter.notifyDataSetChanged();
         update();
+        toolListOneFragment = null;
     }
 
     @Override
