@@ -103,7 +103,7 @@ public class ToolListTwoFragment extends BasePresentFragment<ToolListOnePresente
 
     /**
      * Cart lines shown in the bottom sheet. They are the same objects stored in orderMap, so
-     * changing one changes the other. Only addHireTool and addListender3 append to it.
+     * changing one changes the other. Every handler that creates a line appends it here.
      */
     private List<ToolListSendBean.DataBean> list=new ArrayList<>();
     /**
@@ -150,6 +150,7 @@ public class ToolListTwoFragment extends BasePresentFragment<ToolListOnePresente
 
         toolHireAdapter = new ToolHireAdapter(getActivity(), list);
         toolHireAdapter.setToolHireListener(this);
+        bottomSheet = null;
 
         adapter = new ToolListTwoAdapter(getActivity(), dataBeen);
         adapter.setGoodsAddMinusListenerTwo(this);
@@ -215,7 +216,7 @@ public class ToolListTwoFragment extends BasePresentFragment<ToolListOnePresente
 
     }
     /**
-     * The sheet view is built once and reused. A tap toggles the sheet, and an empty cart never
+     * The sheet view is built once per view and reused. A tap toggles the sheet, and an empty cart never
      * opens it.
      */
     private void showBottomSheet() {
@@ -348,13 +349,17 @@ public class ToolListTwoFragment extends BasePresentFragment<ToolListOnePresente
                 Integer geshuInteger = 1;
                 AllPrice = AllPrice + jiageint * geshuInteger * tianshu;
                 toollisttwo_money.setText("" + AllPrice);
+                list.add(myToolListSendBean);
+                mun=mun+1;
+                list_num.setText(""+mun);
+                toolHireAdapter.notifyDataSetChanged();
             }
         }
     }
 
     /**
-     * Removes one piece. At one piece, the line is dropped from orderMap with that piece's cost
-     * subtracted; list is left as it is.
+     * Removes one piece. At one piece, the line is dropped from orderMap and list with that piece's
+     * cost subtracted.
      */
     @Override
     public void minusListender(int position) {
@@ -382,6 +387,11 @@ public class ToolListTwoFragment extends BasePresentFragment<ToolListOnePresente
                 AllPrice = AllPrice - jiage * jiageint * 1;
                 toollisttwo_money.setText("" + AllPrice);
                 orderMap.remove(key);
+                list.remove(mall);
+                mun=mun-1;
+                list_num.setText(""+mun);
+                toolHireAdapter.notifyDataSetChanged();
+                update();
             }
         }
     }
@@ -420,12 +430,16 @@ public class ToolListTwoFragment extends BasePresentFragment<ToolListOnePresente
                 Integer jiageint = Integer.valueOf(myToolListSendBean.jiage);
                 AllPrice = AllPrice + geshu * jiageint * 1;
                 toollisttwo_money.setText("" + AllPrice);
+                list.add(myToolListSendBean);
+                mun=mun+1;
+                list_num.setText(""+mun);
+                toolHireAdapter.notifyDataSetChanged();
             }
         }
     }
 
     /**
-     * Removes one day. At one day, the line is dropped from orderMap; list is left as it is.
+     * Removes one day. At one day, the line is dropped from orderMap and list.
      */
     @Override
     public void minusListender2(int position) {
@@ -453,6 +467,11 @@ public class ToolListTwoFragment extends BasePresentFragment<ToolListOnePresente
                 AllPrice = AllPrice - jiage * jiageint * 1;
                 toollisttwo_money.setText("" + AllPrice);
                 orderMap.remove(key);
+                list.remove(mall);
+                mun=mun-1;
+                list_num.setText(""+mun);
+                toolHireAdapter.notifyDataSetChanged();
+                update();
             }
         }
     }
