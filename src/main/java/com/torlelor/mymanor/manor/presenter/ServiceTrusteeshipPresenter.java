@@ -88,7 +88,8 @@ public class ServiceTrusteeshipPresenter extends BasePresenter<ServiceTrusteeshi
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Cancels through ManorApiService with the tag from the most recent call.
+		// Cancels through ManorApiService and ApiService with the tag from the most recent call.
 		ManorApiService.getInstance().cancelRequest(tag);
+		ApiService.getInstance().cancelRequest(tag);
 	}
 }
