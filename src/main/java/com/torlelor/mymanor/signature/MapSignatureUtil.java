@@ -5,10 +5,12 @@ import android.util.Log;
 import com.torlelor.mymanor.MyApplication;
 import com.torlelor.mymanor.http.OkHttpClientManager;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.security.MessageDigest;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Random;
@@ -85,6 +87,7 @@ public class MapSignatureUtil {
 	 * @return 传递过来的签名是否成功校验
 	 */
 	public static boolean validateSignature(Map sp, String token) {
+		sp = new HashMap(sp);
 		sp.put("__s", token);
 		String srcSing = (String) sp.get("__sign");
 		// 校验签名前去除sign
@@ -124,12 +127,13 @@ public class MapSignatureUtil {
 	static long serverTime;
 	public static void getBaiduDate(String servertime) {
 		long time = 0L;
+		URLConnection uc = null;
 		try {
 			Log.i("接收的时间参数",servertime);
 			URL url = new URL(OkHttpClientManager.rewrite(MyApplication.getUserEmail()));
 			Log.i("接收的时间参数",MyApplication.getUserEmail());
 			// 生成连接对象
-			URLConnection uc = url.openConnection();
+			uc = url.openConnection();
 			uc.setConnectTimeout(2000);
 			// 发出连接
 			uc.connect();
@@ -140,6 +144,9 @@ public class MapSignatureUtil {
 			Log.i("网络请求时间","eee");
 		} finally {
 			serverTime = time;
+			if (uc instanceof HttpURLConnection) {
+				((HttpURLConnection) uc).disconnect();
+			}
 		}
 	}
 
