@@ -97,6 +97,7 @@ public class BaoMingFeiActivity extends BasePresentActivity {
                     // rejected. The message is 1-based: index 2 reports item 3.
                     if(addlist.get(i).product != null && !addlist.get(i).product.trim().isEmpty()){
 
+                        addlist.get(i).isDelete = false;
                         if(addlist.get(i).money == null || addlist.get(i).money.trim().isEmpty()){
                             Toast.makeText(this,"第"+(i+1)+"项填写不完整",Toast.LENGTH_SHORT).show();
                             return;
@@ -104,7 +105,7 @@ public class BaoMingFeiActivity extends BasePresentActivity {
 
                     }else{
                         // Only the flag is set here. The row stays in the adapter, and the flag
-                        // stays set on the object.
+                        // stays set on the object until the row is named and saved again.
                         list.get(i).isDelete = true;
                     }
                 }
