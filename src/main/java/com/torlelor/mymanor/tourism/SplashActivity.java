@@ -229,6 +229,9 @@ public class SplashActivity extends BasePresentActivity{
                             }
                             //判断集合是否为空
                             if (mPermissionList_.isEmpty()) {//空的话   全部授权
+                                if (locationClient != null) {
+                                    locationClient.onDestroy();
+                                }
                                 locationClient = new AMapLocationClient(SplashActivity.this.getApplicationContext());
                                 locationOption = getDefaultOption();
                                 locationClient.setLocationOption(locationOption);
@@ -241,6 +244,9 @@ public class SplashActivity extends BasePresentActivity{
                                 ActivityCompat.requestPermissions(SplashActivity.this, mPermissionArray, 102);
                             }
                         } else {//6.0以下还是正常方式
+                            if (locationClient != null) {
+                                locationClient.onDestroy();
+                            }
                             locationClient = new AMapLocationClient(SplashActivity.this.getApplicationContext());
                             locationOption = getDefaultOption();
                             locationClient.setLocationOption(locationOption);
@@ -306,6 +312,9 @@ public class SplashActivity extends BasePresentActivity{
                     }
                     //判断集合是否为空
                     if (mPermissionList_.isEmpty()) {//空的话   全部授权
+                        if (locationClient != null) {
+                            locationClient.onDestroy();
+                        }
                         locationClient = new AMapLocationClient(SplashActivity.this.getApplicationContext());
                         locationOption = getDefaultOption();
                         locationClient.setLocationOption(locationOption);
@@ -318,6 +327,9 @@ public class SplashActivity extends BasePresentActivity{
                         ActivityCompat.requestPermissions(SplashActivity.this, mPermissionArray, 102);
                     }
                 } else {//6.0以下还是正常方式
+                    if (locationClient != null) {
+                        locationClient.onDestroy();
+                    }
                     locationClient = new AMapLocationClient(SplashActivity.this.getApplicationContext());
                     locationOption = getDefaultOption();
                     locationClient.setLocationOption(locationOption);
@@ -411,6 +423,9 @@ public class SplashActivity extends BasePresentActivity{
         }
         // Both branches start locating. After a denial, the failed fixes go through the listener's
         // retry limit until the next screen opens.
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         if (checkIsAskPermissionState(perms, permissions)) {
             //定位有以下的几个步骤：
             //1,创建定位类
