@@ -313,7 +313,7 @@ public class ActionWeiFuKuanActivity extends BasePresentActivity<ActionOrderPres
 
     @Override
     public void showError(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
