@@ -63,7 +63,8 @@ public class AddMemberActivity extends BasePresentActivity<AddMemberPresent> imp
     private String scenic_name;
 
     /**
-     * Blocks repeated submits: set to false before each request and back to true in getResult.
+     * Blocks repeated submits: set to false before each request and back to true in getResult or
+     * showError.
      */
     private Boolean isOnClick = true;
 
@@ -240,6 +241,8 @@ public class AddMemberActivity extends BasePresentActivity<AddMemberPresent> imp
 
     @Override
     public void showError(String error) {
+        isOnClick = true;
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
 
     }
 
