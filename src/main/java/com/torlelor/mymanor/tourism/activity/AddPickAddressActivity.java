@@ -143,7 +143,7 @@ public class AddPickAddressActivity extends BasePresentActivity<AddPickAddressPr
 
     /**
      * Status 1 means the save succeeded, so the caller gets result code 1024 and this screen
-     * closes. Otherwise the failure message is chosen by whether ids is null.
+     * closes. Otherwise the failure message is chosen by whether ids is null or empty.
      */
     @Override
     public void getResult(EmptyResult result) {
@@ -153,7 +153,7 @@ public class AddPickAddressActivity extends BasePresentActivity<AddPickAddressPr
             finish();
         }else
         {
-            if (ids == null)
+            if (ids == null || ids.isEmpty())
             {
                 Toast.makeText(this,"添加自提点失败",Toast.LENGTH_SHORT).show();
             }else
