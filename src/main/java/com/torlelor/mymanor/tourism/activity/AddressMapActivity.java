@@ -286,6 +286,10 @@ public class AddressMapActivity extends BasePresentActivity implements TextWatch
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
         // A failure code is shown to the user; a success without a formatted address counts as a
         // failure too.
+        if (list.isEmpty()) {
+            Toast.makeText(AddressMapActivity.this, "请选择地址", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getRegeocodeAddress() != null
                     && result.getRegeocodeAddress().getFormatAddress() != null) {
