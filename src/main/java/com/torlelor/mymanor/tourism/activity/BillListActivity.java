@@ -138,6 +138,7 @@ public class BillListActivity extends BasePresentActivity<BillListPresent>
                 if (page_index == 1) {
                     refreshLayout.finishRefresh();
                     refreshLayout.setNoMoreData(false);
+                    refreshLayout.setEnableLoadMore(true);
                     listView.setFocusable(false);
                     list = new ArrayList<>();
                     list = result.data.recordList;
@@ -150,6 +151,7 @@ public class BillListActivity extends BasePresentActivity<BillListPresent>
                     adapter.setList(list);
                 }
             } else {
+                refreshLayout.finishRefresh();
                 refreshLayout.setEnableLoadMore(false);
                 refreshLayout.finishLoadMoreWithNoMoreData();
                 Toast.makeText(BillListActivity.this, "没有获取到数据", Toast.LENGTH_SHORT).show();
