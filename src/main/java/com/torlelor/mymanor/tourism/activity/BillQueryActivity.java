@@ -170,6 +170,7 @@ public class BillQueryActivity extends BasePresentActivity<BillQueryPresent>
                 if (pageNow == 1) {
                     refreshLayout.finishRefresh();
                     refreshLayout.setNoMoreData(false);
+                    refreshLayout.setEnableLoadMore(true);
                     listView.setFocusable(false);
                     list = new ArrayList<>();
                     list = result.data.list;
@@ -182,6 +183,7 @@ public class BillQueryActivity extends BasePresentActivity<BillQueryPresent>
                     adapter.setList(list);
                 }
             } else {
+                refreshLayout.finishRefresh();
                 refreshLayout.setEnableLoadMore(false);
                 refreshLayout.finishLoadMoreWithNoMoreData();
                 Toast.makeText(this, "没有获取到数据", Toast.LENGTH_SHORT).show();
