@@ -212,10 +212,12 @@ public class ChangeAddressActivity extends BasePresentActivity<ChangeAddressPres
 
         @Override
         protected void onSaveInstanceState(@NonNull Bundle outState) {
+                super.onSaveInstanceState(outState);
         }
 
         @Override
         protected void onRestoreInstanceState(Bundle savedInstanceState) {
+                super.onRestoreInstanceState(savedInstanceState);
         }
 
         @Override
