@@ -73,10 +73,10 @@ public class ChangePasswordActivity extends BasePresentActivity<ChangePassWordPr
         right_textView.setText("提交");
         right_textView.setOnClickListener(v -> {
             // Checks run in order: old password present, new password present, then new equals
-            // repeat. Only the first failing check shows a toast. Emptiness is tested on the raw
-            // text, while comparison and sending use trimmed values, so "abc " and "abc" match.
-            if (!old_password.getText().toString().isEmpty()) {
-                if (!password.getText().toString().isEmpty()) {
+            // repeat. Only the first failing check shows a toast. Emptiness, comparison and
+            // sending all use trimmed values, so "abc " and "abc" match.
+            if (!old_password.getText().toString().trim().isEmpty()) {
+                if (!password.getText().toString().trim().isEmpty()) {
                     if (password.getText().toString().trim().equals(password_again.getText().toString().trim())) {
                         getPresenter().changePassWord(userid,old_password.getText().toString().trim(), password.getText().toString().trim(),tag);
 
