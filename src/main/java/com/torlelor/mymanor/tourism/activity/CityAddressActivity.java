@@ -305,6 +305,9 @@ public class CityAddressActivity extends BasePresentActivity {
                           // Location starts at once only when nothing is missing; otherwise it
                           // starts from onRequestPermissionsResult.
                           if (mPermissionList_.isEmpty()) {
+                              if (locationClient!=null){
+                                  locationClient.onDestroy();//销毁定位客户端
+                              }
                               locationClient=new AMapLocationClient(getApplicationContext());
                               locationOption= getDefaultOption();
                               locationClient.setLocationOption(locationOption);
@@ -315,6 +318,9 @@ public class CityAddressActivity extends BasePresentActivity {
                               ActivityCompat.requestPermissions(CityAddressActivity.this, permissions, 102);
                           }
                       }else {
+                          if (locationClient!=null){
+                              locationClient.onDestroy();//销毁定位客户端
+                          }
                           locationClient=new AMapLocationClient(getApplicationContext());
                           locationOption=getDefaultOption();
                           locationClient.setLocationOption(locationOption);
@@ -427,6 +433,9 @@ public class CityAddressActivity extends BasePresentActivity {
         // and the check returns true.
         for (int i = 0; i < permissions.length ; i++) {
             perms.put(permissions[i], grantResults[i]);
+        }
+        if (locationClient!=null){
+            locationClient.onDestroy();//销毁定位客户端
         }
         if(checkIsAskPermissionState(perms,permissions)){
             locationClient=new AMapLocationClient(getApplicationContext());
