@@ -701,12 +701,10 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
     }
 
     /**
-     * Starts the tag choice from nothing each time; select and category_id are rebuilt on confirm.
+     * select and category_id are rebuilt from nothing on each confirm.
      * The window is dimmed to 0.5 and popupDismissListener restores it.
      */
     private void initPopupWindowlist(List<HuoDongTAg.DataBean> list) {
-        select = "";
-        category_id="";
         list_tag_ = new ArrayList<>();
         View mContentView = getLayoutInflater().inflate(R.layout.trusteeship_pop,null);
         popupWindow = new PopupWindow(mContentView, LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -736,6 +734,8 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
             @Override
             public void onClick(View v) {
                 tag_show = true;
+                select = "";
+                category_id="";
 
                 // list_tag and list_tag_ both take the adapter's list, so the selection flags read
                 // below are the ones the user just toggled.
@@ -1081,15 +1081,25 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
                            int second = rightNow.get(Calendar.SECOND);//秒
                            if (images != null && images.size() > 0) {
                                files_1 = new File[images.size()];
+                               boolean failed = false;
                                for (int i = 0; i < files_1.length; i++) {
                                    try {
                                        // Names join unpadded time parts with the index i. The
                                        // index keeps names within one batch distinct.
                                        files_1[i] = BitmapUtils.saveBitmapToSdcard(BitmapUtils.decodeSampledFile(images.get(i)), "" + year + month + day + hour + minute + second + i + ".jpeg");
+                                       if (files_1[i] == null) {
+                                           failed = true;
+                                       }
                                    } catch (Exception e) {
+                                       Log.e(tag, "image processing failed", e);
+                                       failed = true;
                                    }
                                }
-                               getPresenter().getImageUrl(files_1, tag);
+                               if (failed) {
+                                   Toast.makeText(CreateTourismHuoDongActivity.this, "图片处理失败", Toast.LENGTH_SHORT).show();
+                               } else {
+                                   getPresenter().getImageUrl(files_1, tag);
+                               }
                            }
                        }
                    }
@@ -1191,8 +1201,8 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
             String tag_data = "";
 
             for (int i = 0; i < list_tag.size(); i++) {
-                // Matching is by substring of the comma-joined category_id.
-                if (category_id.contains(list_tag.get(i).ids)){
+                // Matching is by whole id within the comma-joined category_id.
+                if (("," + category_id + ",").contains("," + list_tag.get(i).ids + ",")){
                     tag_data = tag_data+list_tag.get(i).name+",";
                     list_tag.get(i).isSelect = true;
                 }
@@ -1542,7 +1552,7 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
                     changeScrollView();
                 });
                 mTvPicture.setOnClickListener(v -> {
-                    images = new ArrayList<>();
+                    images.clear();
                     imagetype = 2;
                     PhotoPicker.a().a(9).b(true)
                             .c(false).a(images).a(CreateTourismHuoDongActivity.this);
@@ -1578,8 +1588,8 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
      * text and an image becomes "img", because that branch runs last.
      */
     public String getEditStr() {
+        richedEditlList.clear();
         if (goodDetailData != null && goodDetailData.size() > 0) {
-            richedEditlList.clear();
             for (int i = 0; i < goodDetailData.size(); i++) {
                 GoodDetailBean m = goodDetailData.get(i);
                 RichedEditModel model = new RichedEditModel();
