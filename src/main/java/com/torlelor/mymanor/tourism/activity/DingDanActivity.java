@@ -120,7 +120,10 @@ public class DingDanActivity extends BasePresentActivity<YuDingAllPresent> imple
                 startActivityForResult(intent, 1);
             }
         });
-        toolbar.setNavigationOnClickListener(v -> finish());
+        toolbar.setNavigationOnClickListener(v -> {
+            stopPolling();
+            finish();
+        });
         toolbar_title.setText("订单二维码");
         // BOTH allows pull down to reload and pull up to load the next page.
         listView.setMode(PullToRefreshBase.Mode.BOTH);
@@ -174,6 +177,11 @@ public class DingDanActivity extends BasePresentActivity<YuDingAllPresent> imple
              erweima_img.setImageBitmap(qrCodeBitmap);
             // Starts the first poll. task posts what=1 every 100 ms, and the handler answers it
             // with geterDingDan.
+            if (timer != null) {
+                timer.cancel();
+            }
+            timer = new Timer();
+            task = newPollTask(1);
             timer.schedule(task, 1, 100); // 1ms后执行task,之后每100ms执行一次
 
         } else {
@@ -240,7 +248,7 @@ public class DingDanActivity extends BasePresentActivity<YuDingAllPresent> imple
         // The first payload was accepted. This stops the what=1 poll, redraws the same popup image
         // with the new payload, and starts the what=2 status poll. Only random is replaced;
         // temporaryorderid stays from tiJiaoDingDan.
-        if(resulr.status==1){//成功
+        if(resulr.status==1 && popupWindow != null && popupWindow.isShowing()){//成功
             if (timer != null) {
                 timer.cancel();
                 timer = null;
@@ -251,6 +259,11 @@ public class DingDanActivity extends BasePresentActivity<YuDingAllPresent> imple
             if (ids_1 != null) {
                 Bitmap qrCodeBitmap = generateBitmap(ids_1,400,400);
                 erweima_img.setImageBitmap(qrCodeBitmap);
+                if (timer2 != null) {
+                    timer2.cancel();
+                }
+                timer2 = new Timer();
+                task2 = newPollTask(2);
                 timer2.schedule(task2, 1, 100); // 1ms后执行task,之后每100ms执行一次
 
             } else {
@@ -388,6 +401,7 @@ public class DingDanActivity extends BasePresentActivity<YuDingAllPresent> imple
         @Override
         public void onDismiss() {
             backgroundAlpha(1f);
+            stopPolling();
         }
 
     }
@@ -447,5 +461,26 @@ public class DingDanActivity extends BasePresentActivity<YuDingAllPresent> imple
     }
     private void generate(){
 
+    }
+
+    private void stopPolling() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (timer2 != null) {
+            timer2.cancel();
+            timer2 = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    private TimerTask newPollTask(final int what) {
+        return new TimerTask() {
+            @Override
+            public void run() {
+                handler.sendEmptyMessage(what);
+            }
+        };
     }
 }
