@@ -158,6 +158,9 @@ public class DingDanDetailsActivity extends BasePresentActivity<DingDanDetailsPr
         checkbox.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if(adapter==null){
+                    return;
+                }
                 if(isChecked){
                     adapter.getMap();
                     adapter.initCheck(true);
@@ -172,8 +175,12 @@ public class DingDanDetailsActivity extends BasePresentActivity<DingDanDetailsPr
        relativeLayout.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View view) {
-               // Each tap adds every checked goods_id to the field map. Nothing is removed here,
-               // so the map keeps growing until getResult clears it on success.
+               // Each tap rebuilds the field map from the checked goods_id values. getResult also
+               // clears it on success.
+               if (adapter == null) {
+                   return;
+               }
+               DingDanDetailsActivity.this.map.clear();
                Map<Integer, Boolean>    map=adapter.getMap();
                int count = adapter.getCount();
                for(int position=0;position < count;position++){
@@ -250,6 +257,9 @@ public class DingDanDetailsActivity extends BasePresentActivity<DingDanDetailsPr
             };
 
 
+            if (timer!=null){
+                timer.cancel();
+            }
             timer = new Timer();
 
             // The first run is after 1 ms, then every 100 ms, which is about ten requests a
