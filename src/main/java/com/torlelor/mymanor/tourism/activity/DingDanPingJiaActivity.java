@@ -137,7 +137,7 @@ public class DingDanPingJiaActivity extends BasePresentActivity<AddPingJiaPresen
                 dialog.show();
                 // With photos, they are uploaded first and getUpLoadImage sends the review using
                 // the returned data. Without photos, the review is sent at once with an empty
-                // image list. In both cases addPingJia dismisses the dialog.
+                // image list. addPingJia dismisses the dialog, and so does a failed upload.
                 if (images != null && images.size() > 0) {
                     files = new File[images.size()];
                     for (int i = 0; i < images.size(); i++) {
@@ -232,6 +232,9 @@ public class DingDanPingJiaActivity extends BasePresentActivity<AddPingJiaPresen
             // tapped.
             addpingjia(userid, order_id, editText.getText().toString().trim(), result.data, grade, islocked, tag);
         } else {
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
             Toast.makeText(DingDanPingJiaActivity.this, (String) result.msg, Toast.LENGTH_SHORT).show();
         }
 
