@@ -273,6 +273,7 @@ public class DingDanQuRenActivity extends BasePresentActivity<DingDanQueRenPrese
             }
         });
         address_linearLayout.setOnClickListener(this);
+        peisong_linearlayout.setOnClickListener(this);
         address_linearlayout01.setOnClickListener(this);
         youhui_relativelayout.setOnClickListener(this);
         liuyan_edittext.setOnClickListener(this);
