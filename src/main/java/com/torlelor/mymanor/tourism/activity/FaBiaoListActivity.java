@@ -147,9 +147,11 @@ public class FaBiaoListActivity extends BasePresentActivity<HaoyouPresent> imple
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-                // The page advances before the request is sent. The reply then appends, because
-                // page_index is above 1.
-                page_index++;
+                // Once page 1 has loaded, the page advances before the request is sent. The reply
+                // then appends, because page_index is above 1.
+                if (list != null) {
+                    page_index++;
+                }
                 getPresenter().getHaoYouDongTai(userid, "" + page_index, page_size, tag);
             }
         });
@@ -233,6 +235,8 @@ public class FaBiaoListActivity extends BasePresentActivity<HaoyouPresent> imple
                 list.addAll(result.data);
                 adapter.setListBean(list);
             }
+        } else if (page_index > 1) {
+            page_index--;
         }
     }
 
