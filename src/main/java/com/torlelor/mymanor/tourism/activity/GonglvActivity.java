@@ -151,7 +151,7 @@ public class GonglvActivity extends BasePresentActivity<FaXianPresenter> impleme
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if(list!=null){
+                if(isfinds ? list_2!=null : list!=null){
 
                     // In search mode the position indexes list_2, otherwise list, matching what
                     // was last given to the adapter.
@@ -272,7 +272,6 @@ public class GonglvActivity extends BasePresentActivity<FaXianPresenter> impleme
     @Override
     public void SearchFaXian(FaXianBean bean) {
         gridView.setFocusable(false);
-        isfinds=true;
         // An empty search list also counts as no data, and the grid keeps its previous contents.
         if(bean.list==null||bean.list.size()==0){
             Toast.makeText(this,"没有获取到数据",Toast.LENGTH_SHORT).show();
@@ -280,6 +279,7 @@ public class GonglvActivity extends BasePresentActivity<FaXianPresenter> impleme
             if(linearLayout.getVisibility()==View.GONE){
                 linearLayout.setVisibility(View.VISIBLE);
                 relativeLayout_01.setVisibility(View.GONE);}
+            isfinds=true;
             if (page_2 == 1) {
                 list_2=new ArrayList<>();
                 list_2 = bean.list;
