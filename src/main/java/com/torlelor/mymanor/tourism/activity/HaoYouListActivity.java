@@ -131,8 +131,8 @@ public class HaoYouListActivity extends BasePresentActivity<HaoYouListPresent> i
     @Override
     protected void onStart() {
         super.onStart();
-        // This repeats on every return to the screen. It re-reads the extras and reloads the
-        // current page_index, 6 rows per page. For example, page 2 covers rows 7 to 12.
+        // This repeats on every return to the screen. It re-reads the extras and reloads from
+        // page 1, 6 rows per page. For example, page 2 covers rows 7 to 12.
         Bundle bundle = getIntent().getExtras();
         flag  = bundle.getString("tag");
         page = bundle.getString("flag");
@@ -142,6 +142,7 @@ public class HaoYouListActivity extends BasePresentActivity<HaoYouListPresent> i
         // add-friend click and refresh requests see it.
         user_id = preferencesUtil.getUserId();
         Log.i("用户id_1",user_id);
+        page_index = 1;
         if (page.equals("0"))
         {
             getPresenter().getHaoYouList(user_id,page_index +"",6 +"",tag);
