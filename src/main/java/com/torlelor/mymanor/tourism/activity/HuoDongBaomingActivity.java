@@ -48,7 +48,7 @@ public class HuoDongBaomingActivity extends BasePresentActivity<HuoDongBaoMingPr
     int page = 1;
     private String id;
     /**
-     * This list stays null until the first page-1 reply. Later pages append into the same list
+     * This list stays null until the first reply with rows. Later pages append into the same list
      * object.
      */
     private List<NewHuoDongBaoMingResult.DataBean.ActivityParBean> list;
@@ -97,20 +97,25 @@ public class HuoDongBaomingActivity extends BasePresentActivity<HuoDongBaoMingPr
 
     @Override
     public void showError(String error) {
-
+        listView.f();
+        if (page > 1) {
+            page = page - 1;
+        }
+        Toast.makeText(HuoDongBaomingActivity.this, error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void getResult(NewHuoDongBaoMingResult result) {
         // Status 1 means success on this screen. Other statuses skip every list update but still
         // refresh the title.
+        listView.f();
         if (result.status == 1) {
-            listView.f();
             number = result.data.count;
             if (result.data.activityPar != null) {
-                // Page 1 replaces the list, as on pull-down. Any later page appends to it, and the
-                // adapter is handed the same reference again.
-                if (page == 1) {
+                // Page 1, or any page while the list is still null, replaces the list, as on
+                // pull-down. Any later page appends to it, and the adapter is handed the same
+                // reference again.
+                if (page == 1 || list == null) {
                     list = result.data.activityPar;
                     adapter.setListBean(list);
                 } else {
@@ -118,10 +123,16 @@ public class HuoDongBaomingActivity extends BasePresentActivity<HuoDongBaoMingPr
                     adapter.setListBean(list);
                 }
             } else {
+                if (page == 1 && list != null) {
+                    list.clear();
+                    adapter.setListBean(list);
+                }
                 // With no rows, pull-up is turned off. A pull-down puts BOTH back.
                 listView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 Toast.makeText(HuoDongBaomingActivity.this, "没有获取到数据", Toast.LENGTH_SHORT).show();
             }
+        } else if (page > 1) {
+            page = page - 1;
         }
 
         // This shows the last known count, 0 before any successful reply. For example, 12 gives
