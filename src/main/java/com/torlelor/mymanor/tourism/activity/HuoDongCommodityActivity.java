@@ -701,7 +701,9 @@ public class HuoDongCommodityActivity extends BasePresentActivity<TicketPayPrese
                     Log.i("返回结果", resultStatus);
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 支付成功后轮询订单状态
-                        timer.schedule(task,1,1000);
+                        if (timer != null) {
+                            timer.schedule(task,1,1000);
+                        }
                     } else {
                         Toast.makeText(HuoDongCommodityActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
                     }
@@ -975,6 +977,11 @@ public class HuoDongCommodityActivity extends BasePresentActivity<TicketPayPrese
         super.onDestroy();
         // Clears the static reference so it doesn't keep this activity after it is destroyed.
         instance = null;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private class popupDismissListener implements PopupWindow.OnDismissListener {
