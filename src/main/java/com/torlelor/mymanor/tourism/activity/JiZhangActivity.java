@@ -133,7 +133,12 @@ public class JiZhangActivity extends BasePresentActivity<JiZhangPresent> impleme
 
     @Override
     public void showError(String error) {
-
+        if (page_index == 1) {
+            refreshLayout.C();
+        } else {
+            refreshLayout.B();
+            page_index = page_index - 1;
+        }
     }
 
     @Override
@@ -196,7 +201,7 @@ public class JiZhangActivity extends BasePresentActivity<JiZhangPresent> impleme
         popupWindow.setOutsideTouchable(false);
         // restore the dimmed background once the popup closes
         popupWindow.setOnDismissListener(new popupDismissListener());
-        popupWindow.showAtLocation(getLayoutInflater().inflate(R.layout.activity_zi_ti_address, null), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         // Dims the whole activity window to half opacity while the popup is shown.
         // popupDismissListener sets it back to 1.
         backgroundAlpha(0.5f);
