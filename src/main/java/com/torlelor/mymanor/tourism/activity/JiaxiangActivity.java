@@ -100,7 +100,7 @@ public class JiaxiangActivity extends BasePresentActivity<PagePresenter> impleme
         jiaxiang_gridView.setAdapter(jiaXiangAdapter);
         // While search results are shown, position indexes list_2; otherwise it indexes list.
         jiaxiang_gridView.setOnItemClickListener((parent, view, position, id) -> {
-                   if(list!=null){
+                   if(isfinds ? list_2!=null : list!=null){
                        if (isfinds){
                            String ids = list_2.get(position).ids;
                            String nick_name = list_2.get(position).nick_name;
@@ -176,8 +176,8 @@ public class JiaxiangActivity extends BasePresentActivity<PagePresenter> impleme
     @Override
     public void getFaXian(FaXianBean faXianBean) {
        jiaxiang_gridView.onRefreshComplete();
-       isfinds = true;
         if(faXianBean.list!=null&&faXianBean.list.size()>0){
+            isfinds = true;
             if(page_index==1){
                 if(linearLayout.getVisibility()==View.GONE){
                     linearLayout.setVisibility(View.VISIBLE);
