@@ -186,7 +186,7 @@ public class ManagerApplyActivity extends BasePresentActivity<ManagerApplyPresen
                             if (!yanzheng_editText_.isEmpty()) {
                                 if (!msg.isEmpty()) {
                                     if (isFrist == 0) {
-                                        if (images.get(0).equals(" ") && images.get(1).equals(" ")) {
+                                        if (images.get(0).equals(" ") || images.get(1).equals(" ")) {
                                             Toast.makeText(this, "请完善身份信息", Toast.LENGTH_SHORT).show();
                                         } else {
                                             files = new File[images.size()];
