@@ -128,6 +128,8 @@ public class MemberGoodsActivity extends BasePresentActivity<MemberGoodsPresent>
                 if (page_index==1){
                     refreshLayout.finishRefresh();
                     refreshLayout.setEnableAutoLoadMore(false);//是否启用列表惯性滑动到底部时自动加载更多
+                    refreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+                    refreshLayout.setNoMoreData(false);
                     listView.setFocusable(false);
                     list = new ArrayList<>();
                     // The page-1 result becomes the backing list itself, and later pages are
