@@ -126,7 +126,7 @@ public class MyFaXianActivity extends BasePresentActivity<MyFaxianPresent> imple
 
 	@Override
 	public void showError(String e) {
-
+		listView.onRefreshComplete();
 	}
 
 	@Override
@@ -165,8 +165,8 @@ public class MyFaXianActivity extends BasePresentActivity<MyFaxianPresent> imple
 	public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 		page_index = 1;
 		listView.setMode(PullToRefreshBase.Mode.BOTH);
-		// This request passes an empty filter string, not the channel filter used in onCreate.
-		getPresenter().getMyFaXianList(userid, "", page_index + "", "4",tag);
+		// This request passes the same channel filter used in onCreate.
+		getPresenter().getMyFaXianList(userid, "channel_id='b7fd79b5fa934957b4f17bed8d572c8b'", page_index + "", "4",tag);
 	}
 
 	@Override
@@ -174,7 +174,7 @@ public class MyFaXianActivity extends BasePresentActivity<MyFaxianPresent> imple
 		// The page is advanced before the request, because the result handlers read page_index to
 		// choose between replace and append.
 		page_index++;
-		getPresenter().getMyFaXianList(userid, "", page_index + "", "4", tag);
+		getPresenter().getMyFaXianList(userid, "channel_id='b7fd79b5fa934957b4f17bed8d572c8b'", page_index + "", "4", tag);
 	}
 
 	@Override
