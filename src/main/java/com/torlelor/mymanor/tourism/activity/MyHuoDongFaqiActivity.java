@@ -140,7 +140,7 @@ public class MyHuoDongFaqiActivity extends BasePresentActivity<FaqiHuoDongPresen
         //设置PopupWindow背景
         popupWindow.setBackgroundDrawable(dw);
         //将popuWindow显示到屏幕正中间
-        View rootview = getLayoutInflater().inflate(R.layout.activity_main, null);
+        View rootview = getWindow().getDecorView();
         // The window is dimmed right after showing. The dismiss listener set below restores it,
         // whether cancel, confirm or an outside touch closed the popup.
         popupWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
