@@ -66,7 +66,7 @@ public class MyYuDingActivity extends BasePresentActivity {
     private void initView(){
         toolbar.setNavigationOnClickListener(view -> {
             // Only flag "1" reopens ScenicDetailActivity with the scenic_id and name received
-            // here. With no flag, the screen just closes.
+            // here. With any other flag, or none, the screen just closes.
             if(flag != null && !flag.isEmpty()){
                 if (flag.equals("1")){
                     Intent intent=new Intent();
@@ -78,6 +78,8 @@ public class MyYuDingActivity extends BasePresentActivity {
                     intent.putExtra("flag","1");
                     intent.putExtra("time","0");
                     startActivity(intent);
+                    finish();
+                }else{
                     finish();
                 }
             }else{
@@ -105,6 +107,8 @@ public class MyYuDingActivity extends BasePresentActivity {
                     intent.putExtra("flag","1");
                     intent.putExtra("time","0");
                     startActivity(intent);
+                    finish();
+                }else{
                     finish();
                 }
             }else{
