@@ -86,7 +86,7 @@ public class NewAddressActivity extends BasePresentActivity<NewAddressPresent> i
         InputFilter filter = new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend){
-                if(source.equals(" ") || source.toString().contentEquals("\n")){
+                if(source.toString().contentEquals(" ") || source.toString().contentEquals("\n")){
                     return "";
                 }
                 // Returning null keeps the edit as typed. Returning "" discards it.
@@ -190,7 +190,6 @@ public class NewAddressActivity extends BasePresentActivity<NewAddressPresent> i
     public void getResult(EmptyResult result) {
         Toast.makeText(NewAddressActivity.this, result.msg, Toast.LENGTH_SHORT).show();
         if(result.status==1){
-            Toast.makeText(NewAddressActivity.this, result.msg, Toast.LENGTH_SHORT).show();
             setResult(1,new Intent());
             finish();
         }
