@@ -116,7 +116,7 @@ public class NewPingJiaActivity extends BasePresentActivity<NewPingJiaPresent> i
                 // Empty or whitespace-only text shows a toast, and no dialog or request follows.
                 if(!editText.getText().toString().trim().equals("")){
                     // The back key can cancel the dialog, but an outside touch cannot. Otherwise
-                    // it is dismissed in getResult.
+                    // it is dismissed in getResult, or in getImageUrl when the upload fails.
                     dialog = new ProgressDialog(NewPingJiaActivity.this);
                     dialog.setMessage("请稍后...");
                     dialog.setIndeterminate(true);// 设置ProgressDialog 的进度条是否不明确
@@ -215,6 +215,9 @@ public class NewPingJiaActivity extends BasePresentActivity<NewPingJiaPresent> i
                 getPresenter().PingJiaFaBiao(user_id,result.data,user_name,editText.getText().toString().trim(),ratingbar.getRating()+"",scenic_id,"0",
                         tag);
             }
+        }else{
+            dialog.dismiss();
+            Toast.makeText(this,"图片上传失败",Toast.LENGTH_SHORT).show();
         }
     }
 
