@@ -51,6 +51,10 @@ public class WebView extends FrameLayout {
         web.goBack();
     }
 
+    public void destroy() {
+        web.destroy();
+    }
+
     public void clearCache(boolean includeDiskFiles) {
         web.clearCache(includeDiskFiles);
     }

@@ -80,11 +80,17 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
     public boolean mPageFinish;
     public boolean mProgress90;
     public String userLogin;
+    private String baseUserAgent;
+    private boolean mDestroyed;
 
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (mDestroyed) {
+                return;
+            }
+            settings.a(baseUserAgent);
             if (msg.arg1 == 1) {
                 String time = msg.getData().getString("time");
                 Log.i("时间",time);
@@ -114,7 +120,7 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
                                 "http://shop.greenmarket.example/m/pifa/gotoItemList.action?entry=qlaee".contains("weekendmarket.example")||
                                 "http://shop.greenmarket.example/m/pifa/gotoItemList.action?entry=qlaee".contains("bluemarket.example")||
                                 "http://shop.greenmarket.example/m/pifa/gotoItemList.action?entry=qlaee".contains("192.168.1.")){
-                            String user = settings.q();
+                            String user = baseUserAgent;
                             preferencesUtil = PreferencesUtil.getInstance(NongJiaoCommdityActivity.this);
                             settings.a(user+"//#parameter[username="+preferencesUtil.getUserName()+",tag=1]");
 
@@ -127,7 +133,7 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
                                 "http://shop.greenmarket.example/m/index.action".contains("bluemarket.example")||
                                 "http://shop.greenmarket.example/m/index.action".contains("192.168.1.")||
                                 "http://shop.greenmarket.example/m/integral/integralMallHome.action".contains("greenmarket.platform.example")){
-                            String user = settings.q();
+                            String user = baseUserAgent;
                             preferencesUtil = PreferencesUtil.getInstance(NongJiaoCommdityActivity.this);
                             settings.a(user+"//#parameter[username=,tag=1]");
 
@@ -314,6 +320,7 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
 
         mIWebPageView = this;
         settings = mall_webView.getSettings();
+        baseUserAgent = settings.q();
 
         mall_webView.addJavascriptInterface(new NongJiaoCommdityActivity.WebViewLogin(), "login");
 
@@ -437,7 +444,7 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
                     }
                 });
 
-                if (url.contains("tel")) {
+                if (url.startsWith("tel:")) {
                     String mobile = url.substring(url.lastIndexOf("/")+1);
                     Log.e("mobile----------->",mobile);
                     Intent i = new Intent(Intent.ACTION_DIAL);
@@ -508,6 +515,9 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
         mall_webView.setWebViewClient(null);
         mall_webView.getSettings().r(false);
         mall_webView.clearCache(true);
+        mDestroyed = true;
+        handler.removeCallbacksAndMessages(null);
+        mall_webView.destroy();
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
