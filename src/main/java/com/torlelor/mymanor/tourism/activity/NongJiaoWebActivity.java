@@ -34,12 +34,12 @@ public class NongJiaoWebActivity extends BasePresentActivity {
         String href = data.getString("url");
         try {
             // The whole href is encoded so it travels as one linkurl value, e.g. "a?b=1&c=2"
-            // becomes "a%3Fb%3D1%26c%3D2"; a null href throws here and initView is skipped.
+            // becomes "a%3Fb%3D1%26c%3D2"; a null href throws here and url stays null.
             url = URLEncoder.encode(href,"utf-8");
-            initView();
         } catch (Exception e) {
             ErrorLogger.log(e);
         }
+        initView();
     }
 
     private void initView(){
@@ -47,7 +47,9 @@ public class NongJiaoWebActivity extends BasePresentActivity {
         toolbar_title.setText("齐鲁农交中心");
 
 
-        webView.loadUrl("https://portal.example/jf/appnew/tdlz/getContent?linkurl="+url);
+        if (url != null) {
+            webView.loadUrl("https://portal.example/jf/appnew/tdlz/getContent?linkurl="+url);
+        }
 
     }
 }
