@@ -92,12 +92,12 @@ public class PickActivity extends BasePresentActivity<PickPresent> implements Pi
             }
             if (ids.isEmpty()) {
                 Toast.makeText(this, "请选择自提点", Toast.LENGTH_SHORT).show();
+                return;
             } else {
                 // Drops the trailing comma, so "3,7," becomes "3,7".
                 ids = ids.substring(0, ids.length() - 1);
             }
-            // This runs on both branches, so an empty selection also returns result code 1024 with
-            // ids "".
+            // Only a non-empty selection reaches here and returns result code 1024 with the ids.
             Intent result = new Intent();
             result.putExtra("ids", ids);
             setResult(1024, result);
@@ -128,7 +128,7 @@ public class PickActivity extends BasePresentActivity<PickPresent> implements Pi
                 for (int i = 0; i < pickResult.data.size(); i++) {
                     // Checks are rebuilt from address_ids on every reload, so ticks the user has
                     // not confirmed are reset after an add or a delete.
-                    if (address_ids.contains(pickResult.data.get(i).ids)) {
+                    if (("," + address_ids + ",").contains("," + pickResult.data.get(i).ids + ",")) {
                         list.get(i).isCheck = true;
                     } else {
                         list.get(i).isCheck = false;
