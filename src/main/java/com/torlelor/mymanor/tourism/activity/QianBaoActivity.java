@@ -114,6 +114,7 @@ public class QianBaoActivity extends BasePresentActivity<QianBaoPresent> impleme
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10 && resultCode == 3) {
+            page_index = 1;
             //获取用户余额
             getPresenter().getPersonal(userid, tag);
         }
@@ -148,7 +149,7 @@ public class QianBaoActivity extends BasePresentActivity<QianBaoPresent> impleme
         // other status turns off pull-up until the next pull-down, and page_index keeps its
         // increment.
         if (qianBaoResult.status == 2) {
-            if (page_index == 1) {
+            if (page_index == 1 || list == null) {
                 list = qianBaoResult.data;
                 adapter.setListBean(list);
             } else {
