@@ -133,7 +133,7 @@ public class RegisterSetActivity extends BasePresentActivity<RegisterSetPresent>
         mPopWindow=new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT,true);
         clickPopItem(popView,mPopWindow,type);
         mPopWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        mPopWindow.showAtLocation(getLayoutInflater().inflate(R.layout.activity_main,null), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+        mPopWindow.showAtLocation(parentView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
         mPopWindow.setOutsideTouchable(true);
         mPopWindow.setFocusable(true);
         WindowManager.LayoutParams params=getWindow().getAttributes();
