@@ -211,8 +211,16 @@ public class SearchActivity extends BasePresentActivity<SearchPresent> implement
 			} else {
 				//没登录 删除本地缓存搜索历史
 				searchHistoryBeanDao.deleteAll();
-				titleNames.clear();
-				mSearchHistoryFlowlayout.getAdapter().notifyDataChanged();
+				searchHistoryList.clear();
+				mSearchHistoryFlowlayout.setAdapter(new TagAdapter<String>(new ArrayList<String>()) {
+					@Override
+					public View getView(FlowLayout parent, int position, String s) {
+						TextView tv = (TextView) mInflater.inflate(R.layout.item_constellation_text,
+								mSearchHistoryFlowlayout, false);
+						tv.setText(s);
+						return tv;
+					}
+				});
 				mLinearSearchHistory.setVisibility(View.GONE);
 			}
 		});
@@ -282,12 +290,14 @@ public class SearchActivity extends BasePresentActivity<SearchPresent> implement
 
 					InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 					imm.hideSoftInputFromWindow(filter_edit.getWindowToken(), 0); // 强制隐藏键盘
+					keyWord = view.getText().toString();
 					//如果没登录就缓存数据
 					if(!preferencesUtil.isLogin()){
 						localSave();
 
 					}
 					dialog.show();
+					page_index = 1;
 					getPresenter().searchFaXian(searchType, view.getText().toString(), page_index + "", search_page_size, TAG);
 
 
@@ -529,6 +539,7 @@ public class SearchActivity extends BasePresentActivity<SearchPresent> implement
 			tip.setVisibility(View.GONE);
 			if (page_index == 1) {
 				refreshLayout.setNoMoreData(false);
+				refreshLayout.setEnableLoadMore(true);
 				Log.i("什么值", page_index + "");
 				list = data.data;
 				adapter.setListBean(list);
@@ -603,7 +614,7 @@ public class SearchActivity extends BasePresentActivity<SearchPresent> implement
 		if (data.status == 1) {
 			Toast.makeText(this, "删除成功", Toast.LENGTH_SHORT).show();
 			page_index = 1;
-			getPresenter().searchFaXian(userid, keyWord, page_index + "", search_page_size, TAG);
+			getPresenter().searchFaXian(searchType, keyWord, page_index + "", search_page_size, TAG);
 		} else {
 			Toast.makeText(this, data.msg, Toast.LENGTH_SHORT).show();
 		}
@@ -667,9 +678,12 @@ public class SearchActivity extends BasePresentActivity<SearchPresent> implement
 				});
 			} else {
 				// An empty page means the batches have run out, so paging restarts at page 1. For
-				// example, if page 4 returns nothing, page 1 is requested next.
-				page_index = 1;
-				getPresenter().getRecommendScenic(page_index + "", page_size + "", TAG);
+				// example, if page 4 returns nothing, page 1 is requested next. An empty page 1 is
+				// not requested again.
+				if (page_index > 1) {
+					page_index = 1;
+					getPresenter().getRecommendScenic(page_index + "", page_size + "", TAG);
+				}
 			}
 		} else {
 			Toast.makeText(this, data.msg + "", Toast.LENGTH_SHORT).show();
