@@ -24,6 +24,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import preferences.PreferencesUtil;
 
@@ -246,6 +247,9 @@ public class ShangPinXiangQingActivity extends BasePresentActivity<ShangPinPrese
         yuding_linearlayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (result == null || result.status != 1) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("ids", result);
                 intent.putExtra("position", "" + position);
@@ -365,7 +369,7 @@ public class ShangPinXiangQingActivity extends BasePresentActivity<ShangPinPrese
 
     @Override
     public void showError(String s) {
-
+        Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
     }
 
     @Override
