@@ -136,6 +136,8 @@ public class SiteSearchActivity extends BasePresentActivity<SiteSearchPresent> i
             if (page_index == 1) {
                 refreshLayout.C();
                 refreshLayout.y(false);
+                linearLayout.setVisibility(View.VISIBLE);
+                text.setVisibility(View.GONE);
                 listView.setFocusable(false);
                 list = new ArrayList<>();
                 // list now refers to the response's own list, and later pages addAll into that
