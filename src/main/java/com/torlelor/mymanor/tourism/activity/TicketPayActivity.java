@@ -452,8 +452,10 @@ public class TicketPayActivity extends BasePresentActivity<TicketPayPresent> imp
                     Log.i("返回结果", resultStatus);
                     if (TextUtils.equals(resultStatus, "9000")) {   //支付
                         // First poll after 1 ms, then every 1000 ms. Polling has no upper bound.
-                        // It stops only when isSuccess receives status 1.
-                        timer.schedule(task, 1, 1000);
+                        // It stops when isSuccess receives status 1 or the screen is destroyed.
+                        if (timer != null) {
+                            timer.schedule(task, 1, 1000);
+                        }
                     } else {
                         Toast.makeText(TicketPayActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
                     }
@@ -532,7 +534,14 @@ public class TicketPayActivity extends BasePresentActivity<TicketPayPresent> imp
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        mHandler.removeCallbacksAndMessages(null);
         // Clears the static reference so it does not outlive this activity.
-        instance = null;
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
