@@ -192,7 +192,10 @@ public class TicketTianActivity extends BasePresentActivity<TicketRenPresent> im
 
     @Override
     public void showError(String message) {
-
+        if (dialog != null && dialog.isShowing ()) {
+            dialog.dismiss ();
+        }
+        Toast.makeText (this, message, Toast.LENGTH_SHORT).show ();
     }
 
     /**
