@@ -658,7 +658,7 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode==10){
+        if (resultCode==10 && header_imageView != null){
             String etUrl = preferencesUtil.getAvatarUrl();
             Picasso.with(this)
                     .load(etUrl)
@@ -701,6 +701,10 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
                     startActivity(intent);
                 }else if (result.contains("/jf/appnew/personal")){
                     String[] rowdata=result.split("=");
+                    if (rowdata.length < 2) {
+                        Toast.makeText(this,"二维码识别错误",Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     String ids=rowdata[1];
                     Intent intent = new Intent();
                     intent.putExtra("userid", ids);
