@@ -74,7 +74,7 @@ public class VersionActivity extends BasePresentActivity<VersionPresent> impleme
         @Override
         public void handleMessage(Message msg)
         {
-
+            checkVersion.setEnabled(true);
             if (msg.what == 0)
             {
                 if (Build.VERSION.SDK_INT >= 24) {
@@ -95,6 +95,8 @@ public class VersionActivity extends BasePresentActivity<VersionPresent> impleme
 
                     android.os.Process.killProcess(android.os.Process.myPid());
                 }
+            } else if (msg.what == 1) {
+                Toast.makeText(VersionActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -124,6 +126,12 @@ public class VersionActivity extends BasePresentActivity<VersionPresent> impleme
         handler=new receiveVersionHandler();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler = null;
+        super.onDestroy();
+    }
+
     private void initView() {
         toolbar.setNavigationOnClickListener(v -> finish());
         toolbar_title.setText("检查版本");
@@ -137,6 +145,7 @@ public class VersionActivity extends BasePresentActivity<VersionPresent> impleme
         checkVersion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                checkVersion.setEnabled(false);
                 Thread thread = new Thread(new updateRunnable());
                 thread.start();
             }
@@ -312,6 +321,8 @@ public class VersionActivity extends BasePresentActivity<VersionPresent> impleme
         OutputStream outputStream = null;
 
         HttpURLConnection httpUrl = null;
+        totalSize = 0;
+        downloadCount = 0;
 
 
         try {
@@ -375,6 +386,9 @@ public class VersionActivity extends BasePresentActivity<VersionPresent> impleme
                 long finishDownload = downloadUpdateFile(url, updateFile);
                 if (finishDownload > 0)//有可能下载失败..
                 {
+                    updateHandler.sendMessage(message);
+                } else {
+                    message.what = 1;
                     updateHandler.sendMessage(message);
                 }
             } catch (Exception e) {
