@@ -84,7 +84,7 @@ public class XiaoXiActivity extends BasePresentActivity<XiaoxiPresent> implement
 
     @Override
     public void getResult(XiaoxiResult result) {
-        listView.f();
+        listView.onRefreshComplete();
         if (result.status == 1) {
             // The check uses page_index as already advanced by the pull-up handler, so the
             // response is appended.
