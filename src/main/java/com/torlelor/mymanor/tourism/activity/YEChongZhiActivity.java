@@ -262,7 +262,18 @@ public class YEChongZhiActivity extends BasePresentActivity<YEChongZhiPresent> i
                     Log.i("返回结果",resultStatus);
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 定时向服务端查询充值是否成功
-                       timer.schedule(task, 100, 1000);
+                       if (timer != null) {
+                           task.cancel();
+                           task = new TimerTask() {
+                               @Override
+                               public void run() {
+                                   Message message = new Message();
+                                   message.what = 0;
+                                   mHandler.sendMessage(message);
+                               }
+                           };
+                           timer.schedule(task, 100, 1000);
+                       }
 
 
                     } else {
