@@ -487,6 +487,8 @@ public class YouJifabiaoActivity extends BasePresentActivity<FaBiaoPresent> impl
      */
     @Override
     public void getFabiaoSave(EmptyResult emptyResult) {
+        if (dialog != null && dialog.isShowing())
+            dialog.dismiss();
         // On success, the local cover copies and the uploaded editor images are deleted before the
         // screen closes. On failure, files and screen are left as they are.
         if (emptyResult.status == 1) {
