@@ -195,7 +195,7 @@ public class YuDingWanChengActivity extends BasePresentActivity<YuDingAllPresent
         shangpin_jiner.setText("￥"+amount);
         dingdan_id.setText("订单号："+order_no);
         didian.setText(" "+title);
-        shangpin_jiner_1.setText("待付款：￥"+amount);
+        shangpin_jiner_1.setText("实付款：￥"+amount);
 
         adapter = new YuDingAdapter(YuDingWanChengActivity.this, list);
         goods_listView.setAdapter(adapter);
