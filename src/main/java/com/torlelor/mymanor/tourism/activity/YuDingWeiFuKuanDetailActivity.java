@@ -236,7 +236,7 @@ public class YuDingWeiFuKuanDetailActivity extends BasePresentActivity<DingDanTi
     final Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
-                shenyushijian.setText("请在"+change(recLen)+"内完成付款，超时未支付订单将会被取消");
+                shenyushijian.setText("请在"+change(Math.max(recLen,0))+"内完成付款，超时未支付订单将会被取消");
                 // Once the count drops below zero, the timer stops for good, the pay button is
                 // hidden and a cancel request is sent.
                 if (recLen<0){
@@ -271,7 +271,7 @@ public class YuDingWeiFuKuanDetailActivity extends BasePresentActivity<DingDanTi
             hour=second/3600;
             second1=second%3600;
             if (second1!=0){
-                if (second1>60){
+                if (second1>=60){
                     minutes=second1/60;
                     second1=second1%60;
                     if (second1==0){
@@ -306,5 +306,12 @@ public class YuDingWeiFuKuanDetailActivity extends BasePresentActivity<DingDanTi
             setResult(1021,new Intent());
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
