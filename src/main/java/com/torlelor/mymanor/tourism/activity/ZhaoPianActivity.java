@@ -171,14 +171,15 @@ public class ZhaoPianActivity extends BasePresentActivity<ZhaoPianPresent> imple
                             files[i] = new File(images.get(i));
                         }
                         // savedFiles has the same length as images. If decoding or saving one
-                        // photo throws, its slot stays null and the array is still handed to the
-                        // presenter.
+                        // photo throws, the submit stops and nothing is handed to the presenter.
                         savedFiles = new File[images.size()];
                         for (int i = 0; i < files.length; i++) {
                             try {
                                 savedFiles[i] = BitmapUtils.saveBitmapToSdcard(BitmapUtils.decodeSampledFile(images.get(i)), (yearNum + "" + monthNum + "" + dayNum + "" + hour + "" + minute + "" + second + "" + i + ".jpeg"));
                             } catch (Exception exception) {
-
+                                dialog.dismiss();
+                                Toast.makeText(ZhaoPianActivity.this, "发表失败", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                         }
                         // The upload answer arrives in getResult, which goes on to save the post.
@@ -239,6 +240,11 @@ public class ZhaoPianActivity extends BasePresentActivity<ZhaoPianPresent> imple
             imgs = result.data;
             // The text is trimmed the same way as in the empty check.
             getPresenter().activity_save(user_id,editView.getText().toString().trim(),imgs,tag);
+        }else{
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            Toast.makeText(ZhaoPianActivity.this, "发表失败", Toast.LENGTH_SHORT).show();
         }
     }
 
