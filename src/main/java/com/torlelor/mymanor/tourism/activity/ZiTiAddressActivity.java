@@ -158,7 +158,7 @@ public class ZiTiAddressActivity extends BasePresentActivity  implements View.On
         popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
         ColorDrawable cd = new ColorDrawable(0x000000);
         popupWindow.setBackgroundDrawable(cd);
-        View rootview = getLayoutInflater().inflate(R.layout.activity_zi_ti_address, null);
+        View rootview = getWindow().getDecorView();
         popupWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
         // The activity window is dimmed to half while the popup shows. The dismiss listener
         // restores it to 1.
