@@ -110,7 +110,7 @@ public class ArticleEditActivity extends BasePresentActivity<ArticleAddPresenter
      * This is the cover file that is uploaded on save. In edit mode downLoadImage fills it; after
      * an image is picked, only the RESULT_REQUEST_CODE branch replaces it.
      */
-    private File fengmian_1 = new File("");
+    private volatile File fengmian_1 = new File("");
     private String flag;
     private String ids;
 
@@ -222,9 +222,12 @@ public class ArticleEditActivity extends BasePresentActivity<ArticleAddPresenter
             abstractEditText.setText(data.zhaiyao);
             String content_detail = data.content;
             if (!TextUtils.isEmpty(content_detail)) {
-                // Requires both "<body>" and "</body>" in content and keeps only the text between
+                // When both "<body>" and "</body>" are in content, keeps only the text between
                 // them. For example, "<html><body> a </body></html>" gives " a ".
-                content_detail = content_detail.substring(content_detail.indexOf("<body>") + "<body>".length(), content_detail.indexOf("</body>"));
+                int bodyStart = content_detail.indexOf("<body>");
+                int bodyEnd = content_detail.indexOf("</body>");
+                if (bodyStart >= 0 && bodyEnd >= bodyStart + "<body>".length())
+                    content_detail = content_detail.substring(bodyStart + "<body>".length(), bodyEnd);
                 // Trims the text and removes every CR, LF and tab, so the edit screen and later
                 // saves get a single-line body.
                 content_detail = content_detail.trim().replaceAll("\r|\n|\t", "");
