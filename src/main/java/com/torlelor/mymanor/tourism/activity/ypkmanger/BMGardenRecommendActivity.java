@@ -169,13 +169,13 @@ public class BMGardenRecommendActivity extends BasePresentActivity<GardenRecomme
 
         if (result.status == 1) {
 
-            // The field is replaced by the server list, so later edits and deletes index into this
+            // A non-empty server list replaces the field, so later edits and deletes index into this
             // list.
-            dataEntityList = result.data;
 
-            // A null or empty list only logs. The adapter is not updated and keeps its previous
-            // rows.
-            if (dataEntityList != null && dataEntityList.size() > 0) {
+            // A null or empty list only logs. The adapter and the field are not updated and keep
+            // their previous rows.
+            if (result.data != null && result.data.size() > 0) {
+                dataEntityList = result.data;
                 recommendAdapter.setNewData(dataEntityList);
             } else {
                 LogUtils.logInfo(TAG, "dataEntityList is  null");
