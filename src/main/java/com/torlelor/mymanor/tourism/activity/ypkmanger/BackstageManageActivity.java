@@ -129,6 +129,9 @@ public class BackstageManageActivity extends BasePresentActivity<BackstageManage
                     Intent target_a = new Intent(BackstageManageActivity.this, BackstageManageActivity.class);//点快捷方式的跳转Activity
 
                     target_a.setAction(Intent.ACTION_VIEW);
+                    if (TextUtils.isEmpty(scenic_id)) {
+                        return;
+                    }
 
                     // The shortcut id is scenic_id, which is set by getResult. Pinning again for
                     // the same site reuses the same id.
@@ -225,6 +228,14 @@ public class BackstageManageActivity extends BasePresentActivity<BackstageManage
         dialog.show();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Reloads the data when the activity is delivered a new intent, for example from the shortcut
      * with CLEAR_TOP.
@@ -288,7 +299,7 @@ public class BackstageManageActivity extends BasePresentActivity<BackstageManage
                 //编辑园区
                 if (auditStatus == 1) {
                     ToastUtils.showToast("正在审核中，您还不能编辑");
-                } else {
+                } else if (dataEntity != null) {
                     jumpNewScenic();
                 }
 
