@@ -248,8 +248,8 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
                     Log.i(TAG, "onViewClicked: strEatBeanMap="+strEatBeanMap);
                     eatBean2.products=strEatBeanMap;
 
-                    // ids is set only when no flag was passed or the flag is empty.
-                    if(TextUtils.isEmpty(flag)) {
+                    // ids is set only in edit mode.
+                    if(!"EatAddSetMealActivity".equals(flag)) {
                         eatBean2.ids=eatId;
                     }
                     // fengmian_1 is sent as the cover image; isLegal has checked that it exists.
@@ -307,8 +307,12 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
                     eatBean.holiday_preset_time=strHolidaysLeadTime;
 
 
-                    // Replaces any earlier entry for this meal, including one loaded from the
-                    // server.
+                    // Replaces any earlier entry for this meal, keeping the server id of one
+                    // loaded from the server.
+                    EatBean oldBean = eatBeanMap.get(position+1);
+                    if (oldBean != null) {
+                        eatBean.ids = oldBean.ids;
+                    }
                     eatBeanMap.put(position+1,eatBean);
                 }else {//一个条目内容都没填写,不去往map中put,并且移除map中可能存在的key
                     Log.i(TAG, "onTabUnselected: isAllNull 不往map中put值啦");
@@ -570,7 +574,7 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
             eatBean.preset_time=strLeadTime;
 
             eatBean.holiday_preset_time=strHolidaysLeadTime;
-            if (selectedTabPosition+1<=eatBeanMap.values().size()) {
+            if (eatBeanMap.containsKey(selectedTabPosition+1)) {
                 EatBean eatBean1 = eatBeanMap.get(selectedTabPosition + 1);
                 if (eatBean1 != null) {
                     eatBean.ids = eatBean1.ids;
