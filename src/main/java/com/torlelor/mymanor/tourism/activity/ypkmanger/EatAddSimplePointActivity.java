@@ -343,6 +343,9 @@ public class EatAddSimplePointActivity extends BasePresentActivity<EatAddSimpleP
                     eatBean.holiday_preset_time=strHolidaysLeadTime;
 
                     // Replaces any bean stored earlier for this meal.
+                    if(eatBeanMap.get(position+1)!=null){
+                        eatBean.ids=eatBeanMap.get(position+1).ids;
+                    }
                     eatBeanMap.put(position+1, eatBean);
 
                 }else{
@@ -445,7 +448,8 @@ public class EatAddSimplePointActivity extends BasePresentActivity<EatAddSimpleP
             // The first product's tab is created selected. The listener from initView is already
             // registered, so that selection fires onTabSelected and restores its bean. A value
             // outside 1 to 3 adds no tabs.
-            switch (products.get(0).provides_time){
+            int firstTime=products.isEmpty()?1:products.get(0).provides_time;
+            switch (firstTime){
                 case 1:
                     tabLayout.addTab(tabLayout.newTab().setText("早餐"),true);
                     tabLayout.addTab(tabLayout.newTab().setText("午餐"));
@@ -464,8 +468,9 @@ public class EatAddSimplePointActivity extends BasePresentActivity<EatAddSimpleP
                 default:break;
             }
 
-            // Present, since the loop above stored it under this same key.
-            EatBean eatBean=eatBeanMap.get( products.get(0).provides_time);
+            // Absent only when no products came back; the selected tab is then already cleared.
+            EatBean eatBean=eatBeanMap.get(firstTime);
+            if(eatBean!=null){
 
             marketPriceEditText.setText(eatBean.marketprice);
             discountsPriceEditText.setText(eatBean.shopprice);
@@ -479,6 +484,7 @@ public class EatAddSimplePointActivity extends BasePresentActivity<EatAddSimpleP
                 radioGroup1.setChecked(true);
             }else{
                 radioGroup2.setChecked(true);
+            }
             }
             neirong=dataEntity.description;
         }else {
