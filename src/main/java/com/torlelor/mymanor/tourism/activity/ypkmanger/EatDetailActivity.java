@@ -163,6 +163,10 @@ public class EatDetailActivity extends BasePresentActivity<EatDetailPresenter> i
                 eatBean.ids = productsEntity.ids;
                 eatBeanMap.put(productsEntity.provides_time,eatBean);
             }
+            if (products.isEmpty()) {
+                resetData();
+                return;
+            }
          switch (products.get(0).provides_time){
              case 1://早餐
                  tabLayout.addTab(tabLayout.newTab().setText("早餐"), true);
