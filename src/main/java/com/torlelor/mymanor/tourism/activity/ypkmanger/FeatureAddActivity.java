@@ -215,7 +215,7 @@ public class FeatureAddActivity extends BasePresentActivity<FeatureAddPresenter>
     /**
      * FutureTarget.get blocks until the download ends, so this must run off the main thread, and
      * the presenter call is posted back to the UI thread. If the file is missing or the download
-     * throws, nothing is sent and the error is only logged.
+     * throws, nothing is sent, the submit button is re-enabled and a message is shown.
      */
     private void startThread(){
         new Thread(new Runnable() {
@@ -231,16 +231,24 @@ public class FeatureAddActivity extends BasePresentActivity<FeatureAddPresenter>
                             if (imageFile.exists()){
                                 fengmian_1 = imageFile;
                                 getPresenter().modifyFeature(ids, strFeatureName, neirong, fengmian_1,tag);
+                            } else {
+                                onCoverDownloadFailed();
                             }
                         }
                     });
                 } catch (InterruptedException e) {
                     ErrorLogger.logError(e);
+                    runOnUiThread(FeatureAddActivity.this::onCoverDownloadFailed);
                 } catch (ExecutionException e) {
                     ErrorLogger.logError(e);
+                    runOnUiThread(FeatureAddActivity.this::onCoverDownloadFailed);
                 }
             }
         }).start();
+    }
+    private void onCoverDownloadFailed() {
+        rightTitle.setEnabled(true);
+        ToastUtils.showToast("封面图片获取失败");
     }
     /**
      * These ids must match the click listeners set up in FeatureAddActivity$$ViewInjector.
@@ -307,7 +315,7 @@ public class FeatureAddActivity extends BasePresentActivity<FeatureAddPresenter>
         // A non-null background is what lets older platform versions dismiss the popup on an
         // outside touch.
         mPopWindow.setBackgroundDrawable(new ColorDrawable(0));
-        mPopWindow.showAtLocation(getLayoutInflater().inflate(R.layout.activity_main, null), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        mPopWindow.showAtLocation(parent, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         mPopWindow.setOutsideTouchable(true);
         mPopWindow.setFocusable(true);
         final WindowManager.LayoutParams params = getWindow().getAttributes();
@@ -618,6 +626,7 @@ public class FeatureAddActivity extends BasePresentActivity<FeatureAddPresenter>
         }else {
             Log.i(TAG, "featureAdd: data.status="+ data.status+" data.msg="+data.msg);
         }
+        rightTitle.setEnabled(true);
     }
 
     /**
