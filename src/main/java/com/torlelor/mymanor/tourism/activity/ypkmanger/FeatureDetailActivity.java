@@ -142,6 +142,10 @@ public class FeatureDetailActivity extends BasePresentActivity<FeatureDetailPres
             public void onItemClick(Object o,int position) {
                 if (position == 0) {
                     //重新修改
+                    if (dataEntity == null) {
+                        alertShow(message);
+                        return;
+                    }
                     Intent intent = new Intent(FeatureDetailActivity.this, FeatureAddActivity.class);
                     intent.putExtra("scenic_id",scenic_id);
                     intent.putExtra("isValidData",true);
