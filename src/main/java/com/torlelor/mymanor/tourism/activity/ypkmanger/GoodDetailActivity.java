@@ -338,15 +338,22 @@ public class GoodDetailActivity extends BasePresentActivity<GoodDetailPresenter>
                     int second = calendar.get(Calendar.SECOND);
                     if (images != null && images.size() > 0) {
                         //请求服务器存图片接口
-                        imageFiles = new File[images.size()];
-                        for (int i = 0; i < imageFiles.length; i++) {
+                        List<File> savedFiles = new ArrayList<>();
+                        for (int i = 0; i < images.size(); i++) {
                             try {
-                                imageFiles[i] = BitmapUtils.saveBitmapToSdcard(BitmapUtils.decodeSampledFile(images.get(i)), "" + year + month + day + hour + minute + second + i + ".jpeg");
+                                File file = BitmapUtils.saveBitmapToSdcard(BitmapUtils.decodeSampledFile(images.get(i)), "" + year + month + day + hour + minute + second + i + ".jpeg");
+                                if (file != null) {
+                                    savedFiles.add(file);
+                                }
                             } catch (Exception e) {
+                                Log.e(TAG, "onActivityResult: save image failed " + images.get(i), e);
                             }
                         }
+                        imageFiles = savedFiles.toArray(new File[0]);
                         //调用接口 提交
-                        getPresenter().getImageUrl(imageFiles, TAG);
+                        if (imageFiles.length > 0) {
+                            getPresenter().getImageUrl(imageFiles, TAG);
+                        }
                     }
                 }
             }
