@@ -186,6 +186,7 @@ public class GoodsReceiveActivity extends BasePresentActivity<GoodReceivePresent
             dataEntities = goodReceiveResult.data;
             if (dataEntities != null && dataEntities.size() > 0) {
                 mAdapter.setNewData(dataEntities);
+                tvTip.setVisibility(View.GONE);
             } else {
                 LogUtils.logInfo(TAG, "getResult dataEntities is null");
             }
