@@ -196,6 +196,9 @@ class Merchant {
         if (detail == null && site != null && site.getString("jieshao") != null) {
             detail = new JSONObject(true).fluentPut("jieshao", site.getString("jieshao")).fluentPut("condition", 0).fluentPut("affir", "1");
         }
+        if (site != null && site.getString("zhaiyao") != null) { // the introduction, as channelsiteintro/update saved it
+            detail = (detail == null ? new JSONObject(true) : (JSONObject) detail.clone()).fluentPut("zhaiyao", site.getString("zhaiyao"));
+        }
         return ok(detail);
     }
 

@@ -21,6 +21,7 @@ public class IntroductionResult {
         public String address;
         public String show_img;
         public String jieshao;
+        public String zhaiyao;
         public String title;
         public String tel;
         public int condition;

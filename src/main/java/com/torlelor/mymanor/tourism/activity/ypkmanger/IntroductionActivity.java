@@ -104,6 +104,7 @@ public class IntroductionActivity extends BasePresentActivity<IntroductionPresen
         // introduction.
         if (introductionResult.status == 1) {
             if (introductionResult.data != null) {
+                zhaiyao = introductionResult.data.zhaiyao;
                 LogUtils.logInfo(tag,"getResult: zhaiyao=" + zhaiyao);
                 if (TextUtils.isEmpty(zhaiyao)) {
                     alertShow();
