@@ -87,6 +87,24 @@ public class IntroductionDetailEditActivity extends BasePresentActivity<DetailEd
      * 上传图片存放的文件集合
      */
     private File[] files = new File[0];
+    /**
+     * 插入位置，-1表示追加到末尾
+     */
+    private int insertPosition = -1;
+
+    /**
+     * 在插入位置添加一项，未指定插入位置时追加到末尾
+     */
+    private void addItem(GoodDetailBean bean) {
+        int index = insertPosition >= 0 && insertPosition <= goodDetailData.size() ? insertPosition++ : goodDetailData.size();
+        if (index == 0) {
+            if (goodDetailData.size() > 0) {
+                goodDetailData.get(0).isFirstItem = false;
+            }
+            bean.isFirstItem = true;
+        }
+        goodDetailData.add(index, bean);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,14 +146,13 @@ public class IntroductionDetailEditActivity extends BasePresentActivity<DetailEd
                         }
                         richedEditlList.add(model);
                     }
-                    // An empty list gives editStr "", which is still submitted because the check
-                    // below only rejects null.
+                    // An empty list gives editStr "", which the check below rejects.
                     editStr = RichTextParser.toHtmlBody(richedEditlList);
                 } else {
                     editStr = "";
                 }
                 Log.i(TAG, "onViewClicked: editStr=" + editStr);
-                if (editStr != null) {
+                if (!TextUtils.isEmpty(editStr)) {
                     getPresenter().addIntroductionDetailEdit(scenic_id, editStr,TAG);
                 } else {
                     ToastUtils.showToast("您输入的内容不能为空");
@@ -175,6 +192,7 @@ public class IntroductionDetailEditActivity extends BasePresentActivity<DetailEd
         //3.addFooterView,加到底部
         View footView = getFooterView(v -> {
             Log.i(TAG, "onClick:addFooterView ");
+            insertPosition = -1;
             showBottomPopupWindow();
         });
         mAdapter.addFooterView(footView);
@@ -253,6 +271,7 @@ public class IntroductionDetailEditActivity extends BasePresentActivity<DetailEd
                     break;
                 case R.id.tv_insert://插入
                     Log.i(TAG, "onItemChildClick:tv_insert position=" + position);
+                    insertPosition = position;
                     showBottomPopupWindow();
                     break;
 
@@ -332,7 +351,7 @@ public class IntroductionDetailEditActivity extends BasePresentActivity<DetailEd
                     if (goodDetailData.size() == 0) {
                         bean.isFirstItem = true;
                     }
-                    goodDetailData.add(bean);
+                    addItem(bean);
                     mAdapter.setNewData(goodDetailData);
                     getPopupWindow().dismiss();
                 });
@@ -410,6 +429,7 @@ public class IntroductionDetailEditActivity extends BasePresentActivity<DetailEd
                                 // The array is sized to the selection. A save that throws leaves
                                 // its slot null.
                                 files = new File[images.size()];
+                                boolean saveFailed = false;
                                 for (int i = 0; i < files.length; i++) {
                                     try {
                                         // The file name joins the calendar fields with no
@@ -417,12 +437,20 @@ public class IntroductionDetailEditActivity extends BasePresentActivity<DetailEd
                                         // names distinct within one pick.
                                         File file = BitmapUtils.saveBitmapToSdcard(BitmapUtils.decodeSampledFile(images.get(i)), year + "" + mMonth + "" + mDay + "" + mHour + "" + mMinute + "" + mSecond + i + ".jpeg");
                                         files[i] = file;
+                                        if (file == null) {
+                                            saveFailed = true;
+                                        }
                                     } catch (Exception e) {
-
+                                        Log.e(TAG, "onActivityResult: save image failed", e);
+                                        saveFailed = true;
                                     }
                                 }
-                                //上传照片
-                                getPresenter().getImageUrl(files,TAG);
+                                if (saveFailed) {
+                                    ToastUtils.showToast("图片处理失败，请重试");
+                                } else {
+                                    //上传照片
+                                    getPresenter().getImageUrl(files,TAG);
+                                }
                             }
                             break;
 
@@ -448,7 +476,7 @@ public class IntroductionDetailEditActivity extends BasePresentActivity<DetailEd
         Log.i("状态码",bean.status+"");
         if (bean.status==1){
             // On status 1, data holds the uploaded image URLs joined by "-`-". Each URL becomes an
-            // image item appended at the end.
+            // image item added at the insert position, or at the end if none was chosen.
             String[] split = bean.data.split("-`-");
             for (int i = 0; i < split.length; i++) {
                 Log.i("游记每张插入图片值",split[i]);
@@ -456,7 +484,7 @@ public class IntroductionDetailEditActivity extends BasePresentActivity<DetailEd
                 if (goodDetailData.size() == 0) {
                     goodDetailBean.isFirstItem = true;
                 }
-                goodDetailData.add(goodDetailBean);
+                addItem(goodDetailBean);
             }
             mAdapter.setNewData(goodDetailData);
         }
