@@ -212,13 +212,13 @@ public class IntroductionEditActivity extends BasePresentActivity<IntroductionEd
                 // Marks the next picker result as editor images rather than a cover.
                 imagetype=2;
 
-            			// images is passed as the current selection, so the picker opens with the
-            			// previous picks already checked.
+            			// An empty selection is passed, so the picker opens with nothing checked and
+            			// only newly picked pictures are returned.
             			PhotoPicker.builder()
                         .a(9)
                         .b(true)
                         .c(false)
-								.setSelected(images)//选中的图片路径
+								.setSelected(new ArrayList<String>())//选中的图片路径
                         .start(IntroductionEditActivity.this);
 
                 break;
@@ -365,8 +365,7 @@ public class IntroductionEditActivity extends BasePresentActivity<IntroductionEd
 
                     }
 
-                    // Cleared before refilling so the list matches only the latest picker result,
-                    // which also becomes the next preselection.
+                    // Cleared before refilling so the list matches only the latest picker result.
                     images.clear();
                     if (photos != null) {
 
