@@ -603,11 +603,11 @@ public class MerchandiseAddActivity extends BasePresentActivity<MerchandiseAddPr
                     try {
                         Bitmap bitmap = BitmapUtils.decodeSampledFile(fengmian.getPath());
                         fengmianFile = BitmapUtils.saveBitmapToSdcard(bitmap, ""+year+month+date+hour+minute+second+".jpeg");
+                        Glide.with(MerchandiseAddActivity.this).load(fengmian).dontAnimate().centerCrop().error(R.drawable.load_ing).placeholder(R.drawable.load_ing).into(gethibaoImg);
                     } catch (IOException e) {
                         eo.a_2.b(e);
+                        ToastUtils.showToast("封面图片保存失败");
                     }
-
-                    Glide.with(MerchandiseAddActivity.this).load(fengmian).dontAnimate().centerCrop().error(R.drawable.load_ing).placeholder(R.drawable.load_ing).into(gethibaoImg);
 
                 } else if(resultCode == RESULT_OK &&(requestCode == 233||requestCode==666)) {
                     if (data != null) {
@@ -637,18 +637,22 @@ public class MerchandiseAddActivity extends BasePresentActivity<MerchandiseAddPr
                 int minute = calendar.get(Calendar.MINUTE);
                 int second = calendar.get(Calendar.SECOND);
                 if (images !=null&&images.size()>0){
-                    imageFiles=new File[images.size()];
-                    for (int y = 0; y < imageFiles.length; y++) {
+                    ArrayList<File> savedFiles=new ArrayList<>();
+                    for (int y = 0; y < images.size(); y++) {
                         try {
                             Bitmap bitmap = BitmapUtils.decodeSampledFile(images.get(y));
                             // Index y is appended so files saved in the same second get distinct
                             // names, e.g. "<year>053790.jpeg" and "<year>053791.jpeg".
-                            imageFiles[y] = BitmapUtils.saveBitmapToSdcard(bitmap, ""+year+month+date+hour+minute+second+y+".jpeg");
+                            savedFiles.add(BitmapUtils.saveBitmapToSdcard(bitmap, ""+year+month+date+hour+minute+second+y+".jpeg"));
                         } catch (Exception e) {
+                            eo.a_2.b(e);
                         }
                     }
+                    imageFiles=savedFiles.toArray(new File[0]);
                     // The uploaded image URLs come back through getResult.
-                    getPresenter().getImageUrl(imageFiles, TAG);
+                    if (imageFiles.length>0) {
+                        getPresenter().getImageUrl(imageFiles, TAG);
+                    }
                 }
             }
         }
