@@ -266,6 +266,11 @@ public class MyIntegralActivity extends BasePresentActivity<MyIntegralPresenter>
 
     @Override
     public void showError(String e) {
+        if (page_index > 1) {
+            page_index -= 1;
+        }
+        listView.onRefreshComplete();
+        Toast.makeText(MyIntegralActivity.this, e, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -277,8 +282,8 @@ public class MyIntegralActivity extends BasePresentActivity<MyIntegralPresenter>
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // The index is raised before the request and is not lowered if the request fails. The next
-        // pull-down resets it to 1.
+        // The index is raised before the request and is lowered again by showError if the request
+        // fails. The next pull-down resets it to 1.
         page_index += 1;
         getPresenter().getJifenjiLv(user_id, page_index + "", page_size + "", "0", TAG);
     }
