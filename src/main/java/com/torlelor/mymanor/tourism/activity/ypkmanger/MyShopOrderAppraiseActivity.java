@@ -210,6 +210,7 @@ public class MyShopOrderAppraiseActivity extends BasePresentActivity<MyShopOrder
             Glide.with(MyShopOrderAppraiseActivity.this).load(item.thumbnail).centerCrop()
                     .placeholder(R.drawable.load_ing).into((ImageView) helper.e(R.id.image));
             helper.a(R.id.goods_name, item.productName);
+            helper.a(R.id.tv_content, item.appraiseContent);
             helper.b(R.id.tv_content);
             helper.b(R.id.radiobutton1)
                     .b(R.id.radiobutton2)
@@ -235,6 +236,11 @@ public class MyShopOrderAppraiseActivity extends BasePresentActivity<MyShopOrder
                     radioButton1.setChecked(false);
                     radioButton2.setChecked(false);
                     radioButton3.setChecked(true);
+                    break;
+                default:
+                    radioButton1.setChecked(false);
+                    radioButton2.setChecked(false);
+                    radioButton3.setChecked(false);
                     break;
             }
         }
