@@ -83,6 +83,7 @@ public class NewScenicActivity extends BasePresentActivity<NewScenicPresenter> i
     private String strTvSelectAddress;
     private String strEditContactName;
     private String strPhone;
+    private boolean pendingModify;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,10 +171,12 @@ public class NewScenicActivity extends BasePresentActivity<NewScenicPresenter> i
                 }
                 mRecyclerAdapter.notifyDataSetChanged();
 
-                File[] files = new File[1];
-                File file = new File(images.get(0));
-                files[0] = file;
-                getPresenter().saveImage(files,"NewScenicActivity");
+                if (!images.isEmpty()) {
+                    File[] files = new File[1];
+                    File file = new File(images.get(0));
+                    files[0] = file;
+                    getPresenter().saveImage(files,"NewScenicActivity");
+                }
             }
         }
         // The map screen's result is accepted only when it also answers with result code 1024, not
@@ -247,6 +250,7 @@ public class NewScenicActivity extends BasePresentActivity<NewScenicPresenter> i
                         }else {
                             // A local cover is uploaded first, and saveImage then sends the
                             // modification with the returned URL.
+                            pendingModify = true;
                             File[] files = new File[1];
                             File file = new File(images.get(0));
                             files[0] = file;
@@ -285,7 +289,8 @@ public class NewScenicActivity extends BasePresentActivity<NewScenicPresenter> i
     public void saveImage(UpLoadImageResult result) {
         // result.data is used as the cover URL, while the other values come from the last isLegal
         // call.
-        if (result.status==1){
+        if (result.status==1 && pendingModify){
+            pendingModify = false;
             Log.i(TAG, "saveImage: result.data= "+result.data);
             getPresenter().modifyScenic(site_id,strScenicName,result.data,strTvSelectAddress,strEditContactName,strPhone,"NewScenicActivity");
         }else {
