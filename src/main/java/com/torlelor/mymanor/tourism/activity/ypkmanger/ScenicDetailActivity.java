@@ -122,6 +122,9 @@ public class ScenicDetailActivity extends BasePresentActivity<ScenicDetailPresen
             @Override
             public void onItemClick(Object o,int position) {
                 if(position==0){
+                    if (dataEntity == null) {
+                        return;
+                    }
                     //重新修改景点详情
                     Intent intentScenic=new Intent(ScenicDetailActivity.this,ScenicAddActivity.class);
                     intentScenic.putExtra("isValidData",true);
