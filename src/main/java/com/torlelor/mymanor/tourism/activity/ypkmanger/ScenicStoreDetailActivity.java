@@ -256,6 +256,7 @@ public class ScenicStoreDetailActivity extends BasePresentActivity<GoodsCollectP
 
         shopCartView.getLocationInWindow(startLocation);//获取加入购物车按钮左上角的坐标
         shoppingCartView.getLocationInWindow(endLocation);  //获取购物车左上角的坐标
+        mainLayout.getLocationInWindow(mainLocation);//获取mainLayout左上角的坐标
 
 
         PointF mStartPointF = new PointF();
@@ -485,7 +486,7 @@ public class ScenicStoreDetailActivity extends BasePresentActivity<GoodsCollectP
             @Override
             protected void initView(View view) {
                 // A one-element array lets the click lambdas change the count, because captured
-                // locals must be effectively final. The count starts at 1, minus stops at 0 and
+                // locals must be effectively final. The count starts at 1, minus stops at 1 and
                 // plus stops at the product's storeNumber.
                 int[] goodsNumber = {1};//保存购物车商品总数量
                 ImageView ivGoods = view.findViewById(R.id.image_goods);
@@ -506,7 +507,7 @@ public class ScenicStoreDetailActivity extends BasePresentActivity<GoodsCollectP
                 tvPrice.setText("价格："+"\u00a5" + dataEntity.salesPrice);
                 tvInventory.setText("库存："+dataEntity.storeNumber+dataEntity.measuringUnitName);
                 ivMinus.setOnClickListener(v -> {
-                    if (goodsNumber[0] > 0){
+                    if (goodsNumber[0] > 1){
                         tvGoodsNumber.setText(""+(--goodsNumber[0]));
                         tvTotalPrices.setText("小计："+"\u00a5 " + (dataEntity.salesPrice)*goodsNumber[0]);
                     }
@@ -570,7 +571,7 @@ public class ScenicStoreDetailActivity extends BasePresentActivity<GoodsCollectP
                 tvPrice.setText("价格："+"\u00a5" + dataEntity.salesPrice);
                 tvInventory.setText("库存："+dataEntity.storeNumber+dataEntity.measuringUnitName);
                 ivMinus.setOnClickListener(v -> {
-                    if (goodsNumber[0] > 0){
+                    if (goodsNumber[0] > 1){
                         tvGoodsNumber.setText(""+(--goodsNumber[0]));
                         tvTotalPrices.setText("小计："+"\u00a5 " + (dataEntity.salesPrice)*goodsNumber[0]);
                     }
