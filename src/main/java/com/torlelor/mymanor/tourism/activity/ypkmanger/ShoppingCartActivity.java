@@ -214,7 +214,7 @@ public class ShoppingCartActivity extends BasePresentActivity<ScenicStoreShopCar
                         //让checkbox不可以勾选
                         for (int i = 1; i < dataList.size(); i++) {
                             CheckBox ck_goods = (CheckBox) mAdapter.getViewByPosition(recyclerView, i, R.id.checkbox);
-                            ck_goods.setEnabled(false);
+                            if (ck_goods != null) ck_goods.setEnabled(false);
                         }
 
                         mAdapter.setNewData(dataList);
@@ -246,7 +246,7 @@ public class ShoppingCartActivity extends BasePresentActivity<ScenicStoreShopCar
                             list.add(shopCartBean);
 
                             CheckBox ck_goods = (CheckBox) mAdapter.getViewByPosition(recyclerView, i, R.id.checkbox);
-                            ck_goods.setEnabled(true);
+                            if (ck_goods != null) ck_goods.setEnabled(true);
                         }
 
                         // Serialises the entry list as the cart JSON for updateShopCartGoods.
@@ -263,7 +263,7 @@ public class ShoppingCartActivity extends BasePresentActivity<ScenicStoreShopCar
         allCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             Log.i(TAG, "onCheckedChanged: isChecked=" + isChecked);
             // Checking makes both totals the full cart sum of committed quantities. Unchecking
-            // zeroes both.
+            // zeroes the checked total.
             if (isChecked) {
                 if (dataList != null) {
                     totalPrice = 0;
@@ -274,11 +274,10 @@ public class ShoppingCartActivity extends BasePresentActivity<ScenicStoreShopCar
                     totalPrice2 = totalPrice;
                 }
             } else {
-                totalPrice = 0;
                 totalPrice2 = 0;
             }
 
-            tvTotalPrices.setText(totalPrice + "");
+            tvTotalPrices.setText(totalPrice2 + "");
 
             List<ShopCartMultipleItem> data = mAdapter.getData();
 
@@ -314,6 +313,10 @@ public class ShoppingCartActivity extends BasePresentActivity<ScenicStoreShopCar
                             if (dataList.get(i).isChecked) {
                                 shopCartIds += (dataList.get(i).data.shopCartID + ",");
                             }
+                        }
+                        if (shopCartIds.isEmpty()) {
+                            ToastUtils.showToast("至少选择一种商品");
+                            return;
                         }
                         // Drops the last comma, e.g. "12,15," becomes "12,15". This requires at
                         // least one checked row.
