@@ -83,7 +83,7 @@ public class StoreApplyRefundActivity extends BasePresentActivity<StoreApplyRefu
         orderId = getIntent().getStringExtra("order_id");
         // The reply handler fills orderDetailAdapter, which initView creates. The result must
         // therefore arrive after initView has run.
-        getPresenter().getStoreRefundDetail("wode369", orderId, TAG);
+        getPresenter().getStoreRefundDetail(userName, orderId, TAG);
         initView();
     }
 
@@ -119,7 +119,7 @@ public class StoreApplyRefundActivity extends BasePresentActivity<StoreApplyRefu
             public void onClick(View view) {
                 // Sends agreeStatus as a decimal string, for example "2". It is "0" if no matching
                 // label has been selected yet.
-                getPresenter().storeApplyRefund("wode369", orderId, agreeStatus + "", TAG);
+                getPresenter().storeApplyRefund(userName, orderId, agreeStatus + "", TAG);
 
             }
         });
