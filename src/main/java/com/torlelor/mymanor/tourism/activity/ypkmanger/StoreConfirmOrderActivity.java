@@ -190,8 +190,7 @@ public class StoreConfirmOrderActivity extends BasePresentActivity<StoreConfirmO
                     OrderGeneratedResult.ConfirmOrderBean order = new OrderGeneratedResult.ConfirmOrderBean();
                     order.loginName = preferencesUtil.getLoginName();
                     order.sendType = sendType;
-                    // discountPrice is assigned only in parseData's non-isCartPay branch, so in
-                    // other cases this sends its earlier value, 0 before any load.
+                    // discountPrice is assigned in parseData, so before any load this sends 0.
                     order.finalAmount = discountPrice;
                     order.freight = freight;
                     order.totalAmount = totalAmount;
@@ -436,10 +435,10 @@ public class StoreConfirmOrderActivity extends BasePresentActivity<StoreConfirmO
 
             tvFreight.setText("配送费用："+ordersEntity.freight);//配送费用
             tvGoodsTotalPrice.setText("商品总计(原价)："+ordersEntity.totalAmount);//商品总计(原价)
-            // When isCartPay is true the final amount is only displayed and discountPrice is left
-            // unchanged.
+            // When isCartPay is true the final amount is displayed and also kept in discountPrice.
             if(ordersEntity.isCartPay){
 
+                discountPrice = ordersEntity.finalAmount;
                 tvDiscountPrice.setText(""+ordersEntity.finalAmount);
 
             }else {
