@@ -81,11 +81,12 @@ public class ALLPingJIaAdapter extends BaseAdapter {
         viewHolde.comment.setText("订单号"+list.get(position).order_no);
         viewHolde.content.setText(list.get(position).content);
         viewHolde.time.setText(list.get(position).add_time);
-            // img_url must be non-null. An empty string skips the load and leaves show_imageView
-            // unchanged.
+            // img_url must be non-null. An empty string skips the load and clears show_imageView.
             if(!list.get(position).img_url.isEmpty()){
                 Log.i("什么值",list.get(position).img_url);
                 Glide.with(context.getApplicationContext()).load(list.get(position).img_url).placeholder(R.drawable.default_image).into(viewHolde.show_imageView);
+            }else {
+                Glide.with(context.getApplicationContext()).load((String) null).into(viewHolde.show_imageView);
             }
         // A null or empty image list hides the strip. Otherwise the first URLs fill img_1 to img_3
         // in order.
@@ -93,13 +94,17 @@ public class ALLPingJIaAdapter extends BaseAdapter {
             // a recycled row may have hidden the image strip
             viewHolde.img_linearlayout.setVisibility(View.VISIBLE);
 
-           // Only as many slots are loaded as there are URLs. With one URL only img_1 is set.
+           // Only as many slots are loaded as there are URLs. With one URL only img_1 is set and
+           // the unused slots are cleared.
            if(list.get(position).image.size()==1){
                Glide.with(context.getApplicationContext()).load(list.get(position).image.get(0)).placeholder(R.drawable.default_image).into(viewHolde.img_1);
+               Glide.with(context.getApplicationContext()).load((String) null).into(viewHolde.img_2);
+               Glide.with(context.getApplicationContext()).load((String) null).into(viewHolde.img_3);
            }
             if(list.get(position).image.size()==2){
                 Glide.with(context.getApplicationContext()).load(list.get(position).image.get(0)).placeholder(R.drawable.default_image).into(viewHolde.img_1);
                 Glide.with(context.getApplicationContext()).load(list.get(position).image.get(1)).placeholder(R.drawable.default_image).into(viewHolde.img_2);
+                Glide.with(context.getApplicationContext()).load((String) null).into(viewHolde.img_3);
             }
             // Any URLs past the third are ignored; with five URLs only the first three load.
             if(list.get(position).image.size()>=3){
