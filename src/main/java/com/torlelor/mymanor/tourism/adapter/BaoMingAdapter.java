@@ -71,9 +71,11 @@ public class BaoMingAdapter extends BaseAdapter {
             viewholde = (Viewholde) converView.getTag();
         }
 
-        // A null or empty avatar skips the load, so touxiang keeps whatever it showed before.
+        // A null or empty avatar loads nothing, so touxiang shows the default image.
         if(list.get(position).avatar!=null&&!list.get(position).avatar.isEmpty()){
             Glide.with(context.getApplicationContext()).load(list.get(position).avatar).placeholder(R.drawable.default_image).into(viewholde.touxiang);
+        } else {
+            Glide.with(context.getApplicationContext()).load((String) null).placeholder(R.drawable.default_image).into(viewholde.touxiang);
         }
         viewholde.nick_name.setText(list.get(position).nick_name);
 
