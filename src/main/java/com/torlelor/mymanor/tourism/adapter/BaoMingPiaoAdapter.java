@@ -57,7 +57,11 @@ public class BaoMingPiaoAdapter extends ItemAdapter<BaoMingPiaoResult, ItemHolde
         //清楚焦点
         editText.clearFocus();
         //添加文本变化监听器
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher oldWatcher = (TextWatcher) editText.getTag(editText.getId());
+        if (oldWatcher != null) {
+            editText.removeTextChangedListener(oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -81,7 +85,9 @@ public class BaoMingPiaoAdapter extends ItemAdapter<BaoMingPiaoResult, ItemHolde
                     mData.get(tag).quantity = editable + "";
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(editText.getId(), watcher);
         // This runs after the watcher is attached, so setText fires afterTextChanged too. A null
         // or empty field is therefore stored back into the row as "".
         BaoMingPiaoResult baoMingPiaoResult = mData.get(position);
