@@ -71,7 +71,7 @@ public class BaoMingRenShuAdapter extends BaseAdapter {
                 hodler = (ViewHolder) convertView.getTag();
             }
             hodler.baoming_nick.setText(list.get(position).nick_name);
-            // A null or empty avatar URL shows default_image as the background with no load.
+            // A null or empty avatar URL clears any earlier image or load and shows default_image as the background.
             // Otherwise default_image shows until the URL's image arrives.
             if (list.get(position).avatar != null && !list.get(position).avatar.isEmpty()) {
                 Glide.with(context.getApplicationContext())
@@ -79,6 +79,9 @@ public class BaoMingRenShuAdapter extends BaseAdapter {
                         .placeholder(R.drawable.default_image)
                         .into(hodler.baoming_touxiang);
             } else {
+                Glide.with(context.getApplicationContext())
+                        .load((String) null)
+                        .into(hodler.baoming_touxiang);
                 hodler.baoming_touxiang.setBackgroundResource(R.drawable.default_image);
             }
         } else {
