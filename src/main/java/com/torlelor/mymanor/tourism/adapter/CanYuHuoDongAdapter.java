@@ -86,7 +86,7 @@ public class CanYuHuoDongAdapter extends BaseAdapter {
         } else {
 
             // Both images bypass the memory and disk caches, so every bind loads from the URL
-            // again, with default_image shown meanwhile. Null or empty URLs skip the load.
+            // again, with default_image shown meanwhile. Null or empty URLs show default_image.
             if (list.get(position).avatar != null && !list.get(position).avatar.equals("")) {
                 Glide.with(context.getApplicationContext())
                         .load(list.get(position).avatar)
@@ -94,9 +94,16 @@ public class CanYuHuoDongAdapter extends BaseAdapter {
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .placeholder(R.drawable.default_image)
                         .into(holde.touxiang);
+            } else {
+                Glide.with(context.getApplicationContext())
+                        .load((String) null)
+                        .placeholder(R.drawable.default_image)
+                        .into(holde.touxiang);
             }
             if (list.get(position).nick_name != null && !list.get(position).nick_name.equals("")) {
                 holde.nick_name.setText(list.get(position).nick_name);
+            } else {
+                holde.nick_name.setText("");
             }
 
             //显示图片
@@ -107,6 +114,11 @@ public class CanYuHuoDongAdapter extends BaseAdapter {
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .placeholder(R.drawable.default_image)
                         .into(holde.huodou_listitem_img);
+            } else {
+                Glide.with(context.getApplicationContext())
+                        .load((String) null)
+                        .placeholder(R.drawable.default_image)
+                        .into(holde.huodou_listitem_img);
             }
 
             holde.content.setText(list.get(position).title);
@@ -115,7 +127,8 @@ public class CanYuHuoDongAdapter extends BaseAdapter {
             holde.huodong_listitem_address.setText(list.get(position).venue);
 
             // absctivity_action must not be null. Only these two status strings pick a badge
-            // drawable; any other value sets none.
+            // drawable; any other value shows none.
+            holde.zhuangtai.setBackgroundDrawable(null);
             if (list.get(position).absctivity_action.equals("活动进行中")) {
                 holde.zhuangtai.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.huodong_ing));
             }
