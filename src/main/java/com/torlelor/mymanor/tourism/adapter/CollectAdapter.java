@@ -49,14 +49,15 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        // An article ("W") uses its image count: 0 gives the text-only row, 1 the single-image
-        // row, and 3 the three-image row. An activity ("H") always gets the activity row.
+        // An article ("W") uses its image count: 0 gives the text-only row, 1 or 2 the
+        // single-image row, and 3 or more the three-image row. An activity ("H") always gets the
+        // activity row.
         if (list.get(position).categoryid.equals("W")) {
                 if (list.get(position).img.size()==0){
                     return ARTICLE_NULL_VIEW;
-                }else if (list.get(position).img.size()==1){
+                }else if (list.get(position).img.size()<3){
                     return ARTICLE_TEXT_VIEW;
-                }else if (list.get(position).img.size()==3){
+                }else {
                     return ARTICLE_IMAGE_VIEW;
                 }
 
@@ -128,8 +129,8 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 activity.type_name.setText("活动");
             }
 
-            // Expects the activity to have at least one image URL in img.
-            Glide.with(context.getApplicationContext()).load(list.get(position).img.get(0)).placeholder(R.drawable.default_image).into(activity.img);
+            // An empty img shows the placeholder.
+            Glide.with(context.getApplicationContext()).load(list.get(position).img.isEmpty() ? null : list.get(position).img.get(0)).placeholder(R.drawable.default_image).into(activity.img);
             activity.title.setText(list.get(position).collect_name);
             activity.didian.setText(list.get(position).venue);
             activity.time.setText("活动发布时间：" + list.get(position).add_time);
@@ -176,12 +177,12 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Each of the three images gets a third of the screen width less 30dp. With a width of
             // 1080 and DensityUtil.dp(30) returning 90, that is (1080 - 90) / 3 = 330.
             int width = (context.getResources().getDisplayMetrics().widthPixels - DensityUtil.dp(30)) / 3;
-            // Indexes 0 to 2 are in range because this row type is only used when img has exactly
-            // 3 entries.
+            // Indexes 0 to 2 are in range because this row type is only used when img has at
+            // least 3 entries.
             Glide.with(context).load(list.get(position).img.get(0)).override(width, DensityUtil.dp(90)).placeholder(R.drawable.default_image).centerCrop().into(holder2.imageLeft);
             Glide.with(context).load(list.get(position).img.get(1)).override(width, DensityUtil.dp(90)).placeholder(R.drawable.default_image).centerCrop().into(holder2.imageMiddle);
             Glide.with(context).load(list.get(position).img.get(2)).override(width, DensityUtil.dp(90)).placeholder(R.drawable.default_image).centerCrop().into(holder2.imageRight);
-            holder2.user_name.setText(list.get(position).add_time);
+            holder2.user_name.setText(list.get(position).nick_name);
             holder2.time.setText(list.get(position).add_time.split(" ")[0].replace("-", "."));
 
 
