@@ -73,7 +73,7 @@ public class DiangDanQuRenAdapter extends BaseAdapter {
 		}else{
 			holder = (ViewHolder) convertView.getTag();
 		}
-		Log.i("图片地址121", list.get(position).img);
+		Log.i("图片地址121", "" + list.get(position).img);
 		Glide.with(context.getApplicationContext()).load(list.get(position).img).placeholder(R.drawable.default_image).into(holder.jieshao_item);
 		holder.name_title.setText(list.get(position).goods_title);
 		holder.name_spec.setText(list.get(position).spec_text);
