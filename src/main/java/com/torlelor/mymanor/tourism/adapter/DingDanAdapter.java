@@ -78,6 +78,7 @@ public class DingDanAdapter extends BaseAdapter {
 		holder.goods_name.setText(list.get(position).good.get(0).goods_title);
 		// The spec line is filled only when spec_text is non-null and not empty.
 		if(list.get(position).good.get(0).spec_text!=null&&!list.get(position).good.get(0).spec_text.equals("")){
+			holder.unit.setVisibility(View.VISIBLE);
 			holder.unit.setText("规格："+list.get(position).good.get(0).spec_text);
 		}else{
 			holder.unit.setVisibility(View.GONE);
