@@ -127,10 +127,10 @@ public class DongTaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                  tuiJianSite.view.setVisibility(View.GONE);
              }
 
-             // If img is null or empty, get(0) throws before the text fields are set. Those fields
-             // then keep whatever the recycled holder showed, and only title and ids are logged.
+             // If img is null or empty, the placeholder is shown and the text fields are still set.
+             // Only an error from another source is caught, and then only title and ids are logged.
              try {
-                 Glide.with(context.getApplicationContext()).load(list.get(position).img.get(0))
+                 Glide.with(context.getApplicationContext()).load(firstImg(list.get(position).img))
                          .placeholder(R.drawable.default_image)
                          .into(tuiJianSite.imageView);
                  tuiJianSite.nameText.setText(list.get(position).title);
@@ -154,8 +154,8 @@ public class DongTaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             activityHolder.name.setText(list.get(position).zhaiyao);
 
-                // These loads have no try, so a search row needs at least one entry in img.
-                Glide.with(context.getApplicationContext()).load(list.get(position).img.get(0))
+                // These loads have no try. A search row with no entry in img shows the placeholder.
+                Glide.with(context.getApplicationContext()).load(firstImg(list.get(position).img))
                         .placeholder(R.drawable.default_image)
                         .into(activityHolder.imageView);
                 Glide.with(context.getApplicationContext()).load(list.get(position).avatar)
@@ -180,13 +180,13 @@ public class DongTaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             activityHolder.time.setText(list.get(position).add_time);
             String zhaiyao = list.get(position).zhaiyao;
             activityHolder.zhaiyao.setText(list.get(position).zhaiyao);
-            // The avatar load is issued before img.get(0) is reached, so an empty img list still
-            // shows the avatar.
+            // The avatar load is issued before the image load, and an empty img list shows the
+            // placeholder in img.
             try {
                 Glide.with(context.getApplicationContext()).load(list.get(position).avatar)
                         .placeholder(R.drawable.default_image)
                         .into(activityHolder.user_touxiang);
-                Glide.with(context.getApplicationContext()).load(list.get(position).img.get(0))
+                Glide.with(context.getApplicationContext()).load(firstImg(list.get(position).img))
                         .placeholder(R.drawable.default_image)
                         .into(activityHolder.img);
             } catch (Exception e) {
@@ -247,6 +247,10 @@ public class DongTaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             });
         }
+    }
+
+    private String firstImg(List<String> img) {
+        return img != null && !img.isEmpty() ? img.get(0) : null;
     }
 
     /**
