@@ -81,14 +81,14 @@ public class FaXianListAdapter extends BaseAdapter {
 		viewHolder.faxian_listitem_dianzan.setText(""+listBean.get(i).love);
 		viewHolder.faxian_listitem_liulan.setText(""+listBean.get(i).click);
 
-		// The image is only loaded when img_url has entries. Otherwise a recycled view keeps the
-		// previous row's image.
-		if (listBean.get(i).img_url!=null){
-			if (listBean.get(i).img_url.size()!=0){
-				Glide.with(context.getApplicationContext()).load(listBean.get(i).img_url.get(0))
-						.placeholder(R.drawable.default_image)
-						.into(viewHolder.faxian_listitem_image);
-			}
+		// The image is only loaded when img_url has entries. Otherwise the default image is shown.
+		if (listBean.get(i).img_url!=null && listBean.get(i).img_url.size()!=0){
+			Glide.with(context.getApplicationContext()).load(listBean.get(i).img_url.get(0))
+					.placeholder(R.drawable.default_image)
+					.into(viewHolder.faxian_listitem_image);
+		} else {
+			Glide.clear(viewHolder.faxian_listitem_image);
+			viewHolder.faxian_listitem_image.setImageResource(R.drawable.default_image);
 		}
 
 
