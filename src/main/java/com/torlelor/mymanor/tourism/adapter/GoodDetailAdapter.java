@@ -90,6 +90,8 @@ public class GoodDetailAdapter extends b_2<GoodDetailBean, e_2> {
         editText.setTag(position);
         editText.clearFocus();
 
+        if (editText.getTag(R.id.text_edit) == null) {
+        editText.setTag(R.id.text_edit, Boolean.TRUE);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -107,6 +109,7 @@ public class GoodDetailAdapter extends b_2<GoodDetailBean, e_2> {
                 mData.get(pos).editContent = s + "";
             }
         });
+        }
 
         // The tag is set before setText, because setText fires the watcher and echoes the value
         // into that tagged entry. Empty content clears text left over from a recycled row.
