@@ -85,12 +85,14 @@ public class HaoYouListAdapter extends BaseAdapter {
         }catch (Exception e){
 
         }
-        // The signature is only written when it is non-null and not blank.
+        // The signature is shown when it is non-null and not blank, and cleared otherwise.
         if (list.get(position).qianming!=null&&!list.get(position).qianming.trim().equals("")){
             holder.qianming.setText(list.get(position).qianming);
+        }else {
+            holder.qianming.setText("");
         }
         holder.time.setText(list.get(position).add_time);
-        Log.i("用户头像值",list.get(position).avatar);
+        Log.i("用户头像值",String.valueOf(list.get(position).avatar));
         // The application context is used so the load is not bound to this adapter's context.
         Glide.with(context.getApplicationContext())
                 .load(list.get(position).avatar).placeholder(R.drawable.default_image).into(holder.user_touxiang);
