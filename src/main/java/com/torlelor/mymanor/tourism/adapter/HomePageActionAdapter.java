@@ -49,9 +49,11 @@ public class HomePageActionAdapter extends RecyclerView.Adapter<HomePageActionAd
             else
         holder.view.setVisibility(View.GONE);
         holder.name.setText(list.get(position).title);
-        // Only the first image is loaded. An empty or null image list throws here.
+        // Only the first image is loaded. An empty or null image list loads nothing and leaves the placeholder.
         Glide.with(MyApplication.getAppContext())
-                .load(list.get(position).image.get(0)).placeholder(R.drawable.default_image).into(holder.imageView);
+                .load(list.get(position).image == null || list.get(position).image.isEmpty()
+                        ? null : list.get(position).image.get(0))
+                .placeholder(R.drawable.default_image).into(holder.imageView);
     }
 
     @Override
