@@ -67,14 +67,18 @@ public class HomePageCommodityAdapter extends BaseAdapter {
         else{
             holde = (ViewHolder) convertView.getTag();
         }
-        // A null item or an empty logoImg loads nothing. logoImg itself must be non-null.
-        if(list.get(position)!=null&&!list.get(position).logoImg.isEmpty()){
+        // A null item or a null or empty logoImg shows the placeholder.
+        if(list.get(position)!=null&&list.get(position).logoImg!=null&&!list.get(position).logoImg.isEmpty()){
 
             // Memory and disk caching are both off, so every bind fetches the logo again.
             Glide.with(context.getApplicationContext())
                     .load(list.get(position).logoImg)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.default_image).into(holde.image);
+        } else {
+            Glide.with(context.getApplicationContext())
+                    .load((String) null)
+                    .placeholder(R.drawable.default_image).into(holde.image);
         }
 
 
