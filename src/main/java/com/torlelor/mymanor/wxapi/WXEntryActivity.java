@@ -187,6 +187,7 @@ public class WXEntryActivity extends BasePresentActivity implements IWXAPIEventH
                     processGetAccessTokenResult(body);
                 } else {
                     Log.i(TAG, "getAccessToken: 请求失败 resultCode=" + resultCode);
+                    response.body().close();
                     ToastUtils.showToast("登录失败");
                 }
             }
@@ -295,6 +296,7 @@ public class WXEntryActivity extends BasePresentActivity implements IWXAPIEventH
                     finish();
                 } else {
                     Log.i(TAG, "getUserInfo: 请求失败 resultCode=" + resultCode);
+                    response.body().close();
                     ToastUtils.showToast("登录失败");
                 }
             }
@@ -340,6 +342,7 @@ public class WXEntryActivity extends BasePresentActivity implements IWXAPIEventH
                     }
                 } else {
                     Log.i(TAG, "请求失败 resultCode=" + resultCode);
+                    response.body().close();
                     ToastUtils.showToast("登录失败");
                 }
             }
@@ -381,6 +384,7 @@ public class WXEntryActivity extends BasePresentActivity implements IWXAPIEventH
                     processGetAccessTokenResult(body);
                 } else {
                     Log.i(TAG, "refreshAccessToken: 请求录失败 resultCode=" + resultCode);
+                    response.body().close();
                     ToastUtils.showToast("登录失败");
                 }
             }
