@@ -14,7 +14,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.bean.BaoMingPiaoResult;
 import com.torlelor.mymanor.server.StubServer;
+import com.torlelor.mymanor.tourism.BaoMingFeiActivity;
 import com.torlelor.mymanor.tourism.HaoyouActivity;
 import com.torlelor.mymanor.tourism.HuoDongSuccessActivity;
 import com.torlelor.mymanor.tourism.activity.ActionDaiXiaoFeiActivity;
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -218,6 +221,25 @@ public class ActivityJobsTest extends JobsTestBase {
         assertEquals("2", stored.getString("status"));
         assertTrue(stored.getString("img").contains("/files/"));
         assertEquals("亲子票", StubServer.rows("activity_ticket").get(0).getString("product"));
+    }
+
+    /** J37: a fee row left unnamed at a refused save, then filled in, is handed back with the others. */
+    @Test
+    public void feeRowFilledAfterRefusedSaveIsKept() throws Exception {
+        Activity fees = driver.open(new Intent(driver.app, BaoMingFeiActivity.class).putExtra("list", new ArrayList<BaoMingPiaoResult>()));
+        click(R.id.linearLayout);
+        click(R.id.linearLayout);
+        RecyclerView rows = fees.findViewById(R.id.recyclerView);
+        ((EditText) rows.getChildAt(1).findViewById(R.id.name_edit)).setText("成人票");
+        click(R.id.right_button);
+        assertEquals("第2项填写不完整", ShadowToast.getTextOfLatestToast());
+        ((EditText) rows.getChildAt(0).findViewById(R.id.name_edit)).setText("亲子票");
+        ((EditText) rows.getChildAt(0).findViewById(R.id.jiner_edit)).setText("50");
+        ((EditText) rows.getChildAt(1).findViewById(R.id.jiner_edit)).setText("80");
+        click(R.id.right_button);
+        assertTrue(fees.isFinishing());
+        List<?> saved = (List<?>) shadowOf(fees).getResultIntent().getSerializableExtra("list");
+        assertEquals(2, saved.size());
     }
 
     /** J38: my published activity shows as approved; its management screen lists who signed up. */
