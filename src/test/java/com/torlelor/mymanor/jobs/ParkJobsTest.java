@@ -138,17 +138,20 @@ public class ParkJobsTest extends JobsTestBase {
         assertEquals(id, driver.current.getIntent().getStringExtra("scenic_id"));
     }
 
-    /** J19: a search lists the matching parks and activities; a signed-in user's pick is kept in the history. */
+    /** J19: a search lists the matching parks, activities and articles; a signed-in user's pick is kept in the history. */
     @Test
     public void searchFindsParksAndKeepsHistory() throws Exception {
         login();
         park("青山农庄", "recommend", "1");
         StubServer.put("activity", fields("title", "青山采摘节", "img", Arrays.asList("/files/seed/a.png"), "venue", "青山"));
+        // an article as the app saves it: its search hit carries no picture
+        StubServer.put("article", fields("title", "青山游记", "img_url", Arrays.asList("/files/seed/b.png")));
         driver.open(new Intent(driver.app, SearchActivity.class));
         await(() -> shows("青山农庄"));
         type(R.id.filter_edit, "青山");
         click(R.id.tv_search);
         await(() -> shows("青山采摘节"));
+        await(() -> shows("青山游记"));
         assertTrue(shows("青山农庄"));
         type(R.id.filter_edit, "");
         tap("青山农庄");
