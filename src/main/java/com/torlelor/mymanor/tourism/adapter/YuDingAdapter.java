@@ -69,7 +69,7 @@ public class YuDingAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        Log.i("图片地址121", list.get(i).img_url);
+        Log.i("图片地址121", "" + list.get(i).img_url);
         Glide.with(context.getApplicationContext()).load(list.get(i).img_url).placeholder(R.drawable.default_image).into(holder.jieshao_item);
 
         holder.name_title.setText(list.get(i).goods_title);
