@@ -68,8 +68,7 @@ public class YuDingDingDanAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // img_url must be non-null here, because Log.i rejects a null message.
-        Log.i("图片地址121",list.get(position).img_url);
+        Log.i("图片地址121","" + list.get(position).img_url);
         Glide.with(context.getApplicationContext()).load(list.get(position).img_url).placeholder(R.drawable.default_image).into(holder.jieshao_item);
         holder.name_title.setText(list.get(position).goods_title);
         holder.name_spec.setText(list.get(position).spec_text);
