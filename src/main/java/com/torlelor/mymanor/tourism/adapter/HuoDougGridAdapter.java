@@ -87,9 +87,10 @@ public class HuoDougGridAdapter extends BaseAdapter {
         holder.huodong_listitem_time.setText(startTime + "-" + endTime);
         holder.huodong_listitem_address.setText(listBean.get(position).venue);
         holder.huodong_listitem_cost.setText(listBean.get(position).cost + "元");
-        // Loads img.get(0), so each bean needs a non-empty img list.
+        // Loads img.get(0); a null or empty img list leaves the placeholder.
         Glide.with(context.getApplicationContext())
-                .load(listBean.get(position).img.get(0))
+                .load(listBean.get(position).img == null || listBean.get(position).img.isEmpty()
+                        ? null : listBean.get(position).img.get(0))
                 .placeholder(R.drawable.default_image)
                 .into(holder.huodong_listitem_img);
         return rootView;
