@@ -83,9 +83,9 @@ public class ListViewAdapter extends BaseAdapter {
         holder.huodong_listitem_cost.setTextColor(context.getResources().getColor(R.color.theme_orange));
         // Cost is shown in orange with 元 appended, so a cost of 30 shows as 30元.
         holder.huodong_listitem_cost.setText(listBean.get(position).cost + "元");
-        // Reads img.get(0), so every item must have at least one image URL. An empty list throws
-        // here.
-        Glide.with(context.getApplicationContext()).load(listBean.get(position).img.get(0)).placeholder(R.drawable.default_image).into(holder.huodong_listitem_img);
+        // Reads img.get(0); a null or empty img list leaves the placeholder.
+        Glide.with(context.getApplicationContext()).load(listBean.get(position).img == null || listBean.get(position).img.isEmpty()
+                ? null : listBean.get(position).img.get(0)).placeholder(R.drawable.default_image).into(holder.huodong_listitem_img);
         return convertView;
     }
 
