@@ -58,6 +58,8 @@ public class TicketRenAdapter extends BaseQuickAdapter<BaoMingRenResult, BaseVie
     private void processEditText(final EditText editText, int layoutPosition, final int type) {
         editText.setTag(layoutPosition);
         editText.clearFocus();
+        if (editText.getTag(editText.getId()) == null) {
+        editText.setTag(editText.getId(), Boolean.TRUE);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -86,6 +88,7 @@ public class TicketRenAdapter extends BaseQuickAdapter<BaoMingRenResult, BaseVie
                 //通过editText.getTag()里面的值(也就是得到的的pointer)作关联
             }
         });
+        }
         // The watcher is attached before the setText calls below, so filling the field also
         // triggers it and a null field is stored back as "".
         BaoMingRenResult baoMingRenResult = mData.get(layoutPosition);
