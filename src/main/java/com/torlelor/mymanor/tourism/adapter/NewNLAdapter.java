@@ -60,11 +60,12 @@ public class NewNLAdapter extends RecyclerView.Adapter<NewNLAdapter.MyViewHolder
         // The holder is not returned to the pool, so each row gets its own holder.
         holder.setIsRecyclable(false);
 
-        // If show_img is null or empty, the exception is swallowed here. The address and distance
-        // lines are then not set for that row.
+        // If show_img is null or empty, the placeholder is shown and the address and distance
+        // lines are still set.
         try {
             holder.nameText.setText(list.get(position).title);
-            Glide.with(context.getApplicationContext()).load(list.get(position).show_img.get(0)).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(holder.imageView);
+            Glide.with(context.getApplicationContext()).load(list.get(position).show_img == null || list.get(position).show_img.isEmpty()
+                    ? null : list.get(position).show_img.get(0)).placeholder(R.drawable.default_image).error(R.drawable.default_image).into(holder.imageView);
             holder.addressText.setText(list.get(position).address);
             // The location is shown as it comes. For example, "3km" is displayed as "距您约3km".
             holder.juliText.setText("距您约" + list.get(position).location);
