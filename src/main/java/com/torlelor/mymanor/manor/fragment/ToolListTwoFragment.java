@@ -76,8 +76,8 @@ public class ToolListTwoFragment extends BasePresentFragment<ToolListOnePresente
     PullToRefreshGridView toollist_gridviw;
 
     /**
-     * Single shared instance handed out by getToolListTwoFragment. Cart fields live as long as
-     * this object, not just as long as one view.
+     * Single shared instance handed out by getToolListTwoFragment until it is destroyed. Cart
+     * fields live as long as this object, not just as long as one view.
      */
     private static ToolListTwoFragment toolListTwoFragment;
 
@@ -122,7 +122,8 @@ public class ToolListTwoFragment extends BasePresentFragment<ToolListOnePresente
 
 
     /**
-     * Lazily creates the shared instance; every later call returns that same object.
+     * Lazily creates the shared instance; every later call returns that same object until it is
+     * destroyed.
      */
     public static Fragment getToolListTwoFragment() {
         if (toolListTwoFragment == null) {
@@ -563,6 +564,7 @@ public class ToolListTwoFragment extends BasePresentFragment<ToolListOnePresente
     public void onDestroy() {
         super.onDestroy();
         clearCart();
+        toolListTwoFragment = null;
     }
 
 
