@@ -38,6 +38,9 @@ public class MyActivityFragmentAdapter2 extends BaseAdapter{
 
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
+        if (list != null) {
+            this.activityBean = list;
+        }
 
 
     }
