@@ -31,6 +31,7 @@ public class MyToolRentAdapter extends BaseAdapter{
 
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
+        this.salesResult = list;
 
 
     }
