@@ -32,6 +32,7 @@ public class MyToolSalesAdapter extends BaseAdapter{
 
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
+        this.salesResult = list;
 
 
     }
