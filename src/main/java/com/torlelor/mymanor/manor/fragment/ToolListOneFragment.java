@@ -145,6 +145,7 @@ public class ToolListOneFragment extends BasePresentFragment<ToolListOnePresente
         toollist_gridviw.setAdapter(adapter);
         toolAdapter = new ToolAdapter(getActivity(), data);
         toolAdapter.setToolAddMinusListener(this);
+        bottomSheet = null;
         toollisttwo_listview.setOnRefreshListener(this);
         toollist_gridviw.setOnRefreshListener(this);
         // Only pulling from the start is enabled, so onPullDownToRefresh is the only refresh
@@ -201,7 +202,7 @@ public class ToolListOneFragment extends BasePresentFragment<ToolListOnePresente
     * 购物车的显示
     * */
     private void showBottomSheet() {
-        // The sheet view is built once and reused. Its list stays bound to toolAdapter over data.
+        // The sheet view is built once per view and reused. Its list stays bound to toolAdapter over data.
         if (bottomSheet == null) {
             bottomSheet = createBottomSheetView();
         }
