@@ -251,6 +251,7 @@ public class CropManageListDetailActivity extends BasePresentActivity<CropManage
 
     @Override
     public void showError(String error) {
-
+        cropmanagerecord_list.onRefreshComplete();
+        Toast.makeText(this, "" + error, Toast.LENGTH_SHORT).show();
     }
 }
