@@ -140,7 +140,8 @@ public class MonitorHistoryActivity extends BasePresentActivity<MonitorHistoryPr
 
     @Override
     public void showError(String string) {
-
+        history_list.onRefreshComplete();
+        Toast.makeText(this, "" + string, Toast.LENGTH_SHORT).show();
     }
 
     @Override
