@@ -98,7 +98,8 @@ public class ServicePayWaterElectricHistoryActivity extends BasePresentActivity<
 
     @Override
     public void showError(String error) {
-
+        paywaterelectric_history_listview.onRefreshComplete();
+        Toast.makeText(this, "" + error, Toast.LENGTH_SHORT).show();
     }
 
     @Override
