@@ -149,6 +149,8 @@ public class AppHuoDongFragment extends BasePresentFragment<AppHuoDongPresenter>
 
     @Override
     public void showError(String msg) {
+        toolsales_listview.onRefreshComplete();
+        Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
         if (page > 1) {
             page--;
         }
