@@ -197,6 +197,8 @@ public class CircleOfFriendsFragment extends BasePresentFragment<CircleOfFriends
 
     @Override
     public void showError(String msg) {
+        friendcircle_scrollview.onRefreshComplete();
+        Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
         if (page > 1) {
             page = page - 1;
         }
