@@ -149,7 +149,8 @@ public class CropsManagementFragment extends BasePresentFragment<CropsManagement
 
     @Override
     public void showError(String msg) {
-
+        cropmanagement_listview.f();
+        Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
