@@ -198,6 +198,8 @@ public class MyActivityFragment
 
     @Override
     public void showError(String errorMsg) {
+        toolsales_listview.onRefreshComplete();
+        Toast.makeText(getActivity(), "" + errorMsg, Toast.LENGTH_SHORT).show();
         if (page > 1) {
             page = page - 1;
         }
