@@ -96,7 +96,8 @@ public class RepairHistoryFragment extends BasePresentFragment<RepairedHistoryPr
 
     @Override
     public void showError(String msg) {
-
+        repairhistory_listview.f();
+        Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
     }
 
 
