@@ -216,7 +216,8 @@ public class ServiceFragment extends BasePresentFragment<ServicePresenter> imple
 
     @Override
     public void showError(String errms) {
-
+        service_scrollview.onRefreshComplete();
+        Toast.makeText(getActivity(), "" + errms, Toast.LENGTH_SHORT).show();
     }
 
     @Override
