@@ -307,7 +307,9 @@ public class ToolListOneFragment extends BasePresentFragment<ToolListOnePresente
 
     @Override
     public void showError(String str) {
-
+        toollisttwo_listview.f();
+        toollist_gridviw.f();
+        Toast.makeText(getActivity(), "" + str, Toast.LENGTH_SHORT).show();
     }
 
     @Override
