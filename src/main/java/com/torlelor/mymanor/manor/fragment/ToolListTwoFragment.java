@@ -551,7 +551,9 @@ public class ToolListTwoFragment extends BasePresentFragment<ToolListOnePresente
 
     @Override
     public void showError(String e) {
-
+        toollisttwo_listview.onRefreshComplete();
+        toollist_gridviw.onRefreshComplete();
+        Toast.makeText(getActivity(), "" + e, Toast.LENGTH_SHORT).show();
     }
 
 
