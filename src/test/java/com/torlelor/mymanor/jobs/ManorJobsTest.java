@@ -180,6 +180,23 @@ public class ManorJobsTest extends JobsTestBase {
         assertTrue(driver.visibleTexts().containsAll(Arrays.asList("空气温度：25.0\u2103", "空气湿度：70.0%", "土壤湿度：60%", "光照强度：20000lx")));
     }
 
+    /** J69: a crop name typed instead of picked from the recommended list is the one saved. */
+    @Test
+    public void cropWithTypedNameIsSaved() throws Exception {
+        openManor();
+        Activity manor = driver.current;
+        tab(R.id.rb_content_fragment_course);
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof CreateNewCropActivity && shows("番茄"));
+        type(R.id.edit_select_crop_name, "樱桃番茄");
+        click(R.id.createcrop_time);
+        tap("15");
+        click(R.id.createcrop_button);
+        returnTo(manor);
+        await(() -> shows("樱桃番茄"));
+        assertEquals("樱桃番茄", StubServer.rows("crop").get(0).getString("mingcheng"));
+    }
+
     /** J70: from 物业服务, a trusteeship of a crop from the list, two operations by one operator; its order; the list. */
     @Test
     public void requestCropTrusteeship() throws Exception {
