@@ -1,6 +1,7 @@
 package com.torlelor.mymanor.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -72,6 +73,7 @@ public class ManorTabsJobsTest extends JobsTestBase {
         click(R.id.pay);
         tap("缴费");
         await(() -> shows("已缴费"));
+        assertFalse(driver.current.findViewById(R.id.pay).isEnabled());
         assertEquals(25.0, StubServer.rows("user").get(0).getDoubleValue("amount"), 0.001);
         click(R.id.look_payhistory);
         await(() -> driver.current instanceof ServicePayWaterElectricHistoryActivity && shows("2019-04-30"));
