@@ -303,6 +303,7 @@ public class ManorJobsTest extends JobsTestBase {
         tap("农资行情");
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/market/price.html"));
         assertTrue(web.getSettings().getUserAgentString().endsWith("userid=" + USER + ",dapengid=" + GREENHOUSE + ",status=0,tag=1]"));
+        assertEquals(1, web.getSettings().getUserAgentString().split("#parameter\\[", -1).length - 1);
     }
 
     /** J75: two spades bought on the tools page, paid from the balance, then in my sales records. */
