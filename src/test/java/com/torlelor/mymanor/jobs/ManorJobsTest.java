@@ -36,6 +36,7 @@ import com.torlelor.mymanor.manor.activity.TrusteeshipAppraiseActivity;
 import com.torlelor.mymanor.manor.activity.VideoPlayActivity;
 import com.torlelor.mymanor.manor.fragment.LoginFragment;
 import com.torlelor.mymanor.manor.fragment.LoginFragment2;
+import com.torlelor.mymanor.manor.fragment.ToolListOneFragment;
 import com.torlelor.mymanor.server.StubServer;
 import com.torlelor.mymanor.tourism.activity.LoginActivity;
 import com.torlelor.mymanor.tourism.activity.TourismMainActivity;
@@ -314,6 +315,9 @@ public class ManorJobsTest extends JobsTestBase {
         await(() -> shows("铁锹"));
         click(R.id.item_add);
         click(R.id.item_add);
+        click(R.id.item_add);
+        click(R.id.item_minus);
+        assertEquals("2", ((TextView) ToolListOneFragment.getToolListOneFragment().getView().findViewById(R.id.m_list_num)).getText().toString());
         click(R.id.toollisttwo_send);
         tap("购买");
         await(() -> ShadowToast.showedToast("购买成功") && StubServer.rows("tool_sale").size() == 1);

@@ -94,6 +94,7 @@ public class ManorTabsJobsTest extends JobsTestBase {
         page.findViewById(R.id.item_add).performClick();
         page.findViewById(R.id.item_add2).performClick();
         page.findViewById(R.id.item_add2).performClick();
+        assertEquals("1", ((TextView) page.findViewById(R.id.m_list_num)).getText().toString());
         page.findViewById(R.id.toollisttwo_send).performClick();
         driver.idle();
         tap("购买");
