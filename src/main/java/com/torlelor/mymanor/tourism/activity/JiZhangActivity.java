@@ -150,6 +150,7 @@ public class JiZhangActivity extends BasePresentActivity<JiZhangPresent> impleme
                 if (page_index == 1) {
                     refreshLayout.C();
                     refreshLayout.y(false);
+                    refreshLayout.F(true);
                     listView.setFocusable(false);
                     list = new ArrayList<>();
                     list = result.data.list;
