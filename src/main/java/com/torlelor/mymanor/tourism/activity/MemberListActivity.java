@@ -294,6 +294,7 @@ public class MemberListActivity extends BasePresentActivity<com.torlelor.mymanor
                 if (page_index == 1) {
                     refreshLayout.C();
                     refreshLayout.y(false);
+                    refreshLayout.F(true);
                     listView.setFocusable(false);
                     list = new ArrayList<>();
                     list = result.data.menberLevelList;
@@ -505,6 +506,7 @@ public class MemberListActivity extends BasePresentActivity<com.torlelor.mymanor
                 if (page_index_ == 1) {
                     refreshLayout_.C();
                     refreshLayout_.y(false);
+                    refreshLayout_.F(true);
                     recyclerView.setFocusable(false);
                     list_ = new ArrayList<>();
                     list_ = result.data.menberLevelList;
