@@ -222,8 +222,9 @@ public class GonglvActivity extends BasePresentActivity<FaXianPresenter> impleme
                 linearLayout.setVisibility(View.VISIBLE);
                 relativeLayout_01.setVisibility(View.GONE);}
             LogUtils.logDebug("结束时间",new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss.SSS").format(new java.util.Date(System.currentTimeMillis())));
-                // Page 1 replaces the list with the server's list; later pages append to it.
-                if (page == 1) {
+                // Page 1, or any page while the list is still null, replaces the list with the
+                // server's list; later pages append to it.
+                if (page == 1 || list == null) {
                 list=new ArrayList<>();
                 list = bean.list;
                 adapter.setListBean(list);
