@@ -216,6 +216,9 @@ public class GonglvActivity extends BasePresentActivity<FaXianPresenter> impleme
         // A null list leaves loadfinish as it was, so after a failed scroll load, scrolling
         // requests no more pages.
         if(bean.list==null){
+            if(page>1){
+                page--;
+            }
             Toast.makeText(this,"没有获取到数据",Toast.LENGTH_SHORT).show();
         }else{
             if(linearLayout.getVisibility()==View.GONE){
@@ -275,6 +278,9 @@ public class GonglvActivity extends BasePresentActivity<FaXianPresenter> impleme
         gridView.setFocusable(false);
         // An empty search list also counts as no data, and the grid keeps its previous contents.
         if(bean.list==null||bean.list.size()==0){
+            if(page_2>1){
+                page_2--;
+            }
             Toast.makeText(this,"没有获取到数据",Toast.LENGTH_SHORT).show();
         }else{
             if(linearLayout.getVisibility()==View.GONE){
