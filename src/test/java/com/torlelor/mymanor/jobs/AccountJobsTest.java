@@ -388,6 +388,12 @@ public class AccountJobsTest extends JobsTestBase {
         await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(prefs.isLogin());
         type(R.id.old_password, "secret1");
+        type(R.id.password, "   "); // only spaces: no new password
+        type(R.id.password_again, "   ");
+        click(R.id.right_textView);
+        await(() -> "新密码不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        type(R.id.password, "secret2");
+        type(R.id.password_again, "secret2");
         click(R.id.right_textView);
         await(() -> driver.current.isFinishing());
         assertFalse(prefs.isLogin());
