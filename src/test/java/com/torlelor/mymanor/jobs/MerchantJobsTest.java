@@ -181,9 +181,11 @@ public class MerchantJobsTest extends JobsTestBase {
         type(R.id.yanzheng_editText, lastCode());
         click(R.id.image_1);
         pickPhoto();
+        ((CheckBox) driver.current.findViewById(R.id.checkbox)).setChecked(true);
+        click(R.id.tijiao_textView); // the back of the ID card is still missing
+        await(() -> "请完善身份信息".equals(ShadowToast.getTextOfLatestToast()));
         click(R.id.image_2);
         pickPhoto();
-        ((CheckBox) driver.current.findViewById(R.id.checkbox)).setChecked(true);
         click(R.id.tijiao_textView);
         await(() -> shows("您的申请已提交，请耐心等待审核"));
         JSONObject entry = StubServer.rows("companyentry").get(0);
