@@ -60,6 +60,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,14 @@ public class AccountJobsTest extends JobsTestBase {
 
         driver.open(scan(main, "菜园编号 A-12"));
         assertEquals("菜园编号 A-12", text(R.id.textView));
+
+        // a personal-page link without its user id: the main screen says so and stays
+        driver.current = main;
+        click(R.id.rb_content_fragment_faxian);
+        tapInPopup(R.id.sao_lay);
+        answer(121, new Intent().putExtra("result", "http://127.0.0.1/jf/appnew/personal/userView"));
+        assertEquals("二维码识别错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).peekNextStartedActivity());
     }
 
     /** Taps 扫一扫 in the main screen's popup and answers the scanner with the text; returns the screen opened for it. */
