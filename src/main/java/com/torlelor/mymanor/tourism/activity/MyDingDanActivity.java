@@ -121,7 +121,7 @@ public class MyDingDanActivity extends BasePresentActivity<MyDingDanPresenr> imp
 
     @Override
     public void showError(String error) {
-
+        listView.onRefreshComplete();
     }
 
     @Override
