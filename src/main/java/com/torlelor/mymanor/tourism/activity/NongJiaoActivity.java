@@ -255,7 +255,7 @@ public class NongJiaoActivity extends BasePresentActivity<NongJiaoPresent> imple
 
     @Override
     public void showError(String msg) {
-
+        nongjiao_scrollview.onRefreshComplete();
     }
 
     @Override
