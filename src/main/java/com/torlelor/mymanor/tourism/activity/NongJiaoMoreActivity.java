@@ -144,7 +144,7 @@ public class NongJiaoMoreActivity extends BasePresentActivity<NongJiaoMorePresen
 
     @Override
     public void showError(String msg) {
-
+        listView.onRefreshComplete();
     }
 
     @Override
