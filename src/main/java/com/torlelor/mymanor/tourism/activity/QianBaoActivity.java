@@ -197,6 +197,7 @@ public class QianBaoActivity extends BasePresentActivity<QianBaoPresent> impleme
 
     @Override
     public void showError(String s) {
+        listView.onRefreshComplete();
     }
 
     @Override
