@@ -111,7 +111,7 @@ public class XiaoXiActivity extends BasePresentActivity<XiaoxiPresent> implement
 
     @Override
     public void showError(String error) {
-
+        listView.onRefreshComplete();
     }
 
     @Override
