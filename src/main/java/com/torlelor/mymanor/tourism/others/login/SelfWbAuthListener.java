@@ -117,6 +117,7 @@ public class SelfWbAuthListener implements WbAuthListener {
                 } else {
                     // Any status other than HTTP_OK is only logged, and no message is sent.
                     Log.i(tag, "getAccessToken: 请求失败 resultCode=" + resultCode);
+                    response.body().close();
                 }
             }
 
