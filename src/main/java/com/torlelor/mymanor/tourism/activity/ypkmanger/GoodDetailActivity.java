@@ -62,6 +62,21 @@ public class GoodDetailActivity extends BasePresentActivity<GoodDetailPresenter>
 
     private List<RichedEditModel> richedEditlList = new ArrayList<>();
     private File[] imageFiles = new File[0];
+    private int insertPosition = -1;//插入位置，-1表示追加到末尾
+
+    /**
+     * 在插入位置添加一项，未指定插入位置时追加到末尾
+     */
+    private void addItem(GoodDetailBean bean) {
+        int index = insertPosition >= 0 && insertPosition <= goodDetailData.size() ? insertPosition++ : goodDetailData.size();
+        if (index == 0) {
+            if (goodDetailData.size() > 0) {
+                goodDetailData.get(0).isFirstItem = false;
+            }
+            bean.isFirstItem = true;
+        }
+        goodDetailData.add(index, bean);
+    }
 
 
     @Override
@@ -99,6 +114,7 @@ public class GoodDetailActivity extends BasePresentActivity<GoodDetailPresenter>
 
         mAdapter.addFooterView(getFooterView(view -> {
             Log.i(TAG, "onClick:addFooterView ");
+            insertPosition = -1;
             showBottomPopupWindow();
         }));
 
@@ -157,6 +173,7 @@ public class GoodDetailActivity extends BasePresentActivity<GoodDetailPresenter>
                 case R.id.tv_insert:
                     //添加 [富文本框 + 图片]
                     Log.i(TAG, "onItemChildClick:tv_insert position=" + position);
+                    insertPosition = position;
                     showBottomPopupWindow();
                     break;
                 case R.id.tv_up_move:
@@ -272,7 +289,7 @@ public class GoodDetailActivity extends BasePresentActivity<GoodDetailPresenter>
                     if(goodDetailData.size()==0){
                         bean.isFirstItem = true;
                     }
-                    goodDetailData.add(bean);
+                    addItem(bean);
                     mAdapter.setNewData(goodDetailData);
                     getPopupWindow().dismiss();
                 });
@@ -376,7 +393,7 @@ public class GoodDetailActivity extends BasePresentActivity<GoodDetailPresenter>
                     bean.isFirstItem = true;
                 }
                 //持续添加到集合中即可
-                goodDetailData.add(bean);
+                addItem(bean);
             }
             //然后更新item s数据
             mAdapter.setNewData(goodDetailData);
