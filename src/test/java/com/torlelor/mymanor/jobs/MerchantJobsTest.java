@@ -246,6 +246,23 @@ public class MerchantJobsTest extends JobsTestBase {
         assertEquals(1, StubServer.rows("site_detail").get(0).getIntValue("condition"));
     }
 
+    /** J57: the owner deletes the only block of the park's detail page and taps 完成; the page is kept and content is asked for. */
+    @Test
+    public void ownerCannotSaveEmptyParkDetail() throws Exception {
+        String site = approvedSite("青山农庄");
+        StubServer.put("site_detail", fields("site_id", site, "jieshao", "<p>始建于1990年</p>", "condition", 0, "affir", "1"));
+        driver.open(new Intent(driver.app, IntroductionDetailActivity.class).putExtra("scenic_id", site));
+        await(() -> shadowOf(driver.current.<WebView>findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof IntroductionDetailEditActivity && textField("始建于1990年") != null);
+        tap("删除");
+        await(() -> textField("始建于1990年") == null);
+        click(R.id.right_textView);
+        assertEquals("您输入的内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("<p>始建于1990年</p>", StubServer.rows("site_detail").get(0).getString("jieshao"));
+        assertEquals(0, StubServer.rows("site_detail").get(0).getIntValue("condition"));
+    }
+
     /** J58: from the back office the owner adds a feature with a cover photo and a written description, edits it and opens it. */
     @Test
     public void ownerAddsFeature() throws Exception {
