@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.server.StubServer;
@@ -34,6 +35,7 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.ArticleEditActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.BMGardenRecommendActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.BMMoreActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.BackstageManageActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.EatAddSimplePointActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.FeatureActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.FeatureAddActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.FeatureDetailActivity;
@@ -65,6 +67,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -380,6 +383,29 @@ public class MerchantJobsTest extends JobsTestBase {
         tapInDialog("确定");
         await(() -> !shows("成人票"));
         assertEquals(6, StubServer.rows("product").size());
+    }
+
+    /** J60: the owner opens a dish served at breakfast and lunch, moves to the lunch tab and saves; both meals stay the same products. */
+    @Test
+    public void ownerEditsDishServedAtTwoMeals() throws Exception {
+        String site = approvedSite("青山农庄");
+        String dish = StubServer.put("product", fields("site_id", site, "type", "3", "subtype", "2", "name", "土鸡煲", "displayorder", 1,
+                "description", "<p>土鸡煲</p>", "image", System.getProperty("mymanor.api.base") + "/files/seed/cover.png",
+                "products", Arrays.asList(meal(1, "m1"), meal(2, "m2"))));
+        driver.open(new Intent(driver.app, EatAddSimplePointActivity.class).putExtra("ids", dish).putExtra("scenic_id", site));
+        await(() -> shows("土鸡煲") && ReflectionHelpers.<File>getField(driver.current, "fengmian_1").length() > 0);
+        tap("午餐");
+        click(R.id.right_textView);
+        await(() -> driver.current.isFinishing());
+        JSONArray meals = StubServer.rows("product").get(0).getJSONArray("products");
+        assertEquals("m1", meals.getJSONObject(0).getString("ids"));
+        assertEquals("m2", meals.getJSONObject(1).getString("ids"));
+    }
+
+    /** A meal time (1 breakfast, 2 lunch, 3 dinner) a dish is served at, with the prices the form shows. */
+    private static Map<String, Object> meal(int time, String ids) {
+        return fields("provides_time", time, "ids", ids, "marketprice", "50.00", "shopprice", "40.00", "unit", "份", "stock_quantity", 100,
+                "supply_time", "2027-01-01", "preset_time", "08:00", "holiday_preset_time", "08:00", "state", 1);
     }
 
     /**
