@@ -66,6 +66,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -230,6 +231,29 @@ public class MerchantJobsTest extends JobsTestBase {
         assertEquals("青山生态农庄", StubServer.rows("site_verify").get(0).getString("title"));
         assertEquals(site, StubServer.rows("site_verify").get(0).getString("site_id"));
         assertEquals(1, StubServer.rows("site").get(0).getIntValue("otherstatus"));
+    }
+
+    /** J56: in the park editor the owner deletes the cover in its preview, picks a new one and submits; the one change waits for review. */
+    @Test
+    public void ownerReplacesParkCover() throws Exception {
+        approvedSite("青山农庄");
+        StubServer.rows("site").get(0).fluentPut("show_img", System.getProperty("mymanor.api.base") + "/files/seed/cover.png")
+                .fluentPut("address", "西湖区龙井路1号").fluentPut("contact_name", "李园主").fluentPut("contact_phone", "13900000001");
+        driver.open(new Intent(driver.app, BackstageManageActivity.class));
+        await(() -> shows("青山农庄"));
+        click(R.id.image_edit);
+        await(() -> driver.current instanceof NewScenicActivity);
+        touchFirstItem(R.id.createfc_imgholder);
+        answer(Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>())); // the preview, its photo deleted
+        touchFirstItem(R.id.createfc_imgholder);
+        pickPhotos("DCIM/photo.png");
+        awaitBackgroundWork(); // the picked cover is uploaded
+        type(R.id.edit_scenic_name, "青山生态农庄");
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof BackstageManageActivity && !StubServer.rows("site_verify").isEmpty());
+        assertEquals(1, StubServer.rows("site_verify").size());
+        assertEquals("青山生态农庄", StubServer.rows("site_verify").get(0).getString("title"));
+        assertEquals("13900000001", StubServer.rows("site_verify").get(0).getString("contact_phone"));
     }
 
     /** J57: the owner edits a text block of the park's detail page; the new page waits for review. */
