@@ -404,7 +404,8 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
                 eatBeanMap.put(productsEntity.provides_time,eatBean);
             }
             //根据顺序设置tab
-            switch (products.get(0).provides_time){
+            int firstTime=products.isEmpty()?1:products.get(0).provides_time;
+            switch (firstTime){
                 case 1:
                     tabLayout.addTab(tabLayout.newTab().setText("早餐"),true);
                     tabLayout.addTab(tabLayout.newTab().setText("午餐"));
@@ -424,8 +425,9 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
                     break;
             }
             // Shows the first product's values directly. They match what onTabSelected would show
-            // for that tab.
-            EatBean eatBean= eatBeanMap.get(products.get(0).provides_time);
+            // for that tab. Absent only when no products came back.
+            EatBean eatBean= eatBeanMap.get(firstTime);
+            if (eatBean!=null) {
             marketPriceEditText.setText(eatBean.marketprice);
             discountsPriceEditText.setText(eatBean.shopprice);
             priceUnit.setText(eatBean.unit);
@@ -437,6 +439,7 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
                 radioGroup1.setChecked(true);
             }else {
                 radioGroup2.setChecked(true);
+            }
             }
             // Loading the description here lets isLegal's description check pass without opening
             // the editor again.
