@@ -415,9 +415,10 @@ public class EatAddDrinksActivity extends BasePresentActivity<EatAddDrinksPresen
                 eatBean.ids=productsEntity.ids;
                 eatBeanMap.put(productsEntity.provides_time,eatBean);
             }
-            // Expects at least one product. The tab of the first product's meal is selected. A
+            // The tab of the first product's meal, or breakfast when there is none, is selected. A
             // provides_time outside 1 to 3 adds no tabs.
-            switch (products.get(0).provides_time)
+            int firstTime=products.isEmpty()?1:products.get(0).provides_time;
+            switch (firstTime)
             {
                 case 1:
                     tabLayout.addTab(tabLayout.newTab().setText("早餐"), true);
@@ -435,8 +436,9 @@ public class EatAddDrinksActivity extends BasePresentActivity<EatAddDrinksPresen
                     tabLayout.addTab(tabLayout.newTab().setText("晚餐"), true);
                     break;
             }
-            // Fills the form directly from that meal's entry.
-            EatBean eatBean=eatBeanMap.get(products.get(0).provides_time);
+            // Fills the form directly from that meal's entry, if there is one.
+            EatBean eatBean=eatBeanMap.get(firstTime);
+            if (eatBean!=null) {
             marketPriceEditText.setText(eatBean.marketprice);
             discountsPriceEditText.setText(eatBean.shopprice);
             priceUnit.setText(eatBean.unit);
@@ -450,6 +452,7 @@ public class EatAddDrinksActivity extends BasePresentActivity<EatAddDrinksPresen
                 radioGroup1.setChecked(true);
             }else {
                 radioGroup2.setChecked(true);
+            }
             }
             neirong = dataEntity.description;
         } else {
