@@ -495,14 +495,21 @@ public class FeatureAddActivity extends BasePresentActivity<FeatureAddPresenter>
                             files[i] = new File(images.get(i));
                         }
                         files_1 = new File[images.size()];
+                        boolean saveFailed = false;
                         for (int j = 0; j < files.length; j++) {
                             try {
                                 files_1[j] = BitmapUtils.saveBitmapToSdcard(BitmapUtils.decodeSampledFile(images.get(j))
                                         , "" + year + month + date + hh + mm + ss + j + ".jpeg");
                             } catch (Exception e) {
+                                ErrorLogger.logError(e);
+                                saveFailed = true;
                             }
                         }
-                        getPresenter().getImageUrl(files_1,tag);
+                        if (saveFailed) {
+                            ToastUtils.showToast("图片处理失败，请重试");
+                        } else {
+                            getPresenter().getImageUrl(files_1,tag);
+                        }
                     }
                 }
             }
