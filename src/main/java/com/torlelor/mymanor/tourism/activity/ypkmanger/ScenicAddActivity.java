@@ -462,8 +462,9 @@ public class ScenicAddActivity extends BasePresentActivity<ScenicAddPresenter> i
                                 files[index] = imageFile;
                             }
                             files_1 = new File[images.size()];
-                            // files_1 keeps the same indexes as images. An entry whose decode or
-                            // save throws stays null, and the exception is dropped.
+                            // files_1 keeps the same indexes as images. If a decode or save throws,
+                            // nothing is uploaded and the user is told.
+                            boolean saveFailed = false;
                             for (int index = 0; index < files.length; index++) {
                                 try {
                                     Bitmap bitmap = BitmapUtils.decodeSampledFile(images.get(index));
@@ -474,10 +475,16 @@ public class ScenicAddActivity extends BasePresentActivity<ScenicAddPresenter> i
                                     File temp = BitmapUtils.saveBitmapToSdcard(bitmap, fileName);
                                     files_1[index] = temp;
                                 } catch (Exception e) {
+                                    ErrorLogger.logException(e);
+                                    saveFailed = true;
                                 }
 
                             }
-                            getPresenter().getImageUrl(files_1, tag);
+                            if (saveFailed) {
+                                ToastUtils.showToast("图片处理失败，请重试");
+                            } else {
+                                getPresenter().getImageUrl(files_1, tag);
+                            }
                         }
                     }
                 }
