@@ -388,19 +388,25 @@ public class IntroductionEditActivity extends BasePresentActivity<IntroductionEd
                         }
 
                         savedFiles = new File[images.size()];
+                        boolean saveFailed = false;
                         for (int i = 0; i < imageFiles.length; i++) {
                             try {
                                 // The loop index is appended so that files saved within the same
                                 // second get distinct names.
                                 savedFiles[i] = BitmapUtils.saveBitmapToSdcard(BitmapUtils.decodeSampledFile(images.get(i)), "" + year + mouth + day + hour + minute + second + i + ".jpeg");
                             } catch (Exception e) {
-                                //该图片保存失败时跳过
+                                ErrorLogger.log(e);
+                                saveFailed = true;
                             }
 
                         }
-                        // The upload starts even if some slots are null. The resulting URLs come
-                        // back through getResult.
-                        getPresenter().getImageUrl(savedFiles,tag);
+                        // Nothing is uploaded if a picture could not be saved. The resulting URLs
+                        // come back through getResult.
+                        if (saveFailed) {
+                            ToastUtils.showToast("图片处理失败，请重试");
+                        } else {
+                            getPresenter().getImageUrl(savedFiles,tag);
+                        }
                     }
                 }
             }
