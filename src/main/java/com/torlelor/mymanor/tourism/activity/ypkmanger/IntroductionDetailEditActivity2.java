@@ -418,14 +418,20 @@ public class IntroductionDetailEditActivity2 extends BasePresentActivity<DetailE
                         // files_1 is index-aligned with images. Appending i to the timestamp keeps
                         // names distinct within one batch saved in the same second.
                         files_1 = new File[images.size()];
+                        boolean saveFailed = false;
                         for (int i = 0; i < files.length; i++) {
                             try {
                                 files_1[i] = BitmapUtils.saveBitmapToSdcard(BitmapUtils.decodeSampledFile(images.get(i)), "" + year + month + day + h + m + s + i + ".jpeg");
                             } catch (Exception e) {
-
+                                ErrorLogger.log(e);
+                                saveFailed = true;
                             }
                         }
-                        getPresenter().getImageUrl(files_1,tag);
+                        if (saveFailed) {
+                            ToastUtils.showToast("图片处理失败，请重试");
+                        } else {
+                            getPresenter().getImageUrl(files_1,tag);
+                        }
                     }
                 }
 
