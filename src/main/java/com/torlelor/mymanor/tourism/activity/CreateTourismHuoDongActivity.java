@@ -377,7 +377,10 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
         // re-read from getData after any removal.
         goodDetailData = mAdapter.getData();
 
-        mAdapter.addFooterView(getFooterView(v -> showBottomPopupWindow()));
+        mAdapter.addFooterView(getFooterView(v -> {
+            insertPosition = -1;
+            showBottomPopupWindow();
+        }));
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {//列表事件
             switch (view.getId())
             {
@@ -398,6 +401,7 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
 
                     break;
                 case R.id.tv_insert:
+                    insertPosition = position;
                     showBottomPopupWindow();
                     break;
                 // Swaps the item with the one above it by inserting both, then removing the old
@@ -1120,7 +1124,8 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
     @Override
     public void getResult(SaveImage result) {
         // data holds the uploaded URLs joined by "-`-". Each URL becomes an image item of type 2,
-        // and the first item is flagged only when the list was empty.
+        // added at the insert position (or at the end), and the first item is flagged only when
+        // the list was empty.
         if (result.status == 1){
             String data = result.data;
             String[] split = data.split("-`-");
@@ -1130,7 +1135,7 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
                 if (goodDetailData.size() == 0){
                     addContentClick.isFirstItem = true;
                 }
-                goodDetailData.add(addContentClick);
+                addItem(addContentClick);
             }
             mAdapter.setNewData(goodDetailData);
         }else {
@@ -1508,6 +1513,22 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
 
 
 
+    private int insertPosition = -1;//插入位置，-1表示追加到末尾
+
+    /**
+     * 在插入位置添加一项，未指定插入位置时追加到末尾
+     */
+    private void addItem(GoodDetailBean bean) {
+        int index = insertPosition >= 0 && insertPosition <= goodDetailData.size() ? insertPosition++ : goodDetailData.size();
+        if (index == 0) {
+            if (goodDetailData.size() > 0) {
+                goodDetailData.get(0).isFirstItem = false;
+            }
+            bean.isFirstItem = true;
+        }
+        goodDetailData.add(index, bean);
+    }
+
     private View getFooterView(View.OnClickListener footerClick) {
         // Inflated with the list's parent for layout params but not attached; the adapter adds it
         // as a footer.
@@ -1546,7 +1567,7 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
                     if (goodDetailData.size() == 0){
                         oneType.isFirstItem = true;
                     }
-                    goodDetailData.add(oneType);
+                    addItem(oneType);
                     mAdapter.setNewData(goodDetailData);
                     getPopupWindow().dismiss();
                     changeScrollView();
