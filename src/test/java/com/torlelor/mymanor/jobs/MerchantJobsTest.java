@@ -71,6 +71,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -271,6 +272,18 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> dialogShows("您的园区详情正在审核中...")); // the saved page, back from the stand-in
         assertTrue(StubServer.rows("site_detail").get(0).getString("jieshao").contains("占地百亩"));
         assertEquals(1, StubServer.rows("site_detail").get(0).getIntValue("condition"));
+    }
+
+    /** J57: a detail page with a rule between its paragraphs opens in the editor with both paragraphs. */
+    @Test
+    public void ownerEditsParkDetailWithRule() throws Exception {
+        String site = approvedSite("青山农庄");
+        StubServer.put("site_detail", fields("site_id", site, "jieshao", "<p>始建于1990年</p><hr/><p>占地百亩</p>", "condition", 0, "affir", "1"));
+        driver.open(new Intent(driver.app, IntroductionDetailActivity.class).putExtra("scenic_id", site));
+        await(() -> shadowOf(driver.current.<WebView>findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof IntroductionDetailEditActivity && textField("占地百亩") != null);
+        assertNotNull(textField("始建于1990年"));
     }
 
     /** J57: the owner deletes the only block of the park's detail page and taps 完成; the page is kept and content is asked for. */
