@@ -96,8 +96,7 @@ public class ParkJobsTest extends JobsTestBase {
         await(() -> shows("青山农庄"));
         await(() -> shows("农家乐")); // the category ticks are named once the categories load
         click(R.id.radiobutton_022);
-        await(() -> !parkTab().contains("绿水采摘园"));
-        assertTrue(parkTab().contains("青山农庄"));
+        await(() -> !parkTab().contains("绿水采摘园") && parkTab().contains("青山农庄"));
     }
 
     /** J16: picking a city on the city screen re-filters the park tab by that area. */
