@@ -260,13 +260,7 @@ public class MerchantJobsTest extends JobsTestBase {
     /** J57: the owner edits a text block of the park's detail page; the new page waits for review. */
     @Test
     public void ownerEditsParkDetail() throws Exception {
-        String site = approvedSite("青山农庄");
-        StubServer.put("site_detail", fields("site_id", site, "jieshao", "<p>始建于1990年</p>", "condition", 0, "affir", "1"));
-        driver.open(new Intent(driver.app, IntroductionDetailActivity.class).putExtra("scenic_id", site));
-        await(() -> shadowOf(driver.current.<WebView>findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
-        click(R.id.right_textView);
-        await(() -> driver.current instanceof IntroductionDetailEditActivity);
-        await(() -> textField("始建于1990年") != null);
+        openDetailEditor("<p>始建于1990年</p>", "始建于1990年");
         textField("始建于1990年").setText("始建于1990年，占地百亩");
         click(R.id.right_textView);
         await(() -> dialogShows("您的园区详情正在审核中...")); // the saved page, back from the stand-in
@@ -277,30 +271,30 @@ public class MerchantJobsTest extends JobsTestBase {
     /** J57: a detail page with a rule between its paragraphs opens in the editor with both paragraphs. */
     @Test
     public void ownerEditsParkDetailWithRule() throws Exception {
-        String site = approvedSite("青山农庄");
-        StubServer.put("site_detail", fields("site_id", site, "jieshao", "<p>始建于1990年</p><hr/><p>占地百亩</p>", "condition", 0, "affir", "1"));
-        driver.open(new Intent(driver.app, IntroductionDetailActivity.class).putExtra("scenic_id", site));
-        await(() -> shadowOf(driver.current.<WebView>findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
-        click(R.id.right_textView);
-        await(() -> driver.current instanceof IntroductionDetailEditActivity && textField("占地百亩") != null);
+        openDetailEditor("<p>始建于1990年</p><hr/><p>占地百亩</p>", "占地百亩");
         assertNotNull(textField("始建于1990年"));
     }
 
     /** J57: the owner deletes the only block of the park's detail page and taps 完成; the page is kept and content is asked for. */
     @Test
     public void ownerCannotSaveEmptyParkDetail() throws Exception {
-        String site = approvedSite("青山农庄");
-        StubServer.put("site_detail", fields("site_id", site, "jieshao", "<p>始建于1990年</p>", "condition", 0, "affir", "1"));
-        driver.open(new Intent(driver.app, IntroductionDetailActivity.class).putExtra("scenic_id", site));
-        await(() -> shadowOf(driver.current.<WebView>findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
-        click(R.id.right_textView);
-        await(() -> driver.current instanceof IntroductionDetailEditActivity && textField("始建于1990年") != null);
+        openDetailEditor("<p>始建于1990年</p>", "始建于1990年");
         tap("删除");
         await(() -> textField("始建于1990年") == null);
         click(R.id.right_textView);
         assertEquals("您输入的内容不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals("<p>始建于1990年</p>", StubServer.rows("site_detail").get(0).getString("jieshao"));
         assertEquals(0, StubServer.rows("site_detail").get(0).getIntValue("condition"));
+    }
+
+    /** Opens the editor of an approved park's detail page holding jieshao, once it shows the text block. */
+    private void openDetailEditor(String jieshao, String block) throws Exception {
+        String site = approvedSite("青山农庄");
+        StubServer.put("site_detail", fields("site_id", site, "jieshao", jieshao, "condition", 0, "affir", "1"));
+        driver.open(new Intent(driver.app, IntroductionDetailActivity.class).putExtra("scenic_id", site));
+        await(() -> shadowOf(driver.current.<WebView>findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
+        click(R.id.right_textView);
+        await(() -> driver.current instanceof IntroductionDetailEditActivity && textField(block) != null);
     }
 
     /** J58: from the back office the owner adds a feature with a cover photo and a written description, edits it and opens it. */
