@@ -45,6 +45,22 @@ public class GoodDetailAdapter extends b_2<GoodDetailBean, e_2> {
         addItemType(2, R.layout.item_good_detail_img);
     }
 
+    /**
+     * 在插入位置添加一项，插入位置为-1（或超出列表）时追加到末尾；返回下一项的插入位置
+     */
+    public static int addItem(List<GoodDetailBean> data, int insertPosition, GoodDetailBean bean) {
+        boolean inserting = insertPosition >= 0 && insertPosition <= data.size();
+        int index = inserting ? insertPosition : data.size();
+        if (index == 0) {
+            if (data.size() > 0) {
+                data.get(0).isFirstItem = false;
+            }
+            bean.isFirstItem = true;
+        }
+        data.add(index, bean);
+        return inserting ? insertPosition + 1 : insertPosition;
+    }
+
     @Override
     public void setNewData(@Nullable List<GoodDetailBean> data) {
         super.setNewData(data);

@@ -68,14 +68,7 @@ public class GoodDetailActivity extends BasePresentActivity<GoodDetailPresenter>
      * 在插入位置添加一项，未指定插入位置时追加到末尾
      */
     private void addItem(GoodDetailBean bean) {
-        int index = insertPosition >= 0 && insertPosition <= goodDetailData.size() ? insertPosition++ : goodDetailData.size();
-        if (index == 0) {
-            if (goodDetailData.size() > 0) {
-                goodDetailData.get(0).isFirstItem = false;
-            }
-            bean.isFirstItem = true;
-        }
-        goodDetailData.add(index, bean);
+        insertPosition = GoodDetailAdapter.addItem(goodDetailData, insertPosition, bean);
     }
 
 
