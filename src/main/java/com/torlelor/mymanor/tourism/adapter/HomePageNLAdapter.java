@@ -2,6 +2,7 @@ package com.torlelor.mymanor.tourism.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,18 +56,18 @@ public class HomePageNLAdapter extends RecyclerView.Adapter<HomePageNLAdapter.My
         holder.setIsRecyclable(false);
 //            再怎么样不报错
         try {
-            // Any exception stops the rest of the bind silently. For example, an empty image list
-            // means address and distance stay unset.
+            // Any exception stops the rest of the bind and is logged. The image is loaded last, so
+            // an empty image list leaves address and distance set.
             holder.nameText.setText(list.get(position).title);
+            holder.addressText.setText(list.get(position).address);
+            // Distance is shown as received after the "距您约" prefix; no unit is added here.
+            holder.juliText.setText("距您约" + list.get(position).distance);
             // The image URL is the first image with getUserAvatar() appended directly, no
             // separator.
             Glide.with(context.getApplicationContext())
                     .load(list.get(position).image.get(0) + MyApplication.getUserAvatar()).placeholder(R.drawable.default_image).into(holder.imageView);
-            holder.addressText.setText(list.get(position).address);
-            // Distance is shown as received after the "距您约" prefix; no unit is added here.
-            holder.juliText.setText("距您约" + list.get(position).distance);
         } catch (Exception e) {
-
+            Log.e("HomePageNLAdapter", "bind failed at position " + position, e);
         }
 
     }
