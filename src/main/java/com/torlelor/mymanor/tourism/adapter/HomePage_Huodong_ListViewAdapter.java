@@ -74,9 +74,9 @@ public class HomePage_Huodong_ListViewAdapter extends BaseAdapter {
         holde.homepage_huodonglist_time.setText(listBean.get(position).gather_time+"-"+listBean.get(position).end_time);
         holde.huodong_huodonglist_address.setText(listBean.get(position).venue);
 
-        // Only the first image is loaded. A null or empty img list throws.
+        // Only the first image is loaded. A null or empty img list shows the placeholder.
         Glide.with(context.getApplicationContext())
-                .load(listBean.get(position).img.get(0)).placeholder(R.drawable.default_image).into(holde.homepage_huodonglist_img);
+                .load(listBean.get(position).img == null || listBean.get(position).img.isEmpty() ? null : listBean.get(position).img.get(0)).placeholder(R.drawable.default_image).into(holde.homepage_huodonglist_img);
 
         return convertView;
     }
