@@ -62,6 +62,7 @@ public class JiZhangAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             humanHolder.time.setText(list.get(position).insert_time.split(" ")[0]);
         }else {
             if (!list.get(position).insert_time.split(" ")[0].equals(list.get(position-1).insert_time.split(" ")[0])){
+                humanHolder.time.setVisibility(View.VISIBLE);
                 humanHolder.time.setText(list.get(position).insert_time.split(" ")[0]);
             }else {
                 humanHolder.time.setVisibility(View.GONE);
