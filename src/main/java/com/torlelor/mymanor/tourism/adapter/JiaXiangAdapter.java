@@ -85,11 +85,12 @@ public class JiaXiangAdapter extends BaseAdapter {
         rootView = convertView;
 
         Log.i("地址值：", "标题：" + list.get(position).title + ",ids:" + list.get(position).ids + "，图片地址：" + holder.fengmian);
-        // Any failure, such as an empty img_url on get(0), is logged with title and ids and the
-        // row still binds. If the cover load throws, the avatar load is skipped.
+        // An empty img_url loads no cover, so the placeholder shows. Any other failure is logged
+        // with title and ids and the row still binds. If the cover load throws, the avatar load
+        // is skipped.
         try {
             Glide.with(context.getApplicationContext())
-                    .load(list.get(position).img_url.get(0))
+                    .load(list.get(position).img_url.isEmpty() ? null : list.get(position).img_url.get(0))
                     .placeholder(R.drawable.default_image)
                     .into(holder.fengmian);
             Glide.with(context.getApplicationContext())
