@@ -70,9 +70,12 @@ public class JingQuAdapter extends BaseAdapter {
         }
 
         Log.i("tupiandizhi", list.get(position).img_url);
-        // An empty img_url skips the load entirely, and the image view is left as it was.
+        // An empty img_url skips the url load, and the image view is reset to the placeholder.
         if (!list.get(position).img_url.isEmpty()){
             Glide.with(context.getApplicationContext()).load(list.get(position).img_url)
+                    .placeholder(R.drawable.default_image).into(holde.imageView);
+        } else {
+            Glide.with(context.getApplicationContext()).load((String) null)
                     .placeholder(R.drawable.default_image).into(holde.imageView);
         }
         return convertView;
