@@ -71,11 +71,10 @@ public class JingQuYuDingAdapter extends BaseAdapter {
         holder.food_name.setText(list.get(position).name);
         // The price is prefixed with a yuan sign, so a shopprice of 25 shows as ￥25.
         holder.food_jiage.setText("￥" + list.get(position).shopprice);
-        // A null showimg skips the load, and the placeholder is not applied either.
-        if (list.get(position).showimg != null) {
-            Glide.with(context.getApplicationContext()).load(list.get(position).showimg)
-                    .placeholder(R.drawable.default_image).into(holder.food_icon);
-        }
+        // A null showimg still goes through Glide, which cancels the view's earlier load and shows
+        // the placeholder.
+        Glide.with(context.getApplicationContext()).load(list.get(position).showimg)
+                .placeholder(R.drawable.default_image).into(holder.food_icon);
 
         holder.food_icon.setOnClickListener(new View.OnClickListener() {
             @Override
