@@ -82,7 +82,7 @@ public class MyFaXianAdapter extends BaseAdapter {
         // string resource id instead.
         holder.faxian_listitem_dianzan.setText(listBean.get(position).love + "");
         holder.faxian_listitem_liulan.setText(listBean.get(position).click + "");
-        Log.i("图片地址", listBean.get(position).img_url);
+        Log.i("图片地址", String.valueOf(listBean.get(position).img_url));
         // The image is loaded through the application context, not the adapter's context.
         Glide.with(context.getApplicationContext()).load(listBean.get(position).img_url).placeholder(R.drawable.default_image).into(holder.faxian_listitem_image);
 
