@@ -114,6 +114,7 @@ public class MyFootPrintAdapter extends QuickAdapter<MyFootPrintResult.DataEntit
             }else{
                 checkBox.setVisibility(View.GONE);
             }
+            checkBox.setOnCheckedChangeListener(null);
             checkBox.setChecked(item.isSelect);
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
