@@ -46,7 +46,7 @@ public class MyGridViewAdpter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return lists.size();
+		return Math.min(mPargerSize, lists.size() - mIndex * mPargerSize);
 	}
 
 	@Override
@@ -97,6 +97,8 @@ public class MyGridViewAdpter extends BaseAdapter {
 		// market price is shown as the original price and its row is made visible.
 		if(lists.get(pos).shopprice.equals(lists.get(pos).marketprice)) {
 			viewHolder.yuanjia.setText("￥" + lists.get(pos).shopprice);
+			viewHolder.yuanjia.setVisibility(View.GONE);
+			viewHolder.linearLayout.setVisibility(View.GONE);
 		}else {
 			viewHolder.yuanjia.setVisibility(View.VISIBLE);
 			viewHolder.yuanjia.setText("￥"+lists.get(pos).marketprice);
@@ -108,11 +110,13 @@ public class MyGridViewAdpter extends BaseAdapter {
 		}else {
 			viewHolder.time.setText("暂无");
 		}
-		// The image is loaded only when showimg is non-null, so the placeholder request is skipped
-		// too.
+		// The image is loaded only when showimg is non-null; otherwise the placeholder is shown.
 		if(lists.get(pos).showimg!=null){
 			Glide.with(context.getApplicationContext()).load(lists.get(pos).showimg).placeholder(R.drawable.default_image)
 					.into(viewHolder.tagImageView);
+		}else {
+			Glide.clear(viewHolder.tagImageView);
+			viewHolder.tagImageView.setImageResource(R.drawable.default_image);
 		}
 		viewHolder.tagImageView.setOnClickListener(new View.OnClickListener() {
 			@Override
