@@ -54,8 +54,8 @@ public class MyShopOrderAdapter extends c_2<MyShopOrderBean.DataEntity, dp.e_2> 
         helper.a(R.id.tv_storeName, item.shopName);
         // Reset on every bind, before the switch, so a recycled row starts from a known state.
         helper.e(R.id.linear_bottom).setVisibility(View.VISIBLE);
-        // States with no case here, such as 2, 7 or 8, leave the status text and button labels as
-        // they were.
+        // States with no case here, such as 2, 7 or 8, clear the status text and hide the bottom
+        // bar.
         switch (item.ordersState) {
             case 0://待付款
                 helper.a(R.id.tv_status, "待付款");
@@ -92,6 +92,10 @@ public class MyShopOrderAdapter extends c_2<MyShopOrderBean.DataEntity, dp.e_2> 
                 break;
             case 10://退换货
                 helper.a(R.id.tv_status, "退换货订单");
+                helper.b(R.id.linear_bottom, false);
+                break;
+            default:
+                helper.a(R.id.tv_status, "");
                 helper.b(R.id.linear_bottom, false);
                 break;
         }
