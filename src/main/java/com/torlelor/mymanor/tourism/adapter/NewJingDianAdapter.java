@@ -68,7 +68,7 @@ public class NewJingDianAdapter extends c_2<JingDianResult.DataBean, dp.e_2> {
                 list.add(item.img_url);
                 Intent intent = new Intent(context, ImagePagerActivity.class);
                 intent.putExtra("image_urls", (Serializable) list);
-                intent.putExtra("image_index", R.id.position);
+                intent.putExtra("image_index", 0);
                 context.startActivity(intent);
             }
         });
