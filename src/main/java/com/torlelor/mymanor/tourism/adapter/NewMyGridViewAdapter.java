@@ -48,9 +48,11 @@ public class NewMyGridViewAdapter extends c_2<JingQuYuDingChi.DataBean, dp.e_2> 
         food_name.setText(item.name);
         food_jiage.setText("￥"+item.shopprice+"/"+item.unit);
         // Compares the price strings exactly, so shopprice must not be null. When they match,
-        // yuanjia and linearLayout are not made visible here.
+        // yuanjia and linearLayout are hidden here.
         if (item.shopprice.equals(item.marketprice)){
             yuanjia.setText("￥"+item.shopprice);
+            yuanjia.setVisibility(View.GONE);
+            linearLayout.setVisibility(View.GONE);
         }else {
             yuanjia.setVisibility(View.VISIBLE);
             yuanjia.setText("￥"+item.marketprice);
@@ -61,12 +63,15 @@ public class NewMyGridViewAdapter extends c_2<JingQuYuDingChi.DataBean, dp.e_2> 
         }else {
             time_textView.setText(item.supply_time);
         }
-        // With no showimg nothing is loaded, so the image keeps whatever it last showed.
+        // With no showimg nothing is loaded, so the image shows the default picture.
         if (item.showimg!=null){
             Glide.with(context.getApplicationContext())
                     .load(item.showimg)
                     .placeholder(R.drawable.default_image)
                     .into(tagimg);
+        }else {
+            Glide.clear(tagimg);
+            tagimg.setImageResource(R.drawable.default_image);
         }
 
         tagimg.setOnClickListener(new View.OnClickListener() {
@@ -95,7 +100,7 @@ public class NewMyGridViewAdapter extends c_2<JingQuYuDingChi.DataBean, dp.e_2> 
             //为0代表无货，设置下架
             item_yuding.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.unyuding_button_background));
             item_yuding.setText("敬请期待");
-            tagimg.setTagEnable(false);
+            tagimg.setTagEnable(true);
             tagimg.setTagText("已售罄");
         }
         if (item.state==1){
