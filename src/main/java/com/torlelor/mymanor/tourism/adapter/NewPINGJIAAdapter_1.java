@@ -123,17 +123,16 @@ public class NewPINGJIAAdapter_1 extends RecyclerView.Adapter<RecyclerView.ViewH
         // presenter; for example, row 3 arrives as 2, and row 0 arrives as -1.
         if (viewholder.snsPopupWindow == null) {
             viewholder.snsPopupWindow = new SnsPopupWindow(view.getContext());
+            // One PopupItemClickListener is made per bind, so its like timer carries across presses.
+            viewholder.snsPopupWindow.setmItemClickListener(new PopupItemClickListener(position - 1));
             viewholder.snsBtn.setOnClickListener(v -> {
-                // A new PopupItemClickListener is created on every button press, so its like timer
-                // starts from 0 each time.
-                viewholder.snsPopupWindow.setmItemClickListener(new PopupItemClickListener(position - 1));
                 viewholder.snsPopupWindow.showPopupWindow(v);
             });
         } else {
             viewholder.snsPopupWindow = null;
             viewholder.snsPopupWindow = new SnsPopupWindow(view.getContext());
+            viewholder.snsPopupWindow.setmItemClickListener(new PopupItemClickListener(position - 1));
             viewholder.snsBtn.setOnClickListener(v -> {
-                viewholder.snsPopupWindow.setmItemClickListener(new PopupItemClickListener(position - 1));
                 viewholder.snsPopupWindow.showPopupWindow(v);
             });
         }
@@ -178,6 +177,9 @@ public class NewPINGJIAAdapter_1 extends RecyclerView.Adapter<RecyclerView.ViewH
             viewholder.img_2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (imageUrls.size() < 2) {
+                        return;
+                    }
                     Intent intent = new Intent(context, ImagePagerActivity.class);
                     intent.putExtra("image_urls", (Serializable) imageUrls);
                     int i = 1;
@@ -188,6 +190,9 @@ public class NewPINGJIAAdapter_1 extends RecyclerView.Adapter<RecyclerView.ViewH
             viewholder.img_3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (imageUrls.size() < 3) {
+                        return;
+                    }
                     Intent intent = new Intent(context, ImagePagerActivity.class);
                     intent.putExtra("image_urls", (Serializable) imageUrls);
                     int i = 2;
