@@ -49,17 +49,23 @@ public class NewTeSeAdapter extends BaseQuickAdapter<ScenicTeSeResult.DataBean, 
         TextView jingdian_name = (TextView) helper.getView(R.id.jingdian_name);
         TextView jingdian_zhaiyao = (TextView) helper.getView(R.id.jingdian_zhaiyao);
         TextView text = (TextView) helper.getView(R.id.text);
-        // Null fields leave the TextView unchanged for this item.
+        // Null fields clear the TextView for this item.
         if (item.characteristic != null) {
             jingdian_name.setText(item.characteristic);
+        } else {
+            jingdian_name.setText("");
         }
         if (item.newcontent != null) {
             jingdian_zhaiyao.setText(item.newcontent);
+        } else {
+            jingdian_zhaiyao.setText("");
         }
-        // The image loads only when at least one URL exists. Otherwise the view keeps the drawable
-        // it already has.
+        // The image loads only when at least one URL exists. Otherwise the view shows the default
+        // drawable.
         if (item.newimage != null && item.newimage.size() != 0) {
             Glide.with(context.getApplicationContext()).load(item.newimage.get(0)).error(R.drawable.default_image).into(jingdian_img);
+        } else {
+            Glide.with(context.getApplicationContext()).load(R.drawable.default_image).into(jingdian_img);
         }
         jingdian_img.setOnClickListener(new View.OnClickListener() {
             @Override
