@@ -123,13 +123,18 @@ public class NewTuiJianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             FaXianActivity faXianActivity = (FaXianActivity) holder;
             faXianActivity.title.setText(list.get(position).title);
             try {
-                // get(0) on an empty list throws and lands in the catch, which only logs the
-                // title.
-                if (list.get(position).image != null) {
+                // An empty or missing list shows the placeholder instead.
+                if (list.get(position).image != null && !list.get(position).image.isEmpty()) {
                     //有图片地址的时候才加载图片
                     Glide
                             .with(context.getApplicationContext())
                             .load(list.get(position).image.get(0))
+                            .placeholder(R.drawable.default_image)
+                            .into(faXianActivity.img);
+                } else {
+                    Glide
+                            .with(context.getApplicationContext())
+                            .load((String) null)
                             .placeholder(R.drawable.default_image)
                             .into(faXianActivity.img);
                 }
@@ -200,17 +205,17 @@ public class NewTuiJianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 tuiJianSite.view.setVisibility(View.GONE);
             }
             try {
-                // The text setters share this try, so they run only if the image call above them
-                // does not throw.
+                // The text setters share this try and run before the image call, so they are set
+                // even if it throws.
+                tuiJianSite.nameText.setText(list.get(position).title);
+                tuiJianSite.type_name.setText(dataBean.type_name);
+                tuiJianSite.addressText.setText(list.get(position).address);
+                tuiJianSite.juliText.setText(list.get(position).distance);
                 Glide
                         .with(context.getApplicationContext())
                         .load(list.get(position).image.get(0))
                         .placeholder(R.drawable.default_image)
                         .into(tuiJianSite.imageView);
-                tuiJianSite.nameText.setText(list.get(position).title);
-                tuiJianSite.type_name.setText(dataBean.type_name);
-                tuiJianSite.addressText.setText(list.get(position).address);
-                tuiJianSite.juliText.setText(list.get(position).distance);
             } catch (Exception e) {
                 Log.i("景区图片地址", list.get(position).title + "ids:" + list.get(position).ids);
             }
@@ -227,7 +232,7 @@ public class NewTuiJianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             activity.type_name.setText(dataBean.type_name);
             Glide
                     .with(context.getApplicationContext())
-                    .load(list.get(position).image.get(0))
+                    .load(list.get(position).image != null && !list.get(position).image.isEmpty() ? list.get(position).image.get(0) : null)
                     .placeholder(R.drawable.default_image)
                     .into(activity.img);
             activity.title.setText(list.get(position).title);
@@ -245,11 +250,17 @@ public class NewTuiJianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             product.title.setText(list.get(position).title);
             product.type_name.setText(dataBean.type_name);
             try {
-                if (list.get(position).image != null) {
+                if (list.get(position).image != null && !list.get(position).image.isEmpty()) {
                     //有图片地址的时候才加载图片
                     Glide
                             .with(context.getApplicationContext())
                             .load(list.get(position).image.get(0))
+                            .placeholder(R.drawable.default_image)
+                            .into(product.img);
+                } else {
+                    Glide
+                            .with(context.getApplicationContext())
+                            .load((String) null)
                             .placeholder(R.drawable.default_image)
                             .into(product.img);
                 }
