@@ -71,8 +71,8 @@ public class NewZiXunRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             //文本类型的条目
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_zixun_text_item, parent, false);
             // The holder constructor then calls setOnClickListener on the same view. A view keeps
-            // only its last OnClickListener, so clicks go to the holder's MyItemClickListener, not
-            // to this adapter's onClick.
+            // only its last OnClickListener, so clicks go to the holder, which calls both
+            // listeners, not to this adapter's onClick.
             inflate.setOnClickListener(this);
             return new TextViewViewHolder(inflate, mItemClickListener);
         } else if (viewType == IMAGE_VIEW) {
@@ -94,10 +94,13 @@ public class NewZiXunRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((TextViewViewHolder) holder).title.setText(list.get(position).title);
             try {
                 if (list.get(position).top_img != null && !list.get(position).top_img.isEmpty()) {
-                    // When top_img is null or empty, no load starts and the ImageView keeps what
-                    // it showed before. Glide is given the application context, so the request is
+                    // When top_img is null or empty, no load starts and the ImageView is cleared.
+                    // Glide is given the application context, so the request is
                     // tied to the application lifecycle.
                     Glide.with(context.getApplicationContext()).load(list.get(position).top_img).placeholder(R.drawable.default_image).into(((TextViewViewHolder) holder).img);
+                } else {
+                    Glide.clear(((TextViewViewHolder) holder).img);
+                    ((TextViewViewHolder) holder).img.setImageDrawable(null);
                 }
 
             } catch (Exception e) {
@@ -164,6 +167,9 @@ public class NewZiXunRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // rather than the one it was bound at.
                 mListener.onItemClick(view, getPosition());
             }
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(view, getPosition());
+            }
         }
 
     }
@@ -203,6 +209,9 @@ public class NewZiXunRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void onClick(View view) {
             if (mListener != null) {
                 mListener.onItemClick(view, getPosition());
+            }
+            if (mOnItemClickListener != null) {
+                mOnItemClickListener.onItemClick(view, getPosition());
             }
         }
     }
