@@ -1,8 +1,10 @@
 package com.torlelor.mymanor.tourism.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 
@@ -44,12 +46,17 @@ public class OrderDiscountCouponAdapter extends BaseQuickAdapter<ScenicStoreConf
                 .setText(R.id.tv_discount_price, "优惠金额：" + item.discountCouponAmount)
                 .setText(R.id.tv_finish_time, "过期时间\n" + item.expirationTime);
 
-        // useStatus 1 shows "已使用" in Grey_400, and 0 shows "未使用" with no colour set. Any other
+        // useStatus 1 shows "已使用" in Grey_400, and 0 shows "未使用" in the layout's own colour. Any other
         // value leaves tv_userstate untouched.
+        TextView userState = (TextView) helper.getView(R.id.tv_userstate);
+        if (userState.getTag(R.id.tv_userstate) == null) {
+            userState.setTag(R.id.tv_userstate, userState.getTextColors());
+        }
         if (item.useStatus == 1) {
             helper.setTextColor(R.id.tv_userstate, ContextCompat.getColor(context, R.color.Grey_400));
             helper.setText(R.id.tv_userstate, "已使用");
         } else if (item.useStatus == 0) {
+            userState.setTextColor((ColorStateList) userState.getTag(R.id.tv_userstate));
             helper.setText(R.id.tv_userstate, "未使用");
         }
 
