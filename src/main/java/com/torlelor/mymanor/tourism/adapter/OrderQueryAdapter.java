@@ -38,6 +38,8 @@ public class OrderQueryAdapter extends quickadapter.ItemAdapter<OrderManageResul
                 holder.setText(R.id.tv_total_prices,"合计总价:"+item.order_amount);
                 break;
             case 1:
+                holder.getView(R.id.bottom_linear).setVisibility(View.VISIBLE);
+                holder.getView(R.id.btn_status).setVisibility(View.GONE);
                 holder.setText(R.id.tv_total_prices,"合计总价:"+item.order_amount);
                 holder.setText(R.id.btn_waitPayment,"待使用");
                 break;
