@@ -80,6 +80,8 @@ public class PingJiaAdapter extends BaseAdapter {
             } else if (dataBean.get(position).image.size() == 1) {
                 holder.imagecontent.setVisibility(View.VISIBLE);
                 holder.pingjia_imageview1.setVisibility(View.VISIBLE);
+                holder.pingjia_imageview2.setVisibility(View.INVISIBLE);
+                holder.pingjia_imageview3.setVisibility(View.INVISIBLE);
                 Picasso.with(context).load(dataBean.get(position).image.get(0)).into(holder.pingjia_imageview1);
             } else if (dataBean.get(position).image.size() == 2) {
                 holder.imagecontent.setVisibility(View.VISIBLE);
@@ -87,6 +89,7 @@ public class PingJiaAdapter extends BaseAdapter {
                 holder.pingjia_imageview2.setVisibility(View.VISIBLE);
                 Picasso.with(context).load(dataBean.get(position).image.get(0)).into(holder.pingjia_imageview1);
                 Picasso.with(context).load(dataBean.get(position).image.get(1)).into(holder.pingjia_imageview2);
+                holder.pingjia_imageview3.setVisibility(View.INVISIBLE);
             } else if (dataBean.get(position).image.size() >= 3) {
                 holder.imagecontent.setVisibility(View.VISIBLE);
                 holder.pingjia_imageview1.setVisibility(View.VISIBLE);
