@@ -118,7 +118,11 @@ public class ReservationAdapter extends BaseAdapter {
                 holder.tvType.setText("单点");
             }else if (type.equals("3")){
                 holder.tvType.setText("酒水");
+            }else {
+                holder.tvType.setText("");
             }
+        } else {
+            holder.tvType.setVisibility(View.GONE);
         }
 
         // A new listener is set on every bind so that the captured position is the row now shown,
