@@ -56,6 +56,9 @@ public class ScenicStoreAdapter extends QuickAdapter<ScenicStoreResult.DataEntit
                 .setText(R.id.tv_in_scenic, item.shopName)
                 .setText(R.id.tv_goods_discounts, item.promotion);
         // Certification badges are read from proAuth: a null or empty list shows no badges.
+        helper.getView(R.id.img_goods_type).setVisibility(View.GONE);
+        helper.getView(R.id.img_goods_type2).setVisibility(View.GONE);
+        helper.getView(R.id.img_goods_type3).setVisibility(View.GONE);
         if (item.proAuth!=null&&item.proAuth.size() > 0) {
             // The cases fall through on purpose: size 3 loads badges 3, 2 and 1, size 2 loads
             // badges 2 and 1, and size 1 loads only the first.
@@ -71,6 +74,7 @@ public class ScenicStoreAdapter extends QuickAdapter<ScenicStoreResult.DataEntit
                             .error(R.drawable.load_ing).dontAnimate()
                             .into((ImageView) helper.getView(R.id.img_goods_type2));
                 case 1:
+                    helper.getView(R.id.img_goods_type).setVisibility(View.VISIBLE);
                     Glide.with(context).load(item.proAuth.get(0))
                             .error(R.drawable.load_ing).dontAnimate()
                             .into((ImageView) helper.getView(R.id.img_goods_type));
