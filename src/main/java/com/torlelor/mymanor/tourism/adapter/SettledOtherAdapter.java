@@ -59,6 +59,13 @@ public class SettledOtherAdapter extends QuickAdapter<OtherMessageSettled2, Quic
             recyclerView1.setOnTouchListener((v, event) -> true);
             recyclerView2.setOnTouchListener((v, event) -> true);
             recyclerView3.setOnTouchListener((v, event) -> true);
+        } else if (!editText.isEnabled()) {
+            // Only a row recycled from a locked one is reset, so a brand name being typed stays.
+            editText.setText(item.name);
+            editText.setEnabled(true);
+            recyclerView1.setOnTouchListener(null);
+            recyclerView2.setOnTouchListener(null);
+            recyclerView3.setOnTouchListener(null);
         }
     }
 
