@@ -92,14 +92,11 @@ public class ShangPinPingJiaAdapter extends BaseAdapter {
 		}
 
 
-		// The avatar is only loaded when its URL is non-null.
-		if(list.get(position).avatar!=null)
-		{
-			Glide.with(context.getApplicationContext())
-					.load(list.get(position).avatar)
-					.error(R.drawable.default_image)
-					.into(holde.touxiang);
-		}
+		// A null avatar URL shows the error drawable, so a recycled row drops the old avatar.
+		Glide.with(context.getApplicationContext())
+				.load(list.get(position).avatar)
+				.error(R.drawable.default_image)
+				.into(holde.touxiang);
 
 
 		holde.nick_name.setText(list.get(position).nick_name);
@@ -120,6 +117,7 @@ public class ShangPinPingJiaAdapter extends BaseAdapter {
 		    // One image fills only image_1; two or more show just the first two.
 		    if(list.get(position).image.size()==1)
 		    {
+				holde.image_2.setVisibility(View.INVISIBLE);
 				imageList.add(list.get(position).image.get(0));
 				Glide.with(context.getApplicationContext())
 						.load(list.get(position).image.get(0))
@@ -139,6 +137,7 @@ public class ShangPinPingJiaAdapter extends BaseAdapter {
 		    }
 		    else
 			{
+				holde.image_2.setVisibility(View.VISIBLE);
 				imageList.add(list.get(position).image.get(0));
 				imageList.add(list.get(position).image.get(1));
 
