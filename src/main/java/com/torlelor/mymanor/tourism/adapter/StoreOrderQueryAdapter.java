@@ -35,6 +35,8 @@ public class StoreOrderQueryAdapter extends dp.a_2<StoreOrderResult.DataEntity, 
         helper.e(R.id.linearLayout).setVisibility(View.VISIBLE);
         helper.e(R.id.bottom_linear).setVisibility(View.VISIBLE);
         helper.e(R.id.btn_status).setVisibility(View.GONE);
+        helper.e(R.id.btn_waitPayment).setVisibility(View.VISIBLE);
+        helper.a(R.id.tv_status, "");
 
         // Only the states listed here change the layout. Any other state keeps just the header
         // fields and the reset above.
