@@ -73,20 +73,28 @@ public class TeSeListAdapter extends BaseAdapter {
             view = convertView;
             holder = (ViewHolder) view.getTag();
         }
-        // A null field skips the setText call, so a reused row keeps the text it showed before.
+        // A null field clears the text, so a reused row does not keep the text it showed before.
         if(dataBeen.get(position).characteristic!=null){
             holder.jingdian_name.setText(dataBeen.get(position).characteristic);
+        }else{
+            holder.jingdian_name.setText("");
         }
         if(dataBeen.get(position).newcontent!=null){
             holder.jingdian_zhaiyao.setText(dataBeen.get(position).newcontent);
+        }else{
+            holder.jingdian_zhaiyao.setText("");
         }
         if(dataBeen.get(position).newimage!=null){
             // The image is loaded only when newimage has at least one entry.
             if(dataBeen.get(position).newimage.size()!=0){
                 Glide.with(context.getApplicationContext()).load(dataBeen.get(position).newimage.get(0)).placeholder(R.drawable.default_image).into(holder.jingdian_img);
+            }else{
+                Glide.with(context.getApplicationContext()).load((String) null).placeholder(R.drawable.default_image).into(holder.jingdian_img);
             }
 
 
+        }else{
+            Glide.with(context.getApplicationContext()).load((String) null).placeholder(R.drawable.default_image).into(holder.jingdian_img);
         }
         // The listener is replaced on every bind so that it captures the current position, not the
         // position of the row this view first showed.
@@ -99,7 +107,8 @@ public class TeSeListAdapter extends BaseAdapter {
                 list.clear();
                 list = new ArrayList<String>();
                 for (int i = 0;i<dataBeen.size();i++){
-                    list.add(i,dataBeen.get(i).newimage.get(0));
+                    List<String> images = dataBeen.get(i).newimage;
+                    list.add(i,(images!=null && images.size()!=0) ? images.get(0) : "");
                 }
                 Intent intent = new Intent(context, ImagePagerActivity.class);
                 // The cast picks the Serializable overload of putExtra. The list is an ArrayList,
