@@ -98,6 +98,6 @@ public class TrusteeshipAdapter extends BaseAdapter {
 
     //把radiobutton的状态存到map里面
     public void setStates(int position, boolean isChecked) {
-        states.put(String.valueOf(position), false);
+        states.put(String.valueOf(position), isChecked);
     }
 }
