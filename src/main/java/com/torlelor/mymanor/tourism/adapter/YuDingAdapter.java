@@ -80,7 +80,7 @@ public class YuDingAdapter extends BaseAdapter {
         holder.spec_text.setText(list.get(i).spec_text);
         // The original price is drawn struck through. The flag is set on every bind because the
         // view may be a recycled one.
-        holder.yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.yuanjia.getPaint().setFlags(holder.yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // A null or empty goods_price hides the original price with INVISIBLE, not GONE, so the
         // row keeps its layout space.
         if (list.get(i).goods_price != null && !list.get(i).goods_price.isEmpty()){
