@@ -79,12 +79,17 @@ public class YuDingDaishouhuoAdapter extends BaseAdapter {
             holder.hejijiner.setText("￥"+list.get(position).order_amount);
             // get(0) requires good to hold at least one element. Only the first good is shown,
             // while hejishuliang shows the order's full count.
+            holder.hejishuliang.setText("共"+list.get(position).number+"件商品");
             if(list.get(position).good!= null){
                 holder.miaoshu.setText(list.get(position).good.get(0).spec_text);
                 holder.shuliang.setText("X"+list.get(position).good.get(0).quantity);
                 holder.jiage.setText("￥"+list.get(position).good.get(0).real_price);
-                holder.hejishuliang.setText("共"+list.get(position).number+"件商品");
                 Glide.with(context.getApplicationContext()).load(list.get(position).good.get(0).img_url).into(holder.tupian);
+            } else {
+                holder.miaoshu.setText("");
+                holder.shuliang.setText("");
+                holder.jiage.setText("");
+                Glide.with(context.getApplicationContext()).load((String) null).into(holder.tupian);
             }
         }
         return convertView;
