@@ -76,9 +76,9 @@ public class YuDingDingDanAdapter extends BaseAdapter {
         holder.shuliang.setText("X" + list.get(position).quantity);
         holder.spec_text.setText(list.get(position).spec_text);
 
-        // setFlags replaces the paint's whole flag set with the strike-through flag alone. It runs
+        // The strike-through flag is added to the paint's existing flags. It runs
         // on every bind because rows are recycled.
-        holder.yuanjia.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG); //中划线
+        holder.yuanjia.getPaint().setFlags(holder.yuanjia.getPaint().getFlags() | Paint. STRIKE_THRU_TEXT_FLAG); //中划线
         // A null or empty goods_price hides the original price. INVISIBLE keeps its space, so the
         // row layout does not shift.
         if(list.get(position).goods_price!=null&&!list.get(position).goods_price.isEmpty()){
