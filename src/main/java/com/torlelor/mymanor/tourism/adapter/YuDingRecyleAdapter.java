@@ -127,7 +127,7 @@ public class YuDingRecyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return new YuDingYiZuoFei(inflate, mItemClickListener);
 
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(context)) {};
     }
 
     @Override
@@ -725,11 +725,10 @@ public class YuDingRecyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             zhifu.setOnClickListener(this);
             pingjia.setOnClickListener(this);
             delete.setOnClickListener(this);
-            // Here the nested list gets a plain click listener instead of an item listener, so
-            // onItemClick receives the list view itself rather than the tapped goods line.
-            listView.setOnClickListener(new View.OnClickListener() {
+            // A tap on a goods line reports the outer row position, as in the other holders.
+            listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onClick(View v) {
+                public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                     if (mListener != null) {
                         mListener.onItemClick(v, getPosition());
                     }
