@@ -101,6 +101,7 @@ public class ZiXunRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         //设置显示的数据
+        holder.itemView.setTag(position);
         if (holder instanceof TextViewViewHolder) {
             TextViewViewHolder textViewHold = (TextViewViewHolder) holder;
             textViewHold.title.setText(list.get(position).title);
@@ -112,6 +113,8 @@ public class ZiXunRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             } catch (Exception e) {
                 Log.i("出错位置", list.get(position).title);
+                Glide.clear(textViewHold.img);
+                textViewHold.img.setImageResource(R.drawable.default_image);
             }
             textViewHold.title.setText(list.get(position).title);
             Glide.with(context.getApplicationContext()).load(list.get(position).avatar).placeholder(R.drawable.default_image).into(textViewHold.yonghutouxiang);
@@ -199,6 +202,7 @@ public class ZiXunRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         @Override
         public void onClick(View view) {
+            ZiXunRecycleAdapter.this.onClick(view);
             if (mListener != null) {
                 // The position is read at tap time, so it follows the row as items move.
                 mListener.onItemClick(view, getPosition());
@@ -245,6 +249,7 @@ public class ZiXunRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         @Override
         public void onClick(View view) {
+            ZiXunRecycleAdapter.this.onClick(view);
             if (mListener != null) {
                 mListener.onItemClick(view, getPosition());
             }
