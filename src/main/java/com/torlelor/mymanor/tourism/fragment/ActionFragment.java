@@ -481,7 +481,7 @@ public class ActionFragment extends BasePresentFragment<ActionPresenter> impleme
         // The page is incremented before the request, so getResult sees page_index above 1 and
         // appends. The filter must match the one used for page 1, or unrelated rows get appended.
         page_index++;
-        if (!renmen && !tuijian) {
+        if (!zonghe && !renmen && !tuijian) {
             getPresenter().huoDongList("", page_index + "", "", "", tag);
         }
         if (zonghe) {
