@@ -425,11 +425,17 @@ public class ActionYiZhiFuFragment extends BasePresentFragment<ActionOrderPresen
     }
 
     /**
-     * Errors from the presenter change nothing on screen and leave the current list as it is.
+     * Errors from the presenter finish the refresh or load-more indicator and leave the current
+     * list as it is; a failed later page is requested again on the next load.
      */
     @Override
     public void showError(String e) {
-
+        if (page_index == 1) {
+            refreshLayout.C();
+        } else {
+            page_index--;
+            refreshLayout.B();
+        }
     }
 
     /**
