@@ -43,7 +43,7 @@ public class AllPingJiaFragment extends BasePresentFragment<PersonalPingJiaPrese
     private String code = "0";
     /**
      * Starts as null, so the adapter is created with null and receives a real list only from
-     * getResult. Appending on later pages needs a page 1 response to have arrived first.
+     * getResult. A later page that arrives before any list exists becomes the list.
      */
     private List<PersonalPingJiaResult.DataBean> list;
     private String tag="AllPingJiaFragment";
@@ -53,6 +53,14 @@ public class AllPingJiaFragment extends BasePresentFragment<PersonalPingJiaPrese
             allPingJiaFragment = new AllPingJiaFragment();
         }
         return allPingJiaFragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (allPingJiaFragment == this) {
+            allPingJiaFragment = null;
+        }
     }
 
     @Override
@@ -76,16 +84,24 @@ public class AllPingJiaFragment extends BasePresentFragment<PersonalPingJiaPrese
     @Override
     public void getResult(PersonalPingJiaResult personalPingJiaResult) {
         listView.f();
-        // When data is null, the list and adapter stay as they were and only a toast is shown.
+        // When data is null, the list and adapter stay as they were, a later page is asked for
+        // again next time, and a toast is shown.
         if (null != personalPingJiaResult.data) {
             if (page_index == 1) {
                 list = personalPingJiaResult.data;
                 allPingJIaAdapter.setListBean(list);
             } else {
-                list.addAll(personalPingJiaResult.data);
+                if (list == null) {
+                    list = personalPingJiaResult.data;
+                } else {
+                    list.addAll(personalPingJiaResult.data);
+                }
                 allPingJIaAdapter.setListBean(list);
             }
         } else {
+            if (page_index > 1) {
+                page_index--;
+            }
             Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
         }
 
@@ -103,7 +119,9 @@ public class AllPingJiaFragment extends BasePresentFragment<PersonalPingJiaPrese
 
     @Override
     public void showError(String e) {
-
+        if (page_index > 1) {
+            page_index--;
+        }
     }
 
     @Override
@@ -116,8 +134,7 @@ public class AllPingJiaFragment extends BasePresentFragment<PersonalPingJiaPrese
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // The page is raised before the request. For example, a second pull up after page 1 asks
-        // for "3".
+        // The page is raised before the request and lowered again if that page brings nothing back.
         page_index++;
         getPresenter().getComment(userid, code,"", page_index + "", tag);
     }
