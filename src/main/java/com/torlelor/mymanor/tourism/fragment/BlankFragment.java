@@ -158,6 +158,7 @@ public class BlankFragment extends BasePresentFragment<NewTuiJianPresenter> impl
                 // Clears the no-more-data mark left by an earlier failure, so a fresh first page
                 // can load more again.
                 refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
                 listView.setFocusable(false);
                 list = new ArrayList<>();
                 // The field now points at the server's list, and the adapter gets the same
@@ -173,6 +174,7 @@ public class BlankFragment extends BasePresentFragment<NewTuiJianPresenter> impl
         }else {
             // Any status other than 1, even for page 1, turns off load-more and marks loading
             // finished.
+            refreshLayout.finishRefresh();
             refreshLayout.setEnableLoadMore(false);
             refreshLayout.setLoadMoreFinished();
             Toast.makeText(getActivity(),"没有获取到数据",Toast.LENGTH_SHORT).show();
