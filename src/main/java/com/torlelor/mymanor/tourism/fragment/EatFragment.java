@@ -6,6 +6,7 @@ import butterknife.ButterKnife;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,11 +75,11 @@ public class EatFragment extends BasePresentFragment<ReservationPresenter> imple
     List<ReservationResult.DataEntity> arrayList = new ArrayList<>();
 
     /**
-     * Only the first call creates the fragment and stores its scenic_id. Later calls with a
-     * different id get the same instance, which still has the original arguments.
+     * A fragment is created and stores its scenic_id when none exists or when the id differs
+     * from the cached one. Later calls with the same id get the same instance.
      */
     public static Fragment getEatFragment(String scenic_id){
-        if(eatFragment == null){
+        if(eatFragment == null || !TextUtils.equals(scenic_id, eatFragment.getArguments().getString("scenic_id"))){
             eatFragment = new EatFragment();
 
             Bundle bundle = new Bundle();
@@ -228,7 +229,7 @@ public class EatFragment extends BasePresentFragment<ReservationPresenter> imple
 
                 empty_layout.setVisibility(View.GONE);
                 List<ReservationResult.DataEntity> dataEntityList = reservationResult.data;
-                // An empty first page leaves the previous rows in place and only shows a toast.
+                // An empty first page clears the previous rows, shows the empty view and a toast.
                 if (dataEntityList != null && dataEntityList.size() > 0) {
                     System.out.println(TAG+"getResult dataEntityList=" + dataEntityList.size());
                     // The field takes the server's list by reference, and the adapter and click
@@ -237,6 +238,9 @@ public class EatFragment extends BasePresentFragment<ReservationPresenter> imple
                     reservationAdapter.setListBean(arrayList);
                 } else {
                     Log.i(TAG, "getResult: dataEntityList is null");
+                    arrayList = new ArrayList<>();
+                    reservationAdapter.setListBean(arrayList);
+                    empty_layout.setVisibility(View.VISIBLE);
                     ToastUtils.showToast("没有获取到数据");
                 }
 
@@ -246,10 +250,12 @@ public class EatFragment extends BasePresentFragment<ReservationPresenter> imple
             }
         } else {
             Log.i(TAG, "getResult: status=" + reservationResult.status);
-            // A failed later page leaves the rows shown, and page_index stays at the page that
-            // failed.
+            // A failed later page leaves the rows shown, and page_index steps back so the failed
+            // page is requested again.
             if (page_index == 1) {
                 empty_layout.setVisibility(View.VISIBLE);
+            } else {
+                page_index--;
             }
         }
     }
