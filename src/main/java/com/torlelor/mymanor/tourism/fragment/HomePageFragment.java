@@ -128,11 +128,11 @@ public class HomePageFragment extends BasePresentFragment<HomePagePresenter> imp
         // These pagers are separate from scenic_viewpager and commodity_viewpager, which are
         // filled in setAdapter. setupWithViewPager builds each tab layout's tabs from its pager's
         // adapter, so the adapter is set first.
-        scenicAdapter= new ScenicAdapter(getActivity().getSupportFragmentManager());
+        scenicAdapter= new ScenicAdapter(getChildFragmentManager());
         scenic_viewpager_1.setAdapter(scenicAdapter);
         scenic_tablayout.setupWithViewPager(scenic_viewpager_1);
 
-        commodityAdapter = new CommodityAdapter(getActivity().getSupportFragmentManager());
+        commodityAdapter = new CommodityAdapter(getChildFragmentManager());
         commodity_viewpager_1.setAdapter(commodityAdapter);
         commodity_tablayout.setupWithViewPager(commodity_viewpager_1);
 
