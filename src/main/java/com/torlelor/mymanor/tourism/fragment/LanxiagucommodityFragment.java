@@ -86,7 +86,7 @@ public class LanxiagucommodityFragment extends BasePresentFragment<HomePageCommo
                         intent.putExtra("TAG", "0");
                         intent.setClass(getActivity(), CommodityActivity.class);
                         startActivityForResult(intent,1);
-                    } else {
+                    } else if (list.get(0) != null) {
                         Intent intent = new Intent();
                         intent.putExtra("url", list.get(0).more);
                         intent.putExtra("TAG", "1");
