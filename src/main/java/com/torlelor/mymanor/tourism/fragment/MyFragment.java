@@ -616,10 +616,11 @@ public class MyFragment extends BasePresentFragment<MyPresenter> implements MyVi
             mTvInvitationCode.setText("邀请码："+data.data.my_invite);
             mTvWallet.setText(data.data.amount+"");
             Log.i(tag, "签到值="+data.data.signIn);
-            // Only ever switches the label to "已签到". A value of 0 does not switch it back; only
-            // the logout branch resets it.
+            // Follows the server value: 1 shows "已签到" and any other value shows "签到".
             if(data.data.signIn==1) //1为已签到
                 mEverySignIn.setText("已签到");
+            else
+                mEverySignIn.setText("签到");
             Log.i("用户参数",data.data.is_conservator);
             // "0" shows the apply card, "1" shows the manager entry, and any other value hides
             // both.
