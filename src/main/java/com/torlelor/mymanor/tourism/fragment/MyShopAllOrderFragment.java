@@ -64,10 +64,14 @@ public class MyShopAllOrderFragment extends BasePresentFragment<MyShopOrderPrese
     private String zhanghao;
     private List<MyShopOrderBean.DataEntity> dataEntityList;
     /**
-     * Row recorded at the last button click. The cancel, delete and confirm-receipt callbacks
+     * Row recorded at the last button click. The delete and confirm-receipt callbacks
      * remove this index.
      */
     private int currentPosition = 0;
+    /**
+     * Order id confirmed in the cancel dialog. The cancel callback removes the row with this id.
+     */
+    private int cancelOrdersId;
 
     /**
      * Returns a new instance on every call. The account travels in the arguments Bundle rather
@@ -300,8 +304,10 @@ public class MyShopAllOrderFragment extends BasePresentFragment<MyShopOrderPrese
                 }
             } else {
                 smartRefreshLayout.h();
-                // Appending requires a successful page 1 first, so that dataEntityList is
-                // non-null, and a non-null data list on this page.
+                // Appending requires a non-null data list on this page.
+                if (dataEntityList == null) {
+                    dataEntityList = new ArrayList<>();
+                }
                 dataEntityList.addAll(myShopOrderBean.data);
                 mAdapter.setNewData(dataEntityList);
             }
@@ -336,7 +342,7 @@ public class MyShopAllOrderFragment extends BasePresentFragment<MyShopOrderPrese
         if (commonResult.status == 1) {
             ToastUtils.showToast("取消订单成功");
             //更新界面
-            dataEntityList.remove(currentPosition);
+            removeOrder(cancelOrdersId);
             mAdapter.setNewData(dataEntityList);
         } else {
             LogUtils.logInfo(TAG, " cancelMyOrder msg=" + commonResult.msg + " status=" + commonResult.status);
@@ -390,10 +396,20 @@ public class MyShopAllOrderFragment extends BasePresentFragment<MyShopOrderPrese
             @Override
             public void onItemClick(Object o, int position) {
                 if (position == 1) {
+                    cancelOrdersId = ordersId;
                     getPresenter().cancelMyShopOrder(ordersId + "", TAG);
                 }
             }
         }).show();
+    }
+
+    private void removeOrder(int ordersId) {
+        for (int i = 0; i < dataEntityList.size(); i++) {
+            if (dataEntityList.get(i).ordersId == ordersId) {
+                dataEntityList.remove(i);
+                return;
+            }
+        }
     }
 
     public void deleteAlertShow(final int ordersId) {
