@@ -191,6 +191,9 @@ public class MyShopOrderWaitAppraiseFragment extends BasePresentFragment<MyShopO
                 smartRefreshLayout.finishLoadMore();
                 // Appending to the same list object keeps dataEntityList and the adapter in step,
                 // so later removals by index hit the shown row.
+                if (dataEntityList == null) {
+                    dataEntityList = new ArrayList<>();
+                }
                 dataEntityList.addAll(data.data);
                 mAdapter.setNewData(dataEntityList);
             }
@@ -228,6 +231,11 @@ public class MyShopOrderWaitAppraiseFragment extends BasePresentFragment<MyShopO
     @Override
     public void showError(String errorMsg) {
         ToastUtils.showToast(errorMsg);
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        if (currentPage > 1) {
+            currentPage--;
+        }
     }
 
     @Override
