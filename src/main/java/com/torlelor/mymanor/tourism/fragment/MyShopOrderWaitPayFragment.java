@@ -205,8 +205,11 @@ public class MyShopOrderWaitPayFragment extends BasePresentFragment<MyShopOrderP
         // When the flag is true, the last tapped row is removed as paid, without reloading the
         // list.
         if (GlobalConfig.isSucessPay) {
-            dataEntityList.remove(currentPosition);
-            mAdapter.setNewData(dataEntityList);
+            GlobalConfig.isSucessPay = false;
+            if (dataEntityList != null && currentPosition < dataEntityList.size()) {
+                dataEntityList.remove(currentPosition);
+                mAdapter.setNewData(dataEntityList);
+            }
         }
     }
 
