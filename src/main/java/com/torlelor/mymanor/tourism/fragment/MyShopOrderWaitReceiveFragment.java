@@ -35,6 +35,7 @@ import refreshlistener.RefreshLoadMoreListener;
 
 import nucleus.factory.RequiresPresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -264,6 +265,9 @@ public class MyShopOrderWaitReceiveFragment extends BasePresentFragment<MyShopOr
 
             }else{//加载更多
                 smartRefreshLayout.h();
+                if (dataEntityList==null){
+                    dataEntityList=new ArrayList<>();
+                }
                 dataEntityList.addAll(bean.data);
                 mAdapter.setNewData(dataEntityList);
 
