@@ -233,7 +233,13 @@ public class MyShopOrderWaitSendFragment extends BasePresentFragment<MyShopOrder
             }else{//加载更多
                 smartRefreshLayout.h();
 
-                dataEntityList.addAll(bean.data);
+                if (bean.data!=null){
+                    if (dataEntityList==null){
+                        dataEntityList = bean.data;
+                    }else{
+                        dataEntityList.addAll(bean.data);
+                    }
+                }
                 mAdapter.setNewData(dataEntityList);
 
 
