@@ -38,8 +38,8 @@ public class NanmengxiFragment extends BasePresentFragment<JinQuPresent> impleme
     private List<JingQuResult.DataBean> list;
     private String tag="NanmengxiFragment";
     /**
-     * A single shared instance, created on the first call to the getter and returned on every
-     * later call.
+     * A single shared instance, created on the first call to the getter and returned on later
+     * calls until it is destroyed.
      */
     private static NanmengxiFragment nanmengxiFragment;
     /**
@@ -85,6 +85,14 @@ public class NanmengxiFragment extends BasePresentFragment<JinQuPresent> impleme
                 startActivityForResult(intent,1);
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (nanmengxiFragment == this) {
+            nanmengxiFragment = null;
+        }
     }
 
     @Override
