@@ -167,8 +167,10 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
         });
         // Slot 0 is the front ID image and slot 1 is the back. A single space marks an empty slot,
         // and the submit checks compare against exactly " ".
-        images.add(0," ");
-        images.add(1," ");
+        if(images.isEmpty()){
+            images.add(0," ");
+            images.add(1," ");
+        }
         image_1.setOnClickListener(v -> {
             // imagetype tells onActivityResult which slot the pick fills: 1 is the front, 2 the
             // back and 3 the cover.
@@ -224,8 +226,8 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
                 startActivity(intent);
             }
         });
-        // isclick is false only while a getRuZhu request is pending and is reset in getResult, so
-        // repeated taps cannot send a second final submit. Validation checks the agreement, park
+        // isclick is false while an upload or getRuZhu request is pending and is reset when an upload
+        // fails or in getResult, so repeated taps cannot send a second final submit. Validation checks the agreement, park
         // name, region, address, contact name, phone and code in that order, and only the first
         // missing item is reported.
         btn.setOnClickListener(v -> {
@@ -248,7 +250,7 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
                                         if(!yanzheng.isEmpty()){
                                             //当前用户未提交申请
                                             if(isFrist==0){
-                                                if(images.get(0).equals(" ")&&images.get(1).equals(" ")){
+                                                if(images.get(0).equals(" ")||images.get(1).equals(" ")){
                                                     Toast.makeText(getActivity(),"请完善身份信息",0).show();
                                                 }else if(images_show.size()!=0){
                                                     //先传正反面图片
@@ -257,6 +259,7 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
                                                         files[i]=new File(images.get(i));
                                                     }
                                                     type=3;//获取正反面
+                                                    isclick = false;
                                                     getPresenter().getImageUrl(files,tag);
                                                 }else  {
                                                     Toast.makeText(getActivity(),"请添加园区封面图",0).show();
@@ -268,6 +271,7 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
                                                     for(int i=0;i<images_show.size();i++){
                                                         files_show[i]=new File(images_show.get(i));
                                                     }
+                                                    isclick = false;
                                                     getPresenter().getShowImg(files_show,tag);
                                                 }else {
                                                     isclick = false;
@@ -277,6 +281,7 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
                                             }else if(images_zheng.size()!=0&&images_fan.size()!=0){
                                                 //两张图片都改变，先传正反面图片
                                                 type=3;
+                                                isclick = false;
                                                 files=new File[images.size()];
                                                 for (int i=0;i<images.size();i++){
                                                     files[i]=new File(images.get(i));
@@ -286,6 +291,7 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
                                                 //只改变一张图片
                                                 if (images_zheng.size()!=0){
                                                     type=1;
+                                                    isclick = false;
                                                     files=new File[images_zheng.size()];
                                                     for (int i=0;i<images_zheng.size();i++){
                                                         files[i]=new File(images_zheng.get(i));
@@ -294,6 +300,7 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
                                                 }
                                                 if(images_fan.size()!=0){
                                                     type=2;
+                                                    isclick = false;
                                                     files=new File[images_fan.size()];
                                                     for (int i=0;i<images_fan.size();i++){
                                                         files[i]=new File(images_fan.get(i));
@@ -477,6 +484,7 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
                 getPresenter().getRuZhu(park_name,park_address,user_name,user_phone,shenfen_image," ",yanzheng,msg,""+type,show_img,location, xianCode,area_name, shiCode, shengCode,tag);
             }
         }else {
+            isclick=true;
             Toast.makeText(getActivity(),"上传身份验证图片出错",0).show();
         }
     }
@@ -488,6 +496,7 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
             isclick = false;
             getPresenter().getRuZhu(park_name,park_address,user_name,user_phone,shenfen_image," ",yanzheng,msg,""+type,show_img,location,xianCode,area_name, shiCode, shengCode,tag);
         }else {
+            isclick=true;
             Toast.makeText(getActivity(),"上传园区封面图片出错",0).show();
         }
     }
@@ -495,10 +504,10 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
     @Override
     public void getRuZhuStatus(EmptyResult result) {
      Log.i("状态值",result.status+"");
+        if (dialog!=null){
+            dialog.dismiss();
+        }
         if(result.status==1){
-            if (dialog!=null){
-                dialog.dismiss();
-            }
          // data is cast to int, so the server value must be numeric here.
          String state=""+(int)result.data;
             Log.i("状态值",state);
@@ -537,6 +546,8 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
                 text_view.setText("您已提交管理园区申请，请耐心等待业务人员审核");
             }
 
+        }else {
+            Toast.makeText(getActivity(),result.msg,0).show();
         }
 
 
@@ -666,7 +677,7 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
 
     @Override
     public void showError(String msg) {
-
+        isclick=true;
     }
 
     @Override
@@ -850,8 +861,7 @@ private    ArrayList<String> images = new ArrayList<>();
 
     }
     /**
-     * Can be cancelled with back but not by touching outside. getRuZhuStatus dismisses it on
-     * status 1.
+     * Can be cancelled with back but not by touching outside. getRuZhuStatus dismisses it.
      */
     private void dialogShow() {
         dialog = new ProgressDialog(getActivity());
