@@ -160,6 +160,9 @@ public class NewActionFragment extends BasePresentFragment<ActionPresenter> impl
         } else {
             // A null list shows this toast whatever page was asked for.
             Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
+            if (page_index > 1) {
+                page_index--;
+            }
             refreshLayout.F(false);
             refreshLayout.A();
         }
@@ -177,6 +180,9 @@ public class NewActionFragment extends BasePresentFragment<ActionPresenter> impl
 
     @Override
     public void showError(String error) {
+        if (page_index > 1) {
+            page_index--;
+        }
         refreshLayout.C();
         refreshLayout.B();
 
