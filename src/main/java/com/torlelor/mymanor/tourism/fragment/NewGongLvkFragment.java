@@ -130,6 +130,9 @@ public class NewGongLvkFragment extends BasePresentFragment<FaXianPresenter> imp
 
         } else {
             // A null list takes this branch on any page.
+            if (page > 1) {
+                page--;
+            }
             refreshLayout.F(false);
             refreshLayout.A();
             Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
@@ -150,6 +153,9 @@ public class NewGongLvkFragment extends BasePresentFragment<FaXianPresenter> imp
     @Override
     public void showError(String error) {
         // These are the same calls the result branches make, made here regardless of page.
+        if (page > 1) {
+            page--;
+        }
         refreshLayout.C();
         refreshLayout.B();
 
