@@ -292,6 +292,9 @@ public class NewHomePageFragment extends BasePresentFragment<NewHomePagePresent>
         if(MyApplication.getUserAddress()!=null&&!MyApplication.getUserAddress().isEmpty()){
             getPresenter().getBottomData(""+page_index,page_size,MyApplication.getUserAddress(),tag);
         }else{
+            if(locationClient!=null){
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(getActivity().getApplicationContext());
             locationOption = getDefaultOption();
             //设置定位参数
@@ -302,10 +305,12 @@ public class NewHomePageFragment extends BasePresentFragment<NewHomePagePresent>
         }
 
 
-        // This needs at least one map entry with at least one image, because get(0) on an empty
-        // list throws.
-        Log.i("tupian",result.data.map.get(0).image.get(0));
-        Glide.with(getActivity()).load(result.data.map.get(0).image.get(0)).placeholder(R.drawable.default_image).into(imageView);
+        // The image is shown only when there is at least one map entry with at least one image.
+        if(result.status==1&&result.data!=null&&result.data.map!=null&&!result.data.map.isEmpty()
+                &&result.data.map.get(0).image!=null&&!result.data.map.get(0).image.isEmpty()){
+            Log.i("tupian",result.data.map.get(0).image.get(0));
+            Glide.with(getActivity()).load(result.data.map.get(0).image.get(0)).placeholder(R.drawable.default_image).into(imageView);
+        }
         relativeLayout.setOnClickListener(v->{
             Intent intent = new Intent();
             intent.setClass(getActivity(), ClusterActivity.class);
@@ -317,8 +322,8 @@ public class NewHomePageFragment extends BasePresentFragment<NewHomePagePresent>
          // leaves them empty instead of showing old content.
          vf.removeAllViews();
          points.removeAllViews();
-        activityBeanList  = result.data.activity;
         if(result.status==1){
+            activityBeanList  = result.data.activity;
 
             for(int i = 0; i < result.data.article.size(); i++) {
                 String title = result.data.article.get(i).title;
@@ -431,6 +436,7 @@ public class NewHomePageFragment extends BasePresentFragment<NewHomePagePresent>
                 refreshLayout.finishRefresh();
                 // This clears a no-more-data mark left by an earlier failed or final page.
                 refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
                 recyclerView_02.setFocusable(false);
                 list = new ArrayList<>();
                 list = resule.data;
@@ -482,6 +488,15 @@ public class NewHomePageFragment extends BasePresentFragment<NewHomePagePresent>
             banner.stopTurning();
         }
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
     private boolean isFrist =true;
