@@ -316,7 +316,6 @@ public class NewNLFragment extends BasePresentFragment<XiuXianPresent> implement
 
             }else {
                 categoryAdapter.setCheckItem ( 0 );
-                category = "0000";
                 num = 0;
                 number_textView.setText ( num+"" );
                 number_textView.setVisibility ( View.GONE );
@@ -719,7 +718,7 @@ public class NewNLFragment extends BasePresentFragment<XiuXianPresent> implement
                 public void onRefresh(RefreshLayout refreshLayout) {
 
                     // A refresh always starts again at page 1. radio_1 and radio_2 stay disabled
-                    // until getResult turns them back on, so state1 cannot change while the
+                    // until getResult or showError turns them back on, so state1 cannot change while the
                     // request is running.
                     page_index = 1;
                     radio_1.setEnabled ( false );
@@ -792,6 +791,7 @@ public class NewNLFragment extends BasePresentFragment<XiuXianPresent> implement
 
                     }else {
                         if (radiobutton_022.isChecked ()){
+                                list_cache.remove ( Integer.valueOf ( 0 ) );
                                 list_cache.add ( 1 );
                                 for (int i = 0; i < categoryList.size (); i++) {
                                     categoryList.get ( i ).isCheck = false;
@@ -917,6 +917,7 @@ public class NewNLFragment extends BasePresentFragment<XiuXianPresent> implement
                 }else {
                     if (radiobutton_033.isChecked ()){
 
+                                list_cache.remove ( Integer.valueOf ( 0 ) );
                                 list_cache.add ( 2 );
                                 for (int i = 0; i < categoryList.size (); i++) {
                                     categoryList.get ( i ).isCheck = false;
@@ -1025,6 +1026,7 @@ public class NewNLFragment extends BasePresentFragment<XiuXianPresent> implement
 
                 }else {
                     if (radiobutton_044.isChecked ()){
+                                list_cache.remove ( Integer.valueOf ( 0 ) );
                                 list_cache.add ( 3 );
                                 for (int i = 0; i < categoryList.size (); i++) {
                                     categoryList.get ( i ).isCheck = false;
@@ -1134,6 +1136,7 @@ public class NewNLFragment extends BasePresentFragment<XiuXianPresent> implement
 
                 }else {
                     if (radiobutton_055.isChecked ()){
+                                list_cache.remove ( Integer.valueOf ( 0 ) );
                                 list_cache.add ( 4 );
                                 for (int i = 0; i < categoryList.size (); i++) {
                                     categoryList.get ( i ).isCheck = false;
@@ -1287,10 +1290,10 @@ public class NewNLFragment extends BasePresentFragment<XiuXianPresent> implement
                 if (categoryList.size ()==0){
                 }else {
 
-                        radiobutton_022.setEnabled ( true );
-                        radiobutton_033.setEnabled ( true );
-                        radiobutton_044.setEnabled ( true );
-                        radiobutton_055.setEnabled ( true );
+                        radiobutton_022.setEnabled ( categoryList.size () > 1 );
+                        radiobutton_033.setEnabled ( categoryList.size () > 2 );
+                        radiobutton_044.setEnabled ( categoryList.size () > 3 );
+                        radiobutton_055.setEnabled ( categoryList.size () > 4 );
                 }
 
                 // Reads indexes 1 to 4, which needs at least four server tags. With fewer, the
@@ -1344,7 +1347,7 @@ public class NewNLFragment extends BasePresentFragment<XiuXianPresent> implement
         popupWindow.setBackgroundDrawable(dw);
         //外部不可触摸
         popupWindow.setOutsideTouchable(false);
-        View inflateParent = getActivity().getLayoutInflater().inflate(R.layout.activity_zi_ti_address, null);
+        View inflateParent = getActivity().getWindow().getDecorView();
         popupWindow.showAtLocation(inflateParent, Gravity.CENTER, 0, 0);
         backgroundAlpha(0.5f);
         popupWindow.setOnDismissListener(new popupDismissListener());
@@ -1444,7 +1447,7 @@ public class NewNLFragment extends BasePresentFragment<XiuXianPresent> implement
         if (xianBean.status == 1){
             if (page_index == 1){
                 refreshLayout.finishRefresh ();
-                refreshLayout.setEnableLoadMore ( false );
+                refreshLayout.setEnableLoadMore ( true );
                 listView.setFocusable ( false );
                 //第一页的时候
                 list = new ArrayList<> ();
@@ -1502,6 +1505,8 @@ public class NewNLFragment extends BasePresentFragment<XiuXianPresent> implement
      */
     @Override
     public void showError(String msg) {
+        radio_1.setEnabled ( true );
+        radio_2.setEnabled ( true );
         refreshLayout.finishLoadMore ();
         refreshLayout.finishRefresh ();
         refreshLayout.setNoMoreData ( false );
