@@ -166,6 +166,9 @@ public class NewPageActionFragment extends BasePresentFragment<ActionPresenter> 
                 adapter.setListBean(list);
             }
         }else {
+            if (page_index > 1) {
+                page_index--;
+            }
             Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
             refreshLayout.F(false);
             refreshLayout.A();
@@ -174,6 +177,9 @@ public class NewPageActionFragment extends BasePresentFragment<ActionPresenter> 
 
     @Override
     public void showError(String msg) {
+        if (page_index > 1) {
+            page_index--;
+        }
         refreshLayout.C();
         refreshLayout.B();
         refreshLayout.F(false);
@@ -201,6 +207,14 @@ public class NewPageActionFragment extends BasePresentFragment<ActionPresenter> 
     @Override
     protected void stopLoad() {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (newActionFragment == this) {
+            newActionFragment = null;
+        }
     }
 
     @Override
