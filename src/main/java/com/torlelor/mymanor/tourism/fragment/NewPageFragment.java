@@ -179,12 +179,12 @@ public class NewPageFragment extends BasePresentFragment<PagePresenter> implemen
 
             @Override
             public void articleListener() {
-                viewpager.setCurrentItem(6);
+                viewpager.setCurrentItem(4);
             }
 
             @Override
             public void activityListener() {
-                viewpager.setCurrentItem(5);
+                viewpager.setCurrentItem(3);
             }
         });
         address_text.setOnClickListener(v -> {
@@ -336,6 +336,10 @@ public class NewPageFragment extends BasePresentFragment<PagePresenter> implemen
                         startActivity(mIntent);
                     } else if (result.contains("/jf/appnew/personal")) {
                         String[] urls = result.split("=");
+                        if (urls.length < 2) {
+                            Toast.makeText(getActivity(), "二维码识别错误", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         String ureid = urls[1];
                         Intent intent = new Intent();
                         intent.putExtra("userid", ureid);
@@ -417,6 +421,7 @@ public class NewPageFragment extends BasePresentFragment<PagePresenter> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        newPageFragment = null;
         BlankFragment.blankFragment = null;
         NewNongLvFragment.newNongLvFragment = null;
         NewXiangCunFragment.newXiangCunFragment = null;
