@@ -3,6 +3,7 @@ package com.torlelor.mymanor.tourism.fragment;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +26,8 @@ public class NewPingJiaFragment extends BasePresentFragment {
     private String scenic_id;
 
     public static Fragment getPingJiaFragment(String scenic_id) {
-        if (pingJiaFragment == null) {
+        if (pingJiaFragment == null
+                || !TextUtils.equals(pingJiaFragment.getArguments().getString("scenic_id"), scenic_id)) {
             pingJiaFragment = new NewPingJiaFragment();
             Bundle bundle = new Bundle();
             bundle.putString("scenic_id", scenic_id);
