@@ -57,8 +57,8 @@ public class NewSLJZiXUnFragment extends BasePresentFragment<NewSLJZiXunPresent>
     private static String tag = NewZiXunFragment.class.getSimpleName();
     public static NewSLJZiXUnFragment newZiXunFragment = null;
     /**
-     * Returns one shared instance held in a static field. Nothing in this class clears it, so
-     * every call after the first returns the same fragment.
+     * Returns one shared instance held in a static field. It is cleared when that fragment is
+     * destroyed, so every call until then returns the same fragment.
      */
     public static NewSLJZiXUnFragment getNewSLJZiXUnFragment() {
         if (newZiXunFragment == null) {
@@ -157,6 +157,14 @@ public class NewSLJZiXUnFragment extends BasePresentFragment<NewSLJZiXunPresent>
         intent.putExtra("top_img",  list.get(position).top_img);
         intent.putExtra("desc",  list.get(position).desc);
         startActivityForResult(intent, 1);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (newZiXunFragment == this) {
+            newZiXunFragment = null;
+        }
     }
 
     @Override
