@@ -52,7 +52,7 @@ public class NewZiXunFragment extends BasePresentFragment<FaXianPresenter> imple
 
     /**
      * Shared instance. This class's onSaveInstanceState leaves the static field alone, so the same
-     * fragment keeps being returned.
+     * fragment keeps being returned until onDestroy clears it.
      */
     public static NewZiXunFragment getNewZiXunFragment() {
         if (newZiXunFragment == null) {
@@ -177,5 +177,13 @@ public class NewZiXunFragment extends BasePresentFragment<FaXianPresenter> imple
     @Override
     public void onSaveInstanceState(Bundle outState) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (newZiXunFragment == this) {
+            newZiXunFragment = null;
+        }
     }
 }
