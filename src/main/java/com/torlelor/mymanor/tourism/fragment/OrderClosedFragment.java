@@ -37,8 +37,8 @@ import java.util.List;
 @RequiresPresenter(OrderManagePresenter.class)
 public class OrderClosedFragment extends BasePresentFragment<OrderManagePresenter> implements OrderManageView {
     /**
-     * The static instance below is returned to every caller, so only one closed-orders list exists
-     * at a time.
+     * The static field below holds the most recently built closed-orders list; every caller gets a
+     * new instance.
      */
     private static final String TAG="OrderClosedFragment";
     private SmartRefreshLayout mSmartRefreshLayout;
@@ -51,16 +51,13 @@ public class OrderClosedFragment extends BasePresentFragment<OrderManagePresente
     public static OrderClosedFragment orderClosedFragment;
 
     /**
-     * Only the first call builds the fragment and stores scenic_id; later calls return the cached
-     * fragment with its original argument and ignore the new one.
+     * Every call builds a new fragment that stores the given scenic_id.
      */
     public static Fragment getOrderClosedFragment(String scenic_id){
-        if (orderClosedFragment==null){
-            orderClosedFragment = new OrderClosedFragment();
-            Bundle bundle=new Bundle();
-            bundle.putString("scenic_id",scenic_id);
-            orderClosedFragment.setArguments(bundle);
-        }
+        orderClosedFragment = new OrderClosedFragment();
+        Bundle bundle=new Bundle();
+        bundle.putString("scenic_id",scenic_id);
+        orderClosedFragment.setArguments(bundle);
         return orderClosedFragment;
     }
 
@@ -153,12 +150,19 @@ public class OrderClosedFragment extends BasePresentFragment<OrderManagePresente
                     }
                 }else {
                     LogUtils.logInfo(TAG," getResult dataEntityList is null or size is 0");
+                    mAdapter.setNewData(null);
+                    mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup) mRecyclerView.getParent());
                 }
             }else {
                 mSmartRefreshLayout.h();
                 // Every page is appended to the page-1 list, so the adapter always holds all rows
                 // loaded so far.
-                dataEntityList.addAll(data.data);
+                if (dataEntityList==null){
+                    dataEntityList=new ArrayList<>();
+                }
+                if (data.data!=null){
+                    dataEntityList.addAll(data.data);
+                }
                 mAdapter.setNewData(dataEntityList);
             }
         }else if (data.status==0){
@@ -186,6 +190,11 @@ public class OrderClosedFragment extends BasePresentFragment<OrderManagePresente
     @Override
     public void showError(String error) {
         ToastUtils.showToast(error);
+        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.h();
+        if (pageIndex>1){
+            pageIndex--;
+        }
     }
 
     @Override
