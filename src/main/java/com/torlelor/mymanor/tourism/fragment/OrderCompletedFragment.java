@@ -53,22 +53,19 @@ public class OrderCompletedFragment extends BasePresentFragment<OrderManagePrese
     private List<OrderManageResult.DataEntity> dataEntityList;
 
     /**
-     * This is one shared instance for the whole process.
+     * This holds the most recently built instance.
      */
     public static OrderCompletedFragment orderCompletedFragment;
 
     /**
-     * The first call decides scenic_id. Any later call returns the same fragment with its first
-     * argument, whatever value is passed.
+     * Each call builds a new fragment that carries the scenic_id passed in.
      */
     public static Fragment getOrderCompletedFragment(String scenic_id){
 
-        if (orderCompletedFragment==null){
-            orderCompletedFragment = new OrderCompletedFragment();
-            Bundle bundle=new Bundle();
-            bundle.putString("scenic_id",scenic_id);
-            orderCompletedFragment.setArguments(bundle);
-        }
+        orderCompletedFragment = new OrderCompletedFragment();
+        Bundle bundle=new Bundle();
+        bundle.putString("scenic_id",scenic_id);
+        orderCompletedFragment.setArguments(bundle);
 
         return orderCompletedFragment;
     }
@@ -160,6 +157,8 @@ public class OrderCompletedFragment extends BasePresentFragment<OrderManagePrese
                     }
                 }else {
                     LogUtils.logInfo(TAG," getResult dataEntityList is null or size is 0");
+                    mAdapter.setNewData(null);
+                    mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup) mRecyclerView.getParent());
                 }
             }else {
                 mSmartRefreshLayout.h();
@@ -191,6 +190,11 @@ public class OrderCompletedFragment extends BasePresentFragment<OrderManagePrese
     @Override
     public void showError(String error) {
         ToastUtils.showToast(error);
+        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.h();
+        if (pageIndex>1){
+            pageIndex--;
+        }
     }
 
     @Override
