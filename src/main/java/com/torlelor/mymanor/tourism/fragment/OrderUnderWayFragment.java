@@ -6,6 +6,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,11 +48,12 @@ public class OrderUnderWayFragment extends BasePresentFragment<OrderNumberPresen
     private String scenic_id;
 
     /**
-     * scenic_id is stored only when the instance is first created; later calls reuse the original
-     * value.
+     * scenic_id is stored when the instance is created; a call with a different scenic_id creates
+     * a new instance.
      */
     public static Fragment getOrderUnderWayFragment(String scenic_id){
-        if (orderUnderWayFragment==null){
+        if (orderUnderWayFragment==null
+                || !TextUtils.equals(scenic_id, orderUnderWayFragment.getArguments().getString("scenic_id"))){
             orderUnderWayFragment = new OrderUnderWayFragment();
 
             Bundle bundle=new Bundle();
