@@ -498,7 +498,7 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
     public void onStart() {
         super.onStart();
         if (banner != null) {
-            if (!banner.isTurning()) {
+            if (!banner.isTurning() && datalist != null && datalist.size() > 1) {
                 banner.startTurning(bannerTuringTime);
             }
         }
@@ -533,7 +533,7 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
         gonglve_gridView.setOnItemClickListener((parent, view, position, id) -> {
             if (MyApplication.getDiscoverList() != null) {
                 String ids = ((FaXianBean.ListBean) MyApplication.getDiscoverList().get(position)).ids;
-                String nick_name = list.get(position).nick_name;
+                String nick_name = ((FaXianBean.ListBean) MyApplication.getDiscoverList().get(position)).nick_name;
                 Intent intent = new Intent(getActivity(), FaXianDetailActivity.class);
                 intent.putExtra("ids", ids);
                 startActivityForResult(intent, 1);
@@ -542,7 +542,7 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
         zixun_gridView.setOnItemClickListener((parent, view, position, id) -> {
             if (list3 != null) {
                 String ids = list3.get(position).ids;
-                String nick_name = list.get(position).nick_name;
+                String nick_name = list3.get(position).nick_name;
                 Intent intent = new Intent(getActivity(), FaXianDetailActivity.class);
                 intent.putExtra("ids", ids);
                 startActivityForResult(intent, 1);
