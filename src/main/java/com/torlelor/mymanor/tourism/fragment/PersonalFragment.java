@@ -139,6 +139,15 @@ public class PersonalFragment extends BasePresentFragment<LoginPresenter>impleme
         }
         return personalFragment;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (personalFragment == this) {
+            personalFragment = null;
+        }
+    }
+
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container,Bundle saveInstanceBundle) {
         View view=inflater.inflate(R.layout.fragment_personal,null);
@@ -165,7 +174,9 @@ public class PersonalFragment extends BasePresentFragment<LoginPresenter>impleme
         }
 
 
-        setJPushTag("");//设置极光推送
+        if (!isLogin) {
+            setJPushTag("");//设置极光推送
+        }
 
         initView();//初始化点击事件
 
