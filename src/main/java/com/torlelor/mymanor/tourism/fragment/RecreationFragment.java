@@ -51,18 +51,16 @@ public class RecreationFragment extends BasePresentFragment<ReservationPresenter
     private              String  scenic_id;
     private              ReservationAdapter reservationAdapter;
     /**
-     * Single shared instance. Only the first call's scenic_id is stored; later calls return that
-     * same fragment whatever scenic_id they pass.
+     * Not kept by getRecreationFragment, which returns a new fragment holding each call's
+     * scenic_id.
      */
     public static RecreationFragment recreationFragment;
 
     public static Fragment getRecreationFragment(String scenic_id) {
-        if (recreationFragment == null) {
-            recreationFragment = new RecreationFragment();
-            Bundle bundle = new Bundle();
-            bundle.putString("scenic_id", scenic_id);
-            recreationFragment.setArguments(bundle);
-        }
+        RecreationFragment recreationFragment = new RecreationFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("scenic_id", scenic_id);
+        recreationFragment.setArguments(bundle);
         return recreationFragment;
     }
 
@@ -194,7 +192,9 @@ public class RecreationFragment extends BasePresentFragment<ReservationPresenter
                     ToastUtils.showToast("没有获取到数据");
                 }
             } else {
-                arrayList.addAll(result.data);
+                if (result.data != null) {
+                    arrayList.addAll(result.data);
+                }
                 reservationAdapter.setListBean(arrayList);
             }
         } else {
