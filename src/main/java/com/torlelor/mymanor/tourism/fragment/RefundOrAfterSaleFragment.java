@@ -2,6 +2,7 @@ package com.torlelor.mymanor.tourism.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -44,12 +45,13 @@ public class RefundOrAfterSaleFragment extends BasePresentFragment<OrderManagePr
     private              int               pageIndex, pageSize;
     private              List<OrderManageResult.DataEntity> dataEntityList;
     /**
-     * Single shared instance. Only the first call's scenic_id is kept in the arguments.
+     * Single shared instance, recreated when a different scenic_id is requested.
      */
     public static        RefundOrAfterSaleFragment             underWayFragment;
 
     public static Fragment getUnderWayFragment(String scenic_id) {
-        if (underWayFragment == null) {
+        if (underWayFragment == null
+                || !TextUtils.equals(scenic_id, underWayFragment.getArguments().getString("scenic_id"))) {
             underWayFragment = new RefundOrAfterSaleFragment();
             Bundle bundle = new Bundle();
             bundle.putString("scenic_id", scenic_id);
@@ -120,11 +122,12 @@ public class RefundOrAfterSaleFragment extends BasePresentFragment<OrderManagePr
     public void getResult(OrderManageResult data) {
         //@status 状态码：1为成功，其他为失败
         mSmartRefreshLayout.g();
-        // Status 1 fills the list, 0 means no data, and any other status is only logged.
+        // Status 1 fills the list, 0 means no data, and any other status is logged; on a later
+        // page it also steps pageIndex back so that page is asked for again.
         if (data.status == 1) {
             if (pageIndex == 1) {
                 // Page 1 replaces the list, and later pages append to this same list.
-                dataEntityList = data.data;
+                dataEntityList = data.data != null ? data.data : new ArrayList<OrderManageResult.DataEntity>();
                 if (dataEntityList != null && dataEntityList.size() > 0) {
                     LogUtils.logInfo(TAG, " getResult dataEntityList size=" + dataEntityList.size());
                     mAdapter.setNewData(dataEntityList);
@@ -135,12 +138,16 @@ public class RefundOrAfterSaleFragment extends BasePresentFragment<OrderManagePr
                     }
                 } else {
                     LogUtils.logInfo(TAG, " getResult dataEntityList is null or size is 0");
+                    mAdapter.setNewData(dataEntityList);
+                    mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup) mRecyclerView.getParent());
                 }
             } else {
                 mSmartRefreshLayout.h();
                 // Appends to the list kept from page 1 and passes the whole list back to the
                 // adapter.
-                dataEntityList.addAll(data.data);
+                if (data.data != null) {
+                    dataEntityList.addAll(data.data);
+                }
                 mAdapter.setNewData(dataEntityList);
             }
         } else if (data.status == 0) {
@@ -161,6 +168,10 @@ public class RefundOrAfterSaleFragment extends BasePresentFragment<OrderManagePr
 
         } else {
             LogUtils.logInfo(TAG, "else getResult data.status=" + data.status + " msg=" + data.msg);
+            if (pageIndex > 1) {
+                mSmartRefreshLayout.h();
+                pageIndex--;
+            }
         }
     }
 
