@@ -5,6 +5,7 @@ import butterknife.InjectView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,8 @@ public class ResideFragment extends BasePresentFragment<ReservationPresenter> im
     private int currentPosition;
     private String scenic_id;
     public static Fragment getResideFragment(String scenic_id) {
-        if (resideFragment == null) {
+        if (resideFragment == null
+                || !TextUtils.equals(scenic_id, resideFragment.getArguments().getString("scenic_id"))) {
             resideFragment = new ResideFragment();
             Bundle bundle = new Bundle();
             bundle.putString("scenic_id", scenic_id);
@@ -154,6 +156,9 @@ public class ResideFragment extends BasePresentFragment<ReservationPresenter> im
                     reservationAdapter.setListBean(arrayList);
                 } else {
                     Log.i(TAG, "getResult: dataEntityList is null");
+                    arrayList = new ArrayList<>();
+                    reservationAdapter.setListBean(arrayList);
+                    empty_layout.setVisibility(View.VISIBLE);
                     ToastUtils.showToast("没有获取到数据");
                 }
             }else {
