@@ -130,6 +130,8 @@ public class ScenicStoreFragment extends BasePresentFragment<ScenicStoreShopCart
 
     private List<ShopCartMultipleItem> dataList;
 
+    private int[] goodsNumber;
+
     private int currentPosition;
 
     private boolean isRegisterReceiver;
@@ -322,6 +324,8 @@ public class ScenicStoreFragment extends BasePresentFragment<ScenicStoreShopCart
                 // true only for the query from initData, which sums the totals into the footer.
                 // The cart icon clears it so its query opens the sheet instead.
                 if (isInitData) {
+                    totalPrice = 0f;
+                    allTotalNumber = 0;
                     for (int i = 0; i < dataEntities.size(); i++) {
                         //计算购物车商品总价格
                         totalPrice += dataEntities.get(i).salesPrice * dataEntities.get(i).quantity;
@@ -387,6 +391,10 @@ public class ScenicStoreFragment extends BasePresentFragment<ScenicStoreShopCart
                 // Otherwise only the header is left, so the sheet closes and the totals drop to
                 // zero.
                 if (dataList.size() > 1) {
+                    goodsNumber = new int[dataList.size() - 1];
+                    for (int k = 1; k < dataList.size(); k++) {
+                        goodsNumber[k - 1] = dataList.get(k).data.quantity;
+                    }
                     for (ShopCartMultipleItem shopCartMultipleItem : dataList) {
                         shopCartMultipleItem.isEidtState = false;
                     }
@@ -416,8 +424,8 @@ public class ScenicStoreFragment extends BasePresentFragment<ScenicStoreShopCart
     public void updateShopCartGoods(CommonResult commonResult) {
         if (commonResult.status == 1) {
             LogUtils.logInfo(TAG, "updateShopCartGoods status 编辑成功");
-            // dataList already carries the confirmed quantities written in the edit branch of the
-            // item click handler.
+            // The confirmed quantities are copied from goodsNumber into dataList while the totals
+            // are rebuilt below.
             goodsListAdapter.setNewData(dataList);
             allTotalNumber = 0;
             totalPrice = 0f;
@@ -426,6 +434,7 @@ public class ScenicStoreFragment extends BasePresentFragment<ScenicStoreShopCart
                 // from zero, e.g. 2×6.0 + 1×3.5 gives 3 items and 9.5.
                 for (int k = 1; k < dataList.size(); k++) {
                     ScenicStoreShopCartResult.DataEntity dataEntity = dataList.get(k).data;
+                    dataEntity.quantity = goodsNumber[k - 1];
                     allTotalNumber += dataEntity.quantity;
                     totalPrice += dataEntity.quantity * dataEntity.salesPrice;
                 }
@@ -499,9 +508,9 @@ public class ScenicStoreFragment extends BasePresentFragment<ScenicStoreShopCart
         mRecyclerView.setAdapter(goodsListAdapter);
 
         // Holds pending quantities per entry, indexed like dataEntities. Plus and minus change
-        // only this array and the row text. They reach dataList and the server only when the edit
-        // label is confirmed.
-        int[] goodsNumber = new int[dataEntities.size()];
+        // only this array and the row text. They reach the server when the edit label is
+        // confirmed, and dataList once the server accepts them.
+        goodsNumber = new int[dataEntities.size()];
         for (int i = 0; i < goodsNumber.length; i++) {
             goodsNumber[i] = dataEntities.get(i).quantity;
             Log.i(TAG, "createBottomSheetView: " + " goodsNumber[i]=" + goodsNumber[i]);
@@ -553,10 +562,9 @@ public class ScenicStoreFragment extends BasePresentFragment<ScenicStoreShopCart
                             for (int j = 1; j < dataList.size(); j++) {
                                 // j-1 offsets past the header row. Confirming writes every goods
                                 // row, not only the ones that changed.
-                                dataList.get(j).data.quantity = goodsNumber[j - 1];
                                 dataList.get(j).isEidtState = false;
                                 ShopCartBean shopCartBean = new ShopCartBean();
-                                shopCartBean.num = dataList.get(j).data.quantity;
+                                shopCartBean.num = goodsNumber[j - 1];
                                 shopCartBean.productId = dataList.get(j).data.productId;
                                 shopCartBean.shopInfoId = dataList.get(j).data.shopInfoId;
                                 shopCartBeans.add(shopCartBean);
