@@ -4,6 +4,7 @@ import butterknife.InjectView;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,8 @@ public class ShangpingWebFragment extends BasePresentFragment {
     private String web;
 
     public static Fragment getShangpingWebFragment(String web) {
-        if (shangpingWebFragment == null) {
+        if (shangpingWebFragment == null
+                || !TextUtils.equals(web, shangpingWebFragment.getArguments().getString("web"))) {
             shangpingWebFragment = new ShangpingWebFragment();
             Bundle bundle = new Bundle();
             bundle.putString("web", web);
