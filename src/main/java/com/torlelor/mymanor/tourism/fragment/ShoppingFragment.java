@@ -5,6 +5,7 @@ import butterknife.InjectView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +46,7 @@ public class ShoppingFragment extends BasePresentFragment<ReservationPresenter> 
     private ReservationAdapter reservationAdapter;
     private String scenic_id;
     public static Fragment getShoppingFragment(String scenic_id) {
-        if (shoppingFragment == null) {
+        if (shoppingFragment == null || !TextUtils.equals(scenic_id, shoppingFragment.getArguments().getString("scenic_id"))) {
             shoppingFragment = new ShoppingFragment();
             Bundle bundle = new Bundle();
             bundle.putString("scenic_id", scenic_id);
@@ -117,19 +118,24 @@ public class ShoppingFragment extends BasePresentFragment<ReservationPresenter> 
         listView.f();
         if (dataEntity.status == 1) {
             if(page_index==1) {
-                empty_layout.setVisibility(View.GONE);
                 List<ReservationResult.DataEntity> dataEntityList = dataEntity.data;
                 if (dataEntityList != null && dataEntityList.size() > 0) {
+                    empty_layout.setVisibility(View.GONE);
                     System.out.println("ShoppingFragmentgetResult dataEntityList="+dataEntityList.size());
                     arrayList = dataEntityList;
 
                     reservationAdapter.setListBean(arrayList);
                 } else {
                     Log.i(TAG, "getResult: dataEntityList is null");
+                    arrayList = new ArrayList<>();
+                    reservationAdapter.setListBean(arrayList);
+                    empty_layout.setVisibility(View.VISIBLE);
                     ToastUtils.showToast("没有获取到数据");
                 }
             }else {
-                arrayList.addAll(dataEntity.data);
+                if (dataEntity.data != null) {
+                    arrayList.addAll(dataEntity.data);
+                }
                 reservationAdapter.setListBean(arrayList);
             }
         }else {
@@ -142,6 +148,8 @@ public class ShoppingFragment extends BasePresentFragment<ReservationPresenter> 
 
     @Override
     public void showError(String error) {
+        listView.f();
+        ToastUtils.showToast(error);
     }
 
     @Override
