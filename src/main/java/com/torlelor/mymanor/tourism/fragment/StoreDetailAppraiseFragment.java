@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,8 @@ public class StoreDetailAppraiseFragment extends BasePresentFragment<StoreDetail
     TextView tvTip;
     private String productId;
     public static Fragment getStoreDetailAppraiseFragment(String productId) {
-        if (storeDetailAppraiseFragment == null) {
+        if (storeDetailAppraiseFragment == null
+                || !TextUtils.equals(productId, storeDetailAppraiseFragment.getArguments().getString("productId"))) {
             storeDetailAppraiseFragment = new StoreDetailAppraiseFragment();
             Bundle bundle = new Bundle();
             bundle.putString("productId", productId);
