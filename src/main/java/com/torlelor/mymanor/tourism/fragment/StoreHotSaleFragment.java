@@ -16,6 +16,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,9 +115,10 @@ public class StoreHotSaleFragment extends BasePresentFragment<ScenicStorePresent
 
     public static Fragment getStoreHotSaleFragment(String scenic_id) {
 
-        // Only the first call creates the fragment and stores its scenic_id. Later calls return
-        // that same instance with its first arguments, whatever id they pass.
-        if (storeHotSaleFragment == null) {
+        // A call with another scenic_id creates a new fragment holding that id; a call with the
+        // same id returns the instance the pager already holds.
+        if (storeHotSaleFragment == null
+                || !TextUtils.equals(scenic_id, storeHotSaleFragment.getArguments().getString("scenic_id"))) {
             storeHotSaleFragment = new StoreHotSaleFragment();
             Bundle args = new Bundle();
             args.putString("scenic_id", scenic_id);
@@ -273,6 +275,14 @@ public class StoreHotSaleFragment extends BasePresentFragment<ScenicStorePresent
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (storeHotSaleFragment == this) {
+            storeHotSaleFragment = null;
+        }
+    }
+
+    @Override
     protected void initData() {
         //依据条件查询景区商品
         getPresenter().getScenicStoreList(scenic_id,"normal","StoreHotSaleFragment");
@@ -293,7 +303,7 @@ public class StoreHotSaleFragment extends BasePresentFragment<ScenicStorePresent
 
             //影藏pop
             popupWindow.getPopupWindow().dismiss();
-            handler.sendMessage(message);
+            handler.sendMessage(Message.obtain(message));
 
         }else{
 
@@ -369,8 +379,8 @@ public class StoreHotSaleFragment extends BasePresentFragment<ScenicStorePresent
     @Override
     public void priceFilter(ScenicStoreResult result) {
 
-        // The rules match bindData: an empty list keeps the current items, status 0 shows the
-        // empty view, and other statuses only log.
+        // An empty list or status 0 clears the items and shows the empty view, and other
+        // statuses only log.
         if (result.status == 1) {
 
             List<ScenicStoreResult.DataEntity> entityList = result.data;
@@ -379,6 +389,8 @@ public class StoreHotSaleFragment extends BasePresentFragment<ScenicStorePresent
                 mAdapter.setNewData(entityList);
             } else {
                 LogUtils.logInfo(TAG, "priceFilter entityList is null ");
+                mAdapter.setNewData(null);
+                mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup) mRecyclerView.getParent());
             }
 
         } else if (result.status == 0) {
@@ -457,9 +469,9 @@ public class StoreHotSaleFragment extends BasePresentFragment<ScenicStorePresent
 
                 //减购物数量
                 imgControlMinus.setOnClickListener(v -> {
-                    // The count can go down to 0 and up to storeNumber. The subtotal is count ×
+                    // The count can go down to 1 and up to storeNumber. The subtotal is count ×
                     // salesPrice, e.g. 4 × 9.5 = 38.0.
-                    if (goodsNumber[0] > 0) {
+                    if (goodsNumber[0] > 1) {
                         goodsNumber[0]--;
                         tvGoodsNumber.setText((goodsNumber[0]) + "");
                         tvTotalPrice.setText("小计：¥ " + item.salesPrice * goodsNumber[0]);
