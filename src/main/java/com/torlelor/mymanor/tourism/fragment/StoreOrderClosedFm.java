@@ -169,11 +169,19 @@ public class StoreOrderClosedFm extends BasePresentFragment<StoreOrderPresenter>
                     }
                 }else {
                     LogUtils.logInfo(TAG," getResult dataEntityList is null or size is 0");
+                    mAdapter.setNewData(null);
+                    mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup) mRecyclerView.getParent());
+                    mSmartRefreshLayout.i();
                 }
             } else {
                 mSmartRefreshLayout.h();
                 //加载更多
-                dataEntityList.addAll(data.data);
+                if (dataEntityList == null) {
+                    dataEntityList = new ArrayList<>();
+                }
+                if (data.data != null) {
+                    dataEntityList.addAll(data.data);
+                }
                 mAdapter.setNewData(dataEntityList);
             }
         } else if (data.status == 0) {
