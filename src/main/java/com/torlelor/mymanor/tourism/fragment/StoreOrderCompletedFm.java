@@ -75,6 +75,14 @@ public class StoreOrderCompletedFm extends BasePresentFragment<StoreOrderPresent
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (storeOrderCompletedFm == this) {
+            storeOrderCompletedFm = null;
+        }
+    }
+
+    @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order_common_layout, null);
         mSmartRefreshLayout = view.findViewById(R.id.refreshLayout);
@@ -169,11 +177,17 @@ public class StoreOrderCompletedFm extends BasePresentFragment<StoreOrderPresent
                     }
                 } else {
                     LogUtils.logInfo(TAG, " getResult dataEntityList is null or size is 0");
+                    mAdapter.setNewData(null);
                 }
             } else {
                 mSmartRefreshLayout.h();
                 //加载更多
-                dataEntityList.addAll(data.data);
+                if (dataEntityList == null) {
+                    dataEntityList = new ArrayList<>();
+                }
+                if (data.data != null) {
+                    dataEntityList.addAll(data.data);
+                }
                 mAdapter.setNewData(dataEntityList);
             }
         } else if (data.status == 0) {
