@@ -190,6 +190,14 @@ public class StoreOrderUnderWayFm extends BasePresentFragment<OrderNumberPresent
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (storeOrderUnderWayFm == this) {
+            storeOrderUnderWayFm = null;
+        }
+    }
+
+    @Override
     public void getResult(OrderNumberResult data) {
         if (data.status==1){
             OrderNumberResult.DataEntity dataEntity=data.data;
