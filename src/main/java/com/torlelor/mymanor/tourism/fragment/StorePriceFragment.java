@@ -1,6 +1,7 @@
 package com.torlelor.mymanor.tourism.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -46,11 +47,12 @@ public class StorePriceFragment extends BasePresentFragment<ScenicStorePresenter
     private List<ScenicStoreResult.DataEntity> scenicStoreList;
 
     /**
-     * Only the first call's scenic_id is stored. Later calls return the same instance, and their
-     * scenic_id is ignored.
+     * Later calls with the same scenic_id return the same instance; a different scenic_id builds a
+     * new instance.
      */
     public static Fragment getStorePriceFragment(String scenic_id) {
-        if (storePriceFragment == null) {
+        if (storePriceFragment == null
+                || !TextUtils.equals(scenic_id, storePriceFragment.getArguments().getString("scenic_id"))) {
             storePriceFragment = new StorePriceFragment();
             Bundle arg = new Bundle();
             arg.putString("scenic_id", scenic_id);
@@ -119,6 +121,14 @@ public class StorePriceFragment extends BasePresentFragment<ScenicStorePresenter
     @Override
     protected void initData() {
         getPresenter().getScenicStoreList(scenic_id, "price", TAG);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (storePriceFragment == this) {
+            storePriceFragment = null;
+        }
     }
 
     @Override
