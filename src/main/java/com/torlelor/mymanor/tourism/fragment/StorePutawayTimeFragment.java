@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,8 +33,8 @@ import java.util.List;
 @RequiresPresenter(ScenicStorePresenter.class)
 public class StorePutawayTimeFragment extends BasePresentFragment<ScenicStorePresenter> implements ScenicStoreView {
     /**
-     * Static singleton reference: the factory always hands back this one object while the process
-     * lives.
+     * Static reference to the most recently created fragment; it is cleared when that fragment is
+     * destroyed.
      */
     private static final String TAG = "StorePutawayFragment";
     private RecyclerView mRecyclerView;
@@ -42,11 +43,12 @@ public class StorePutawayTimeFragment extends BasePresentFragment<ScenicStorePre
     public static StorePutawayTimeFragment storePutawayFragment;
 
     /**
-     * Bundle arguments are attached only on first creation. Later calls return the same fragment,
-     * and their scenic_id is ignored.
+     * Bundle arguments are attached on creation. A later call with the same scenic_id returns the
+     * same fragment; another scenic_id gets a new one.
      */
     public static Fragment getStorePutawayFragment(String scenic_id) {
-        if (storePutawayFragment == null) {
+        if (storePutawayFragment == null
+                || !TextUtils.equals(scenic_id, storePutawayFragment.getArguments().getString("scenic_id"))) {
             storePutawayFragment = new StorePutawayTimeFragment();
             Bundle bundle = new Bundle();
             bundle.putString("scenic_id", scenic_id);
@@ -156,5 +158,13 @@ public class StorePutawayTimeFragment extends BasePresentFragment<ScenicStorePre
 
     @Override
     public void addShopCart(CommonResult data) {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (storePutawayFragment == this) {
+            storePutawayFragment = null;
+        }
     }
 }
