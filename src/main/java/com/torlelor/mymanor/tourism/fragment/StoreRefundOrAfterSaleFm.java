@@ -134,7 +134,8 @@ public class StoreRefundOrAfterSaleFm extends BasePresentFragment<StoreOrderPres
                 } else LogUtils.logInfo(TAG, " getResult dataEntityList is null or size is 0");
             } else {
                 mSmartRefreshLayout.h();
-                dataEntityList.addAll(data.data);
+                if (dataEntityList == null) dataEntityList = new ArrayList<>();
+                if (data.data != null) dataEntityList.addAll(data.data);
                 mAdapter.setNewData(dataEntityList);
             }
         } else if (data.status == 0) {//当返回为0展示空页面
@@ -150,6 +151,10 @@ public class StoreRefundOrAfterSaleFm extends BasePresentFragment<StoreOrderPres
             }
         } else {
             LogUtils.logInfo(TAG, "else getResult data.status=" + data.status + " msg=" + data.msg);
+            if (pageIndex > 1) {
+                pageIndex--;
+                mSmartRefreshLayout.h();
+            }
         }
     }
 
