@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,16 +38,17 @@ public class StoreSalesVolumeFragment extends BasePresentFragment<ScenicStorePre
     private ScenicStoreAdapter mAdapter;
     private String scenic_id;
     /**
-     * Static singleton reference: every call to the factory returns this one object.
+     * Static reference: calls to the factory with the same scenic_id return this one object.
      */
     public static StoreSalesVolumeFragment storeSalesVolumeFragment;
 
     /**
-     * scenic_id is stored only when the instance is first created. Later calls with another id
-     * still get the first one.
+     * scenic_id is stored when an instance is created. A call with another id creates a new
+     * instance for that id.
      */
     public static Fragment getStoreSalesVolumeFragment(String scenic_id) {
-        if (storeSalesVolumeFragment == null) {
+        if (storeSalesVolumeFragment == null
+                || !TextUtils.equals(scenic_id, storeSalesVolumeFragment.getArguments().getString("scenic_id"))) {
             storeSalesVolumeFragment = new StoreSalesVolumeFragment();
             Bundle bundle = new Bundle();
             bundle.putString("scenic_id", scenic_id);
