@@ -125,10 +125,14 @@ public class StoreWaitAppraiseFm extends BasePresentFragment<StoreOrderPresenter
                     // exactly 10 does not.
                     if (dataEntityList != null && dataEntityList.size() < pageSize)
                         mSmartRefreshLayout.i();
-                } else LogUtils.logInfo(TAG, " getResult dataEntityList is null or size is 0");
+                } else {
+                    LogUtils.logInfo(TAG, " getResult dataEntityList is null or size is 0");
+                    mAdapter.setNewData(null);
+                }
             } else {
                 mSmartRefreshLayout.h();
-                dataEntityList.addAll(data.data);
+                if (dataEntityList == null) dataEntityList = new ArrayList<>();
+                if (data.data != null) dataEntityList.addAll(data.data);
                 mAdapter.setNewData(dataEntityList);
             }
         } else if (data.status == 0) {//当返回为0展示空页面
@@ -144,6 +148,10 @@ public class StoreWaitAppraiseFm extends BasePresentFragment<StoreOrderPresenter
             }
         } else {
             LogUtils.logInfo(TAG, "else getResult data.status=" + data.status + " msg=" + data.msg);
+            if (pageIndex > 1) {
+                pageIndex--;
+                mSmartRefreshLayout.h();
+            }
         }
     }
 
@@ -154,6 +162,10 @@ public class StoreWaitAppraiseFm extends BasePresentFragment<StoreOrderPresenter
 
     @Override
     public void showError(String msg) {
+        if (pageIndex > 1) {
+            pageIndex--;
+            mSmartRefreshLayout.h();
+        }
         ToastUtils.showToast(msg);
 
     }
