@@ -58,7 +58,8 @@ public class StoreWaitPaymentFm extends BasePresentFragment<StoreOrderPresenter>
     private List<StoreOrderResult.DataEntity> dataEntityList;
 
     /**
-     * The instance is created on the first call only. Every later call returns the same fragment.
+     * The instance is created on the first call only. Later calls return the same fragment until
+     * it is destroyed.
      */
     public static StoreWaitPaymentFm getStoreWaitPaymentFm(){
         if(storeWaitPaymentFm == null){
@@ -162,7 +163,12 @@ public class StoreWaitPaymentFm extends BasePresentFragment<StoreOrderPresenter>
                 }
             } else {
                 mSmartRefreshLayout.h();
-                dataEntityList.addAll(data.data);
+                if (dataEntityList == null) {
+                    dataEntityList = new ArrayList<StoreOrderResult.DataEntity>();
+                }
+                if (data.data != null) {
+                    dataEntityList.addAll(data.data);
+                }
                 mAdapter.setNewData(dataEntityList);
             }
         }else if (data.status == 0) {
@@ -183,6 +189,10 @@ public class StoreWaitPaymentFm extends BasePresentFragment<StoreOrderPresenter>
             }
         }else{
             LogUtils.logInfo(TAG,"else getResult "+"data.status="+data.status+" msg="+data.msg);
+            if (pageIndex > 1) {
+                pageIndex--;
+                mSmartRefreshLayout.h();
+            }
         }
 
     }
@@ -199,7 +209,19 @@ public class StoreWaitPaymentFm extends BasePresentFragment<StoreOrderPresenter>
 
     @Override
     public void showError(String error) {
+        if (pageIndex > 1) {
+            pageIndex--;
+            mSmartRefreshLayout.h();
+        }
         ToastUtils.showToast(error);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (storeWaitPaymentFm == this) {
+            storeWaitPaymentFm = null;
+        }
     }
 
     /**
