@@ -62,6 +62,14 @@ public class StoreWaitShipmentsFm extends BasePresentFragment<StoreOrderPresente
         }
         return storeWaitShipmentsFm;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (storeWaitShipmentsFm == this) {
+            storeWaitShipmentsFm = null;
+        }
+    }
     private PreferencesUtil preferencesUtil;
 
 
@@ -141,9 +149,14 @@ public class StoreWaitShipmentsFm extends BasePresentFragment<StoreOrderPresente
                     }
                 }else{
                     LogUtils.logInfo(TAG," getResult dataEntityList is null or size is 0");
+                    mAdapter.setNewData(null);
+                    mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup)mRecyclerView.getParent());
                 }
             } else {
                 mSmartRefreshLayout.h();
+                if (dataEntityList == null) {
+                    dataEntityList = new ArrayList<StoreOrderResult.DataEntity>();
+                }
                 dataEntityList.addAll(data.data);
                 mAdapter.setNewData(dataEntityList);
             }
