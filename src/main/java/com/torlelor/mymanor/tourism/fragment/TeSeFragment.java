@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,11 +49,12 @@ public class TeSeFragment extends BasePresentFragment<TeSePresenter> implements 
     public static TeSeFragment teSeFragment;
 
     /**
-     * Arguments are set only when the instance is first created. A later call with a different
-     * scenic_id still returns the fragment holding the first id.
+     * Arguments are set when the instance is created. A later call with a different
+     * scenic_id creates a new fragment holding that id.
      */
     public static Fragment getTeSeFragment(String scenic_id) {
-        if (teSeFragment == null) {
+        if (teSeFragment == null
+                || !TextUtils.equals(scenic_id, teSeFragment.getArguments().getString("scenic_id"))) {
             teSeFragment = new TeSeFragment();
             Bundle bundle = new Bundle();
             bundle.putString("scenic_id", scenic_id);
