@@ -6,6 +6,7 @@ import butterknife.ButterKnife;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +47,7 @@ public class TicketsFragment extends BasePresentFragment<ReservationPresenter> i
     @InjectView(R.id.empty_layout)
     LinearLayout empty_layout;
     /**
-     * Shared instance handed out by getTicketsFragment; once set it is never cleared here.
+     * Shared instance handed out by getTicketsFragment; cleared when that instance is destroyed.
      */
     public static TicketsFragment ticketsFragment;
     private ReservationAdapter reservationAdapter;
@@ -59,13 +60,15 @@ public class TicketsFragment extends BasePresentFragment<ReservationPresenter> i
      * delete succeeds.
      */
     private int currentPosition;
+    private boolean loadingMore;
 
     /**
-     * Only the first call creates the fragment and stores scenic_id in its arguments; later calls
-     * return that same instance with the first scenic_id, whatever is passed.
+     * Creates the fragment and stores scenic_id in its arguments; later calls with the same
+     * scenic_id return that same instance, and a different scenic_id gets a new one.
      */
     public static Fragment getTicketsFragment(String scenic_id) {
-        if (ticketsFragment == null) {
+        if (ticketsFragment == null
+                || !TextUtils.equals(scenic_id, ticketsFragment.getArguments().getString("scenic_id"))) {
             ticketsFragment = new TicketsFragment();
             Bundle bundle = new Bundle();
             bundle.putString("scenic_id", scenic_id);
@@ -184,6 +187,7 @@ public class TicketsFragment extends BasePresentFragment<ReservationPresenter> i
     @Override
     public void getResult(ReservationResult result) {
         listView.f();
+        loadingMore = false;
 
         if (result.status == 1) {
             // Page 1 replaces the list; any later page appends to it.
@@ -215,6 +219,8 @@ public class TicketsFragment extends BasePresentFragment<ReservationPresenter> i
             // rows.
             if (page_index == 1) {
                 empty_layout.setVisibility(View.VISIBLE);
+            } else {
+                page_index--;
             }
         }
     }
@@ -235,6 +241,10 @@ public class TicketsFragment extends BasePresentFragment<ReservationPresenter> i
 
     @Override
     public void showError(String error) {
+        if (loadingMore && page_index > 1) {
+            page_index--;
+        }
+        loadingMore = false;
         ToastUtils.showToast(error);
     }
 
@@ -255,6 +265,14 @@ public class TicketsFragment extends BasePresentFragment<ReservationPresenter> i
     }
 
     @Override
+    public void onDestroy() {
+        if (ticketsFragment == this) {
+            ticketsFragment = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         Log.i(TAG, "onPullDownToRefresh: ");
         // Reset so the reply replaces the list.
@@ -266,6 +284,7 @@ public class TicketsFragment extends BasePresentFragment<ReservationPresenter> i
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Advanced before the request, so getResult sees a page above 1 and appends.
         page_index++;
+        loadingMore = true;
         getPresenter().getReservationList(scenic_id, "1", String.valueOf(page_index), String.valueOf(page_size), TAG);
 
     }
