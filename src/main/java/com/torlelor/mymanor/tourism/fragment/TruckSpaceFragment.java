@@ -56,6 +56,7 @@ public class TruckSpaceFragment extends BasePresentFragment<ReservationPresenter
      * delete succeeds.
      */
     private int currentPosition;
+    private boolean loadingMore;
 
     /**
      * Only the first call creates the fragment and stores scenic_id; later calls return that
@@ -183,6 +184,7 @@ public class TruckSpaceFragment extends BasePresentFragment<ReservationPresenter
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
         // Advanced before the request, so getResult sees a page above 1 and appends.
         page_index++;
+        loadingMore = true;
         getPresenter().getReservationList(scenic_id, "2", String.valueOf(page_index), String.valueOf(page_size), TAG);
     }
 
@@ -194,10 +196,11 @@ public class TruckSpaceFragment extends BasePresentFragment<ReservationPresenter
     @Override
     public void getResult(ReservationResult result) {
         listView.f();
+        loadingMore = false;
         if (result.status == 1) {
             // Page 1 replaces the list; any later page appends to it.
             if (page_index == 1) {
-                // Hidden on every successful page-1 reply, even one with no rows.
+                // Hidden first; shown again below when the reply has no rows.
                 empty_layout.setVisibility(View.GONE);
                 List<ReservationResult.DataEntity> dataEntityList = (List<ReservationResult.DataEntity>) result.data;
                 if (dataEntityList != null && dataEntityList.size() > 0) {
@@ -208,10 +211,15 @@ public class TruckSpaceFragment extends BasePresentFragment<ReservationPresenter
                     reservationAdapter.setListBean(arrayList);
                 } else {
                     Log.i(TAG, "getResult: dataEntityList is null");
+                    arrayList = new ArrayList<>();
+                    reservationAdapter.setListBean(arrayList);
+                    empty_layout.setVisibility(View.VISIBLE);
                     ToastUtils.showToast("没有获取到数据");
                 }
             } else {
-                arrayList.addAll(result.data);
+                if (result.data != null) {
+                    arrayList.addAll(result.data);
+                }
                 reservationAdapter.setListBean(arrayList);
             }
         } else {
@@ -220,6 +228,8 @@ public class TruckSpaceFragment extends BasePresentFragment<ReservationPresenter
             // rows.
             if (page_index == 1) {
                 empty_layout.setVisibility(View.VISIBLE);
+            } else {
+                page_index--;
             }
 
         }
@@ -227,6 +237,11 @@ public class TruckSpaceFragment extends BasePresentFragment<ReservationPresenter
 
     @Override
     public void showError(String error) {
+        listView.f();
+        if (loadingMore && page_index > 1) {
+            page_index--;
+        }
+        loadingMore = false;
         ToastUtils.showToast(error);
     }
 
