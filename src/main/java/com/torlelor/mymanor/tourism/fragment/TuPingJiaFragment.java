@@ -88,15 +88,16 @@ public class TuPingJiaFragment extends BasePresentFragment <PersonalPingJiaPrese
 
     @Override
     public void showError(String error) {
-
+        listView.f();
+        Toast.makeText(getActivity(),error,Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void getResult(PersonalPingJiaResult result) {
         listView.f();
         if (result.data != null) {
-            if (page_index == 1){
-                // Page 1 takes the reply's list itself; later pages append to that list.
+            if (page_index == 1 || list == null){
+                // Page 1, or the first reply with data, takes the reply's list itself; later pages append to that list.
                 list = result.data;
                 allPingJIaAdapter.setListBean(list);
             }else {
