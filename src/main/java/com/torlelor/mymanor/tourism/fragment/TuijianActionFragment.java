@@ -212,8 +212,11 @@ public class TuijianActionFragment extends BasePresentFragment<ActionPresenter> 
 
     @Override
     public void showError(String errorMsg) {
-        // This does not check page_index, so it runs the calls from both the refresh and the
-        // load-more branches.
+        // A failed load-more steps page_index back so the same page is requested again. The calls
+        // below run for both the refresh and the load-more branches.
+        if (page_index > 1) {
+            page_index--;
+        }
         refreshLayout.C();
         refreshLayout.B();
         refreshLayout.F(false);
