@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,12 +38,13 @@ public class WaitAppraiseFragment extends BasePresentFragment<OrderManagePresent
     private OrderManage2Adapter mAdapter;
 
     /**
-     * Shared instance. scenic_id is stored only on first creation, so later calls with another id
-     * get the fragment built with the first id.
+     * Shared instance. A new fragment is built when no instance exists or when the scenic_id
+     * differs from the one the shared instance was built with.
      */
     public static WaitAppraiseFragment underWayFragment = null;
     public static Fragment getUnderWayFragment(String scenic_id) {
-        if (underWayFragment == null){
+        if (underWayFragment == null
+                || !TextUtils.equals(scenic_id, underWayFragment.getArguments().getString("scenic_id"))){
             underWayFragment = new WaitAppraiseFragment();
             Bundle bundle = new Bundle();
             bundle.putString("scenic_id",scenic_id);
@@ -168,7 +170,12 @@ public class WaitAppraiseFragment extends BasePresentFragment<OrderManagePresent
                 mSmartRefreshLayout.h();
                 // Appends to the list handed to the adapter on page 1, then passes it to the
                 // adapter again.
-                dataEntityList.addAll(orderManageListResultData.data);
+                if (dataEntityList == null) {
+                    dataEntityList = new ArrayList<>();
+                }
+                if (orderManageListResultData.data != null) {
+                    dataEntityList.addAll(orderManageListResultData.data);
+                }
                 mAdapter.setNewData(dataEntityList);
             }
 
@@ -202,8 +209,13 @@ public class WaitAppraiseFragment extends BasePresentFragment<OrderManagePresent
 
     @Override
     public void showError(String errorMsg) {
-        // Errors only show a toast. pageIndex keeps its incremented value.
+        // Errors show a toast, finish the indicators and step pageIndex back after a failed load-more.
         ToastUtils.showToast(errorMsg);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
+        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.h();
     }
 
 
