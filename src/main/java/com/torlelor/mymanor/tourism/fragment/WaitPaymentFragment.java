@@ -2,6 +2,7 @@ package com.torlelor.mymanor.tourism.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -37,12 +38,13 @@ public class WaitPaymentFragment extends BasePresentFragment<OrderManagePresente
     private OrderManageAdapter mAdapter;
 
     /**
-     * Shared instance. The scenic_id argument is stored only when the instance is first created,
-     * so later calls with a different id get the fragment built with the first id.
+     * Shared instance. A new instance is created when none exists or when a different scenic_id
+     * is requested.
      */
     public static WaitPaymentFragment underWayFragment = null;
     public static Fragment getUnderWayFragment(String scenic_id) {
-        if (underWayFragment == null){
+        if (underWayFragment == null
+                || !TextUtils.equals(scenic_id, underWayFragment.getArguments().getString("scenic_id"))){
             underWayFragment = new WaitPaymentFragment();
             Bundle bundle = new Bundle();
             bundle.putString("scenic_id",scenic_id);
@@ -175,8 +177,13 @@ public class WaitPaymentFragment extends BasePresentFragment<OrderManagePresente
 
     @Override
     public void showError(String errorMsg) {
-        // Errors only show a toast. pageIndex keeps its incremented value.
+        // Errors show a toast, finish the indicators and undo the load-more page increment.
         ToastUtils.showToast(errorMsg);
+        mSmartRefreshLayout.g();
+        if (pageIndex > 1) {
+            mSmartRefreshLayout.h();
+            pageIndex--;
+        }
     }
 
 
