@@ -2,6 +2,7 @@ package com.torlelor.mymanor.tourism.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -54,11 +55,11 @@ public class WaitUseFragment extends BasePresentFragment<OrderManagePresenter> i
 
     }
     /**
-     * Builds the fragment only on the first call. Later calls return that same instance with its
-     * first scenic_id, whatever id they pass.
+     * Builds the fragment on the first call or when a different scenic_id is passed. Otherwise
+     * returns the same instance.
      */
     public static Fragment getUnderWayFragment(String scenic_id){
-        if (underWayFragment==null){
+        if (underWayFragment==null||!TextUtils.equals(scenic_id,underWayFragment.getArguments().getString("scenic_id"))){
             underWayFragment=new WaitUseFragment();
             Bundle arguments = new Bundle();
             arguments.putString("scenic_id",scenic_id);
@@ -175,8 +176,14 @@ public class WaitUseFragment extends BasePresentFragment<OrderManagePresenter> i
 
     @Override
     public void showError(String e) {
-        // Shows every presenter error as a toast.
+        // Shows every presenter error as a toast, finishes the indicators and undoes the load-more
+        // page increment.
         ToastUtils.showToast(e);
+        mSmartRefreshLayout.g();
+        if (pageIndex>1){
+            mSmartRefreshLayout.h();
+            pageIndex--;
+        }
     }
 
     @Override
