@@ -41,7 +41,7 @@ public class YanzilingFragment extends BasePresentFragment<JinQuPresent> impleme
 
 
     /**
-     * One cached instance is shared by every call to getYanzilingFragment.
+     * One cached instance is shared by calls to getYanzilingFragment until it is destroyed.
      */
     private static YanzilingFragment yanzilingFragment;
     @InjectView(R.id.jingqu_gridView)GridView jingqu_gridView;
@@ -54,6 +54,14 @@ public class YanzilingFragment extends BasePresentFragment<JinQuPresent> impleme
             yanzilingFragment = new YanzilingFragment();
         }
         return yanzilingFragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (yanzilingFragment == this) {
+            yanzilingFragment = null;
+        }
     }
 
     @Override
