@@ -39,7 +39,7 @@ public class YaoshanFragment extends BasePresentFragment<JinQuPresent> implement
     private String YANZILING = "49bab06bad2841239c8d0bdc8aff483d";
     private String YAOSHAN = "cba3e87dac704d1a949d04267b53b0a3";
     /**
-     * One cached instance is shared by every call to getYaoshanFragment.
+     * One cached instance is shared by every call to getYaoshanFragment until it is destroyed.
      */
     private static YaoshanFragment yaoshanFragment;
     @InjectView(R.id.jingqu_gridView)GridView jingqu_gridView;
@@ -52,6 +52,14 @@ public class YaoshanFragment extends BasePresentFragment<JinQuPresent> implement
             yaoshanFragment = new YaoshanFragment();
         }
         return yaoshanFragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (yaoshanFragment == this) {
+            yaoshanFragment = null;
+        }
     }
 
     @Override
