@@ -76,10 +76,14 @@ public class YuDingAllFragment extends BasePresentFragment<YuDingAllPresent> imp
      */
     private int page_index = 1;
     /**
-     * This row index is kept across the asynchronous time check so that getTime reads the same
-     * order. It must still be a valid index into list when the reply arrives.
+     * Row chosen by the most recent tap.
      */
     public int position;
+    /**
+     * The order whose time check is pending. getTime reads this order, so a list reload before
+     * the reply does not change which order is opened.
+     */
+    private YuDingAllResult.DataBean pendingOrder;
     /**
      * When true, getTime opens the detail screen. When false, it opens the payment screen.
      */
@@ -183,6 +187,8 @@ public class YuDingAllFragment extends BasePresentFragment<YuDingAllPresent> imp
 
                 refreshLayout.C();
                 refreshLayout.y(false);
+                listView.setVisibility(View.VISIBLE);
+                relativeLayout.setVisibility(View.GONE);
                 listView.setFocusable(false);//这里的作用是防止列表自动获取到焦点
                 // The fresh list is replaced at once by result.data. From then on, list refers to
                 // the response's own list, and later pages are appended into it.
@@ -241,24 +247,24 @@ public class YuDingAllFragment extends BasePresentFragment<YuDingAllPresent> imp
                 Intent intent = new Intent();
 
                 intent.setClass(getActivity(), YuDingWeiFuKuanDetailActivity.class);
-                intent.putExtra("list", (Serializable) list.get(position).good);
-                intent.putExtra("name", list.get(position).accept_name);
-                intent.putExtra("phone", list.get(position).mobile);
-                intent.putExtra("add_time", list.get(position).add_time);
-                intent.putExtra("ids", list.get(position).ids);
-                intent.putExtra("order_no", list.get(position).order_no);
-                intent.putExtra("time", list.get(position).presettime_start);
-                intent.putExtra("amount", list.get(position).order_amount);
-                intent.putExtra("title", list.get(position).title);
-                intent.putExtra("site_id", list.get(position).site_id);
+                intent.putExtra("list", (Serializable) pendingOrder.good);
+                intent.putExtra("name", pendingOrder.accept_name);
+                intent.putExtra("phone", pendingOrder.mobile);
+                intent.putExtra("add_time", pendingOrder.add_time);
+                intent.putExtra("ids", pendingOrder.ids);
+                intent.putExtra("order_no", pendingOrder.order_no);
+                intent.putExtra("time", pendingOrder.presettime_start);
+                intent.putExtra("amount", pendingOrder.order_amount);
+                intent.putExtra("title", pendingOrder.title);
+                intent.putExtra("site_id", pendingOrder.site_id);
                 // Request code 1021 lets onActivityResult reload the list when this screen returns
                 // 1021.
                 startActivityForResult(intent, 1021);
 
             } else {
                 Intent intent = new Intent();
-                intent.putExtra("order_amount", list.get(position).order_amount);
-                intent.putExtra("orderno", list.get(position).order_no);
+                intent.putExtra("order_amount", pendingOrder.order_amount);
+                intent.putExtra("orderno", pendingOrder.order_no);
                 intent.setClass(getActivity(), OrderPayActivity.class);
                 startActivity(intent);
             }
@@ -330,6 +336,7 @@ public class YuDingAllFragment extends BasePresentFragment<YuDingAllPresent> imp
         // reply arrives. Statuses not listed below do nothing on tap.
         if (list.get(position).status == 0) {//待付款
 
+            pendingOrder = list.get(position);
             getPresenter().getDingDanTime(list.get(position).ids, tag);
 
         } else if (list.get(position).status == 1) {//待使用
@@ -443,6 +450,7 @@ public class YuDingAllFragment extends BasePresentFragment<YuDingAllPresent> imp
         this.position = position;
         // This is the same time check as a pending-order tap. Because isDetail is false, getTime
         // opens payment instead of details.
+        pendingOrder = list.get(position);
         getPresenter().getDingDanTime(list.get(position).ids, tag);
 
     }
