@@ -146,6 +146,8 @@ public class YuDingDaiPingjiaFragment extends BasePresentFragment<YuDingAllPrese
                 // again after a good refresh.
                 refreshLayout.setNoMoreData(false);
                 listView.setFocusable(false);
+                listView.setVisibility(View.VISIBLE);
+                relativeLayout.setVisibility(View.GONE);
 
                 list = new ArrayList<>();
                 // From here list is the server's list, so later pages are appended into it.
