@@ -68,22 +68,18 @@ public class YuDingDaishouhuoFragment extends BasePresentFragment<YuDingAllPrese
 
     private String userid;
     /**
-     * Process-wide single instance: once created it is reused, and the userid passed on later
-     * calls is ignored.
+     * Most recently created instance; each call to the factory replaces it.
      */
     public static YuDingDaishouhuoFragment yuDingDaishouhuoFragment;
 
     /**
-     * Only the first call's param1 reaches the arguments bundle; every later call returns the same
-     * fragment with the original userid.
+     * Every call creates a new fragment whose arguments bundle carries param1 as the userid.
      */
     public static Fragment getYuDingDaishouhuoFragment(String param1) {
-        if (yuDingDaishouhuoFragment == null) {
-            yuDingDaishouhuoFragment = new YuDingDaishouhuoFragment();
-            Bundle args = new Bundle();
-            args.putString("userid", param1);
-            yuDingDaishouhuoFragment.setArguments(args);
-        }
+        yuDingDaishouhuoFragment = new YuDingDaishouhuoFragment();
+        Bundle args = new Bundle();
+        args.putString("userid", param1);
+        yuDingDaishouhuoFragment.setArguments(args);
         return yuDingDaishouhuoFragment;
     }
 
@@ -139,6 +135,8 @@ public class YuDingDaishouhuoFragment extends BasePresentFragment<YuDingAllPrese
             // Callers therefore set page_index before requesting.
             if (page_index == 1) {
                 refreshLayout.C();
+                listView.setVisibility(View.VISIBLE);
+                relativeLayout.setVisibility(View.GONE);
                 refreshLayout.y(false);
                 listView.setFocusable(false);
                 list = new ArrayList<>();
