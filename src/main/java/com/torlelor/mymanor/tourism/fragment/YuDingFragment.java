@@ -195,9 +195,10 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
 
     /**
      * The cart, keyed by each line's ids. This map is serialised to JSON both for CartDatabase and
-     * for the purchase check, so it must hold the same beans as listjieSuan.
+     * for the purchase check, so it must hold the same beans as listjieSuan. Each instance has its
+     * own, since every getYuDingFragment call now makes a new instance.
      */
-    private Map<String, YuDingJieSuanBean> map = MyApplication.getReservations();
+    private Map<String, YuDingJieSuanBean> map = new HashMap<String, YuDingJieSuanBean>();
 
     /**
      * Cart rows in display order. Positions passed back from SelectAdapter callbacks index into
@@ -208,7 +209,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
     private Map<String, YuDingJieSuanBean> jiesuanMap = new HashMap<String, YuDingJieSuanBean>();
 
     /**
-     * Single instance handed out by getYuDingFragment. Because the field is static and the
+     * Latest instance handed out by getYuDingFragment. Because the field is static and the
      * fragment is retained, it lives beyond any one hosting activity.
      */
     public static YuDingFragment yuDingFragment;
@@ -241,21 +242,19 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
     private boolean isChange_car = false;
 
     /**
-     * Lazily creates one shared instance. The Bundle is set only on the first call, so later calls
-     * get that same instance with its first arguments and their own arguments are ignored.
+     * Creates a new instance on every call with that call's arguments in its Bundle, and keeps it
+     * in yuDingFragment.
      */
     public static Fragment getYuDingFragment(String id, Boolean isLogin, String tag, String time, String name, String is_reserve) {
-        if (yuDingFragment == null) {
-            yuDingFragment = new YuDingFragment();
-            Bundle bundle = new Bundle();
-            bundle.putString("scenic_id", id);
-            bundle.putBoolean("isLogin", isLogin);
-            bundle.putString("tag", tag);
-            bundle.putString("time", time);
-            bundle.putString("name", name);
-            bundle.putString("is_reserve", is_reserve);
-            yuDingFragment.setArguments(bundle);
-        }
+        yuDingFragment = new YuDingFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("scenic_id", id);
+        bundle.putBoolean("isLogin", isLogin);
+        bundle.putString("tag", tag);
+        bundle.putString("time", time);
+        bundle.putString("name", name);
+        bundle.putString("is_reserve", is_reserve);
+        yuDingFragment.setArguments(bundle);
         return yuDingFragment;
     }
 
@@ -334,6 +333,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
         if (!db.getProductName(userId, yuDing_time, scenic_id).isEmpty()) {
 
             listjieSuan.clear();
+            map.clear();
             mun = 0;
             Map<String, String> map1 = JsonMapParser.parseJsonToMap(db.getProductName(userId, yuDing_time, scenic_id));
             for (String key : map1.keySet()) {
@@ -793,7 +793,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
 
     /**
      * Creates the progress dialog that the other handlers show and the result callbacks dismiss.
-     * It then requests the category named by tag_1, using today's date from getDate().
+     * It then requests the category named by tag_1, using the booking date in yuDing_time.
      */
     @Override
     protected void lazyLoad() {
@@ -807,57 +807,57 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
 
         if (tag_1.equals("1")) {
             if (isLogin_) {
-                getPresenter().getYuDingMenPiao(menpiao, scenic_id, preferencesUtil.getUserId(), getDate(), tag);
+                getPresenter().getYuDingMenPiao(menpiao, scenic_id, preferencesUtil.getUserId(), yuDing_time, tag);
             } else {
-                getPresenter().getYuDingMenPiao(menpiao, scenic_id, "", getDate(), tag);
+                getPresenter().getYuDingMenPiao(menpiao, scenic_id, "", yuDing_time, tag);
             }
         }
         if (tag_1.equals("2")) {
             if (isLogin_) {
-                getPresenter().getYuDingCheWei(chewei, scenic_id, preferencesUtil.getUserId(), getDate(), tag);
+                getPresenter().getYuDingCheWei(chewei, scenic_id, preferencesUtil.getUserId(), yuDing_time, tag);
             } else {
-                getPresenter().getYuDingCheWei(chewei, scenic_id, "", getDate(), tag);
+                getPresenter().getYuDingCheWei(chewei, scenic_id, "", yuDing_time, tag);
             }
         }
 
         if (tag_1.equals("3")) {
             if (isLogin_) {
-                getPresenter().getYuDingChi(chi, scenic_id, preferencesUtil.getUserId(), getDate(), tag);
+                getPresenter().getYuDingChi(chi, scenic_id, preferencesUtil.getUserId(), yuDing_time, tag);
             } else {
-                getPresenter().getYuDingChi(chi, scenic_id, "", getDate(), tag);
+                getPresenter().getYuDingChi(chi, scenic_id, "", yuDing_time, tag);
             }
         }
 
         if (tag_1.equals("4")) {
             if (isLogin_) {
-                getPresenter().getYuDingZhu(zhu, scenic_id, preferencesUtil.getUserId(), getDate(), tag);
+                getPresenter().getYuDingZhu(zhu, scenic_id, preferencesUtil.getUserId(), yuDing_time, tag);
             } else {
-                getPresenter().getYuDingZhu(zhu, scenic_id, "", getDate(), tag);
+                getPresenter().getYuDingZhu(zhu, scenic_id, "", yuDing_time, tag);
             }
         }
 
         if (tag_1.equals("5")) {
             if (isLogin_) {
-                getPresenter().getYuDingGouWu(gouwu, scenic_id, preferencesUtil.getUserId(), getDate(), tag);
+                getPresenter().getYuDingGouWu(gouwu, scenic_id, preferencesUtil.getUserId(), yuDing_time, tag);
             } else {
-                getPresenter().getYuDingGouWu(gouwu, scenic_id, "", getDate(), tag);
+                getPresenter().getYuDingGouWu(gouwu, scenic_id, "", yuDing_time, tag);
             }
 
         }
 
         if (tag_1.equals("6")) {
             if (isLogin_) {
-                getPresenter().getYuDingYuLe(yule, scenic_id, preferencesUtil.getUserId(), getDate(), tag);
+                getPresenter().getYuDingYuLe(yule, scenic_id, preferencesUtil.getUserId(), yuDing_time, tag);
             } else {
-                getPresenter().getYuDingYuLe(yule, scenic_id, "", getDate(), tag);
+                getPresenter().getYuDingYuLe(yule, scenic_id, "", yuDing_time, tag);
             }
         }
         // "7" requests the same category as "6"; initData also checks button6 for both values.
         if (tag_1.equals("7")) {
             if (isLogin_) {
-                getPresenter().getYuDingYuLe(yule, scenic_id, preferencesUtil.getUserId(), getDate(), tag);
+                getPresenter().getYuDingYuLe(yule, scenic_id, preferencesUtil.getUserId(), yuDing_time, tag);
             } else {
-                getPresenter().getYuDingYuLe(yule, scenic_id, "", getDate(), tag);
+                getPresenter().getYuDingYuLe(yule, scenic_id, "", yuDing_time, tag);
             }
         }
     }
@@ -2154,6 +2154,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
                 double zong = Double.valueOf(zonger.getText().toString());
                 zong = zong - Double.valueOf(yu.real_price);
                 zonger.setText("" + zong);
+                mun = mun - 1;
             }
         }
 
@@ -2164,7 +2165,6 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
         }
         db.updateItemProduct(userId, yuDing_time, scenic_id, com.alibaba.fastjson.JSON.toJSONString(map).toString());
 
-        mun = mun - 1;
         //修改总数目
         list_num.setText("" + mun);
         update();
