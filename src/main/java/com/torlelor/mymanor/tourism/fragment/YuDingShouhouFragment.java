@@ -175,6 +175,8 @@ public class YuDingShouhouFragment extends BasePresentFragment<YuDingAllPresent>
         if (yuDingAllResult.status == 1) {
 
             if (page_index == 1) {
+                listView.setVisibility(View.VISIBLE);
+                relativeLayout.setVisibility(View.GONE);
                 refreshLayout.C();
                 refreshLayout.y(false);
                 listView.setFocusable(false);
