@@ -77,6 +77,9 @@ public class CreateTourismHuoDongPresenter extends BasePresenter<CreateTourismHu
         this.file = file;
         this.image = image;
         this.tag = tag;
+        this.type = null;
+        this.express_id = null;
+        this.address = null;
         start(2);
     }
 
