@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -28,6 +29,7 @@ public class SwipeBackLayout extends FrameLayout {
     private List<SwipeListener> listeners = new ArrayList<>();
     private float downX;
     private boolean dragging;
+    private boolean edgeDown;
     private boolean overThreshold;
 
     public SwipeBackLayout(Context context) {
@@ -57,14 +59,23 @@ public class SwipeBackLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            edgeDown = false;
+        }
         if (ev.getAction() == MotionEvent.ACTION_DOWN && contentView != null
                 && ev.getX() < 20 * getResources().getDisplayMetrics().density) {
             downX = ev.getX();
-            dragging = true;
+            edgeDown = true;
             overThreshold = false;
             for (SwipeListener listener : listeners) {
                 listener.onEdgeTouch(EDGE_LEFT);
             }
+            return false;
+        }
+        if (edgeDown && ev.getAction() == MotionEvent.ACTION_MOVE
+                && ev.getX() - downX > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+            edgeDown = false;
+            dragging = true;
             return true;
         }
         return super.onInterceptTouchEvent(ev);
@@ -72,8 +83,12 @@ public class SwipeBackLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (!dragging && edgeDown && event.getAction() != MotionEvent.ACTION_DOWN) {
+            edgeDown = false;
+            dragging = true;
+        }
         if (!dragging) {
-            return super.onTouchEvent(event);
+            return edgeDown || super.onTouchEvent(event);
         }
         float offset = Math.max(0, event.getX() - downX);
         float percent = getWidth() == 0 ? 0 : offset / getWidth();
