@@ -131,6 +131,17 @@ public class WXPayEntryActivity extends BasePresentActivity<WeiXinPayPersent> im
 			if (resp.errCode==0){
 				// Polling repeats every second until a callback sees status 1 and cancels the
 				// timer.
+				if (timer != null) {
+					timer.cancel();
+				}
+				timer = new Timer();
+				task = new TimerTask() {
+					public void run() {
+						Message message = new Message();
+						message.what = 0;
+						mHandler.sendMessage(message);
+					}
+				};
 				timer.schedule(task, 1, 1000);//1毫秒后执行，1秒一次
 
 			} else if (resp.errCode==-1){
