@@ -85,6 +85,15 @@ public class ParkJobsTest extends JobsTestBase {
         assertEquals(near, driver.current.getIntent().getStringExtra("scenic_id"));
     }
 
+    /** J15: a nearby park stored without pictures still shows its address on the home tab. */
+    @Test
+    public void homeFeedShowsAddressOfParkWithoutPicture() throws Exception {
+        park("白云农家", "image", new ArrayList<>(), "address", "临朐县白云村");
+        driver.open(new Intent(driver.app, TourismMainActivity.class).putExtra("flag", "1"));
+        await(() -> nearbyParks().contains("白云农家"));
+        await(() -> nearbyParks().contains("临朐县白云村"));
+    }
+
     /** J17: the 农旅园区 tab lists the parks; ticking a category shows only the parks under it. */
     @Test
     public void parkTabFiltersByCategory() throws Exception {
@@ -319,6 +328,12 @@ public class ParkJobsTest extends JobsTestBase {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** The texts of the home tab's nearby parks only. */
+    private List<String> nearbyParks() {
+        View list = driver.current.findViewById(R.id.recyclerView_02);
+        return list == null ? new ArrayList<>() : AppDriver.texts(list);
     }
 
     /** The texts on the 农旅园区 tab only (the pager lays out its neighbours too). */
