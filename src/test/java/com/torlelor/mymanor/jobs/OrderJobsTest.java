@@ -1,6 +1,7 @@
 package com.torlelor.mymanor.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -82,6 +83,21 @@ public class OrderJobsTest extends JobsTestBase {
         click(R.id.jiesuan_button);
         await(() -> driver.current instanceof DingDanQuRenActivity && dialogShows("去设置")); // its booker asked for: none stored
         assertEquals("120.0", driver.current.getIntent().getStringExtra("order_amount"));
+    }
+
+    /** J27: a sold-out ticket offers 敬请期待 and shows the 已售罄 tag on its picture. */
+    @Test
+    public void soldOutTicketShowsTag() throws Exception {
+        String site = StubServer.put("site", fields("title", "青山农庄", "is_reserve", "1", "jieshao", "山间农庄", "image", Collections.singletonList("/files/seed/site.png")));
+        StubServer.put("product", fields("site_id", site, "type", "1", "name", "成人票", "shopprice", "60", "unit", "张", "stock_quantity", 0, "state", 0));
+        driver.open(new Intent(driver.app, ScenicDetailActivity.class).putExtra("scenic_id", site).putExtra("name", "青山农庄")
+                .putExtra("page", "2").putExtra("tag", "1").putExtra("flag", "1").putExtra("time", "0"));
+        await(() -> ((ViewPager) driver.current.findViewById(R.id.scenicdetail_viewpager)).getAdapter() != null);
+        click(R.id.yuding_relativeLayout);
+        await(() -> shows("敬请期待"));
+        View picture = driver.current.findViewById(R.id.tagimg);
+        assertEquals("已售罄", ReflectionHelpers.getField(picture, "tagText"));
+        assertTrue(ReflectionHelpers.<Boolean>getField(picture, "tagEnable"));
     }
 
     /** J28 (and J29 by WeChat): the confirmed booking becomes an order priced by the server, then paid. */
