@@ -141,7 +141,7 @@ public class MyGridViewAdpter extends BaseAdapter {
 			viewHolder.item_yuding.setBackgroundDrawable(context.getResources().getDrawable(
 					R.drawable.unyuding_button_background));
 			viewHolder.item_yuding.setText("敬请期待");
-			viewHolder.tagImageView.setTagEnable(false);
+			viewHolder.tagImageView.setTagEnable(true);
 			viewHolder.tagImageView.setTagText("已售罄");
 		}
 		if(lists.get(pos).state==1){
