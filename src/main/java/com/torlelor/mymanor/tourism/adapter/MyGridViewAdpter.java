@@ -135,7 +135,7 @@ public class MyGridViewAdpter extends BaseAdapter {
 			}
 		});
 		// Draws the original price with a strike-through.
-		viewHolder.yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		viewHolder.yuanjia.getPaint().setFlags(viewHolder.yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		// State 0 gets the inactive button, the "敬请期待" label and the "已售罄" tag text.
 		if(lists.get(pos).state==0){
 			viewHolder.item_yuding.setBackgroundDrawable(context.getResources().getDrawable(
