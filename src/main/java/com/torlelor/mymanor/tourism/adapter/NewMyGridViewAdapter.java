@@ -92,7 +92,7 @@ public class NewMyGridViewAdapter extends c_2<JingQuYuDingChi.DataBean, dp.e_2> 
             }
         });
         // 设置中划线
-        yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        yuanjia.getPaint().setFlags(yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // State 0 marks sold out and 1 available. Other values leave the button and tag as the
         // layout or an earlier bind set them.
