@@ -81,7 +81,7 @@ public class DiangDanQuRenAdapter extends BaseAdapter {
 		holder.shuliang.setText("X"+list.get(position).quantity);
 		holder.spec_text.setText(list.get(position).spec_text);
 		// The strike-through flag is applied on every bind, so recycled rows keep it as well.
-		holder.yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+		holder.yuanjia.getPaint().setFlags(holder.yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 		// Both branches set visibility because rows are recycled. INVISIBLE still keeps the view's
 		// layout space, so row height does not change.
 		if(list.get(position).goods_price==null||list.get(position).goods_price.isEmpty()){
