@@ -78,7 +78,7 @@ public class JingDianAdapter extends BaseAdapter {
 
         holder.jingdian_name.setText(dataBeen.get(position).title);
         holder.jingdian_content.setText(dataBeen.get(position).zhaiyao);
-        Log.i("图片地址",dataBeen.get(position).img_url);
+        Log.i("图片地址",String.valueOf(dataBeen.get(position).img_url));
         Glide.with(context.getApplicationContext()).load(dataBeen.get(position).img_url).into(holder.jingdian_image);// 网络图片
         return convertView;
     }
