@@ -77,11 +77,11 @@ public class ActionListAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) converView.getTag();
         }
-        // Each item needs at least one avatar entry and one img entry, and only the first of each
-        // is shown.
+        // Each item needs at least one avatar entry, and only the first avatar and img entry are
+        // shown; a null or empty img list leaves the placeholder.
         Glide.with(context.getApplicationContext()).load(list.get(position).avatar[0]).placeholder(R.drawable.default_image).into(holder.avatar);
         holder.user_name.setText(list.get(position).nick_name);
-        Glide.with(context.getApplicationContext()).load(list.get(position).img.get(0)).placeholder(R.drawable.default_image).into(holder.img);
+        Glide.with(context.getApplicationContext()).load(list.get(position).img == null || list.get(position).img.isEmpty() ? null : list.get(position).img.get(0)).placeholder(R.drawable.default_image).into(holder.img);
         holder.title.setText(list.get(position).title);
         holder.didian.setText(list.get(position).venue);
         // activity_action must be non-null. Registering shows gather_time plus " 开始", running
