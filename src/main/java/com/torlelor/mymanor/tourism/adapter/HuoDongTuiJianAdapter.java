@@ -91,9 +91,9 @@ public class HuoDongTuiJianAdapter extends BaseAdapter {
         holder.huodong_listitem_address.setText(listBean.get(position).venue);
         // The cost is shown as it comes, with the yuan sign after it.
         holder.huodong_listitem_cost.setText(listBean.get(position).cost + "元");
-        // Only the first image is shown, so img must have at least one entry or get(0) throws.
+        // Only the first image is shown; a null or empty img list leaves the placeholder.
         Glide.with(context.getApplicationContext())
-                .load(listBean.get(position).img.get(0))
+                .load(listBean.get(position).img == null || listBean.get(position).img.isEmpty() ? null : listBean.get(position).img.get(0))
                 .placeholder(R.drawable.default_image)
                 .into(holder.huodong_listitem_img);
         return rootView;
