@@ -70,8 +70,8 @@ public class MyHomePageGridViewAdpter extends BaseAdapter {
 		int i = position + mIndex * mPargerSize;
 		String title = lists.get(i).title;
 		viewHolder.tv_name.setText(title);
-		// Only the first image is shown. Each entry's image list must hold at least one element.
-		Glide.with(MyApplication.getAppContext()) .load(lists.get(i).image.get(0)).placeholder(R.drawable.default_image)
+		// Only the first image is shown; a null or empty image list leaves the placeholder.
+		Glide.with(MyApplication.getAppContext()) .load(lists.get(i).image == null || lists.get(i).image.isEmpty() ? null : lists.get(i).image.get(0)).placeholder(R.drawable.default_image)
 				.into(viewHolder.iv_nul);
 
 		return convertView;
