@@ -94,6 +94,15 @@ public class ParkJobsTest extends JobsTestBase {
         await(() -> nearbyParks().contains("临朐县白云村"));
     }
 
+    /** J15: a recommended park stored without pictures is listed on the home tab like the others. */
+    @Test
+    public void homeFeedShowsRecommendedParkWithoutPicture() throws Exception {
+        park("白云农家", "recommend", "1", "image", new ArrayList<>());
+        driver.open(new Intent(driver.app, TourismMainActivity.class).putExtra("flag", "1"));
+        await(() -> nearbyParks().contains("白云农家")); // and among the recommended parks above them
+        await(() -> driver.visibleTexts().stream().filter("白云农家"::equals).count() >= 2);
+    }
+
     /** J17: the 农旅园区 tab lists the parks; ticking a category shows only the parks under it. */
     @Test
     public void parkTabFiltersByCategory() throws Exception {
