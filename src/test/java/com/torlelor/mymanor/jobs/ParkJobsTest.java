@@ -46,8 +46,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 /** Jobs J15-J25: home feed, city, park lists, map, search, park detail, features, sights, reviews, footprints, favourites. */
 @RunWith(RobolectricTestRunner.class)
@@ -255,6 +258,27 @@ public class ParkJobsTest extends JobsTestBase {
         assertEquals(USER, review.getString("proposer_id"));
         returnTo(detail);
         await(() -> shows("草莓很甜"));
+    }
+
+    /** J23: 赞 in a review's popup likes that review, whichever row it is on. */
+    @Test
+    public void likeGoesToTheTappedReview() throws Exception {
+        login();
+        String id = park("青山农庄");
+        review(id, "3002", "风景很好");
+        review(id, "3003", "草莓很甜");
+        Activity detail = openPark(id);
+        ((ViewPager) detail.findViewById(R.id.scenicdetail_viewpager)).setCurrentItem(4);
+        await(() -> shows("风景很好") && shows("草莓很甜"));
+        Set<String> liked = new HashSet<>();
+        for (String content : Arrays.asList("风景很好", "草莓很甜")) {
+            row(content).findViewById(R.id.snsBtn).performClick();
+            driver.idle();
+            tap("赞");
+            liked.add(content);
+            await(() -> liked.equals(StubServer.rows("site_comment").stream().filter(review -> review.getJSONArray("thumbs").contains(USER))
+                    .map(review -> review.getString("content")).collect(Collectors.toSet())));
+        }
     }
 
     /** J23: only the author's own review offers 删除; confirming removes just that one. */
