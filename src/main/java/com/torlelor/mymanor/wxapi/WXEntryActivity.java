@@ -275,6 +275,11 @@ public class WXEntryActivity extends BasePresentActivity implements IWXAPIEventH
                 int resultCode = response.code();
                 if (resultCode == 200) {
                     String body = response.body().string();
+                    if (!validateSuccess(body)) {
+                        Log.i(TAG, "getUserInfo: 请求失败");
+                        ToastUtils.showToast("登录失败");
+                        return;
+                    }
                     // The raw body travels with the parsed fields under "result", so receivers can
                     // read fields not copied here.
                     WXUserInfo wxUserInfo = mGson.fromJson(body, WXUserInfo.class);
@@ -371,6 +376,7 @@ public class WXEntryActivity extends BasePresentActivity implements IWXAPIEventH
             @Override
             public void onFailure(Request request, IOException e) {
                 Log.i(TAG, "refreshAccessToken: 请求失败 e=" + e.toString());
+                ToastUtils.showToast("登录失败");
             }
 
             @Override
