@@ -88,7 +88,7 @@ public class ScenicStoreAdapter extends QuickAdapter<ScenicStoreResult.DataEntit
         } else {
             ((TextView) helper.getView(R.id.tv_send_out_date)).setText("下单后" + item.deliveryTime + "日内发货");
         }
-        ((TextView) helper.getView(R.id.tv_original_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) helper.getView(R.id.tv_original_price)).getPaint().setFlags(((TextView) helper.getView(R.id.tv_original_price)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.addOnClickListener(R.id.btnShopCart);
         helper.addOnClickListener(R.id.tv_details);
         AnimShopButton shopButton = (AnimShopButton) helper.getView(R.id.btnShopButton);
