@@ -71,7 +71,7 @@ public class ScenicStoreShopCartAdapter extends MultiTypeQuickAdapter<ShopCartMu
                             .setText(R.id.tv_number, "x" + item.data.quantity);
                     TextView view = (TextView) helper.getView(R.id.tv_original_price);
                     view.setText("" + item.data.marketPrice);
-                    view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    view.getPaint().setFlags(view.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 }
                 //监听操作
                 helper.addOnClickListener(R.id.ima_goods_minus);
