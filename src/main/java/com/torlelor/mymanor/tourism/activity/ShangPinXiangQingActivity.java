@@ -262,7 +262,7 @@ public class ShangPinXiangQingActivity extends BasePresentActivity<ShangPinPrese
                 }
             }
         });
-        yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        yuanjia.getPaint().setFlags(yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class ShangPinXiangQingActivity extends BasePresentActivity<ShangPinPrese
             radiobutton_044.setText("差评（" + result.data.not + ")");
             this.result = result;
             Glide.with(ShangPinXiangQingActivity.this).load(result.data.showimg).placeholder(R.drawable.default_image).into(tu_img);
-            yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            yuanjia.getPaint().setFlags(yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             if (result.data.marketprice.equals(result.data.shopprice)) {
                 yuanjia.setVisibility(View.GONE);
             } else {
