@@ -223,7 +223,7 @@ public class StoreDetailGoodsFragment extends BasePresentFragment<StoreDetailGoo
 
             tvGoodsPrice.setText(data.salesPrice + "");
             tvOriginalPrice.setText(data.marketPrice + "");
-            tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             if (TextUtils.isEmpty(data.shopName)) {
                 tvInScenic.setText("");
