@@ -206,6 +206,23 @@ public class OrderJobsTest extends JobsTestBase {
         assertEquals(4, StubServer.rows("order").get(0).getIntValue("status"));
     }
 
+    /** J31: an after-sale booking (status 6) is listed in my bookings. */
+    @Test
+    public void afterSaleBookingIsListed() throws Exception {
+        order("B006", 6, "66.00");
+        driver.open(new Intent(driver.app, MyYuDingActivity.class).putExtra("userid", USER).putExtra("code", "0"));
+        await(() -> shows("￥66.00"));
+    }
+
+    /** J31: a booking of a status the app does not name (3) leaves the others of my bookings listed. */
+    @Test
+    public void bookingOfUnnamedStatusLeavesListShown() throws Exception {
+        order("B003", 3, "33.00");
+        order("B000", 0, "20.00");
+        driver.open(new Intent(driver.app, MyYuDingActivity.class).putExtra("userid", USER).putExtra("code", "0"));
+        await(() -> shows("￥20.00"));
+    }
+
     /** J32: the QR code of a paid order's goods; the merchant's two scans mark the goods used. */
     @Test
     public void orderQrCodeUsedOnSite() throws Exception {
