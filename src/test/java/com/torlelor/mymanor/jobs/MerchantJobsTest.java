@@ -673,6 +673,40 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> shows("订单号:S2019005") && shows("合计总价:12.00") && shows("待发货") && !shows("已完成"));
     }
 
+    /** J61: the order search shows a paid order found after a completed one with its price and button. */
+    @Test
+    public void orderSearchShowsPaidOrderAfterCompletedOne() throws Exception {
+        String site = approvedSite("青山农庄");
+        StubServer.put("order", fields("site_id", site, "order_no", "B20190601", "status", 2, "order_amount", "60.00",
+                "accept_name", "赵六", "mobile", "13900000008", "good", Arrays.asList(fields("goods_title", "成人票", "quantity", 1, "goods_price", "60.00"))));
+        StubServer.put("order", fields("site_id", site, "order_no", "B20190602", "status", 1, "order_amount", "40.00",
+                "accept_name", "孙七", "mobile", "13900000009", "good", Arrays.asList(fields("goods_title", "儿童票", "quantity", 1, "goods_price", "40.00"))));
+        driver.open(new Intent(driver.app, OrderManagerSearchActivity.class).putExtra("scenic_id", site));
+        type(R.id.edit_search, "赵六");
+        click(R.id.btn_search);
+        await(() -> shows("订单号:B20190601") && shows("已完成"));
+        type(R.id.edit_search, "孙七");
+        click(R.id.btn_search);
+        await(() -> shows("订单号:B20190602") && shows("合计总价:40.00") && shows("待使用") && !shows("已完成"));
+    }
+
+    /** J65: the shop order search shows a paid order found after a refund request with its button and no refund status. */
+    @Test
+    public void shopOrderSearchShowsPaidOrderAfterRefundRequest() throws Exception {
+        StubServer.put("shop", fields("shopInfoId", "7", "shopName", "青山小铺", "loginName", "13900000001"));
+        StubServer.put("shop_order", fields("ordersId", "88", "ordersNo", "S2019011", "loginName", "13900000005", "shopInfoId", "7",
+                "ordersState", 10, "finalAmount", "58.00", "sendType", 1, "consignee", "钱买家", "mobilePhone", "13900000005"));
+        StubServer.put("shop_order", fields("ordersId", "89", "ordersNo", "S2019012", "loginName", "13900000005", "shopInfoId", "7",
+                "ordersState", 3, "finalAmount", "12.00", "sendType", 1, "consignee", "钱买家", "mobilePhone", "13900000005"));
+        driver.open(new Intent(driver.app, StoreOrderSearchActivity.class));
+        type(R.id.edit_search, "S2019011");
+        click(R.id.btn_search);
+        await(() -> shows("订单号:S2019011") && shows("待卖家处理退款"));
+        type(R.id.edit_search, "S2019012");
+        click(R.id.btn_search);
+        await(() -> shows("订单号:S2019012") && shows("待发货") && !shows("待卖家处理退款"));
+    }
+
     /** The count a sub-tab of 进行中 shows; null while 进行中 is not on screen. */
     private String tabCount(String tab) {
         return all(driver.current.getWindow().getDecorView(), TextView.class).stream()
