@@ -166,6 +166,7 @@ public class ActionAllFragment extends BasePresentFragment<ActionOrderPresent> i
             if (page_index == 1) {
                 refreshLayout.C();
                 refreshLayout.y(false);
+                refreshLayout.F(true);
                 listView.setFocusable(false);
                 list = new ArrayList<>();
                 // From here on, list is result.data itself, so later load-more pages are appended
