@@ -136,6 +136,7 @@ public class ActionYiWanChengFragment extends BasePresentFragment<ActionOrderPre
                 //下拉刷新
                 refreshLayout.C();
                 refreshLayout.y(false);
+                refreshLayout.F(true);
                 listView.setFocusable(false);
                 list = new ArrayList<>();
                 // list now refers to result.data itself, so later pages are appended into that
