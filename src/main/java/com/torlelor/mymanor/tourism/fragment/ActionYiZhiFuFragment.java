@@ -144,6 +144,7 @@ public class ActionYiZhiFuFragment extends BasePresentFragment<ActionOrderPresen
             if (page_index == 1) {
                 refreshLayout.C();
                 refreshLayout.y(false);
+                refreshLayout.F(true);
                 listView.setFocusable(false);
                 list = new ArrayList<>();
                 // From here on, list is the response's own data list, so later pages are added
