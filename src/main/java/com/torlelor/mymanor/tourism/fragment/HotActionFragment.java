@@ -117,6 +117,7 @@ public class HotActionFragment extends BasePresentFragment<ActionPresenter> impl
             if (page_index == 1){
                 refreshLayout.C();
                 refreshLayout.y(false);
+                refreshLayout.F(true);
                 list = result.list;
                 adapter.setListBean(list);
             }else {
