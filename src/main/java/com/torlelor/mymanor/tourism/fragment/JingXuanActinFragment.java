@@ -155,6 +155,7 @@ public class JingXuanActinFragment extends BasePresentFragment<ActionPresenter> 
             if (page_index == 1) {
                 refreshLayout.C();
                 refreshLayout.y(false);
+                refreshLayout.F(true);
                 // This swaps in a new list object, so the adapter is handed it again. Later
                 // appends and clicks use this new list.
                 list = bean.list;
