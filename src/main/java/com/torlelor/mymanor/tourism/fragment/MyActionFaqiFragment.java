@@ -140,6 +140,7 @@ public class MyActionFaqiFragment extends BasePresentFragment<MyActionReleasePre
             if (page_index == 1){
                 refreshLayout.C();
                 refreshLayout.y(false);
+                refreshLayout.F(true);
                 // list now points at the response's own list object. Later pages are appended to
                 // that object, and onItemClick reads positions from it.
                 list = myActionReleaseResult.data;
