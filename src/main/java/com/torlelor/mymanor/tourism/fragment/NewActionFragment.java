@@ -146,6 +146,7 @@ public class NewActionFragment extends BasePresentFragment<ActionPresenter> impl
             if (page_index == 1) {
                 refreshLayout.C();
                 refreshLayout.y(false);
+                refreshLayout.F(true);
 
                 // From here the field refers to the response's own list. Later pages are appended
                 // into it, and onItemClick reads from it.
