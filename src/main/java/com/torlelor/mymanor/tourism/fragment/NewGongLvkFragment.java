@@ -115,6 +115,7 @@ public class NewGongLvkFragment extends BasePresentFragment<FaXianPresenter> imp
             if (page == 1) {
                 refreshLayout.C();
                 refreshLayout.y(false);
+                refreshLayout.F(true);
                 // This is applied only when a first page arrives.
                 listView.setFocusable(false);
                 list = new ArrayList<FaXianBean.ListBean>();
