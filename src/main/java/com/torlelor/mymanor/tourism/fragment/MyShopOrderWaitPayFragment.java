@@ -55,10 +55,13 @@ public class MyShopOrderWaitPayFragment extends BasePresentFragment<MyShopOrderP
     private MyShopOrderAdapter mAdapter;
     private List<MyShopOrderBean.DataEntity> dataEntityList;
     /**
-     * Index of the row whose button was tapped last. onResume and cancelMyOrder remove the row at
-     * this index.
+     * Index of the row whose button was tapped last. onResume removes the row at this index.
      */
     private int currentPosition = 0;
+    /**
+     * Order id confirmed in the cancel dialog. cancelMyOrder removes the row with this id.
+     */
+    private int cancelOrdersId;
 
     /**
      * Builds the fragment with the account stored under "zhanghao". createView reads that argument
@@ -97,8 +100,8 @@ public class MyShopOrderWaitPayFragment extends BasePresentFragment<MyShopOrderP
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 Log.i(TAG, "onItemChildClick: btn1 position=" + position);
-                // The position is saved before acting, because the cancel reply and the return
-                // from payment arrive later and need to know which row to drop.
+                // The position is saved before acting, because the return from payment arrives
+                // later and needs to know which row to drop.
                 currentPosition = position;
                 MyShopOrderBean.DataEntity item = mAdapter.getItem(position);
                 switch (view.getId()) {
@@ -271,11 +274,16 @@ public class MyShopOrderWaitPayFragment extends BasePresentFragment<MyShopOrderP
 
     @Override
     public void cancelMyOrder(CommonResult data) {
-        // On success the row at currentPosition is dropped locally. On failure only a log line is
-        // written and the list stays as it is.
+        // On success the row of the cancelled order is dropped locally. On failure only a log line
+        // is written and the list stays as it is.
         if (data.status == 1) {
             ToastUtils.showToast("取消订单成功");
-            dataEntityList.remove(currentPosition);
+            for (int i = 0; i < dataEntityList.size(); i++) {
+                if (dataEntityList.get(i).ordersId == cancelOrdersId) {
+                    dataEntityList.remove(i);
+                    break;
+                }
+            }
             mAdapter.setNewData(dataEntityList);
         } else {
             LogUtils.logInfo(TAG, " cancelMyOrder msg=" + data.msg + " status=" + data.status);
@@ -322,6 +330,7 @@ public class MyShopOrderWaitPayFragment extends BasePresentFragment<MyShopOrderP
             public void onItemClick(Object o, int position) {
                 if (position == 1) {
                     // The order id is sent as a string. The reply arrives in cancelMyOrder.
+                    cancelOrdersId = orderId;
                     getPresenter().cancelMyShopOrder(orderId + "", TAG);
                 }
             }
