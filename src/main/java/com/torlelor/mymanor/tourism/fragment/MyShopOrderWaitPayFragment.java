@@ -37,6 +37,7 @@ import config.GlobalConfig;
 
 import nucleus.factory.RequiresPresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -253,6 +254,9 @@ public class MyShopOrderWaitPayFragment extends BasePresentFragment<MyShopOrderP
                 smartRefreshLayout.finishLoadMore();
                 // Appending to the same list object keeps index-based removals aligned with the
                 // shown rows.
+                if (dataEntityList == null) {
+                    dataEntityList = new ArrayList<>();
+                }
                 dataEntityList.addAll(data.data);
                 mAdapter.setNewData(dataEntityList);
             }
