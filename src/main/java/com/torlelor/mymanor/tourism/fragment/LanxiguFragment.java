@@ -43,6 +43,14 @@ public class LanxiguFragment extends BasePresentFragment<JinQuPresent> implement
         return lanxiguFragment;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (lanxiguFragment == this) {
+            lanxiguFragment = null;
+        }
+    }
+
     private String tag = "LanxiguFragment";
 
     /**
