@@ -44,6 +44,14 @@ public class LanxiagucommodityFragment extends BasePresentFragment<HomePageCommo
         return lanxiagucommodityFragment;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (lanxiagucommodityFragment == this) {
+            lanxiagucommodityFragment = null;
+        }
+    }
+
     private static String tag = "LanxiagucommodityFragment";
     /**
      * Null until getResult runs. getResult uses the server's list object itself and adds one null
