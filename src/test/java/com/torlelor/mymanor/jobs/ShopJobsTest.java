@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityThread;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.torlelor.mymanor.R;
+import com.torlelor.mymanor.bean.MyShopOrderBean;
 import com.torlelor.mymanor.bean.ScenicStoreResult;
 import com.torlelor.mymanor.server.StubServer;
 import com.torlelor.mymanor.tourism.activity.ScenicDetailActivity;
@@ -23,7 +25,9 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.PaySucceedActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ScenicStoreDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ShoppingCartActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreConfirmOrderActivity;
+import com.torlelor.mymanor.tourism.adapter.MyShopOrderAdapter;
 import com.torlelor.mymanor.tourism.adapter.ScenicStoreAdapter;
+import com.torlelor.mymanor.tourism.fragment.MyShopAllOrderFragment;
 import com.torlelor.mymanor.tourism.fragment.StoreHotSaleFragment;
 import com.torlelor.mymanor.tourism.fragment.StorePriceFragment;
 import com.torlelor.mymanor.tourism.fragment.StorePutawayTimeFragment;
@@ -34,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -200,5 +205,46 @@ public class ShopJobsTest extends JobsTestBase {
         tap("确认收货");
         tapInDialog("确定");
         await(() -> StubServer.rows("shop_order").get(0).getIntValue("ordersState") == 5 && !shows("确认收货")); // the answer takes its row away
+    }
+
+    /** J50: the order cancelled from the 全部 list leaves it, though another order's button was tapped before the answer came. */
+    @Test
+    public void cancelledOrderLeavesAllList() throws Exception {
+        order(0);
+        StubServer.put("shop_order", fields("ordersId", "89", "ordersNo", "S2019002", "loginName", "13900000001", "shopInfoId", "7",
+                "shopName", "青山小铺", "ordersState", 0, "finalAmount", "30.00", "totalAmount", "30.00", "freight", "0.00",
+                "listProduct", Arrays.asList(fields("productId", "302", "productFullName", "野菊花", "count", 1, "salesPrice", "30.00"))));
+        driver.open(new Intent(driver.app, MyShopOrderActivity.class).putExtra("userid", "501"));
+        await(() -> allOrders().size() == 2);
+        RecyclerView list = allOrdersTab().getView().findViewById(R.id.recyclerView);
+        int first = allOrders().indexOf("S2019001");
+        synchronized (ReflectionHelpers.<Object>getStaticField(StubServer.class, "currentStore")) { // the stand-in answers after both taps
+            list.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.btn2).performClick();
+            tapInDialog("确定");
+            list.findViewHolderForAdapterPosition(1 - first).itemView.findViewById(R.id.btn2).performClick();
+            tapInDialog("取消");
+        }
+        await(() -> StubServer.rows("shop_order").get(0).getIntValue("ordersState") == 6 && allOrders().equals(Arrays.asList("S2019002")));
+    }
+
+    private MyShopAllOrderFragment allOrdersTab() {
+        for (Fragment tab : ((FragmentActivity) driver.current).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MyShopAllOrderFragment) {
+                return (MyShopAllOrderFragment) tab;
+            }
+        }
+        return null;
+    }
+
+    /** The order numbers the 全部 list holds, in its order. */
+    private List<String> allOrders() {
+        List<String> numbers = new ArrayList<>();
+        if (allOrdersTab() != null && allOrdersTab().getView() != null) {
+            RecyclerView list = allOrdersTab().getView().findViewById(R.id.recyclerView);
+            for (Object order : ((MyShopOrderAdapter) list.getAdapter()).getData()) {
+                numbers.add(((MyShopOrderBean.DataEntity) order).ordersNo);
+            }
+        }
+        return numbers;
     }
 }
