@@ -749,4 +749,33 @@ public class MerchantJobsTest extends JobsTestBase {
         ShortcutManager shortcuts = driver.app.getSystemService(ShortcutManager.class);
         await(() -> !shortcuts.getPinnedShortcuts().isEmpty());
     }
+
+    /** J51: a first application with one side of the ID card is refused until the other side is added. */
+    @Test
+    public void firstApplicationNeedsBothIdSides() throws Exception {
+        prefs.setPageFlag("1");
+        driver.open(new Intent(driver.app, TourismMainActivity.class));
+        await(() -> driver.current.findViewById(R.id.linearLayout).isShown());
+        type(R.id.park_name, "山水采摘园");
+        type(R.id.user_name, "李园主");
+        type(R.id.editText, "13900000001");
+        click(R.id.text);
+        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        type(R.id.yanzheng, lastCode());
+        click(R.id.park_address_);
+        for (String place : new String[]{"浙江省", "杭州市", "西湖区"}) {
+            await(() -> pickInDialog(place));
+        }
+        geocoderKnows("山水采摘园", "龙井路", "1号", 30.24, 120.12);
+        click(R.id.park_address);
+        pickPlace("山水采摘园");
+        for (int image : new int[]{R.id.image_1, R.id.show_img}) { // the back of the ID card is still missing
+            click(image);
+            pickPhoto();
+        }
+        ((CheckBox) driver.current.findViewById(R.id.checkbox)).setChecked(true);
+        click(R.id.btn);
+        await(() -> "请完善身份信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(StubServer.rows("companyentry").isEmpty());
+    }
 }
