@@ -496,4 +496,21 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals(PHONE, sent.get(sent.size() - 1).getString("phone"));
         return lastCode();
     }
+
+    /** J10: on the next day the 我的 tab offers 每日签到 again once it reloads, and signing in adds ten more points. */
+    @Test
+    public void dailySignInAgainNextDay() throws Exception {
+        logIn(USER);
+        openMine();
+        await(() -> text(R.id.user_name).equals("老张"));
+        click(R.id.every_sign_in);
+        await(() -> text(R.id.tv_integral).equals("10") && text(R.id.every_sign_in).equals("已签到"));
+        StubServer.rows("point_log").get(0).put("add_time", "2000-01-01 08:00:00"); // that sign-in is a day old now
+        click(R.id.linear_wallet);
+        answer(Activity.RESULT_CANCELED, null); // back from the wallet, the tab reloads the user
+        await(() -> text(R.id.every_sign_in).equals("签到"));
+        click(R.id.every_sign_in);
+        await(() -> text(R.id.tv_integral).equals("20"));
+        assertEquals(2, StubServer.rows("point_log").size());
+    }
 }
