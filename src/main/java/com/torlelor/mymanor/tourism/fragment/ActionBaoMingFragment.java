@@ -51,6 +51,14 @@ public class ActionBaoMingFragment extends BasePresentFragment<ActionBaoMingPres
         actionBaoMingFragment.setArguments(bundle);
         return actionBaoMingFragment;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (actionBaoMingFragment == this) {
+            actionBaoMingFragment = null;
+        }
+    }
     @Override
     protected void initData() {
 
