@@ -58,6 +58,14 @@ public class ActionBaoMingDXFFragment extends BasePresentFragment<ActionBaoMingP
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (baoMingDXFFragment == this) {
+            baoMingDXFFragment = null;
+        }
+    }
+
+    @Override
     protected void lazyLoad() {
         // Uses ids, which createView reads from the arguments.
         getPresenter().getActionBaoMingRenWXF(ids, "0",tag);
