@@ -51,6 +51,14 @@ public class ActionBaoMingYWCFragment extends BasePresentFragment<ActionBaoMingP
         actionBaoMingYWCFragment.setArguments(bundle);
         return actionBaoMingYWCFragment;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (actionBaoMingYWCFragment == this) {
+            actionBaoMingYWCFragment = null;
+        }
+    }
     @Override
     protected void initData() {
 
