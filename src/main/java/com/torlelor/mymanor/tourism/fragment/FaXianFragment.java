@@ -103,6 +103,14 @@ public class FaXianFragment extends BasePresentFragment<FaXianPresenter> impleme
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (faXianFragment == this) {
+            faXianFragment = null;
+        }
+    }
+
+    @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_faxian, null);
         // initView below reads faxian_ganglve, so it has to run after a_2.a(this, view), not
