@@ -6,6 +6,7 @@ import butterknife.ButterKnife;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,11 +60,12 @@ public class TruckSpaceFragment extends BasePresentFragment<ReservationPresenter
     private boolean loadingMore;
 
     /**
-     * Only the first call creates the fragment and stores scenic_id; later calls return that
-     * instance with the first scenic_id, whatever is passed.
+     * Creates the fragment and stores scenic_id; later calls with the same scenic_id return that
+     * instance, and a different scenic_id gets a new one.
      */
     public static Fragment getTruckSpaceFragment(String scenic_id) {
-        if (truckSpaceFragment == null) {
+        if (truckSpaceFragment == null
+                || !TextUtils.equals(scenic_id, truckSpaceFragment.getArguments().getString("scenic_id"))) {
             truckSpaceFragment = new TruckSpaceFragment();
             Bundle bundle = new Bundle();
             bundle.putString("scenic_id", scenic_id);
