@@ -151,7 +151,8 @@ public class StoreDetailGoodsFragment extends BasePresentFragment<StoreDetailGoo
     private com.tencent.tauth.Tencent mTencent;
 
     public static Fragment getStoreDetailGoodsFragment(String productId) {
-        if (storeDetailGoodsFragment == null) {
+        if (storeDetailGoodsFragment == null
+                || !TextUtils.equals(productId, storeDetailGoodsFragment.getArguments().getString("productId"))) {
             storeDetailGoodsFragment = new StoreDetailGoodsFragment();
             Bundle bundle = new Bundle();
             bundle.putString("productId", productId);
