@@ -3,7 +3,9 @@ package com.torlelor.mymanor.jobs;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.server.StubServer;
 import com.torlelor.mymanor.tourism.activity.AddJiZhangActivity;
@@ -777,5 +780,35 @@ public class MerchantJobsTest extends JobsTestBase {
         click(R.id.btn);
         await(() -> "请完善身份信息".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(StubServer.rows("companyentry").isEmpty());
+    }
+
+    /** J60: the owner's 车位 list, pulled down after its only space was deleted elsewhere, no longer shows it. */
+    @Test
+    public void ownerReloadsEmptiedTruckSpaces() throws Exception {
+        String site = approvedSite("青山农庄");
+        String space = StubServer.put("product", fields("site_id", site, "type", "2", "name", "小车位", "shopprice", "40.00", "unit", "元", "surplus", "100"));
+        driver.open(new Intent(driver.app, BackstageManageActivity.class));
+        await(() -> shows("青山农庄"));
+        click(R.id.tv_reservation);
+        await(() -> driver.current instanceof ReservationActivity);
+        tap("车位");
+        await(() -> shows("小车位"));
+        call("/jf/appnew/productparkback/deletePark?park_id=" + space); // deleted on another phone
+        pullDown("小车位");
+        await(() -> !shows("小车位"));
+    }
+
+    /** A finger pulls down the refreshable list that shows this text, from its top. */
+    private void pullDown(String text) {
+        View frame = withText(driver.current.getWindow().getDecorView(), text);
+        while (!(frame instanceof PullToRefreshBase)) {
+            frame = (View) frame.getParent();
+        }
+        float x = frame.getWidth() / 2f;
+        long now = SystemClock.uptimeMillis();
+        frame.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, 400, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, 400, 0));
+        driver.idle();
     }
 }
