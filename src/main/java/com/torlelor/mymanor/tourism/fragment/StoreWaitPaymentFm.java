@@ -160,6 +160,7 @@ public class StoreWaitPaymentFm extends BasePresentFragment<StoreOrderPresenter>
                     }
                 }else{
                     LogUtils.logInfo(TAG," getResult dataEntityList is null or size is 0");
+                    mAdapter.setNewData(null);
                 }
             } else {
                 mSmartRefreshLayout.h();
