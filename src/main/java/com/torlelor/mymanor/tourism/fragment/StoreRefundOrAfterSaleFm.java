@@ -131,7 +131,10 @@ public class StoreRefundOrAfterSaleFm extends BasePresentFragment<StoreOrderPres
                     // exactly 10 does not.
                     if (dataEntityList != null && dataEntityList.size() < pageSize)
                         mSmartRefreshLayout.i();
-                } else LogUtils.logInfo(TAG, " getResult dataEntityList is null or size is 0");
+                } else {
+                    LogUtils.logInfo(TAG, " getResult dataEntityList is null or size is 0");
+                    mAdapter.setNewData(null);
+                }
             } else {
                 mSmartRefreshLayout.h();
                 if (dataEntityList == null) dataEntityList = new ArrayList<>();
