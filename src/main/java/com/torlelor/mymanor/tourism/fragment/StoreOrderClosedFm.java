@@ -199,6 +199,10 @@ public class StoreOrderClosedFm extends BasePresentFragment<StoreOrderPresenter>
 
         } else {
             LogUtils.logInfo(TAG,"else getResult data.status="+data.status+" msg="+data.msg);
+            if (pageIndex > 1) {
+                pageIndex--;
+                mSmartRefreshLayout.h();
+            }
         }
     }
 
@@ -214,6 +218,10 @@ public class StoreOrderClosedFm extends BasePresentFragment<StoreOrderPresenter>
 
     @Override
     public void showError(String error) {
+        if (pageIndex > 1) {
+            pageIndex--;
+            mSmartRefreshLayout.h();
+        }
         ToastUtils.showToast(error);
     }
 }
