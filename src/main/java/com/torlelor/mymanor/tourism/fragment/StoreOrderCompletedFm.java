@@ -205,6 +205,10 @@ public class StoreOrderCompletedFm extends BasePresentFragment<StoreOrderPresent
 
         } else {
             LogUtils.logInfo(TAG, "else getResult data.status=" + data.status + " msg=" + data.msg);
+            if (pageIndex > 1) {
+                pageIndex--;
+                mSmartRefreshLayout.h();
+            }
         }
     }
 
@@ -220,6 +224,10 @@ public class StoreOrderCompletedFm extends BasePresentFragment<StoreOrderPresent
 
     @Override
     public void showError(String error) {
+        if (pageIndex > 1) {
+            pageIndex--;
+            mSmartRefreshLayout.h();
+        }
         ToastUtils.showToast(error);
     }
 }
