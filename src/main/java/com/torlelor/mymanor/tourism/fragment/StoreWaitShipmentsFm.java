@@ -173,8 +173,12 @@ public class StoreWaitShipmentsFm extends BasePresentFragment<StoreOrderPresente
             }
 
         }else{
-            // Statuses other than 0 and 1 change nothing in the view.
+            // Statuses other than 0 and 1 keep the rows; a failed later page is asked for again.
             LogUtils.logInfo(TAG,"else getResult "+"data.status="+data.status+" msg="+data.msg);
+            if (pageIndex > 1) {
+                pageIndex--;
+                mSmartRefreshLayout.h();
+            }
         }
 
     }
@@ -191,6 +195,10 @@ public class StoreWaitShipmentsFm extends BasePresentFragment<StoreOrderPresente
 
     @Override
     public void showError(String error) {
+        if (pageIndex > 1) {
+            pageIndex--;
+            mSmartRefreshLayout.h();
+        }
         ToastUtils.showToast(error);
     }
 }
