@@ -168,6 +168,10 @@ public class StoreRefundOrAfterSaleFm extends BasePresentFragment<StoreOrderPres
 
     @Override
     public void showError(String msg) {
+        if (pageIndex > 1) {
+            pageIndex--;
+            mSmartRefreshLayout.h();
+        }
         ToastUtils.showToast(msg);
 
     }
