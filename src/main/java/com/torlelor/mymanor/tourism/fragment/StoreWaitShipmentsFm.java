@@ -157,7 +157,9 @@ public class StoreWaitShipmentsFm extends BasePresentFragment<StoreOrderPresente
                 if (dataEntityList == null) {
                     dataEntityList = new ArrayList<StoreOrderResult.DataEntity>();
                 }
-                dataEntityList.addAll(data.data);
+                if (data.data != null) {
+                    dataEntityList.addAll(data.data);
+                }
                 mAdapter.setNewData(dataEntityList);
             }
         }else if (data.status == 0) {
