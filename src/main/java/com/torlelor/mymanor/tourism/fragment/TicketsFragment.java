@@ -192,8 +192,7 @@ public class TicketsFragment extends BasePresentFragment<ReservationPresenter> i
         if (result.status == 1) {
             // Page 1 replaces the list; any later page appends to it.
             if (page_index == 1) {
-                // The empty view is hidden on every successful page-1 reply, even one with no
-                // rows.
+                // Hidden first; shown again below when the reply has no rows.
                 empty_layout.setVisibility(View.GONE);
                 List<ReservationResult.DataEntity> dataEntityList = (List<ReservationResult.DataEntity>) result.data;
                 if (dataEntityList != null && dataEntityList.size() > 0) {
@@ -204,7 +203,9 @@ public class TicketsFragment extends BasePresentFragment<ReservationPresenter> i
                     reservationAdapter.setListBean(arrayList);
                 } else {
                     Log.i(TAG, "getResult: dataEntityList is null");
-                    // With no rows, the rows already shown stay in the adapter.
+                    arrayList = new ArrayList<>();
+                    reservationAdapter.setListBean(arrayList);
+                    empty_layout.setVisibility(View.VISIBLE);
                     ToastUtils.showToast("没有获取到数据");
                 }
             } else {
