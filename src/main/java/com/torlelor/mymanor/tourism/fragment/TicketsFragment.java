@@ -208,7 +208,7 @@ public class TicketsFragment extends BasePresentFragment<ReservationPresenter> i
                     empty_layout.setVisibility(View.VISIBLE);
                     ToastUtils.showToast("没有获取到数据");
                 }
-            } else {
+            } else if (result.data != null) {
                 System.out.println(TAG + "getResult dataEntityList=" + result.data.size());
 
                 arrayList.addAll(result.data);
