@@ -242,6 +242,7 @@ public class TicketsFragment extends BasePresentFragment<ReservationPresenter> i
 
     @Override
     public void showError(String error) {
+        listView.f();
         if (loadingMore && page_index > 1) {
             page_index--;
         }
