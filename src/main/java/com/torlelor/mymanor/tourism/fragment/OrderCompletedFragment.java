@@ -164,7 +164,12 @@ public class OrderCompletedFragment extends BasePresentFragment<OrderManagePrese
                 mSmartRefreshLayout.h();
                 // Appending and passing the whole list again keeps the adapter showing pages 1 to
                 // n together.
-                dataEntityList.addAll(data.data);
+                if (dataEntityList==null){
+                    dataEntityList=new ArrayList<>();
+                }
+                if (data.data!=null){
+                    dataEntityList.addAll(data.data);
+                }
                 mAdapter.setNewData(dataEntityList);
             }
         }else if (data.status==0){
