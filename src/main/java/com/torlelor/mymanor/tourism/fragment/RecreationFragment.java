@@ -188,7 +188,10 @@ public class RecreationFragment extends BasePresentFragment<ReservationPresenter
                     reservationAdapter.setListBean(arrayList);
                 } else {
                     Log.i(TAG, "getResult: dataEntityList is null");
-                    // An empty first page keeps the previous rows and only shows a toast.
+                    // An empty first page clears the previous rows and shows the empty layout.
+                    arrayList = new ArrayList<>();
+                    reservationAdapter.setListBean(arrayList);
+                    empty_layout.setVisibility(View.VISIBLE);
                     ToastUtils.showToast("没有获取到数据");
                 }
             } else {
