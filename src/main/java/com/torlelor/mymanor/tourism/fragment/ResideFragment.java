@@ -162,7 +162,9 @@ public class ResideFragment extends BasePresentFragment<ReservationPresenter> im
                     ToastUtils.showToast("没有获取到数据");
                 }
             }else {
-                arrayList.addAll(dataEntity.data);
+                if (dataEntity.data != null) {
+                    arrayList.addAll(dataEntity.data);
+                }
                 reservationAdapter.setListBean(arrayList);
             }
         }else {
