@@ -187,6 +187,7 @@ public class ResideFragment extends BasePresentFragment<ReservationPresenter> im
 
     @Override
     public void showError(String error) {
+        listView.f();
         ToastUtils.showToast(error);
     }
 
