@@ -213,6 +213,7 @@ public class RecreationFragment extends BasePresentFragment<ReservationPresenter
 
     @Override
     public void showError(String error) {
+        listView.f();
         ToastUtils.showToast(error);
     }
 
