@@ -178,6 +178,11 @@ public class RefundOrAfterSaleFragment extends BasePresentFragment<OrderManagePr
     @Override
     public void showError(String error) {
         ToastUtils.showToast(error);
+        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.h();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
