@@ -119,12 +119,12 @@ public class PingJiaFragment extends BasePresentFragment<JingQuPingJiaPresenter>
     private int page = 1;
     private String tag = "PingJiaFragment";
     /**
-     * Returns one shared instance held in a static field. The scenic_id is stored only when that
-     * instance is first built. Later calls return the same fragment with its original arguments,
-     * whatever id they pass.
+     * Returns one shared instance held in a static field. A call with another scenic_id builds a
+     * new instance for that id.
      */
     public static Fragment getPingJiaFragment(String scenic_id) {
-        if (pingJiaFragment == null) {
+        if (pingJiaFragment == null
+                || !TextUtils.equals(scenic_id, pingJiaFragment.getArguments().getString("scenic_id"))) {
             pingJiaFragment = new PingJiaFragment();
             Bundle bundle = new Bundle();
             bundle.putString("scenic_id", scenic_id);
