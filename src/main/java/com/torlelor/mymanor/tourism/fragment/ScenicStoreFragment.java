@@ -146,11 +146,11 @@ public class ScenicStoreFragment extends BasePresentFragment<ScenicStoreShopCart
     public static ScenicStoreFragment scenicStoreFragment = null;
 
     /**
-     * Keeps one static instance. scenic_id is taken only on the first call; later calls return the
-     * same fragment with its original arguments.
+     * Keeps one static instance. A call with another scenic_id builds a new instance for that id.
      */
     public static Fragment getScenicStoreFragment(String scenic_id) {
-        if (scenicStoreFragment == null) {
+        if (scenicStoreFragment == null
+                || !TextUtils.equals(scenic_id, scenicStoreFragment.getArguments().getString("scenic_id"))) {
             scenicStoreFragment = new ScenicStoreFragment();
             Bundle bundle = new Bundle();
             bundle.putString("scenic_id", scenic_id);
