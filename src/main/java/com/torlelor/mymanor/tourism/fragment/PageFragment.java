@@ -25,6 +25,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import preferences.PreferencesUtil;
 
@@ -1261,8 +1262,12 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
                     startActivity(intent);
                 } else if (result.contains("/jf/appnew/personal")) {
                     // Takes the text between the first and second '='. For "...?id=42" that is
-                    // "42". Text with no '=' throws.
+                    // "42". Text with no '=' is reported as unreadable.
                     String[] split = result.split("=");
+                    if (split.length < 2) {
+                        Toast.makeText(getActivity(), "二维码识别错误", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     String userid = split[1];
                     Intent intent = new Intent();
                     intent.putExtra("userid", userid);
