@@ -474,7 +474,7 @@ public class NewHomePageFragment extends BasePresentFragment<NewHomePagePresent>
     public void onStart() {
         super.onStart();
         //开始自动翻页
-        if (banner != null && !banner.isTurning()) {
+        if (banner != null && !banner.isTurning() && datalist != null && datalist.size() > 1) {
             banner.startTurning(bannerTuringTime);
         }
     }
