@@ -1475,6 +1475,7 @@ public class NewNLFragment extends BasePresentFragment<XiuXianPresent> implement
 
             }else {
 
+                page_index--;
                 refreshLayout.finishLoadMore ();
                 refreshLayout.finishRefresh ();
                 refreshLayout.setNoMoreData ( false );
@@ -1505,6 +1506,9 @@ public class NewNLFragment extends BasePresentFragment<XiuXianPresent> implement
      */
     @Override
     public void showError(String msg) {
+        if (page_index > 1){
+            page_index--;
+        }
         radio_1.setEnabled ( true );
         radio_2.setEnabled ( true );
         refreshLayout.finishLoadMore ();
