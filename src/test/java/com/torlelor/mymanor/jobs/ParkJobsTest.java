@@ -387,4 +387,30 @@ public class ParkJobsTest extends JobsTestBase {
         site.putAll(fields(more));
         return StubServer.put("site", site);
     }
+
+    /** J15: the home tab shows the recommended park and activity also when the map entry has no picture. */
+    @Test
+    public void homeFeedShowsParksWithoutMapPicture() throws Exception {
+        StubServer.rows("map").get(0).put("image", new ArrayList<>());
+        park("青山农庄", "recommend", "1");
+        StubServer.put("activity", fields("title", "青山采摘节", "img", "/files/seed/a.png", "venue", "青山", "status", "1", "recommend", "1"));
+        driver.open(new Intent(driver.app, TourismMainActivity.class).putExtra("flag", "1"));
+        await(() -> shows("青山农庄") && shows("青山采摘节"));
+    }
+
+    /** J17: with three categories the park tab offers three category ticks; a touch on the fourth changes nothing. */
+    @Test
+    public void parkTabOffersOnlyLoadedCategories() throws Exception {
+        park("青山农庄", "category", "农家乐");
+        park("绿水采摘园", "category", "采摘园");
+        driver.open(new Intent(driver.app, TourismMainActivity.class).putExtra("flag", "1"));
+        ((ViewPager) driver.current.findViewById(R.id.ViewPager)).setCurrentItem(1);
+        await(() -> parkTab().contains("绿水采摘园") && parkTab().contains("青山农庄") && parkTab().contains("生态园"));
+        View fourth = NewNLFragment.getNewNLFragment().getView().findViewById(R.id.radiobutton_055);
+        long now = android.os.SystemClock.uptimeMillis();
+        fourth.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        fourth.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        driver.idle();
+        assertTrue(parkTab().contains("绿水采摘园") && parkTab().contains("青山农庄"));
+    }
 }
