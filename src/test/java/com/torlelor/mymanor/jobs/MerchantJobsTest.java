@@ -59,6 +59,7 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreBackstageActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreOrderDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreOrderSearchActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.TestActivity;
+import com.torlelor.mymanor.tourism.fragment.ResideFragment;
 import com.torlelor.mymanor.tourism.fragment.TicketsFragment;
 
 import org.junit.Before;
@@ -74,6 +75,7 @@ import java.util.Arrays;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -810,5 +812,24 @@ public class MerchantJobsTest extends JobsTestBase {
         frame.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, 400, 0));
         frame.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, 400, 0));
         driver.idle();
+    }
+
+    /** J60: once the park's last room is deleted elsewhere, the 住 tab shows its empty state when it loads its list again. */
+    @Test
+    public void roomTabEmptiesWhenLastRoomIsGone() throws Exception {
+        String site = approvedSite("青山农庄");
+        String room = StubServer.put("product", fields("site_id", site, "type", "4", "name", "大床房", "shopprice", "40.00", "unit", "间",
+                "surplus", "10", "add_time", "2027-01-01 09:00:00"));
+        driver.open(new Intent(driver.app, BackstageManageActivity.class));
+        await(() -> shows("青山农庄"));
+        click(R.id.tv_reservation);
+        await(() -> driver.current instanceof ReservationActivity);
+        tap("住");
+        await(() -> shows("大床房"));
+        call("/jf/appnew/productroomback/deleteRoom?room_id=" + room);
+        tap("门票");
+        tap("住");
+        await(() -> ResideFragment.resideFragment.getView().findViewById(R.id.empty_layout).isShown());
+        assertFalse(shows("大床房"));
     }
 }
