@@ -27,6 +27,7 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.ShoppingCartActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreConfirmOrderActivity;
 import com.torlelor.mymanor.tourism.adapter.MyShopOrderAdapter;
 import com.torlelor.mymanor.tourism.adapter.ScenicStoreAdapter;
+import com.torlelor.mymanor.tourism.fragment.ScenicStoreFragment;
 import com.torlelor.mymanor.tourism.fragment.MyShopAllOrderFragment;
 import com.torlelor.mymanor.tourism.fragment.StoreHotSaleFragment;
 import com.torlelor.mymanor.tourism.fragment.StorePriceFragment;
@@ -246,5 +247,35 @@ public class ShopJobsTest extends JobsTestBase {
             }
         }
         return numbers;
+    }
+
+    /** J48: the park's 商城 shows the count and total of the user's cart, also after a round trip to 简介. */
+    @Test
+    public void parkShopShowsCartTotals() throws Exception {
+        String site = StubServer.put("site", fields("title", "青山农庄", "image", Arrays.asList("/files/seed/q.png"), "address", "山东省潍坊市",
+                "lng", 119.11, "lat", 36.71, "tel", "05361234567", "zhaiyao", "青山农庄简介", "jieshao", "<p>青山农庄欢迎您</p>",
+                "weatherid", "101120601", "is_reserve", "1"));
+        StubServer.put("shop", fields("shopInfoId", "7", "shopName", "青山小铺", "loginName", "13900000009"));
+        goods("301", site, "高山茶", 10);
+        String line = StubServer.put("shop_cart", fields("loginName", "13900000001", "productId", "301", "shopInfoId", "7", "quantity", 2));
+        StubServer.rows("shop_cart").get(0).put("shopCartID", line);
+        driver.open(new Intent(driver.app, ScenicDetailActivity.class).putExtra("scenic_id", site).putExtra("name", "青山农庄")
+                .putExtra("page", "0").putExtra("tag", "1").putExtra("flag", "3").putExtra("time", "0"));
+        await(() -> shows("商城"));
+        tap("商城");
+        await(() -> "100.0".equals(footer(R.id.tv_price)));
+        assertEquals("2", footer(R.id.shopping_number));
+        View shop = ScenicStoreFragment.scenicStoreFragment.getView();
+        tap("简介");
+        tap("商城");
+        await(() -> ScenicStoreFragment.scenicStoreFragment.getView() != shop && !"0".equals(footer(R.id.tv_price)));
+        assertEquals("100.0", footer(R.id.tv_price));
+        assertEquals("2", footer(R.id.shopping_number));
+    }
+
+    /** A text of the 商城 tab's footer (count or total), or null while the tab has no view. */
+    private static String footer(int id) {
+        View shop = ScenicStoreFragment.scenicStoreFragment == null ? null : ScenicStoreFragment.scenicStoreFragment.getView();
+        return shop == null ? null : ((TextView) shop.findViewById(id)).getText().toString();
     }
 }
