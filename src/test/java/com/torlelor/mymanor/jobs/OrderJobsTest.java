@@ -333,4 +333,24 @@ public class OrderJobsTest extends JobsTestBase {
         click(R.id.tijiao);
         await(() -> driver.current instanceof OrderPayActivity);
     }
+
+    /** J31: my bookings, empty at first, show a booking made meanwhile once the 全部 list is pulled down. */
+    @Test
+    public void bookingShowsAfterEmptyListIsPulled() throws Exception {
+        driver.open(new Intent(driver.app, MyYuDingActivity.class).putExtra("userid", USER).putExtra("code", "0"));
+        View all = com.torlelor.mymanor.tourism.fragment.YuDingAllFragment.yuDingAllFragment.getView();
+        await(() -> all.findViewById(R.id.relativeLayout).isShown()); // 暂无订单
+        order("B001", 0, "60.00");
+        pullDown(all.findViewById(R.id.refreshLayout));
+        await(() -> shows("￥60.00") && !all.findViewById(R.id.relativeLayout).isShown());
+    }
+
+    /** A finger drawn down the list from its top, as a pull to refresh. */
+    private void pullDown(View list) {
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, 10, 300, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, 10, 300, 0));
+        driver.idle();
+    }
 }
