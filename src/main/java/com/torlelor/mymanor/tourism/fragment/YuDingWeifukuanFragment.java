@@ -142,6 +142,8 @@ public class YuDingWeifukuanFragment extends BasePresentFragment<YuDingAllPresen
             if (page_index == 1){
                 refreshLayout.C();
                 refreshLayout.y(false);
+                listView.setVisibility(View.VISIBLE);
+                relativeLayout.setVisibility(View.GONE);
                 listView.setFocusable(false);
                 list = new ArrayList<>();
                 // list is now the response's own list. Later pages append into it, and lazyLoad
