@@ -156,6 +156,8 @@ public class YuDingWeifahuoFragment extends BasePresentFragment<YuDingAllPresent
             if (page_index == 1){
                 refreshLayout.C();
                 refreshLayout.y(false);
+                listView.setVisibility(View.VISIBLE);
+                relativeLayout.setVisibility(View.GONE);
                 listView.setFocusable(false);
                 list = new ArrayList<>();
                 // From here on, list is the response's own list object. Later pages append into
