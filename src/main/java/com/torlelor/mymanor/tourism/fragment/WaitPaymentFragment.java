@@ -144,7 +144,12 @@ public class WaitPaymentFragment extends BasePresentFragment<OrderManagePresente
                 mSmartRefreshLayout.h();
                 // Appends to the list handed to the adapter on page 1, then passes it to the
                 // adapter again.
-                dataEntityList.addAll(orderManageListResultData.data);
+                if (dataEntityList == null) {
+                    dataEntityList = new ArrayList<>();
+                }
+                if (orderManageListResultData.data != null) {
+                    dataEntityList.addAll(orderManageListResultData.data);
+                }
                 mAdapter.setNewData(dataEntityList);
             }
 
