@@ -151,7 +151,12 @@ public class WaitUseFragment extends BasePresentFragment<OrderManagePresenter> i
                 mSmartRefreshLayout.h();
                 // Appends to the list kept from page 1, then hands the whole list back to the
                 // adapter.
-                dataEntityList.addAll(result.data);
+                if (dataEntityList==null){
+                    dataEntityList=new ArrayList<>();
+                }
+                if (result.data!=null){
+                    dataEntityList.addAll(result.data);
+                }
                 mAdapter.setNewData(dataEntityList);
             }
         }else if (result.status==0){
