@@ -23,13 +23,21 @@ public class YanzilingcommodityFragment extends BasePresentFragment {
     GridView commodity_gridView;
 
     /**
-     * One cached instance is shared by every call.
+     * One cached instance is shared by every call until it is destroyed.
      */
     public static Fragment getYanzilingcommodity(){
         if(null == yanzilingcommodityFragment){
             yanzilingcommodityFragment = new YanzilingcommodityFragment();
         }
         return yanzilingcommodityFragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (yanzilingcommodityFragment == this) {
+            yanzilingcommodityFragment = null;
+        }
     }
 
     @Override
