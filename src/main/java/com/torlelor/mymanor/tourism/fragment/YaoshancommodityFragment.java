@@ -23,13 +23,21 @@ public class YaoshancommodityFragment extends BasePresentFragment {
     GridView commodity_gridView;
 
     /**
-     * One cached instance is shared by every call.
+     * One cached instance is shared by every call until it is destroyed.
      */
     public static Fragment getYaoshancommodityFragment(){
         if(null == yaoshancommodityFragment){
             yaoshancommodityFragment = new YaoshancommodityFragment();
         }
         return yaoshancommodityFragment;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (yaoshancommodityFragment == this) {
+            yaoshancommodityFragment = null;
+        }
     }
 
     @Override
