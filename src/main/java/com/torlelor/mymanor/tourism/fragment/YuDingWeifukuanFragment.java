@@ -74,10 +74,14 @@ public class YuDingWeifukuanFragment extends BasePresentFragment<YuDingAllPresen
     private String strWhere = "'0'";
 
     /**
-     * Row chosen by the most recent click. getTime reads it when the reply arrives, so a second
-     * click before then redirects that reply to the newer row.
+     * Row chosen by the most recent click.
      */
     private int position;
+    /**
+     * The order whose time check is pending. getTime reads this order, so a list reload before
+     * the reply does not change which order is opened.
+     */
+    private YuDingAllResult.DataBean pendingOrder;
     /**
      * Set by the click handlers. In getTime, true opens the detail screen and false opens payment.
      */
@@ -245,6 +249,7 @@ public class YuDingWeifukuanFragment extends BasePresentFragment<YuDingAllPresen
         this.position = position;
         isDetail = true;
         // Nothing opens here. The screen opens in getTime, and only after it reports status 1.
+        pendingOrder = list.get(position);
         getPresenter().getDingDanTime(list.get(position).ids,tag);
     }
 
@@ -253,6 +258,7 @@ public class YuDingWeifukuanFragment extends BasePresentFragment<YuDingAllPresen
         this.position = position;
         isDetail = false;
         // Payment also waits for getTime, which opens it only on status 1.
+        pendingOrder = list.get(position);
         getPresenter().getDingDanTime(list.get(position).ids,tag);
     }
 
@@ -378,22 +384,22 @@ public class YuDingWeifukuanFragment extends BasePresentFragment<YuDingAllPresen
             if (isDetail){
                 Intent intent = new Intent();
                 intent.setClass(getActivity(),YuDingWeiFuKuanDetailActivity.class);
-                intent.putExtra("list",(Serializable)list.get(position).good);
-                intent.putExtra("name",list.get(position).accept_name);
-                intent.putExtra("phone",list.get(position).mobile);
-                intent.putExtra("add_time",list.get(position).add_time);
-                intent.putExtra("ids",list.get(position).ids);
-                intent.putExtra("order_no",list.get(position).order_no);
-                intent.putExtra("time",list.get(position).presettime_start);
-                intent.putExtra("amount",list.get(position).order_amount);
-                intent.putExtra("title",list.get(position).title);
+                intent.putExtra("list",(Serializable)pendingOrder.good);
+                intent.putExtra("name",pendingOrder.accept_name);
+                intent.putExtra("phone",pendingOrder.mobile);
+                intent.putExtra("add_time",pendingOrder.add_time);
+                intent.putExtra("ids",pendingOrder.ids);
+                intent.putExtra("order_no",pendingOrder.order_no);
+                intent.putExtra("time",pendingOrder.presettime_start);
+                intent.putExtra("amount",pendingOrder.order_amount);
+                intent.putExtra("title",pendingOrder.title);
                 // Request code 1021 lets onActivityResult reload when the detail screen returns
                 // 1021.
                 startActivityForResult(intent,1021);
             }else{
                 Intent intent = new Intent();
-                intent.putExtra("order_amount",list.get(position).order_amount);
-                intent.putExtra("orderno",list.get(position).order_no);
+                intent.putExtra("order_amount",pendingOrder.order_amount);
+                intent.putExtra("orderno",pendingOrder.order_no);
                 intent.setClass(getActivity(),OrderPayActivity.class);
                 // Started without a request code, so returning from payment triggers no reload
                 // here.
