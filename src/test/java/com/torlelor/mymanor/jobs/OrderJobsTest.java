@@ -345,6 +345,21 @@ public class OrderJobsTest extends JobsTestBase {
         await(() -> shows("￥60.00") && !all.findViewById(R.id.relativeLayout).isShown());
     }
 
+    /** J31: an unpaid booking is cancelled from the 未付款 tab once the user confirms. */
+    @Test
+    public void cancelBookingFromUnpaidTab() throws Exception {
+        order("B001", 0, "60.00");
+        driver.open(new Intent(driver.app, MyYuDingActivity.class).putExtra("userid", USER).putExtra("code", "0"));
+        await(() -> shows("￥60.00"));
+        ((ViewPager) driver.current.findViewById(R.id.yuding_viewpager)).setCurrentItem(1);
+        View unpaid = com.torlelor.mymanor.tourism.fragment.YuDingWeifukuanFragment.yuDingWeifukuanFragment.getView();
+        await(() -> withText(unpaid, "￥60.00") != null);
+        unpaid.findViewById(R.id.quxiao).performClick();
+        confirmAlert();
+        await(() -> "订单取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, StubServer.rows("order").get(0).getIntValue("status"));
+    }
+
     /** A finger drawn down the list from its top, as a pull to refresh. */
     private void pullDown(View list) {
         long now = android.os.SystemClock.uptimeMillis();
