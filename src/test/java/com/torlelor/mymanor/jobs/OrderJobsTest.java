@@ -360,6 +360,40 @@ public class OrderJobsTest extends JobsTestBase {
         assertEquals(4, StubServer.rows("order").get(0).getIntValue("status"));
     }
 
+    /** J27: each day keeps its own booking cart: back on a day with a stored cart, only that day's tickets go on to confirmation. */
+    @Test
+    public void cartOfEachDayGoesOnAlone() throws Exception {
+        String site = StubServer.put("site", fields("title", "青山农庄", "is_reserve", "1"));
+        StubServer.put("product", fields("site_id", site, "type", "1", "name", "成人票", "shopprice", "60", "unit", "张", "stock_quantity", 100, "state", 1, "is_common", 0, "showimg", "/files/seed/ticket.png"));
+        StubServer.put("product", fields("site_id", site, "type", "1", "name", "儿童票", "shopprice", "30", "unit", "张", "stock_quantity", 100, "state", 1, "is_common", 0, "showimg", "/files/seed/ticket.png"));
+        driver.open(new Intent(driver.app, ScenicDetailActivity.class).putExtra("scenic_id", site).putExtra("name", "青山农庄")
+                .putExtra("page", "2").putExtra("tag", "1").putExtra("flag", "1").putExtra("time", "0"));
+        await(() -> ((ViewPager) driver.current.findViewById(R.id.scenicdetail_viewpager)).getAdapter() != null);
+        click(R.id.yuding_relativeLayout);
+        await(() -> shows("成人票") && shows("儿童票"));
+        click(R.id.tomorrow_linearlayout);
+        book("成人票");
+        click(R.id.today_linearlayout);
+        book("儿童票");
+        click(R.id.tomorrow_linearlayout); // tomorrow's stored cart: the 成人票 alone
+        await(() -> "1".equals(((android.widget.TextView) driver.current.findViewById(R.id.m_list_num)).getText().toString()));
+        click(R.id.jiesuan_button);
+        await(() -> driver.current instanceof DingDanQuRenActivity);
+        assertEquals("60.0", driver.current.getIntent().getStringExtra("order_amount"));
+    }
+
+    /** Puts one of the named ticket into the booking cart through its 预订 popup. */
+    private void book(String ticket) throws Exception {
+        await(() -> shows(ticket));
+        View row = withText(driver.current.getWindow().getDecorView(), ticket);
+        while (row.findViewById(R.id.item_yuding) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.item_yuding).performClick();
+        driver.idle();
+        tapInPopup(R.id.sure_goods);
+    }
+
     /** A finger drawn down the list from its top, as a pull to refresh. */
     private void pullDown(View list) {
         long now = android.os.SystemClock.uptimeMillis();
