@@ -273,6 +273,16 @@ abstract class JobsTestBase {
         driver.idle();
     }
 
+    /** A finger pulls a refreshable list down from its top. */
+    void pullDown(View frame) {
+        float x = frame.getWidth() / 2f;
+        long now = SystemClock.uptimeMillis();
+        frame.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, 400, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, 400, 0));
+        driver.idle();
+    }
+
     /** Answers the screen the current one started for a result, as that screen would. */
     void answer(int resultCode, Intent data) {
         Intent started = shadowOf(driver.current).getNextStartedActivityForResult().intent;

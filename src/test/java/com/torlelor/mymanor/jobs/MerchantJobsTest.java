@@ -3,9 +3,7 @@ package com.torlelor.mymanor.jobs;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -806,12 +804,7 @@ public class MerchantJobsTest extends JobsTestBase {
         while (!(frame instanceof PullToRefreshBase)) {
             frame = (View) frame.getParent();
         }
-        float x = frame.getWidth() / 2f;
-        long now = SystemClock.uptimeMillis();
-        frame.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
-        frame.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, 400, 0));
-        frame.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, 400, 0));
-        driver.idle();
+        pullDown(frame);
     }
 
     /** J60: once the park's last room is deleted elsewhere, the 住 tab shows its empty state when it loads its list again. */

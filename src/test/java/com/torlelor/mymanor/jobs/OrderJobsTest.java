@@ -393,13 +393,4 @@ public class OrderJobsTest extends JobsTestBase {
         driver.idle();
         tapInPopup(R.id.sure_goods);
     }
-
-    /** A finger drawn down the list from its top, as a pull to refresh. */
-    private void pullDown(View list) {
-        long now = android.os.SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_MOVE, 10, 300, 0));
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100, android.view.MotionEvent.ACTION_UP, 10, 300, 0));
-        driver.idle();
-    }
 }
