@@ -94,9 +94,8 @@ public class MerchantJobsTest extends JobsTestBase {
         return StubServer.put("site", fields("userid", USER, "title", title, "affir", "1", "otherstatus", 0));
     }
 
-    /** J51: a logged-in user fills the 入驻 form (region, map address, SMS code, photos) and applies. */
-    @Test
-    public void userAppliesToOperatePark() throws Exception {
+    /** Fills the 入驻 form (park, owner, SMS code, region, map address) and adds these photos. */
+    private void fillSettleInForm(int... images) throws Exception {
         prefs.setPageFlag("1");
         driver.open(new Intent(driver.app, TourismMainActivity.class));
         await(() -> driver.current.findViewById(R.id.linearLayout).isShown());
@@ -113,10 +112,16 @@ public class MerchantJobsTest extends JobsTestBase {
         geocoderKnows("山水采摘园", "龙井路", "1号", 30.24, 120.12);
         click(R.id.park_address);
         pickPlace("山水采摘园");
-        for (int image : new int[]{R.id.image_1, R.id.image_2, R.id.show_img}) {
+        for (int image : images) {
             click(image);
             pickPhoto();
         }
+    }
+
+    /** J51: a logged-in user fills the 入驻 form (region, map address, SMS code, photos) and applies. */
+    @Test
+    public void userAppliesToOperatePark() throws Exception {
+        fillSettleInForm(R.id.image_1, R.id.image_2, R.id.show_img);
         ((CheckBox) driver.current.findViewById(R.id.checkbox)).setChecked(true);
         click(R.id.btn);
         await(() -> driver.current.findViewById(R.id.relativeLayout).isShown());
@@ -756,26 +761,7 @@ public class MerchantJobsTest extends JobsTestBase {
     /** J51: a first application with one side of the ID card is refused until the other side is added. */
     @Test
     public void firstApplicationNeedsBothIdSides() throws Exception {
-        prefs.setPageFlag("1");
-        driver.open(new Intent(driver.app, TourismMainActivity.class));
-        await(() -> driver.current.findViewById(R.id.linearLayout).isShown());
-        type(R.id.park_name, "山水采摘园");
-        type(R.id.user_name, "李园主");
-        type(R.id.editText, "13900000001");
-        click(R.id.text);
-        await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
-        type(R.id.yanzheng, lastCode());
-        click(R.id.park_address_);
-        for (String place : new String[]{"浙江省", "杭州市", "西湖区"}) {
-            await(() -> pickInDialog(place));
-        }
-        geocoderKnows("山水采摘园", "龙井路", "1号", 30.24, 120.12);
-        click(R.id.park_address);
-        pickPlace("山水采摘园");
-        for (int image : new int[]{R.id.image_1, R.id.show_img}) { // the back of the ID card is still missing
-            click(image);
-            pickPhoto();
-        }
+        fillSettleInForm(R.id.image_1, R.id.show_img); // the back of the ID card is still missing
         ((CheckBox) driver.current.findViewById(R.id.checkbox)).setChecked(true);
         click(R.id.btn);
         await(() -> "请完善身份信息".equals(ShadowToast.getTextOfLatestToast()));

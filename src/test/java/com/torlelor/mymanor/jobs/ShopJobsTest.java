@@ -84,13 +84,19 @@ public class ShopJobsTest extends JobsTestBase {
                 "listProduct", Arrays.asList(fields("productId", "301", "productFullName", "高山茶", "count", 1, "salesPrice", "50.00"))));
     }
 
-    /** J48: from a park on the main screen, the user opens its 商城, finds one of its goods and puts two of it in the cart. */
-    @Test
-    public void userAddsGoodsToCart() throws Exception {
+    /** The park 青山农庄 and the shop 青山小铺 that sells its goods; gives the park's id. */
+    private String parkWithShop() {
         String site = StubServer.put("site", fields("title", "青山农庄", "image", Arrays.asList("/files/seed/q.png"), "address", "山东省潍坊市",
                 "lng", 119.11, "lat", 36.71, "tel", "05361234567", "zhaiyao", "青山农庄简介", "jieshao", "<p>青山农庄欢迎您</p>",
                 "weatherid", "101120601", "is_reserve", "1"));
         StubServer.put("shop", fields("shopInfoId", "7", "shopName", "青山小铺", "loginName", "13900000009"));
+        return site;
+    }
+
+    /** J48: from a park on the main screen, the user opens its 商城, finds one of its goods and puts two of it in the cart. */
+    @Test
+    public void userAddsGoodsToCart() throws Exception {
+        String site = parkWithShop();
         goods("301", site, "高山茶", 10);
         goods("302", site, "野菊花", 5);
         goods("303", site, "山楂片", 8);
@@ -252,10 +258,7 @@ public class ShopJobsTest extends JobsTestBase {
     /** J48: the park's 商城 shows the count and total of the user's cart, also after a round trip to 简介. */
     @Test
     public void parkShopShowsCartTotals() throws Exception {
-        String site = StubServer.put("site", fields("title", "青山农庄", "image", Arrays.asList("/files/seed/q.png"), "address", "山东省潍坊市",
-                "lng", 119.11, "lat", 36.71, "tel", "05361234567", "zhaiyao", "青山农庄简介", "jieshao", "<p>青山农庄欢迎您</p>",
-                "weatherid", "101120601", "is_reserve", "1"));
-        StubServer.put("shop", fields("shopInfoId", "7", "shopName", "青山小铺", "loginName", "13900000009"));
+        String site = parkWithShop();
         goods("301", site, "高山茶", 10);
         String line = StubServer.put("shop_cart", fields("loginName", "13900000001", "productId", "301", "shopInfoId", "7", "quantity", 2));
         StubServer.rows("shop_cart").get(0).put("shopCartID", line);
