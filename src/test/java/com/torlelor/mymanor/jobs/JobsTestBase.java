@@ -14,6 +14,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -80,13 +81,20 @@ abstract class JobsTestBase {
      * The test ends once the app's own code runs on no other thread (requests, downloads, locating, image loads) and their answers are handled,
      * so none reaches the next test. A screen's own looper thread (the SMS countdown's) lives on.
      */
-    @After
     public void awaitBackgroundWork() throws Exception {
         driver.idleUntil(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(thread -> !(thread.getKey() instanceof HandlerThread)
                 && Arrays.stream(thread.getValue()).map(StackTraceElement::getClassName).anyMatch(name -> name.startsWith("app.")
                 || name.startsWith("com.torlelor.mymanor.") && !name.startsWith("com.torlelor.mymanor.server.") || name.startsWith("com.amap.")
                 || name.startsWith("com.bumptech.glide.load.engine.EngineRunnable") || name.startsWith("com.squareup.picasso.BitmapHunter"))
                 && thread.getKey() != Thread.currentThread()), 10000);
+        driver.idle();
+    }
+
+    /** Then the screens' windows close, as when the process ends, so no late answer or countdown tick lays out an old screen while the next test's application is made. */
+    @After
+    public void closeScreens() throws Exception {
+        awaitBackgroundWork();
+        WindowManagerGlobal.getInstance().closeAll(null, null, null);
         driver.idle();
     }
 
