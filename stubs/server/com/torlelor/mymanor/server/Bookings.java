@@ -245,12 +245,22 @@ class Bookings {
         return code != null && code.getString("random").equals(request.get("random")) ? code : null;
     }
 
-    /** public/getKey: once the first code is scanned, the second one. */
+    /**
+     * public/getKey: once the first code is scanned, the second one. A poll that still sends the
+     * first code's random gets the same second one again, as the app drops an answer when it polls
+     * before the answer is in.
+     */
     static Object secondCode(Request request, Store store) {
+        String id = request.first("temporaryorderid", "temporaryorder_id");
+        JSONObject shown = id == null ? null : store.find("temporary_order", "temporaryorder_id", id);
+        if (shown != null && shown.containsKey("first_random") && shown.getString("first_random").equals(request.get("random"))) {
+            return ok(shown);
+        }
         JSONObject code = code(request, store);
         if (code == null || !"scanned".equals(code.getString("state"))) {
             return fail("等待商家扫码");
         }
+        code.put("first_random", code.getString("random"));
         code.put("random", Long.toHexString(Double.doubleToLongBits(Math.random())));
         code.put("key", Integer.toHexString((code.getString("random") + code.getString("ids")).hashCode()));
         code.put("state", "shown");
