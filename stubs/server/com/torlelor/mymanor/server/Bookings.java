@@ -239,9 +239,13 @@ class Bookings {
         return ok(code);
     }
 
-    private static JSONObject code(Request request, Store store) {
+    private static JSONObject codeById(Request request, Store store) {
         String id = request.first("temporaryorderid", "temporaryorder_id");
-        JSONObject code = id == null ? null : store.find("temporary_order", "temporaryorder_id", id);
+        return id == null ? null : store.find("temporary_order", "temporaryorder_id", id);
+    }
+
+    private static JSONObject code(Request request, Store store) {
+        JSONObject code = codeById(request, store);
         return code != null && code.getString("random").equals(request.get("random")) ? code : null;
     }
 
@@ -251,8 +255,7 @@ class Bookings {
      * before the answer is in.
      */
     static Object secondCode(Request request, Store store) {
-        String id = request.first("temporaryorderid", "temporaryorder_id");
-        JSONObject shown = id == null ? null : store.find("temporary_order", "temporaryorder_id", id);
+        JSONObject shown = codeById(request, store);
         if (shown != null && shown.containsKey("first_random") && shown.getString("first_random").equals(request.get("random"))) {
             return ok(shown);
         }
