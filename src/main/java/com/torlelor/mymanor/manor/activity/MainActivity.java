@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import logging.LogUtil;
+import android.util.Log;
 
 import preferences.PreferenceHelper;
 
@@ -129,7 +129,7 @@ public class MainActivity extends BasePresentActivity<LablePresenter> implements
                 if (!TextUtils.isEmpty(content.getText())) {
                     PreferenceHelper.put(this, "text", content.getText());
                     content.setText("");
-                    LogUtil.e("test", "测试测试");
+                    Log.e("test", "测试测试");
                 }
                 break;
             case R.id.getcontent:

@@ -72,8 +72,6 @@ import gr.SsoAuthenticator;
 
 import hd.UserInfoFetcher;
 
-import hy.AppLogger;
-
 import nucleus.factory.RequiresPresenter;
 
 import java.text.SimpleDateFormat;
@@ -743,10 +741,10 @@ public class LoginActivity extends BasePresentActivity<LoginPresenter> implement
             public void gotResult(int i, String s, Set<String> set) {
                 switch (i) {
                     case 0:
-                        AppLogger.error("myJPushTag", "Set tag and alias success");
+                        Log.e("myJPushTag", "Set tag and alias success");
                         break;
                     case 6002:
-                        AppLogger.error("myJPushTag", "Failed to set alias and tags due to timeout. Try again after 60s.");
+                        Log.e("myJPushTag", "Failed to set alias and tags due to timeout. Try again after 60s.");
                         break;
                 }
             }

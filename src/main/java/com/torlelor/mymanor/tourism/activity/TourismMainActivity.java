@@ -90,8 +90,6 @@ import nucleus.factory.RequiresPresenter;
 
 import errors.ErrorLogger;
 
-import logger.Logger;
-
 import app.api.ApiConfig;
 
 import java.io.File;
@@ -1352,11 +1350,11 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
                 switch (code) {
                     case 0:
                         logs = "Set tag and alias success";
-                        Logger.e("myJPushTag", logs);
+                        Log.e("myJPushTag", logs);
                         break;
                     case 6002:
                         logs = "Failed to set alias and tags due to timeout. Try again after 60s.";
-                        Logger.e("myJPushTag", logs);
+                        Log.e("myJPushTag", logs);
                         break;
 
                 }

@@ -46,8 +46,6 @@ import cn.jpush.android.api.TagAliasCallback;
 
 import density.DensityUtils;
 
-import log.LogUtils;
-
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.ImageCompressor;
 import com.torlelor.mymanor.Utils.PermissionUtils;
@@ -822,10 +820,10 @@ public class MyFragment extends BasePresentFragment<MyPresenter> implements MyVi
             public void gotResult(int responseCode, String s, Set<String> set) {
                 switch (responseCode){
                     case 0:
-                        LogUtils.e("myJPushTag","Set tag and alias success");
+                        Log.e("myJPushTag","Set tag and alias success");
                         break;
                     case 6002:
-                        LogUtils.e("myJPushTag","Failed to set alias and tags due to timeout. Try again after 60s.");
+                        Log.e("myJPushTag","Failed to set alias and tags due to timeout. Try again after 60s.");
                         break;
                 }
             }

@@ -48,8 +48,6 @@ import com.torlelor.mymanor.widget.CircleImageView;
 
 import nucleus.factory.RequiresPresenter;
 
-import logging.Logger;
-
 import java.util.Set;
 
 @RequiresPresenter(LoginPresenter.class)
@@ -486,10 +484,10 @@ public class PersonalFragment extends BasePresentFragment<LoginPresenter>impleme
                     public void gotResult(int code, String alias, Set<String> tags) {
                         switch (code) {
                             case 0:
-                                Logger.e("myJPushTag", "Set tag and alias success");
+                                Log.e("myJPushTag", "Set tag and alias success");
                                 break;
                             case 6002:
-                                Logger.e("myJPushTag", "Failed to set alias and tags due to timeout. Try again after 60s.");
+                                Log.e("myJPushTag", "Failed to set alias and tags due to timeout. Try again after 60s.");
                                 break;
                         }
                     }
