@@ -9,12 +9,4 @@ public class ErrorLogger {
     public static void log(Throwable e) {
         Log.e(TAG, String.valueOf(e), e);
     }
-
-    public static void logException(Throwable e) {
-        Log.e(TAG, String.valueOf(e), e);
-    }
-
-    public static void logError(Throwable e) {
-        Log.e(TAG, String.valueOf(e), e);
-    }
 }

@@ -48,7 +48,7 @@ import com.torlelor.mymanor.sql.dao.DaoSession;
 import com.torlelor.mymanor.tourism.NetBroadcastReceiver;
 import com.torlelor.mymanor.wxapi.WXEntryActivity;
 
-import report.ErrorLogger;
+import logging.ErrorLogger;
 
 import refresh.HeaderCreator;
 import refresh.HeaderView;

@@ -17,6 +17,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 
+import logging.ErrorLogger;
+
 public class BitmapUtils {
     /**
      * Returns null for a null path or a file that can't be decoded. Reads only the bounds first
@@ -123,20 +125,20 @@ public class BitmapUtils {
 
             return bitmap;
         } catch (IOException e) {
-            eo.a_2.b(e);
+            ErrorLogger.log(e);
         } finally {
             if (in != null) {
                 try {
                     in.close();
                 } catch (IOException e) {
-                    eo.a_2.b(e);
+                    ErrorLogger.log(e);
                 }
             }
             if (out != null) {
                 try {
                     out.close();
                 } catch (IOException e) {
-                    eo.a_2.b(e);
+                    ErrorLogger.log(e);
                 }
             }
         }

@@ -5,6 +5,8 @@ import android.support.v4.app.Fragment;
 import java.util.HashMap;
 import java.util.Map;
 
+import logging.ErrorLogger;
+
 public class FragmentCache {
 
 
@@ -36,7 +38,7 @@ public class FragmentCache {
                         fragment = instance.newInstance();
                         fragmentMap.put(className, fragment);
                     } catch (Exception e) {
-                        eo.a_2.b(e);
+                        ErrorLogger.log(e);
                         // Any reflection failure is rethrown unchecked, carrying only the original
                         // message.
                         throw new RuntimeException(e.getMessage());

@@ -7,6 +7,8 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import logging.ErrorLogger;
+
 public class JsonMapParser {
     /**
      * 这个方法能将简单的Json字符串转化成Map，只用于获取所有的key对应的value
@@ -26,7 +28,7 @@ public class JsonMapParser {
             }
             return map;
         } catch (JSONException e) {
-            eo.a_2.b(e);
+            ErrorLogger.log(e);
             return null;
         }
     }

@@ -126,7 +126,7 @@ public class MyReceiver extends BroadcastReceiver {
                         mediaPlayer.release();
                     });
                 } catch (JSONException e) {
-                    ErrorLogger.logError(e);
+                    ErrorLogger.log(e);
                     Log.e(TAG, "[MyReceiver] 自定义消息解析失败", e);
                 }
             }
@@ -170,7 +170,7 @@ public class MyReceiver extends BroadcastReceiver {
 
                 context.startActivity(mintent);
             } catch (Exception e) {
-                ErrorLogger.logError(e);
+                ErrorLogger.log(e);
                 Log.i(TAG, "有异常");
             }
 

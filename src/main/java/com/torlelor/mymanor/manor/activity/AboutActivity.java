@@ -47,7 +47,7 @@ public class AboutActivity extends BasePresentActivity {
             String version = info.versionName;
             return version;
         } catch (Exception e) {
-            ErrorLogger.logError(e);
+            ErrorLogger.log(e);
             return "";
         }
     }

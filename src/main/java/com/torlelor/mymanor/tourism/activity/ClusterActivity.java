@@ -79,6 +79,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import logging.ErrorLogger;
+
 @RequiresPresenter(ClusterPresent.class)
 public class ClusterActivity extends BasePresentActivity<ClusterPresent> implements AMap.OnMapLoadedListener, WbShareCallback, ClusterClickListener, ClusterRender,ClusterView {
     @InjectView(R.id.map)
@@ -480,7 +482,7 @@ public class ClusterActivity extends BasePresentActivity<ClusterPresent> impleme
                     Log.i("",ids);
                     Log.i("",lnglat);
                 }catch (Exception e){
-                    eo.a_2.b(e);
+                    ErrorLogger.log(e);
                 }
             }
 
@@ -721,7 +723,7 @@ public class ClusterActivity extends BasePresentActivity<ClusterPresent> impleme
                 try {
                     after_url = URLEncoder.encode(after_url, "utf-8");
                 } catch (UnsupportedEncodingException e) {
-                    eo.a_2.b(e);
+                    ErrorLogger.log(e);
                 }
                 Log.i("网络图片地址", before_url + after_url);
                 thumb = BitmapUtils.downloadBitmap(image); //获取图片

@@ -48,7 +48,7 @@ import com.torlelor.mymanor.http.OkHttpClientManager;
 import com.torlelor.mymanor.tourism.view.DESUtils;
 import com.torlelor.mymanor.tourism.view.IWebPageView;
 
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 import com.alipay.sdk.util.H5PayResultModel;
 import com.tencent.smtt.export.external.interfaces.HttpAuthHandler;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;

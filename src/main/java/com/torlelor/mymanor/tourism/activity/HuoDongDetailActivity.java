@@ -84,7 +84,7 @@ import com.torlelor.mymanor.tourism.view.PasswordView;
 import com.torlelor.mymanor.widget.CircleImageView;
 import com.torlelor.mymanor.widget.CommonPopupWindow;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -857,7 +857,7 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
                 orderno = json.getString("out_trade_no");
 
             } catch (Exception e) {
-                ErrorLogger.printStackTrace(e);
+                ErrorLogger.log(e);
             }
             Map<String, String> alipayOunion = new HashMap<>();
             alipayOunion.put("app_id", result.data.app_id);
@@ -938,7 +938,7 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
                 api.sendReq(req);
             } catch (JSONException e) {
                 Log.i("", "");
-                ErrorLogger.printStackTrace(e);
+                ErrorLogger.log(e);
             }
         }
     }

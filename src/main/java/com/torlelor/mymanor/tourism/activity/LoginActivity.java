@@ -64,7 +64,7 @@ import com.torlelor.mymanor.tourism.others.login.SelfWbAuthListener;
 import com.torlelor.mymanor.widget.CommonPopupWindow;
 import com.torlelor.mymanor.wxapi.WXEntryActivity;
 
-import eo.ErrorLogger;
+import logging.ErrorLogger;
 
 import android.animation.ObjectAnimator;
 

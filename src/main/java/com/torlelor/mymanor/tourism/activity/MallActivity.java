@@ -61,6 +61,8 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import logging.ErrorLogger;
+
 public class MallActivity extends BasePresentActivity implements View.OnClickListener, IWebPageView {
     @InjectView(R.id.mall_webView)
     WebView mall_webView;
@@ -127,9 +129,9 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
                     handler.sendMessage(msg);
 
                 } catch (MalformedURLException e) {
-                    eo.a_2.b(e);
+                    ErrorLogger.log(e);
                 } catch (IOException e) {
-                    eo.a_2.b(e);
+                    ErrorLogger.log(e);
                 }
 
             }
@@ -549,7 +551,7 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
                             Toast.makeText(MallActivity.this, "", Toast.LENGTH_SHORT).show();
                         }
                     } catch (JSONException e) {
-                        eo.a_2.b(e);
+                        ErrorLogger.log(e);
                     }
                 }
 
@@ -619,7 +621,7 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
             bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
             return bitmap;
         } catch (IOException e) {
-            eo.a_2.b(e);
+            ErrorLogger.log(e);
             return null;
         }
 
@@ -748,9 +750,9 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
                             msg.setData(data);
                             handler.sendMessage(msg);
                         } catch (MalformedURLException e) {
-                            eo.a_2.b(e);
+                            ErrorLogger.log(e);
                         } catch (IOException e) {
-                            eo.a_2.b(e);
+                            ErrorLogger.log(e);
                         }
 
                     }

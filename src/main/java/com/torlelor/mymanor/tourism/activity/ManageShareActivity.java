@@ -34,7 +34,7 @@ import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.BitmapUtils;
 import com.torlelor.mymanor.tourism.others.share.ShareUtil;
 
-import eo.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.io.IOException;
 

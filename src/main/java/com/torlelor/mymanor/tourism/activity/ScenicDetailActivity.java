@@ -57,7 +57,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 
 import preferences.PreferencesUtil;
 

@@ -300,7 +300,7 @@ public class SiteSpotsActivity extends BasePresentActivity<SiteSpotsPresent> imp
                 try {
                     end = URLEncoder.encode(end, "utf-8");
                 } catch (UnsupportedEncodingException e) {
-                    ErrorLogger.logException(e);
+                    ErrorLogger.log(e);
                 }
                 Log.i("网络图片地址", url + end);
                 thumb = BitmapUtils.downloadBitmap(image);

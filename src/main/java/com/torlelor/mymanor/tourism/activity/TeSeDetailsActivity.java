@@ -48,7 +48,7 @@ import com.torlelor.mymanor.tourism.others.share.ShareUtil;
 import com.torlelor.mymanor.tourism.presenter.TeSeDetailsPresent;
 import com.torlelor.mymanor.tourism.view.TeSeDetailsView;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 import nucleus.factory.RequiresPresenter;
 
 import java.io.UnsupportedEncodingException;
@@ -283,7 +283,7 @@ public class TeSeDetailsActivity extends BasePresentActivity<TeSeDetailsPresent>
                     image_name = URLEncoder.encode(image_name, "utf-8");
 
                 } catch (UnsupportedEncodingException e) {
-                    ErrorLogger.printStackTrace (e);
+                    ErrorLogger.log (e);
                 }
                 Log.i("网络图片地址", website_prefix + image_name);
                 thumb = BitmapUtils.downloadBitmap (image);

@@ -88,7 +88,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 
 import nucleus.factory.RequiresPresenter;
 
-import errors.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.api.ApiConfig;
 

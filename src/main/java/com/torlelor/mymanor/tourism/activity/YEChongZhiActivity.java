@@ -44,6 +44,8 @@ import java.util.TimerTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import logging.ErrorLogger;
+
 /**
  * 余额充值
  */
@@ -138,7 +140,7 @@ public class YEChongZhiActivity extends BasePresentActivity<YEChongZhiPresent> i
                 JSONObject Data = new JSONObject(zhifuBaoresult.data.biz_content);
                 orderno = Data.getString("out_trade_no");
             } catch (Exception e) {
-                eo.a_2.b(e);
+                ErrorLogger.log(e);
 
             }
             // All fields come straight from the server response. The signature is also taken from
@@ -205,7 +207,7 @@ public class YEChongZhiActivity extends BasePresentActivity<YEChongZhiPresent> i
 
             } catch (JSONException e) {
                 Log.i("状态值1","e");
-                eo.a_2.b(e);
+                ErrorLogger.log(e);
 
             }
         }

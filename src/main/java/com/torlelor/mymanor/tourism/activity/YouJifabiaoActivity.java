@@ -408,7 +408,7 @@ public class YouJifabiaoActivity extends BasePresentActivity<FaBiaoPresent> impl
                         Bitmap sampledFile = BitmapUtils.decodeSampledFile(fengmian.getPath());
                         savedFengmian = BitmapUtils.saveBitmapToSdcard(sampledFile, "" + year + month + day + hour + minute + second + ".jpeg");
                     } catch (IOException e) {
-                        ErrorLogger.logError(e);
+                        ErrorLogger.log(e);
                     }
                     Glide.with(this).load(fengmian).into(hibao_show_imageview);
 

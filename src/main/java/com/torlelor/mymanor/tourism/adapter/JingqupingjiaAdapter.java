@@ -27,7 +27,7 @@ import com.torlelor.mymanor.widget.CommentListView;
 import com.torlelor.mymanor.widget.FavortListView;
 import com.torlelor.mymanor.widget.SnsPopupWindow;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 
 import app.presenter.CirclePresenter;
 

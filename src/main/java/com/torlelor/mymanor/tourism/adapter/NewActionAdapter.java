@@ -15,7 +15,7 @@ import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.HuoDongBean;
 import com.torlelor.mymanor.widget.CircleImageView;
 
-import eo.a_2;
+import logging.ErrorLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,7 +99,7 @@ public class NewActionAdapter extends RecyclerView.Adapter<NewActionAdapter.MyVi
             }
         } catch (Exception e) {
             Log.i("问题项", list.get(position).title);
-            a_2.b(e);
+            ErrorLogger.log(e);
         }
 
     }

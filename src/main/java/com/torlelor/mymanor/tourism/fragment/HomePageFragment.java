@@ -34,7 +34,7 @@ import com.torlelor.mymanor.tourism.view.ALLlist;
 import com.torlelor.mymanor.tourism.view.HomePAgeView;
 import com.torlelor.mymanor.tourism.view.MyScrollView;
 
-import eo.ErrorLogger;
+import logging.ErrorLogger;
 
 import nucleus.factory.RequiresPresenter;
 

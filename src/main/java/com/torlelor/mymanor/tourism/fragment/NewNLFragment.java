@@ -48,7 +48,7 @@ import com.torlelor.mymanor.tourism.presenter.XiuXianPresent;
 import com.torlelor.mymanor.tourism.view.XiuXianView;
 import com.torlelor.mymanor.widget.SpacesItemDecoration;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 
 import com.bumptech.glide.Glide;
 

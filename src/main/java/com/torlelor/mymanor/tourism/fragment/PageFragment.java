@@ -72,7 +72,7 @@ import com.torlelor.mymanor.tourism.view.PageView;
 import com.torlelor.mymanor.widget.MyGridView;
 import com.torlelor.mymanor.widget.StrokeTextView;
 
-import eo.ErrorLogger;
+import logging.ErrorLogger;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -591,7 +591,7 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
             Field field = rClass.getDeclaredField(name);
             return field.getInt(field);
         } catch (Exception e) {
-            ErrorLogger.report(e);
+            ErrorLogger.log(e);
             return -1;
         }
     }

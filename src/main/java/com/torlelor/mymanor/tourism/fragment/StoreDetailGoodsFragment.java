@@ -50,7 +50,7 @@ import com.torlelor.mymanor.widget.CommonPopupWindow;
 
 import nucleus.factory.RequiresPresenter;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -228,9 +228,9 @@ public class DoubleDatePickerDialog extends AlertDialog implements DialogInterfa
                     try {
                         dayPicker = datePickerField.get(mDatePicker);
                     } catch (IllegalAccessException e) {
-                        ErrorLogger.logException(e);
+                        ErrorLogger.log(e);
                     } catch (IllegalArgumentException e) {
-                        ErrorLogger.logException(e);
+                        ErrorLogger.log(e);
                     }
                     ((View) dayPicker).setVisibility(View.GONE);
                 }
@@ -434,7 +434,7 @@ public class DoubleDatePickerDialog extends AlertDialog implements DialogInterfa
                     checkBox_2.setChecked(otherDay(ymds, even_ymds, map));
 
                 } catch (ParseException e) {
-                    ErrorLogger.logException(e);
+                    ErrorLogger.log(e);
                 }
                 mCalendarView.setSelectDate(list3);  //设置标记
 
@@ -458,7 +458,7 @@ public class DoubleDatePickerDialog extends AlertDialog implements DialogInterfa
                         // returns all selections, including those in other months.
                         mCalendarView.setSelectDate(dayReport(mCalendarView.getYear(), mCalendarView.getMonth() + 1, date, 1)); //执行全选操作
                     } catch (ParseException e) {
-                        ErrorLogger.logException(e);
+                        ErrorLogger.log(e);
                     }
                 } else {
                     SimpleDateFormat s = new SimpleDateFormat("yyyyMM");
@@ -467,7 +467,7 @@ public class DoubleDatePickerDialog extends AlertDialog implements DialogInterfa
                         Date date = s.parse(str);
                         mCalendarView.setSelectDate(dayReport(mCalendarView.getYear(), mCalendarView.getMonth() + 1, date, 0)); //执行全不选操作
                     } catch (ParseException e) {
-                        ErrorLogger.logException(e);
+                        ErrorLogger.log(e);
                     }
                 }
             }
@@ -497,7 +497,7 @@ public class DoubleDatePickerDialog extends AlertDialog implements DialogInterfa
                         mCalendarView.setSelectDate(list2);  //设置标记
 
                     } catch (ParseException e) {
-                        ErrorLogger.logException(e);
+                        ErrorLogger.log(e);
                     }
                 } else {
                     checkBox.setChecked(false);  //checkBox默认状态
@@ -519,7 +519,7 @@ public class DoubleDatePickerDialog extends AlertDialog implements DialogInterfa
                         }
                         mCalendarView.setSelectDate(list2);
                     } catch (ParseException e) {
-                        ErrorLogger.logException(e);
+                        ErrorLogger.log(e);
                     }
                 }
             }
@@ -547,7 +547,7 @@ public class DoubleDatePickerDialog extends AlertDialog implements DialogInterfa
                         }
                         mCalendarView.setSelectDate(list2);  //设置标记
                     } catch (ParseException e) {
-                        ErrorLogger.logException(e);
+                        ErrorLogger.log(e);
                     }
                 } else {
                     checkBox.setChecked(false);  //checkBox默认状态
@@ -569,7 +569,7 @@ public class DoubleDatePickerDialog extends AlertDialog implements DialogInterfa
                         }
                         mCalendarView.setSelectDate(list2);
                     } catch (ParseException e) {
-                        ErrorLogger.logException(e);
+                        ErrorLogger.log(e);
                     }
                 }
             }
@@ -601,7 +601,7 @@ public class DoubleDatePickerDialog extends AlertDialog implements DialogInterfa
             checkBox_1.setChecked(otherDay(ymds, odd_ymds, map));
             checkBox_2.setChecked(otherDay(ymds, even_ymds, map));
         } catch (ParseException e) {
-            ErrorLogger.logException(e);
+            ErrorLogger.log(e);
         }
         setCurDate();
 
@@ -639,7 +639,7 @@ public class DoubleDatePickerDialog extends AlertDialog implements DialogInterfa
                 checkBox_1.setChecked(otherDay(ymds, odd_ymds, map)); // 判断checkbox_1是否被选中
                 checkBox_2.setChecked(otherDay(ymds, even_ymds, map));// 判断checkbox_2是否被选中
             } catch (ParseException e) {
-                ErrorLogger.logException(e);
+                ErrorLogger.log(e);
             }
             setCurDate();
         }
@@ -676,7 +676,7 @@ public class DoubleDatePickerDialog extends AlertDialog implements DialogInterfa
             checkBox_1.setChecked(otherDay(ymds, odd_ymds, map));
             checkBox_2.setChecked(otherDay(ymds, even_ymds, map));
         } catch (ParseException e) {
-            ErrorLogger.logException(e);
+            ErrorLogger.log(e);
         }
 
 

@@ -50,7 +50,7 @@ import nucleus.factory.RequiresPresenter;
 import preferences.PreferencesUtil;
 import preferences.SdCardUtils;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 
 import java.io.File;
 import java.io.IOException;

@@ -68,6 +68,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
+import logging.ErrorLogger;
+
 /**
  * Screen for adding or editing a set meal with up to three meal entries (早餐, 午餐, 晚餐). The extra
  * "flag" equal to "EatAddSetMealActivity" means add mode; any other value, including none, means
@@ -492,7 +494,7 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
                         // fengmian_1. On IOException, fengmian_1 keeps its previous value.
                         fengmian_1= BitmapUtils.saveBitmapToSdcard(BitmapUtils.decodeSampledFile(fengmian.getPath()), ""+year1+month1+day+hour+minute+second+".jpeg");
                     } catch (IOException e) {
-                        eo.a_2.b(e);
+                        ErrorLogger.log(e);
                     }
                     // The preview shows fengmian, not the saved copy.
                     Glide.with(this)
@@ -847,9 +849,9 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
                     File bi= gload.get();
                     fengmian_1=bi;
                 } catch (InterruptedException e) {
-                    eo.a_2.b(e);
+                    ErrorLogger.log(e);
                 } catch (ExecutionException e) {
-                    eo.a_2.b(e);
+                    ErrorLogger.log(e);
                 }
             }
         }).start();

@@ -582,7 +582,7 @@ public class EatAddSimplePointActivity extends BasePresentActivity<EatAddSimpleP
                             // fengmian_1 keeps its previous file.
                             fengmian_1 = BitmapUtils.saveBitmapToSdcard(BitmapUtils.decodeSampledFile(fengmian.getPath()), year + "" + month + date + hour+minute+second + ".jpeg");
                         } catch (IOException e) {
-                            ErrorLogger.logException(e);
+                            ErrorLogger.log(e);
                         }
                         Glide.with(this)
                                 .load(fengmian)
@@ -909,9 +909,9 @@ public class EatAddSimplePointActivity extends BasePresentActivity<EatAddSimpleP
                     fengmian_1=file;
 
                 } catch (InterruptedException e) {
-                    ErrorLogger.logException(e);
+                    ErrorLogger.log(e);
                 } catch (ExecutionException e) {
-                    ErrorLogger.logException(e);
+                    ErrorLogger.log(e);
                 }
             }
         }).start();

@@ -59,7 +59,7 @@ import com.torlelor.mymanor.widget.CommonPopupWindow;
 
 import com.bumptech.glide.request.FutureTarget;
 
-import eo.ErrorLogger;
+import logging.ErrorLogger;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -237,10 +237,10 @@ public class FeatureAddActivity extends BasePresentActivity<FeatureAddPresenter>
                         }
                     });
                 } catch (InterruptedException e) {
-                    ErrorLogger.logError(e);
+                    ErrorLogger.log(e);
                     runOnUiThread(FeatureAddActivity.this::onCoverDownloadFailed);
                 } catch (ExecutionException e) {
-                    ErrorLogger.logError(e);
+                    ErrorLogger.log(e);
                     runOnUiThread(FeatureAddActivity.this::onCoverDownloadFailed);
                 }
             }
@@ -458,7 +458,7 @@ public class FeatureAddActivity extends BasePresentActivity<FeatureAddPresenter>
                         fengmian_1 = BitmapUtils.saveBitmapToSdcard(BitmapUtils.decodeSampledFile(fengmian.getPath())
                                 , "" + year + month + date + hh + mm + ss + ".jpeg");
                     } catch (IOException e) {
-                        ErrorLogger.logError(e);
+                        ErrorLogger.log(e);
                     }
                     Glide.with(this).load(fengmian).into(hibao_show_imageview);
                 }
@@ -501,7 +501,7 @@ public class FeatureAddActivity extends BasePresentActivity<FeatureAddPresenter>
                                 files_1[j] = BitmapUtils.saveBitmapToSdcard(BitmapUtils.decodeSampledFile(images.get(j))
                                         , "" + year + month + date + hh + mm + ss + j + ".jpeg");
                             } catch (Exception e) {
-                                ErrorLogger.logError(e);
+                                ErrorLogger.log(e);
                                 saveFailed = true;
                             }
                         }

@@ -57,6 +57,8 @@ import java.util.concurrent.ExecutionException;
 
 import jp.wasabeef.richeditor.RichEditor;
 
+import logging.ErrorLogger;
+
 /**
  * Add-or-edit screen for one product. It collects name, prices, stock, a cover image and an HTML
  * description, then submits them through MerchandiseAddPresenter. The "flag" extra picks the mode.
@@ -452,9 +454,9 @@ public class MerchandiseAddActivity extends BasePresentActivity<MerchandiseAddPr
                         }
                     });
                 } catch (InterruptedException e) {
-                    eo.a_2.b(e);
+                    ErrorLogger.log(e);
                 } catch (ExecutionException e) {
-                    eo.a_2.b(e);
+                    ErrorLogger.log(e);
 
                 }
 
@@ -605,7 +607,7 @@ public class MerchandiseAddActivity extends BasePresentActivity<MerchandiseAddPr
                         fengmianFile = BitmapUtils.saveBitmapToSdcard(bitmap, ""+year+month+date+hour+minute+second+".jpeg");
                         Glide.with(MerchandiseAddActivity.this).load(fengmian).dontAnimate().centerCrop().error(R.drawable.load_ing).placeholder(R.drawable.load_ing).into(gethibaoImg);
                     } catch (IOException e) {
-                        eo.a_2.b(e);
+                        ErrorLogger.log(e);
                         ToastUtils.showToast("封面图片保存失败");
                     }
 
@@ -645,7 +647,7 @@ public class MerchandiseAddActivity extends BasePresentActivity<MerchandiseAddPr
                             // names, e.g. "<year>053790.jpeg" and "<year>053791.jpeg".
                             savedFiles.add(BitmapUtils.saveBitmapToSdcard(bitmap, ""+year+month+date+hour+minute+second+y+".jpeg"));
                         } catch (Exception e) {
-                            eo.a_2.b(e);
+                            ErrorLogger.log(e);
                         }
                     }
                     imageFiles=savedFiles.toArray(new File[0]);

@@ -53,7 +53,7 @@ import com.torlelor.mymanor.widget.calendarview.DoubleDatePickerDialog;
 
 import com.bumptech.glide.request.FutureTarget;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -628,7 +628,7 @@ public class RecreationAddActivity extends BasePresentActivity<RecreationAddPres
                     } catch (IOException e) {
                         // On IOException fengmian_1 keeps its previous value, yet the preview
                         // below still loads fengmian.
-                        ErrorLogger.logException(e);
+                        ErrorLogger.log(e);
                     }
                     Glide.with(this).load(fengmian).asBitmap().centerCrop().error(R.drawable.load_ing).placeholder(R.drawable.load_ing).into(gethibaoImg);
                 } else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
@@ -759,9 +759,9 @@ public class RecreationAddActivity extends BasePresentActivity<RecreationAddPres
                     File file1 = file.get();
                     fengmian_1 = file1;
                 } catch (InterruptedException e) {
-                    ErrorLogger.logException(e);
+                    ErrorLogger.log(e);
                 } catch (ExecutionException e) {
-                    ErrorLogger.logException(e);
+                    ErrorLogger.log(e);
                 }
             }
         }).start();

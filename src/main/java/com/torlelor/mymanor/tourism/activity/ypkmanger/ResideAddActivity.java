@@ -60,7 +60,7 @@ import com.torlelor.mymanor.widget.calendarview.DoubleDatePickerDialog;
 
 import com.bumptech.glide.request.FutureTarget;
 
-import errorlog.ErrorLogger;
+import logging.ErrorLogger;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -485,7 +485,7 @@ public class ResideAddActivity extends BasePresentActivity<ResideAddPresenter> i
                             // IOException the previous cover stays.
                             fengmian_1 = saveBitmap1;
                         } catch (IOException e) {
-                            ErrorLogger.logException(e);
+                            ErrorLogger.log(e);
                         }
                         // The preview shows fengmian, not the saved copy.
                         Glide.with(this).load(fengmian).asBitmap().centerCrop().placeholder(R.drawable.load_ing).error(R.drawable.load_ing).into(gethibaoImg);
@@ -637,9 +637,9 @@ public class ResideAddActivity extends BasePresentActivity<ResideAddPresenter> i
                     file = target.get();
                     fengmian_1 = file;
                 } catch (InterruptedException e) {
-                    ErrorLogger.logException(e);
+                    ErrorLogger.log(e);
                 } catch (ExecutionException e) {
-                    ErrorLogger.logException(e);
+                    ErrorLogger.log(e);
                 }
             }
         }).start();

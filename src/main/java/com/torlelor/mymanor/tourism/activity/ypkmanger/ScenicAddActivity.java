@@ -265,9 +265,9 @@ public class ScenicAddActivity extends BasePresentActivity<ScenicAddPresenter> i
                         }
                     });
                 } catch (InterruptedException e) {
-                    ErrorLogger.logException(e);
+                    ErrorLogger.log(e);
                 } catch (ExecutionException e) {
-                    ErrorLogger.logException(e);
+                    ErrorLogger.log(e);
                 }
             }
         }).start();
@@ -420,7 +420,7 @@ public class ScenicAddActivity extends BasePresentActivity<ScenicAddPresenter> i
                             // minute 7 and second 3 give 25973, followed by .jpeg.
                             fengmian_1 = BitmapUtils.saveBitmapToSdcard(bitmap, "" + year + month + day + hour + minute + second + ".jpeg");
                         } catch (IOException e) {
-                            ErrorLogger.logException(e);
+                            ErrorLogger.log(e);
                         }
                         Glide.with(this)
                                 .load(fengmian)
@@ -475,7 +475,7 @@ public class ScenicAddActivity extends BasePresentActivity<ScenicAddPresenter> i
                                     File temp = BitmapUtils.saveBitmapToSdcard(bitmap, fileName);
                                     files_1[index] = temp;
                                 } catch (Exception e) {
-                                    ErrorLogger.logException(e);
+                                    ErrorLogger.log(e);
                                     saveFailed = true;
                                 }
 
