@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.CollectResult;
 
-import util.DensityUtil;
+import preferences.DensityUtil;
 
 import java.util.List;
 
@@ -175,13 +175,13 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             holder2.title.setText(list.get(position).collect_name);
             // Each of the three images gets a third of the screen width less 30dp. With a width of
-            // 1080 and DensityUtil.dp(30) returning 90, that is (1080 - 90) / 3 = 330.
-            int width = (context.getResources().getDisplayMetrics().widthPixels - DensityUtil.dp(30)) / 3;
+            // 1080 and DensityUtil.dpToPx(context, 30) returning 90, that is (1080 - 90) / 3 = 330.
+            int width = (context.getResources().getDisplayMetrics().widthPixels - DensityUtil.dpToPx(context, 30)) / 3;
             // Indexes 0 to 2 are in range because this row type is only used when img has at
             // least 3 entries.
-            Glide.with(context).load(list.get(position).img.get(0)).override(width, DensityUtil.dp(90)).placeholder(R.drawable.default_image).centerCrop().into(holder2.imageLeft);
-            Glide.with(context).load(list.get(position).img.get(1)).override(width, DensityUtil.dp(90)).placeholder(R.drawable.default_image).centerCrop().into(holder2.imageMiddle);
-            Glide.with(context).load(list.get(position).img.get(2)).override(width, DensityUtil.dp(90)).placeholder(R.drawable.default_image).centerCrop().into(holder2.imageRight);
+            Glide.with(context).load(list.get(position).img.get(0)).override(width, DensityUtil.dpToPx(context, 90)).placeholder(R.drawable.default_image).centerCrop().into(holder2.imageLeft);
+            Glide.with(context).load(list.get(position).img.get(1)).override(width, DensityUtil.dpToPx(context, 90)).placeholder(R.drawable.default_image).centerCrop().into(holder2.imageMiddle);
+            Glide.with(context).load(list.get(position).img.get(2)).override(width, DensityUtil.dpToPx(context, 90)).placeholder(R.drawable.default_image).centerCrop().into(holder2.imageRight);
             holder2.user_name.setText(list.get(position).nick_name);
             holder2.time.setText(list.get(position).add_time.split(" ")[0].replace("-", "."));
 

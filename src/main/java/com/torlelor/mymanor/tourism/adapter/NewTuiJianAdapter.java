@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.NewTuiJianBean;
 
-import util.DensityUtil;
+import preferences.DensityUtil;
 
 import java.util.List;
 
@@ -169,27 +169,27 @@ public class NewTuiJianAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             photoActivity.title.setText(dataBean.title);
             // The three thumbnails share the screen width minus 30dp. If dpToPx(30) is 90 on a
             // 1080-pixel-wide screen, each is (1080 - 90) / 3 = 330 pixels wide.
-            int imageWidth = (context.getResources().getDisplayMetrics().widthPixels - DensityUtil.dpToPx(30)) / 3;
+            int imageWidth = (context.getResources().getDisplayMetrics().widthPixels - DensityUtil.dpToPx(context, 30)) / 3;
             // Indexes 0 to 2 are read without a size check because this holder is only built for
             // rows with three or more images.
             Glide
                     .with(context)
                     .load(list.get(position).image.get(0))
-                    .override(imageWidth,DensityUtil.dpToPx(90))
+                    .override(imageWidth,DensityUtil.dpToPx(context, 90))
                     .placeholder(R.drawable.default_image)
                     .centerCrop()
                     .into(photoActivity.imageLeft);
             Glide
                     .with(context)
                     .load(list.get(position).image.get(1))
-                    .override(imageWidth,DensityUtil.dpToPx(90))
+                    .override(imageWidth,DensityUtil.dpToPx(context, 90))
                     .placeholder(R.drawable.default_image)
                     .centerCrop()
                     .into(photoActivity.imageMiddle);
             Glide
                     .with(context)
                     .load(list.get(position).image.get(2))
-                    .override(imageWidth,DensityUtil.dpToPx(90))
+                    .override(imageWidth,DensityUtil.dpToPx(context, 90))
                     .placeholder(R.drawable.default_image)
                     .centerCrop()
                     .into(photoActivity.imageRight);

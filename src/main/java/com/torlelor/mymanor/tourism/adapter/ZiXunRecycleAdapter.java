@@ -20,7 +20,7 @@ import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.FaXianBean;
 import com.torlelor.mymanor.widget.CircleImageView;
 
-import util.DensityUtil;
+import preferences.DensityUtil;
 
 import java.util.List;
 
@@ -134,12 +134,12 @@ public class ZiXunRecycleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             //获取屏幕的宽度
             int widthPixels = dm.widthPixels;
             //计算出每张图片的宽度
-            int imageWidth = (widthPixels - DensityUtil.dp2px(30)) / 3;
+            int imageWidth = (widthPixels - DensityUtil.dpToPx(context, 30)) / 3;
             // The image row is only chosen for three or more URLs, so indexes 0 to 2 exist. Each
             // image is a third of the screen width less 30dp, e.g. on a 1080px screen where
-            // dp2px(30) is 90, the width is (1080 - 90) / 3 = 330px and the height is 90dp.
-            Glide.with(context).load(list.get(position).img_url.get(0)).override(imageWidth, DensityUtil.dp2px(90)).placeholder(R.drawable.default_image).centerCrop().into(imageViewHolder.imageLeft);
-            Glide.with(context).load(list.get(position).img_url.get(1)).override(imageWidth, DensityUtil.dp2px(90)).placeholder(R.drawable.default_image).centerCrop().into(imageViewHolder.imageMiddle);
+            // dpToPx(30) is 90, the width is (1080 - 90) / 3 = 330px and the height is 90dp.
+            Glide.with(context).load(list.get(position).img_url.get(0)).override(imageWidth, DensityUtil.dpToPx(context, 90)).placeholder(R.drawable.default_image).centerCrop().into(imageViewHolder.imageLeft);
+            Glide.with(context).load(list.get(position).img_url.get(1)).override(imageWidth, DensityUtil.dpToPx(context, 90)).placeholder(R.drawable.default_image).centerCrop().into(imageViewHolder.imageMiddle);
             Glide.with(context).load(list.get(position).img_url.get(2)).placeholder(R.drawable.default_image).centerCrop().into(imageViewHolder.imageRight);
             Glide.with(context.getApplicationContext()).load(list.get(position).avatar).placeholder(R.drawable.default_image).into(imageViewHolder.yonghutouxiang);
             imageViewHolder.user_name.setText(list.get(position).nick_name);

@@ -44,7 +44,7 @@ import com.bumptech.glide.Glide;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.TagAliasCallback;
 
-import density.DensityUtils;
+import preferences.DensityUtil;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.ImageCompressor;
@@ -248,7 +248,7 @@ public class MyFragment extends BasePresentFragment<MyPresenter> implements MyVi
             int lastScrollY = 0;
             // Fade distance in pixels, so the fade covers the same physical distance at every
             // screen density.
-            int h = DensityUtils.dp(100f);
+            int h = DensityUtil.dpToPx(getActivity(), 100f);
             // Removes the resource colour's alpha byte so the computed alpha can be ORed into the
             // top 8 bits.
             int color = ContextCompat.getColor(getActivity().getApplicationContext(), R.color.newMyTool) & 0x00ffffff;
