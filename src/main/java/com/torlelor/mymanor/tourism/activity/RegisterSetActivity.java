@@ -52,6 +52,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import preferences.SdCardUtils;
+
 @RequiresPresenter(RegisterSetPresent.class)
 public class RegisterSetActivity extends BasePresentActivity<RegisterSetPresent> implements RegisterSetView
 {
@@ -191,7 +193,7 @@ public class RegisterSetActivity extends BasePresentActivity<RegisterSetPresent>
             {
                 if (requestCode==10)
                 {
-                    if (ce.d_2.e()) {
+                    if (SdCardUtils.isSdCardAvailable()) {
                         File tempFile = new File(Environment.getExternalStorageDirectory() + "/" + IMAGE_FILE_NAME);
 
                         touxiang_file=startPhotoZoom(this, tempFile, 1, 1);
@@ -295,7 +297,7 @@ public class RegisterSetActivity extends BasePresentActivity<RegisterSetPresent>
         } else {
             photoUri = Uri.fromFile(file);
         }
-        if (ce.d_2.e()) {
+        if (SdCardUtils.isSdCardAvailable()) {
             Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);  //"android.media.action.IMAGE_CAPTURE"
             intent1.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);// 更改系统默认存储路径
             startActivityForResult(intent1, 10);

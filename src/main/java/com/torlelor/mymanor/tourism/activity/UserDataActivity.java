@@ -61,6 +61,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
+import preferences.SdCardUtils;
+
 /**
  * Profile screen. It loads the user's data through the presenter and opens an editor for each row:
  * a popup, the date picker or another activity. Each change goes back through the presenter, whose
@@ -445,7 +447,7 @@ public class UserDataActivity extends BasePresentActivity<UserDataPresener> impl
                 // The camera hands back no picture data here. The shot is read from the file
                 // takePhoto asked it to write, then cropped square.
                 if (requestCode == 10) {  //拍照
-                    if(ce.d_2.e()){
+                    if(SdCardUtils.isSdCardAvailable()){
                         touxiangfile=startPhotoZoom(UserDataActivity.this,new File(Environment.getExternalStorageDirectory()+"/"+ "wdzy_header.jpg"),1,1);
                     }else {
                         Toast toast = Toast.makeText(this, "未找到存储卡，无法存储照片！", Toast.LENGTH_LONG);
@@ -607,7 +609,7 @@ public class UserDataActivity extends BasePresentActivity<UserDataPresener> impl
         }else {
             outputFileUri =Uri.fromFile(file);
         }
-        if(ce.d_2.e()){
+        if(SdCardUtils.isSdCardAvailable()){
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri);
             startActivityForResult(intent, 10);
