@@ -24,7 +24,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
-import util.IdGenerator;
+import java.util.UUID;
 
 import java.util.ArrayList;
 
@@ -236,8 +236,8 @@ public class ShareUtil implements WbShareCallback {
      */
     private WebpageObject getWebpageObj() {
         WebpageObject mediaObject = new WebpageObject();
-        // A new IdGenerator value is taken on every call.
-        mediaObject.h = IdGenerator.generate();
+        // A new random UUID is taken on every call.
+        mediaObject.h = UUID.randomUUID().toString();
         mediaObject.i = title;
         mediaObject.j= jianjie;
         mediaObject.a(bitmap);
