@@ -1,9 +1,9 @@
 package com.torlelor.mymanor.bean;
 
-import ds.Base64Util;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 @SuppressWarnings("AlibabaUndefineMagicConstant")
-public class GoodDetailBean implements Base64Util {
+public class GoodDetailBean implements MultiItemEntity {
 
     /**
      * These are the values getItemType reports, but nothing checks that itemType is one of them.

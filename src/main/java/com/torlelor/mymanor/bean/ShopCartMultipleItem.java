@@ -1,8 +1,8 @@
 package com.torlelor.mymanor.bean;
 
-import ds.MultiTypeItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class ShopCartMultipleItem implements MultiTypeItem {
+public class ShopCartMultipleItem implements MultiItemEntity {
 
 	/**
 	 * Values meant for itemType. The constructors take any int without checking it against these.

@@ -29,6 +29,7 @@ import cn.aigestudio.datepicker.views.DatePicker;
 
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.ToastUtils;
 import com.torlelor.mymanor.base.BasePresentActivity;
@@ -366,9 +367,9 @@ public class CreateCropTrusteeshipActivity extends BasePresentActivity<CreateCro
                 recyclerView.setLayoutManager(new GridLayoutManager(CreateCropTrusteeshipActivity.this,4));
                 OperationTypeAdapter mAdapter=new OperationTypeAdapter(CreateCropTrusteeshipActivity.this,resultList);
                 recyclerView.setAdapter(mAdapter);
-                mAdapter.setOnItemClickListener(new dp.c_2.d_2() {
+                mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(dp.c_2 adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         if (CreateCropTrusteeshipActivity.this.resultList.get(position).isSelect){
                             CreateCropTrusteeshipActivity.this.resultList.get(position).isSelect=false;
                         }else{
@@ -438,9 +439,9 @@ public class CreateCropTrusteeshipActivity extends BasePresentActivity<CreateCro
                 recyclerView.setLayoutManager(new LinearLayoutManager(CreateCropTrusteeshipActivity.this,LinearLayoutManager.HORIZONTAL, false));
                 GetFuWuRenAdapter mAdapter=new GetFuWuRenAdapter(CreateCropTrusteeshipActivity.this,dataList);
                 recyclerView.setAdapter(mAdapter);
-                mAdapter.setOnItemClickListener(new dp.c_2.d_2() {
+                mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
-                    public void onItemClick(dp.c_2 adapter, View view, int position) {
+                    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         Log.i(tag, "onItemClick: position="+position);
                         // The operator's sid is kept for submission, while the TextView shows the
                         // name.

@@ -31,8 +31,8 @@ import com.torlelor.mymanor.manor.bean.AppraiseTagResult;
 import com.torlelor.mymanor.manor.presenter.AppraiseTagPresenter;
 import com.torlelor.mymanor.manor.view.AppraiseTagView;
 
-import dp.BaseQuickAdapter;
-import dp.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import nucleus.factory.RequiresPresenter;
 

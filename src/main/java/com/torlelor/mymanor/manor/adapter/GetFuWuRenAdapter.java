@@ -9,8 +9,8 @@ import com.bumptech.glide.Glide;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.GetFuWuRenResult;
 
-import dp.c_2;
-import dp.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Every row uses getfuwuren_item. item.tupian goes to the R.id.image view and item.xingming to
  * R.id.name.
  */
-public class GetFuWuRenAdapter extends c_2<GetFuWuRenResult.DataEntity,e_2>{
+public class GetFuWuRenAdapter extends BaseQuickAdapter<GetFuWuRenResult.DataEntity,BaseViewHolder>{
     private Context context;
     public GetFuWuRenAdapter(Context context, @Nullable List<GetFuWuRenResult.DataEntity> data) {
         super(R.layout.getfuwuren_item,data);
@@ -27,13 +27,13 @@ public class GetFuWuRenAdapter extends c_2<GetFuWuRenResult.DataEntity,e_2>{
 
 
     @Override
-    protected void convert(e_2 helper, GetFuWuRenResult.DataEntity item) {
+    protected void convert(BaseViewHolder helper, GetFuWuRenResult.DataEntity item) {
 
         Glide.with(context)
                 .load(item.tupian)
                 .placeholder(R.drawable.load_ing)
-                .into((ImageView) helper.e(R.id.image));
-        helper.a(R.id.name,item.xingming);
+                .into((ImageView) helper.getView(R.id.image));
+        helper.setText(R.id.name,item.xingming);
     }
 
 }

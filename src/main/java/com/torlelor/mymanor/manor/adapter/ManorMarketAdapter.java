@@ -13,16 +13,16 @@ import com.bumptech.glide.Glide;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.manor.bean.ManorMarketResult;
 
-import quickadapter.QuickAdapter;
-import quickadapter.QuickViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 /**
- * Market menu entries bound through QuickAdapter; how each row looks depends only on status and
+ * Market menu entries bound through BaseQuickAdapter; how each row looks depends only on status and
  * isSelect.
  */
-public class ManorMarketAdapter extends QuickAdapter<ManorMarketResult.DataEntity, QuickViewHolder> {
+public class ManorMarketAdapter extends BaseQuickAdapter<ManorMarketResult.DataEntity, BaseViewHolder> {
     private Context mContext;
 
     public ManorMarketAdapter(Context context, @Nullable List<ManorMarketResult.DataEntity> data) {
@@ -31,7 +31,7 @@ public class ManorMarketAdapter extends QuickAdapter<ManorMarketResult.DataEntit
     }
 
     @Override
-    protected void convert(QuickViewHolder helper, ManorMarketResult.DataEntity item) {
+    protected void convert(BaseViewHolder helper, ManorMarketResult.DataEntity item) {
         Glide.with(mContext).load(item.img).placeholder(R.drawable.load_ing).into((ImageView) helper.getView(R.id.image));
         TextView textView = (TextView) helper.getView(R.id.name);
         // Only status 1 shows the name label. Any other value hides it with GONE, so it takes no

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.manor.bean.OperationTypeResult;
 
-import quickadapter.QuickAdapter;
-import quickadapter.QuickViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * Selectable list of operation types; isSelect decides each row's background and text colors.
  */
-public class OperationTypeAdapter extends QuickAdapter<OperationTypeResult.DataEntity, QuickViewHolder>{
+public class OperationTypeAdapter extends BaseQuickAdapter<OperationTypeResult.DataEntity, BaseViewHolder>{
     private Context mContext;
     public OperationTypeAdapter(Context context,@Nullable List<OperationTypeResult.DataEntity> data) {
         super(R.layout.manor_item_operationtype, data);
@@ -26,7 +26,7 @@ public class OperationTypeAdapter extends QuickAdapter<OperationTypeResult.DataE
     }
 
     @Override
-    protected void convert(QuickViewHolder helper, OperationTypeResult.DataEntity item) {
+    protected void convert(BaseViewHolder helper, OperationTypeResult.DataEntity item) {
         LinearLayout mLayout = (LinearLayout) helper.getView(R.id.item_layout);
         TextView name = (TextView) helper.getView(R.id.name);
         TextView price = (TextView) helper.getView(R.id.price);

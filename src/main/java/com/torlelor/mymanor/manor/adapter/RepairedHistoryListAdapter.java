@@ -17,8 +17,8 @@ import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.LogUtils;
 import com.torlelor.mymanor.bean.RepairedHistoryResult;
 
-import dp.c_2;
-import dp.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -172,7 +172,7 @@ public class RepairedHistoryListAdapter extends BaseAdapter{
     /**
      * Adapter for the image grid in one row. Each item is one piece of the split img string.
      */
-    private class MyAdapter extends c_2<String, e_2> {
+    private class MyAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         private Context mContext;
 
@@ -182,9 +182,9 @@ public class RepairedHistoryListAdapter extends BaseAdapter{
         }
 
         @Override
-        protected void convert(e_2 holder, String data) {
+        protected void convert(BaseViewHolder holder, String data) {
 
-            Glide.with(mContext).load(data).placeholder(R.drawable.load_ing).centerCrop().error(R.drawable.load_ing).into((ImageView) holder.e(R.id.image));
+            Glide.with(mContext).load(data).placeholder(R.drawable.load_ing).centerCrop().error(R.drawable.load_ing).into((ImageView) holder.getView(R.id.image));
 
         }
     }

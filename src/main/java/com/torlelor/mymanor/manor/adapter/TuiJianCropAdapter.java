@@ -13,8 +13,8 @@ import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.manor.activity.CommonWebViewActivity;
 import com.torlelor.mymanor.manor.bean.TuijianCropResult;
 
-import listadapter.SimpleListAdapter;
-import listadapter.SimpleViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Shows crop_item rows, each with an image and a name. The row's button opens the item's url in
  * CommonWebViewActivity.
  */
-public class TuiJianCropAdapter extends SimpleListAdapter<TuijianCropResult.DataBean,SimpleViewHolder> {
+public class TuiJianCropAdapter extends BaseQuickAdapter<TuijianCropResult.DataBean,BaseViewHolder> {
 
     private Context context;
     private static final String TAG = "TuiJianCropAdapter";
@@ -33,7 +33,7 @@ public class TuiJianCropAdapter extends SimpleListAdapter<TuijianCropResult.Data
     }
 
     @Override
-    protected void convert(SimpleViewHolder helper, TuijianCropResult.DataBean item) {
+    protected void convert(BaseViewHolder helper, TuijianCropResult.DataBean item) {
         ImageView imageView = (ImageView) helper.getView(R.id.image);
         Glide.with(context).load(item.image).placeholder(R.drawable.load_ing).centerCrop().into(imageView);
         helper.setText(R.id.crop_name,item.name);

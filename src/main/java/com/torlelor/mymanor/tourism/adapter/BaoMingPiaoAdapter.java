@@ -11,8 +11,8 @@ import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.DecimalInputFilter;
 import com.torlelor.mymanor.bean.BaoMingPiaoResult;
 
-import listadapter.ItemAdapter;
-import listadapter.ItemHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Editable list of fee rows. Edits to each row's three fields are written straight back into
  * mData, so the list can be submitted as it is.
  */
-public class BaoMingPiaoAdapter extends ItemAdapter<BaoMingPiaoResult, ItemHolder> {
+public class BaoMingPiaoAdapter extends BaseQuickAdapter<BaoMingPiaoResult, BaseViewHolder> {
 
     private Context context;
     public String tag = "BaoMingPiaoAdapter";
@@ -33,7 +33,7 @@ public class BaoMingPiaoAdapter extends ItemAdapter<BaoMingPiaoResult, ItemHolde
 
 
     @Override
-    protected void convert(ItemHolder itemHolder, BaoMingPiaoResult baoMingPiaoResult) {
+    protected void convert(BaseViewHolder itemHolder, BaoMingPiaoResult baoMingPiaoResult) {
         int layoutPosition = itemHolder.getLayoutPosition();
         itemHolder.addOnClickListener(R.id.delete_feiyong);
         EditText name_edit = itemHolder.getView(R.id.name_edit);

@@ -18,14 +18,14 @@ import com.torlelor.mymanor.bean.GoodDetailBean;
 
 import java.util.List;
 
-import dp.b_2;
-import dp.e_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Edits a goods description as a list of blocks, type 1 for text and type 2 for images. Each block
  * has move-up, delete and insert buttons.
  */
-public class GoodDetailAdapter extends b_2<GoodDetailBean, e_2> {
+public class GoodDetailAdapter extends BaseMultiItemQuickAdapter<GoodDetailBean, BaseViewHolder> {
     private final static String TAG = "GoodDetailAdapter";
     private Context context;
     private ScrollView scrollView;
@@ -68,22 +68,22 @@ public class GoodDetailAdapter extends b_2<GoodDetailBean, e_2> {
     }
 
     @Override
-    protected void convert(e_2 helper, GoodDetailBean item) {
+    protected void convert(BaseViewHolder helper, GoodDetailBean item) {
         int pos = helper.getLayoutPosition();
         // The first block hides its move-up button, because it cannot move higher.
         if (item.isFirstItem) {
-            helper.e(R.id.tv_up_move).setVisibility(View.GONE);
+            helper.getView(R.id.tv_up_move).setVisibility(View.GONE);
         } else {
-            helper.e(R.id.tv_up_move).setVisibility(View.VISIBLE);
+            helper.getView(R.id.tv_up_move).setVisibility(View.VISIBLE);
         }
 
-        helper.b(R.id.tv_up_move)
-                .b(R.id.tv_delete)
-                .b(R.id.tv_insert);
+        helper.addOnClickListener(R.id.tv_up_move)
+                .addOnClickListener(R.id.tv_delete)
+                .addOnClickListener(R.id.tv_insert);
         // These view types match the addItemType calls: 1 is the text editor and 2 is the image.
         switch (helper.getItemViewType()) {
             case 1:
-                processEditText((EditText) helper.e(R.id.text_edit), pos);
+                processEditText((EditText) helper.getView(R.id.text_edit), pos);
                 break;
             case 2:
                 Glide.with(context)
@@ -91,7 +91,7 @@ public class GoodDetailAdapter extends b_2<GoodDetailBean, e_2> {
                         .error(R.drawable.load_ing)
                         .placeholder(R.drawable.load_ing)
                         .centerCrop()
-                        .into((ImageView) helper.e(R.id.image));
+                        .into((ImageView) helper.getView(R.id.image));
                 break;
         }
     }

@@ -11,13 +11,13 @@ import com.torlelor.mymanor.bean.ShopCartMultipleItem;
 
 import java.util.List;
 
-import dp.b_2;
-import dp.e_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Shows the cart with two row types: type 1 for shop headers and type 2 for goods.
  */
-public class GoodsListAdapter extends b_2<ShopCartMultipleItem, e_2> {
+public class GoodsListAdapter extends BaseMultiItemQuickAdapter<ShopCartMultipleItem, BaseViewHolder> {
 
     private Context context;
 
@@ -29,11 +29,11 @@ public class GoodsListAdapter extends b_2<ShopCartMultipleItem, e_2> {
     }
 
     @Override
-    protected void convert(e_2 helper, ShopCartMultipleItem item) {
+    protected void convert(BaseViewHolder helper, ShopCartMultipleItem item) {
         switch (helper.getItemViewType()) {
             case 1:
-                helper.a(R.id.tv_shopName, item.content);
-                helper.b(R.id.tv_edit);
+                helper.setText(R.id.tv_shopName, item.content);
+                helper.addOnClickListener(R.id.tv_edit);
                 break;
             case 2:
                 Glide.with(context)
@@ -41,29 +41,29 @@ public class GoodsListAdapter extends b_2<ShopCartMultipleItem, e_2> {
                         .error(R.drawable.load_ing)
                         .placeholder(R.drawable.load_ing)
                         .centerCrop()
-                        .into((ImageView) helper.e(R.id.image));
+                        .into((ImageView) helper.getView(R.id.image));
                 // Edit state swaps the plain count for quantity controls and a delete button. Both
                 // branches set every visibility, because rows are recycled.
                 if (item.isEidtState) {
-                    helper.e(R.id.tv_number).setVisibility(View.GONE);
-                    helper.e(R.id.linear_edit).setVisibility(View.VISIBLE);
-                    helper.e(R.id.btn_delete).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tv_number).setVisibility(View.GONE);
+                    helper.getView(R.id.linear_edit).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.btn_delete).setVisibility(View.VISIBLE);
                     // The quantity appears in two places: the bare "3" inside the editor, and "x
                     // 3" in view mode.
-                    helper.a(R.id.tv_goods_number, "" + item.data.quantity);
-                    helper.b(R.id.ima_goods_minus)
-                            .b(R.id.ima_goods_add)
-                            .b(R.id.btn_delete);
+                    helper.setText(R.id.tv_goods_number, "" + item.data.quantity);
+                    helper.addOnClickListener(R.id.ima_goods_minus)
+                            .addOnClickListener(R.id.ima_goods_add)
+                            .addOnClickListener(R.id.btn_delete);
                 } else {
-                    helper.e(R.id.linear_edit).setVisibility(View.GONE);
-                    helper.e(R.id.btn_delete).setVisibility(View.GONE);
-                    helper.e(R.id.tv_number).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.linear_edit).setVisibility(View.GONE);
+                    helper.getView(R.id.btn_delete).setVisibility(View.GONE);
+                    helper.getView(R.id.tv_number).setVisibility(View.VISIBLE);
                 }
                 // The price shown is per unit and is not multiplied by quantity. For example,
                 // quantity 2 and salesPrice 9.9 show "x 2" and "单价 ¥9.9".
-                helper.a(R.id.goods_name, item.data.productFullName)
-                        .a(R.id.tv_number, "x " + item.data.quantity)
-                        .a(R.id.tv_total_prices, "单价 ¥" + item.data.salesPrice);
+                helper.setText(R.id.goods_name, item.data.productFullName)
+                        .setText(R.id.tv_number, "x " + item.data.quantity)
+                        .setText(R.id.tv_total_prices, "单价 ¥" + item.data.salesPrice);
                 break;
         }
     }

@@ -5,14 +5,14 @@ import com.torlelor.mymanor.bean.GoodReceiveResult;
 
 import java.util.List;
 
-import listadapter.ItemViewHolder;
-import listadapter.LayoutListAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds one saved delivery address per row. Rows are reused, so every field and the default tag
  * are set on each bind.
  */
-public class GoodsReceiveAdapter extends LayoutListAdapter<GoodReceiveResult.DataEntity,ItemViewHolder>{
+public class GoodsReceiveAdapter extends BaseQuickAdapter<GoodReceiveResult.DataEntity,BaseViewHolder>{
 
     private static final String TAG = "ConfirmOrderAdapter";
     public GoodsReceiveAdapter(List<GoodReceiveResult.DataEntity> goodsOederResultList) {
@@ -21,7 +21,7 @@ public class GoodsReceiveAdapter extends LayoutListAdapter<GoodReceiveResult.Dat
     }
 
     @Override
-    protected void convert(ItemViewHolder helper, GoodReceiveResult.DataEntity item) {
+    protected void convert(BaseViewHolder helper, GoodReceiveResult.DataEntity item) {
 
         // 默认地址
         if (item.isSendAddress==1){
@@ -32,9 +32,9 @@ public class GoodsReceiveAdapter extends LayoutListAdapter<GoodReceiveResult.Dat
             helper.setVisible(R.id.tv_default_address, false);
         }
         // The row, edit and delete views report clicks separately, told apart by their view ids.
-        helper.addClickListener(R.id.content);
-        helper.addClickListener(R.id.tv_update);
-        helper.addClickListener(R.id.tv_delete);
+        helper.addOnClickListener(R.id.content);
+        helper.addOnClickListener(R.id.tv_update);
+        helper.addOnClickListener(R.id.tv_delete);
         // Province, city and area are joined with no separator between them.
         helper.setText(R.id.tv_consignee,"收货人："+item.consignee)
                 .setText(R.id.tv_phone,item.mobilePhone)

@@ -7,22 +7,22 @@ import android.widget.TextView;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.LikeSearchKeyWordsResult;
 
-import listadapter.BaseListAdapter;
-import listadapter.ItemHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * Search suggestion rows: a title plus a tag showing the kind of result.
  */
-public class LikeSearchWordsAdapter extends BaseListAdapter<LikeSearchKeyWordsResult.DataEntity,ItemHolder> {
+public class LikeSearchWordsAdapter extends BaseQuickAdapter<LikeSearchKeyWordsResult.DataEntity,BaseViewHolder> {
 
     public LikeSearchWordsAdapter(@Nullable List<LikeSearchKeyWordsResult.DataEntity> list) {
         super(R.layout.item_like_search_words, list);
     }
 
     @Override
-    protected void convert(ItemHolder helper, LikeSearchKeyWordsResult.DataEntity item) {
+    protected void convert(BaseViewHolder helper, LikeSearchKeyWordsResult.DataEntity item) {
         helper.setText(R.id.title,item.title);
         TextView tv_type = helper.getView(R.id.tv_type);
         // "activity" gets the 活动 tag and "channelsite" gets the 园区 tag, each with its own

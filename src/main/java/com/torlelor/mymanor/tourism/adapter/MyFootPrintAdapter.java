@@ -16,8 +16,8 @@ import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.MyFootPrintResult;
 import com.torlelor.mymanor.tourism.activity.ScenicDetailActivity;
 
-import dp.QuickAdapter;
-import dp.QuickViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -25,14 +25,14 @@ import java.util.List;
  * Two-level list: each DataEntity is a time group with a header checkbox and a nested two-column
  * grid built from its datalist.
  */
-public class MyFootPrintAdapter extends QuickAdapter<MyFootPrintResult.DataEntity,QuickViewHolder> {
+public class MyFootPrintAdapter extends BaseQuickAdapter<MyFootPrintResult.DataEntity,BaseViewHolder> {
 
     public MyFootPrintAdapter(@Nullable List<MyFootPrintResult.DataEntity> data) {
         super(R.layout.item_myfoot_print, data);
     }
 
     @Override
-    protected void convert(final QuickViewHolder helper, final MyFootPrintResult.DataEntity item) {
+    protected void convert(final BaseViewHolder helper, final MyFootPrintResult.DataEntity item) {
         helper.setText(R.id.tv_time,""+item.time);
         final CheckBox time_checkBox = (CheckBox) helper.getView(R.id.time_checkBox);
         // isDisplay marks edit mode. The group checkbox is shown only while it is true.
@@ -70,7 +70,7 @@ public class MyFootPrintAdapter extends QuickAdapter<MyFootPrintResult.DataEntit
         recyclerView.setAdapter(nestAdapter);
         nestAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(QuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Edit mode is read from the first entry only, so all entries in a group are
                 // expected to share isDisplay. Navigation happens only outside edit mode.
                 if(!nestAdapter.getItem(0).isDisplay){
@@ -92,7 +92,7 @@ public class MyFootPrintAdapter extends QuickAdapter<MyFootPrintResult.DataEntit
      * Grid of the entries in one time group. It keeps the group's header checkbox and position so
      * child changes can be reported with them.
      */
-    private class NestAdapter extends QuickAdapter<MyFootPrintResult.DataEntity.DatalistEntity,QuickViewHolder>{
+    private class NestAdapter extends BaseQuickAdapter<MyFootPrintResult.DataEntity.DatalistEntity,BaseViewHolder>{
         private int perentPosition;
         private CheckBox time_checkBox;
 
@@ -103,7 +103,7 @@ public class MyFootPrintAdapter extends QuickAdapter<MyFootPrintResult.DataEntit
         }
 
         @Override
-        protected void convert(QuickViewHolder helper, final MyFootPrintResult.DataEntity.DatalistEntity item) {
+        protected void convert(BaseViewHolder helper, final MyFootPrintResult.DataEntity.DatalistEntity item) {
             Glide.with(mContext).load(item.show_img).centerCrop().crossFade().placeholder(R.drawable.load_ing).error(R.drawable.load_ing).into(
                     (ImageView) helper.getView(R.id.image));
             helper.setText(R.id.name,item.title)

@@ -6,15 +6,15 @@ import android.support.annotation.Nullable;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.MyShopLogisticsResult;
 
-import dp.QuickAdapter;
-import dp.QuickViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * Logistics trace list. Each row shows a time and a message.
  */
-public class MyShopLogisticsAdapter extends QuickAdapter<MyShopLogisticsResult.DataEntity.DatalistEntity,QuickViewHolder> {
+public class MyShopLogisticsAdapter extends BaseQuickAdapter<MyShopLogisticsResult.DataEntity.DatalistEntity,BaseViewHolder> {
 
     private Context context;
 
@@ -24,7 +24,7 @@ public class MyShopLogisticsAdapter extends QuickAdapter<MyShopLogisticsResult.D
     }
 
     @Override
-    protected void convert(QuickViewHolder helper, MyShopLogisticsResult.DataEntity.DatalistEntity item) {
+    protected void convert(BaseViewHolder helper, MyShopLogisticsResult.DataEntity.DatalistEntity item) {
         // Fixed labels are prepended. A null field is shown as the text "null" by string
         // concatenation.
         helper.setText(R.id.time,"时间："+item.time)

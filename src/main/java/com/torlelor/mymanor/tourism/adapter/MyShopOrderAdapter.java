@@ -15,7 +15,8 @@ import com.torlelor.mymanor.base.BasePresentFragment;
 import com.torlelor.mymanor.bean.MyShopOrderBean;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.MyShopOrderDetailActivity;
 
-import dp.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ import java.util.List;
  * Describe:我的订单adapter
  */
 
-public class MyShopOrderAdapter extends c_2<MyShopOrderBean.DataEntity, dp.e_2> {
+public class MyShopOrderAdapter extends BaseQuickAdapter<MyShopOrderBean.DataEntity, BaseViewHolder> {
 
     private Context context;
     /**
@@ -40,66 +41,66 @@ public class MyShopOrderAdapter extends c_2<MyShopOrderBean.DataEntity, dp.e_2> 
     }
 
     @Override
-    protected void convert(final dp.e_2 helper, final MyShopOrderBean.DataEntity item) {
+    protected void convert(final BaseViewHolder helper, final MyShopOrderBean.DataEntity item) {
         // The position is read at tap time, not captured at bind, so it stays correct after rows
         // above are added or removed.
-        helper.e(R.id.linear_content).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.linear_content).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 currentPosition = helper.getLayoutPosition();
                 JumpOrderDetail(item);
             }
         });
-        helper.b(R.id.btn1).b(R.id.btn2);
-        helper.a(R.id.tv_storeName, item.shopName);
+        helper.addOnClickListener(R.id.btn1).addOnClickListener(R.id.btn2);
+        helper.setText(R.id.tv_storeName, item.shopName);
         // Reset on every bind, before the switch, so a recycled row starts from a known state.
-        helper.e(R.id.linear_bottom).setVisibility(View.VISIBLE);
+        helper.getView(R.id.linear_bottom).setVisibility(View.VISIBLE);
         // States with no case here, such as 2, 7 or 8, clear the status text and hide the bottom
         // bar.
         switch (item.ordersState) {
             case 0://待付款
-                helper.a(R.id.tv_status, "待付款");
-                helper.b(R.id.linear_bottom, true).b(R.id.btn1, true);
-                helper.a(R.id.btn1, "立即付款").a(R.id.btn2, "取消订单");
+                helper.setText(R.id.tv_status, "待付款");
+                helper.setVisible(R.id.linear_bottom, true).setVisible(R.id.btn1, true);
+                helper.setText(R.id.btn1, "立即付款").setText(R.id.btn2, "取消订单");
                 break;
             case 1://待配货
-                helper.a(R.id.tv_status, "待配货");
-                helper.b(R.id.linear_bottom, false);
+                helper.setText(R.id.tv_status, "待配货");
+                helper.setVisible(R.id.linear_bottom, false);
                 break;
             case 3://待发货
-                helper.a(R.id.tv_status, "待发货");
-                helper.b(R.id.linear_bottom, false);
+                helper.setText(R.id.tv_status, "待发货");
+                helper.setVisible(R.id.linear_bottom, false);
                 break;
             case 4://待收货
-                helper.a(R.id.tv_status, "待收货");
-                helper.b(R.id.linear_bottom, true).b(R.id.btn1, true);
-                helper.a(R.id.btn1, "查看物流").a(R.id.btn2, "确认收货");
+                helper.setText(R.id.tv_status, "待收货");
+                helper.setVisible(R.id.linear_bottom, true).setVisible(R.id.btn1, true);
+                helper.setText(R.id.btn1, "查看物流").setText(R.id.btn2, "确认收货");
                 break;
             case 5://待评价
-                helper.a(R.id.tv_status, "待评价");
-                helper.b(R.id.linear_bottom, true).b(R.id.btn1, false);
-                helper.a(R.id.btn2, "我要评价");
+                helper.setText(R.id.tv_status, "待评价");
+                helper.setVisible(R.id.linear_bottom, true).setVisible(R.id.btn1, false);
+                helper.setText(R.id.btn2, "我要评价");
                 break;
             case 6://交易关闭
-                helper.a(R.id.tv_status, "交易关闭");
-                helper.b(R.id.linear_bottom, true).b(R.id.btn1, false);
-                helper.a(R.id.btn2, "删除订单");
+                helper.setText(R.id.tv_status, "交易关闭");
+                helper.setVisible(R.id.linear_bottom, true).setVisible(R.id.btn1, false);
+                helper.setText(R.id.btn2, "删除订单");
                 break;
             case 9://交易成功
-                helper.a(R.id.tv_status, "交易成功");
-                helper.b(R.id.linear_bottom, true).b(R.id.btn1, false);
-                helper.a(R.id.btn2, "删除订单");
+                helper.setText(R.id.tv_status, "交易成功");
+                helper.setVisible(R.id.linear_bottom, true).setVisible(R.id.btn1, false);
+                helper.setText(R.id.btn2, "删除订单");
                 break;
             case 10://退换货
-                helper.a(R.id.tv_status, "退换货订单");
-                helper.b(R.id.linear_bottom, false);
+                helper.setText(R.id.tv_status, "退换货订单");
+                helper.setVisible(R.id.linear_bottom, false);
                 break;
             default:
-                helper.a(R.id.tv_status, "");
-                helper.b(R.id.linear_bottom, false);
+                helper.setText(R.id.tv_status, "");
+                helper.setVisible(R.id.linear_bottom, false);
                 break;
         }
-        final RecyclerView recyclerView = (RecyclerView) helper.e(R.id.item_recyclerView);
+        final RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.item_recyclerView);
         // The goods list sits inside the order row and does not scroll on its own.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -116,11 +117,11 @@ public class MyShopOrderAdapter extends c_2<MyShopOrderBean.DataEntity, dp.e_2> 
         // Counts goods lines, not units: two lines with counts 3 and 1 show 共2件商品. A null list and
         // an empty list both show zero.
         if (item.mapImg != null && item.mapImg.size() > 0) {
-            helper.a(R.id.tv_goods_number, "共" + item.mapImg.size() + "件商品");
+            helper.setText(R.id.tv_goods_number, "共" + item.mapImg.size() + "件商品");
         } else {
-            helper.a(R.id.tv_goods_number, "共0件商品");
+            helper.setText(R.id.tv_goods_number, "共0件商品");
         }
-        helper.a(R.id.tv_total_prices, "¥" + item.finalAmount);
+        helper.setText(R.id.tv_total_prices, "¥" + item.finalAmount);
     }
 
     /**
@@ -135,7 +136,7 @@ public class MyShopOrderAdapter extends c_2<MyShopOrderBean.DataEntity, dp.e_2> 
         fragment.startActivityForResult(intent, 3);
     }
 
-    private class ItemAdapter extends c_2<MyShopOrderBean.DataEntity.MapImgEntity, dp.e_2> {
+    private class ItemAdapter extends BaseQuickAdapter<MyShopOrderBean.DataEntity.MapImgEntity, BaseViewHolder> {
 
         private Context mContent;
 
@@ -145,16 +146,16 @@ public class MyShopOrderAdapter extends c_2<MyShopOrderBean.DataEntity, dp.e_2> 
         }
 
         @Override
-        protected void convert(dp.e_2 helper, MyShopOrderBean.DataEntity.MapImgEntity item) {
+        protected void convert(BaseViewHolder helper, MyShopOrderBean.DataEntity.MapImgEntity item) {
             Glide.with(mContent)
                     .load(item.thumbnail)
                     .error(R.drawable.load_ing)
                     .placeholder(R.drawable.load_ing)
                     .centerCrop()
-                    .into((ImageView) helper.e(R.id.image));
-            helper.a(R.id.goods_name, item.productName)
-                    .a(R.id.nit_price, item.memberPrice + "")
-                    .a(R.id.tv_number, "x" + item.count);
+                    .into((ImageView) helper.getView(R.id.image));
+            helper.setText(R.id.goods_name, item.productName)
+                    .setText(R.id.nit_price, item.memberPrice + "")
+                    .setText(R.id.tv_number, "x" + item.count);
         }
     }
 }

@@ -9,11 +9,12 @@ import com.bumptech.glide.Glide;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.MyShopOrderDetailResult;
 
-import dp.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class MyShopOrderDetailAdapter extends c_2<MyShopOrderDetailResult.DataEntity.ListProductEntity, dp.e_2> {
+public class MyShopOrderDetailAdapter extends BaseQuickAdapter<MyShopOrderDetailResult.DataEntity.ListProductEntity, BaseViewHolder> {
     private Context context;
 
     public MyShopOrderDetailAdapter(@Nullable List<MyShopOrderDetailResult.DataEntity.ListProductEntity> data, Context context) {
@@ -22,19 +23,19 @@ public class MyShopOrderDetailAdapter extends c_2<MyShopOrderDetailResult.DataEn
     }
 
     @Override
-    protected void convert(dp.e_2 helper, MyShopOrderDetailResult.DataEntity.ListProductEntity item) {
+    protected void convert(BaseViewHolder helper, MyShopOrderDetailResult.DataEntity.ListProductEntity item) {
         Glide.with(context)
                 .load(item.logoImg)
                 .error(R.drawable.load_ing)
                 .placeholder(R.drawable.load_ing)
                 .centerCrop()
-                .into((ImageView) helper.e(R.id.image));
+                .into((ImageView) helper.getView(R.id.image));
         // The product is computed before joining the string, because * binds tighter than +. Price
         // 12 and count 3 give a subtotal of 36. The unit price is shown without a currency sign.
-        helper.a(R.id.goods_name, item.productFullName)
-                .a(R.id.nit_price, item.salesPrice + "")
-                .a(R.id.tv_number, "x" + item.count)
-                .a(R.id.tv_subtotal, "小计：¥" + item.salesPrice * item.count);
+        helper.setText(R.id.goods_name, item.productFullName)
+                .setText(R.id.nit_price, item.salesPrice + "")
+                .setText(R.id.tv_number, "x" + item.count)
+                .setText(R.id.tv_subtotal, "小计：¥" + item.salesPrice * item.count);
 
     }
 }

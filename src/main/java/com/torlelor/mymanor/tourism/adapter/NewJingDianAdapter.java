@@ -14,13 +14,14 @@ import com.torlelor.mymanor.bean.JingDianResult;
 import com.torlelor.mymanor.tourism.activity.ImagePagerActivity;
 import com.torlelor.mymanor.tourism.activity.SiteSpotsActivity;
 
-import dp.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class NewJingDianAdapter extends c_2<JingDianResult.DataBean, dp.e_2> {
+public class NewJingDianAdapter extends BaseQuickAdapter<JingDianResult.DataBean, BaseViewHolder> {
     private Context context;
     /**
      * Scratch list for the image viewer. It is replaced with a one-element list on each image tap.
@@ -35,13 +36,13 @@ public class NewJingDianAdapter extends c_2<JingDianResult.DataBean, dp.e_2> {
     }
 
     @Override
-    protected void convert(dp.e_2 helper, final JingDianResult.DataBean item) {
+    protected void convert(BaseViewHolder helper, final JingDianResult.DataBean item) {
         // Views are looked up again on every bind, and click listeners are reassigned, so each
         // listener captures the current item.
-        ImageView jingdian_img = (ImageView) helper.e(R.id.jingdian_img);
-        TextView jingdian_name = (TextView) helper.e(R.id.jingdian_name);
-        TextView jingdian_jianjie = (TextView) helper.e(R.id.jingdian_zhaiyao);
-        TextView jingdian_gengduo = (TextView) helper.e(R.id.text);
+        ImageView jingdian_img = (ImageView) helper.getView(R.id.jingdian_img);
+        TextView jingdian_name = (TextView) helper.getView(R.id.jingdian_name);
+        TextView jingdian_jianjie = (TextView) helper.getView(R.id.jingdian_zhaiyao);
+        TextView jingdian_gengduo = (TextView) helper.getView(R.id.text);
         jingdian_name.setText(item.title);
         jingdian_jianjie.setText(item.zhaiyao);
         Glide.with(context.getApplicationContext())

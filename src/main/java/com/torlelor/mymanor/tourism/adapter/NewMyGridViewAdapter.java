@@ -12,7 +12,8 @@ import com.bumptech.glide.Glide;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.JingQuYuDingChi;
 
-import dp.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ import net.wujingchao.android.view.SimpleTagImageView;
 /**
  * 描述:预订商品item的Adapter
  */
-public class NewMyGridViewAdapter extends c_2<JingQuYuDingChi.DataBean, dp.e_2> {
+public class NewMyGridViewAdapter extends BaseQuickAdapter<JingQuYuDingChi.DataBean, BaseViewHolder> {
     private Context context;
     public void setMyGridViewAdapterListenerOne(MyGridViewAdapterListenerOne myGridViewAdapterListenerOne) {
         this.myGridViewAdapterListenerOne = myGridViewAdapterListenerOne;
@@ -37,14 +38,14 @@ public class NewMyGridViewAdapter extends c_2<JingQuYuDingChi.DataBean, dp.e_2> 
         this.context = context;
     }
     @Override
-    protected void convert(final dp.e_2 helper, final JingQuYuDingChi.DataBean item) {
-        TextView food_jiage = (TextView) helper.e(R.id.food_jiage);
-        TextView food_name = (TextView) helper.e(R.id.food_name);
-        TextView item_yuding = (TextView) helper.e(R.id.item_yuding);
-        TextView yuanjia = (TextView) helper.e(R.id.yuanjia);
-        SimpleTagImageView tagimg = (SimpleTagImageView) helper.e(R.id.tagimg);
-        TextView time_textView= (TextView) helper.e(R.id.time_textView);
-        LinearLayout linearLayout = (LinearLayout) helper.e(R.id.linearLayout);
+    protected void convert(final BaseViewHolder helper, final JingQuYuDingChi.DataBean item) {
+        TextView food_jiage = (TextView) helper.getView(R.id.food_jiage);
+        TextView food_name = (TextView) helper.getView(R.id.food_name);
+        TextView item_yuding = (TextView) helper.getView(R.id.item_yuding);
+        TextView yuanjia = (TextView) helper.getView(R.id.yuanjia);
+        SimpleTagImageView tagimg = (SimpleTagImageView) helper.getView(R.id.tagimg);
+        TextView time_textView= (TextView) helper.getView(R.id.time_textView);
+        LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.linearLayout);
         food_name.setText(item.name);
         food_jiage.setText("￥"+item.shopprice+"/"+item.unit);
         // Compares the price strings exactly, so shopprice must not be null. When they match,

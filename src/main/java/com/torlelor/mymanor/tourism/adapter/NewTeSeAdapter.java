@@ -14,8 +14,8 @@ import com.torlelor.mymanor.bean.ScenicTeSeResult;
 import com.torlelor.mymanor.tourism.activity.ImagePagerActivity;
 import com.torlelor.mymanor.tourism.activity.TeSeDetailsActivity;
 
-import quickadapter.BaseQuickAdapter;
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.OrderManageResult;
 
@@ -15,7 +17,7 @@ import java.util.List;
  * Binds one order row for a single tab. flag is that tab's title ("进行中", "已完成" or "已关闭"), and it
  * sets the status badge the same way for every row.
  */
-public class OrderManageAdapter extends quickadapter.ItemAdapter<OrderManageResult.DataEntity,quickadapter.ItemHolder> {
+public class OrderManageAdapter extends BaseQuickAdapter<OrderManageResult.DataEntity,BaseViewHolder> {
     private static final String TAG = "OrderManageAdapter";
     private Context context;
     private String flag;
@@ -26,7 +28,7 @@ public class OrderManageAdapter extends quickadapter.ItemAdapter<OrderManageResu
     }
 
     @Override
-    protected void convert(quickadapter.ItemHolder holder, OrderManageResult.DataEntity item) {
+    protected void convert(BaseViewHolder holder, OrderManageResult.DataEntity item) {
        holder.setText(R.id.tv_order_number,"订单号:"+item.order_no)
                 .setText(R.id.tv_name,"收货人:"+item.accept_name)
                 .setText(R.id.tv_time,item.add_time);
@@ -46,7 +48,7 @@ public class OrderManageAdapter extends quickadapter.ItemAdapter<OrderManageResu
         holder.getView(R.id.btn_waitPayment).setVisibility(View.GONE);
         holder.setText(R.id.tv_total_prices,"合计总价:"+item.order_amount);
 
-        holder.addClickListener(R.id.btn_waitPayment);
+        holder.addOnClickListener(R.id.btn_waitPayment);
         Glide.with(context)
                 .load(item.image)
                 .placeholder(R.drawable.load_ing)

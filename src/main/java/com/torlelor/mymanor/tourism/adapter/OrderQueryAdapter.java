@@ -7,6 +7,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.OrderManageResult;
 
@@ -16,7 +18,7 @@ import java.util.List;
  * Order row whose look follows each item's own status code, unlike OrderManageAdapter, which uses
  * one flag for all rows.
  */
-public class OrderQueryAdapter extends quickadapter.ItemAdapter<OrderManageResult.DataEntity,quickadapter.ItemHolder> {
+public class OrderQueryAdapter extends BaseQuickAdapter<OrderManageResult.DataEntity,BaseViewHolder> {
     private Context context;
     public OrderQueryAdapter(List<OrderManageResult.DataEntity> data, Context context) {
         super(R.layout.item_order_query, data);
@@ -24,7 +26,7 @@ public class OrderQueryAdapter extends quickadapter.ItemAdapter<OrderManageResul
     }
 
     @Override
-    protected void convert(quickadapter.ItemHolder holder, OrderManageResult.DataEntity item) {
+    protected void convert(BaseViewHolder holder, OrderManageResult.DataEntity item) {
         Log.i(TAG, "convert: item.status="+item.status);
        holder.setText(R.id.tv_order_number,"订单号:"+item.order_no)
                 .setText(R.id.tv_name,"收货人:"+item.accept_name)
@@ -74,7 +76,7 @@ public class OrderQueryAdapter extends quickadapter.ItemAdapter<OrderManageResul
         }
 
         // Registered for every status, including rows where the button is hidden or invisible.
-        holder.addClickListener(R.id.btn_waitPayment);
+        holder.addOnClickListener(R.id.btn_waitPayment);
         Glide.with(context)
                 .load(item.image)
                 .placeholder(R.drawable.load_ing)

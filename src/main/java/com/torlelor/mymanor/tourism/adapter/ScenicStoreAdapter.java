@@ -14,8 +14,8 @@ import com.torlelor.mymanor.bean.ScenicStoreResult;
 import com.torlelor.mymanor.widget.shopcart.AnimShopButton;
 import com.torlelor.mymanor.widget.shopcart.IOnAddDelListener;
 
-import dp.QuickAdapter;
-import dp.QuickViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Binds one product row of a store's goods list; add and remove taps on the cart button are passed
  * on through listener.
  */
-public class ScenicStoreAdapter extends QuickAdapter<ScenicStoreResult.DataEntity, QuickViewHolder> {
+public class ScenicStoreAdapter extends BaseQuickAdapter<ScenicStoreResult.DataEntity, BaseViewHolder> {
     private Context context;
     public OnAnimShopClickListener listener;
 
@@ -33,7 +33,7 @@ public class ScenicStoreAdapter extends QuickAdapter<ScenicStoreResult.DataEntit
     }
 
     @Override
-    protected void convert(QuickViewHolder helper, ScenicStoreResult.DataEntity item) {
+    protected void convert(BaseViewHolder helper, ScenicStoreResult.DataEntity item) {
         // The same loading image serves as placeholder and error image, so a failed logo looks
         // like one still loading.
         Glide.with(context).load(item.logoImg)

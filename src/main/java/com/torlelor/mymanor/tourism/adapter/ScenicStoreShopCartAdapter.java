@@ -12,15 +12,15 @@ import com.bumptech.glide.Glide;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.ShopCartMultipleItem;
 
-import dp.MultiTypeQuickAdapter;
-import dp.QuickViewHolder;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * Shopping cart list with two row types: 1 is a shop header, 2 is a goods row.
  */
-public class ScenicStoreShopCartAdapter extends MultiTypeQuickAdapter<ShopCartMultipleItem, QuickViewHolder> {
+public class ScenicStoreShopCartAdapter extends BaseMultiItemQuickAdapter<ShopCartMultipleItem, BaseViewHolder> {
     private Context context;
     public OnCheckBoxClickListener boxClickListener;
 
@@ -37,7 +37,7 @@ public class ScenicStoreShopCartAdapter extends MultiTypeQuickAdapter<ShopCartMu
     }
 
     @Override
-    protected void convert(QuickViewHolder helper, ShopCartMultipleItem item) {
+    protected void convert(BaseViewHolder helper, ShopCartMultipleItem item) {
         switch (helper.getItemViewType()) {
             case 1:
                 helper.setText(R.id.tv_shopName, item.content);

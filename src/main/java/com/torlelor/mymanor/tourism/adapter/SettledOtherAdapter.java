@@ -11,16 +11,15 @@ import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.OtherMessageSettled2;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.SettledMessageActivity;
 
-import dp.ClickableAdapter;
-import dp.QuickAdapter;
-import dp.QuickViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * Rows of brand details for SettledMessageActivity, each with three nested image lists.
  */
-public class SettledOtherAdapter extends QuickAdapter<OtherMessageSettled2, QuickViewHolder> implements ClickableAdapter.OnItemClickListener {
+public class SettledOtherAdapter extends BaseQuickAdapter<OtherMessageSettled2, BaseViewHolder> implements BaseQuickAdapter.OnItemClickListener {
 
     private SettledMessageActivity activity;
     private static final String TAG = "SettledOtherAdapter";
@@ -34,7 +33,7 @@ public class SettledOtherAdapter extends QuickAdapter<OtherMessageSettled2, Quic
     }
 
     @Override
-    protected void convert(QuickViewHolder helper, OtherMessageSettled2 item) {
+    protected void convert(BaseViewHolder helper, OtherMessageSettled2 item) {
         int position = helper.getLayoutPosition();
         Log.i(TAG, "convert: position=" + position);
         EditText editText = (EditText) helper.getView(R.id.edit_brand_name);
@@ -70,7 +69,7 @@ public class SettledOtherAdapter extends QuickAdapter<OtherMessageSettled2, Quic
     }
 
     @Override
-    public void onItemClick(ClickableAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Shows a short toast with the tapped position.
         Toast.makeText(activity, "嵌套RecycleView item 收到: 点击了第 " + position + " 一次", Toast.LENGTH_SHORT).show();
     }

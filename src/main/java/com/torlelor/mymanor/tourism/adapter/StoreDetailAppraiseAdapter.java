@@ -3,6 +3,8 @@ package com.torlelor.mymanor.tourism.adapter;
 import android.content.Context;
 import android.widget.RatingBar;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.StoreDetailAppraiseResult;
 
@@ -11,7 +13,7 @@ import java.util.List;
 /**
  * One appraisal per row, showing nickname, time, content and a rating bar.
  */
-public class StoreDetailAppraiseAdapter extends dp.a_2<StoreDetailAppraiseResult.DataEntity,dp.e_2> {
+public class StoreDetailAppraiseAdapter extends BaseQuickAdapter<StoreDetailAppraiseResult.DataEntity,BaseViewHolder> {
 
     private Context context;
 
@@ -20,13 +22,13 @@ public class StoreDetailAppraiseAdapter extends dp.a_2<StoreDetailAppraiseResult
         this.context = context;
     }
     @Override
-    protected void convert(dp.e_2 helper, StoreDetailAppraiseResult.DataEntity item) {
+    protected void convert(BaseViewHolder helper, StoreDetailAppraiseResult.DataEntity item) {
         helper
-                .a(R.id.nickName,item.nickName)
-                .a(R.id.tv_time,item.createTime)
-                .a(R.id.tv_appraise_content,item.content);
+                .setText(R.id.nickName,item.nickName)
+                .setText(R.id.tv_time,item.createTime)
+                .setText(R.id.tv_appraise_content,item.content);
 
-        RatingBar ratingBar = (RatingBar) helper.e(R.id.ratingBar);
+        RatingBar ratingBar = (RatingBar) helper.getView(R.id.ratingBar);
 
         // level 1 gives 5 stars, 0 gives 3 and -1 gives 1. Any other value leaves the bar as it
         // already was.

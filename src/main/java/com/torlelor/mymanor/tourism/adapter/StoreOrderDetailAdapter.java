@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.StoreOrderDetailResult;
 
@@ -13,7 +15,7 @@ import java.util.List;
 /**
  * One product line inside an order detail.
  */
-public class StoreOrderDetailAdapter extends dp.a_2<StoreOrderDetailResult.DataEntity.ListProductEntity,dp.e_2> {
+public class StoreOrderDetailAdapter extends BaseQuickAdapter<StoreOrderDetailResult.DataEntity.ListProductEntity,BaseViewHolder> {
     private static final String TAG = "StoreOrderDetailAdapter";
     private Context context;
 
@@ -23,21 +25,21 @@ public class StoreOrderDetailAdapter extends dp.a_2<StoreOrderDetailResult.DataE
     }
 
     @Override
-    protected void convert(dp.e_2 helper, StoreOrderDetailResult.DataEntity.ListProductEntity item) {
+    protected void convert(BaseViewHolder helper, StoreOrderDetailResult.DataEntity.ListProductEntity item) {
         Glide.with(context)
                 .load(item.logoImg)
                 .error(R.drawable.load_ing)
                 .placeholder(R.drawable.load_ing)
                 .centerCrop()
-                .into((ImageView) helper.e(R.id.img));
+                .into((ImageView) helper.getView(R.id.img));
         helper
-                .a(R.id.tv_goods_name,item.productFullName);
+                .setText(R.id.tv_goods_name,item.productFullName);
         // The price is turned into text by concatenation, for example 19.9 gives "19.9".
         helper
-                .a(R.id.tv_goods_price,item.salesPrice+"");
+                .setText(R.id.tv_goods_price,item.salesPrice+"");
 
         // The count is prefixed with "x ", for example 3 gives "x 3".
         helper.
-                a(R.id.tv_goods_number,"x "+item.count);
+                setText(R.id.tv_goods_number,"x "+item.count);
     }
 }

@@ -24,7 +24,7 @@ import com.torlelor.mymanor.tourism.view.JingDianView;
 
 import nucleus.factory.RequiresPresenter;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

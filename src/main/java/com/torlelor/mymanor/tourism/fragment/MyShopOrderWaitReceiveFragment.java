@@ -27,7 +27,7 @@ import com.torlelor.mymanor.tourism.presenter.MyShopOrderPresent;
 import com.torlelor.mymanor.tourism.view.MyShopOrderView;
 import com.torlelor.mymanor.widget.CommonPopupWindow;
 
-import quickadapter.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import refreshapi.RefreshLayout;
 
@@ -105,9 +105,9 @@ public class MyShopOrderWaitReceiveFragment extends BasePresentFragment<MyShopOr
         // The adapter starts with no rows; data arrives only through getResult.
         mAdapter=new MyShopOrderAdapter(null,getActivity(),this);
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemChildClickListener(new QuickAdapter.OnItemChildClickListener() {
+        mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(QuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Log.i(TAG, "onItemChildClick:  position="+position);
                 MyShopOrderBean.DataEntity item = mAdapter.getItem(position);
                 switch (view.getId()){

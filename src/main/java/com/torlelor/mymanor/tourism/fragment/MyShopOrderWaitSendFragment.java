@@ -22,7 +22,7 @@ import com.torlelor.mymanor.tourism.adapter.MyShopOrderAdapter;
 import com.torlelor.mymanor.tourism.presenter.MyShopOrderPresent;
 import com.torlelor.mymanor.tourism.view.MyShopOrderView;
 
-import quickadapter.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import refreshapi.RefreshLayout;
 
@@ -89,9 +89,9 @@ public class MyShopOrderWaitSendFragment extends BasePresentFragment<MyShopOrder
         // The adapter starts empty and is filled by getResult.
         mAdapter=new MyShopOrderAdapter(null,getActivity(),this);
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemChildClickListener(new QuickAdapter.OnItemChildClickListener() {
+        mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(QuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Log.i(TAG, "onItemChildClick: btn1 position="+position);
                 MyShopOrderBean.DataEntity item = mAdapter.getItem(position);
                 switch (view.getId()){

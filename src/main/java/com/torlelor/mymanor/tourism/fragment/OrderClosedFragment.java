@@ -20,7 +20,7 @@ import com.torlelor.mymanor.tourism.adapter.OrderManageAdapter;
 import com.torlelor.mymanor.tourism.presenter.OrderManagePresenter;
 import com.torlelor.mymanor.tourism.view.OrderManageView;
 
-import dp.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import gj.l_2;
 
@@ -97,10 +97,10 @@ public class OrderClosedFragment extends BasePresentFragment<OrderManagePresente
         mAdapter = new OrderManageAdapter(new ArrayList<>(), getActivity(), "已关闭");
         mRecyclerView.setAdapter(mAdapter);
 
-        mAdapter.setOnItemClickListener(new c_2.d_2() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
             @Override
-            public void onItemClick(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent(getActivity(), OrderDetailActivity.class);
                 // The row's ids value is what the detail screen receives as "order_id".
                 intent.putExtra("order_id",mAdapter.getItem(position).ids);

@@ -21,7 +21,7 @@ import com.torlelor.mymanor.tourism.adapter.OrderManage2Adapter;
 import com.torlelor.mymanor.tourism.presenter.OrderManagePresenter;
 import com.torlelor.mymanor.tourism.view.OrderManageView;
 
-import dp.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import gj.l_2;
 
@@ -85,9 +85,9 @@ public class RefundOrAfterSaleFragment extends BasePresentFragment<OrderManagePr
         mAdapter = new OrderManage2Adapter(new ArrayList<>(), getActivity(),"售后");
         mRecyclerView.setAdapter(mAdapter);
         //列表项点击监听
-        mAdapter.setOnItemClickListener(new c_2.d_2() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LogUtils.logInfo(TAG, "onItemClick: position=" + position);
                 Intent intent = new Intent(getActivity(), ApplyRefundActivity.class);
                 // RecyclerView positions have no header offset, so position indexes the adapter

@@ -30,7 +30,7 @@ import android.widget.TextView;
 
 import preferences.PreferencesUtil;
 
-import baseadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.alibaba.fastjson.JSON;
 import com.bigkoo.alertview.AlertView;

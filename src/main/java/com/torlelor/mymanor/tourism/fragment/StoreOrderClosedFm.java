@@ -22,7 +22,7 @@ import com.torlelor.mymanor.tourism.adapter.StoreOrderAdapter;
 import com.torlelor.mymanor.tourism.presenter.StoreOrderPresenter;
 import com.torlelor.mymanor.tourism.view.StoreOrderView;
 
-import quickadapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import refreshapi.RefreshLayout;
 
@@ -87,9 +87,9 @@ public class StoreOrderClosedFm extends BasePresentFragment<StoreOrderPresenter>
         mAdapter = new StoreOrderAdapter(new ArrayList<>(), getActivity(),"已关闭");
         mRecyclerView.setAdapter(mAdapter);
 
-        mAdapter.setOnItemClickListener(new ItemAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ItemAdapter topicAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter topicAdapter, View view, int position) {
                 Log.i(TAG, "onItemClick: position="+position);
                 Intent intent = new Intent(getActivity(), StoreOrderDetailActivity.class);
                 StoreOrderResult.DataEntity dataEntity = mAdapter.getItem(position);

@@ -22,7 +22,7 @@ import com.torlelor.mymanor.tourism.adapter.StoreOrderAdapter;
 import com.torlelor.mymanor.tourism.presenter.StoreOrderPresenter;
 import com.torlelor.mymanor.tourism.view.StoreOrderView;
 
-import quickadapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import refreshapi.RefreshLayout;
 
@@ -97,9 +97,9 @@ public class StoreOrderCompletedFm extends BasePresentFragment<StoreOrderPresent
         mAdapter = new StoreOrderAdapter(new ArrayList<>(), getActivity(), "已完成");
         mRecyclerView.setAdapter(mAdapter);
 
-        mAdapter.setOnItemClickListener(new ItemAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ItemAdapter topicAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter topicAdapter, View view, int position) {
                 Log.i(TAG, "onItemClick: position=" + position);
                 Intent intent = new Intent(getActivity(), StoreOrderDetailActivity.class);
                 StoreOrderResult.DataEntity dataEntity = mAdapter.getItem(position);

@@ -23,7 +23,7 @@ import com.torlelor.mymanor.tourism.adapter.ScenicStoreAdapter;
 import com.torlelor.mymanor.tourism.presenter.ScenicStorePresenter;
 import com.torlelor.mymanor.tourism.view.ScenicStoreView;
 
-import quickadapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -83,9 +83,9 @@ public class StorePriceFragment extends BasePresentFragment<ScenicStorePresenter
         mAdapter.openLoadAnimation();
         mRecyclerView.setAdapter(mAdapter);
 
-        mAdapter.setOnItemClickListener(new ItemAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(ItemAdapter topicAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter topicAdapter, View view, int position) {
                 Log.i(TAG, "onItemClick: position=" + position);
             }
         });

@@ -23,7 +23,7 @@ import com.torlelor.mymanor.tourism.adapter.ScenicStoreAdapter;
 import com.torlelor.mymanor.tourism.presenter.ScenicStorePresenter;
 import com.torlelor.mymanor.tourism.view.ScenicStoreView;
 
-import dp.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -76,9 +76,9 @@ public class StorePutawayTimeFragment extends BasePresentFragment<ScenicStorePre
         mAdapter = new ScenicStoreAdapter(null, getActivity());
         mAdapter.openLoadAnimation();
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new c_2.d_2() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Log.i(TAG, "onItemClick: position=" + position);
             }
         });

@@ -21,7 +21,7 @@ import com.torlelor.mymanor.tourism.adapter.StoreOrder2Adapter;
 import com.torlelor.mymanor.tourism.presenter.StoreOrderPresenter;
 import com.torlelor.mymanor.tourism.view.StoreOrderView;
 
-import dp.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import gj.l_2;
 
@@ -70,9 +70,9 @@ public class StoreRefundOrAfterSaleFm extends BasePresentFragment<StoreOrderPres
         // adapter unchanged.
         mAdapter = new StoreOrder2Adapter(new ArrayList<>(), getActivity(), "售后");
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new c_2.d_2() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), StoreApplyRefundActivity.class);
                 StoreOrderResult.DataEntity entity = (StoreOrderResult.DataEntity) mAdapter.getItem(position);
                 // Appending "" sends order_id as a String extra whatever the field's type.

@@ -21,7 +21,7 @@ import com.torlelor.mymanor.tourism.adapter.StoreOrder2Adapter;
 import com.torlelor.mymanor.tourism.presenter.StoreOrderPresenter;
 import com.torlelor.mymanor.tourism.view.StoreOrderView;
 
-import dp.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import gj.l_2;
 
@@ -69,9 +69,9 @@ public class StoreWaitAppraiseFm extends BasePresentFragment<StoreOrderPresenter
         // adapter unchanged.
         mAdapter = new StoreOrder2Adapter(new ArrayList<>(), getActivity(), "待评价");
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new c_2.d_2() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), StoreOrderDetailActivity.class);
                 StoreOrderResult.DataEntity entity = (StoreOrderResult.DataEntity) mAdapter.getItem(position);
                 // ordersId goes out with the field's own type. StoreRefundOrAfterSaleFm sends it

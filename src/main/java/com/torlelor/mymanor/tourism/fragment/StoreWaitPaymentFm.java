@@ -24,7 +24,7 @@ import com.torlelor.mymanor.tourism.adapter.StoreOrderAdapter;
 import com.torlelor.mymanor.tourism.presenter.StoreOrderPresenter;
 import com.torlelor.mymanor.tourism.view.StoreOrderView;
 
-import quickadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import refreshapi.RefreshLayout;
 
@@ -91,9 +91,9 @@ public class StoreWaitPaymentFm extends BasePresentFragment<StoreOrderPresenter>
         // differs from the one the shipments tab passes.
         mAdapter = new StoreOrderAdapter(new ArrayList<StoreOrderResult.DataEntity>(),getActivity(),"进行中");
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Log.i(TAG, "onItemClick: position="+position);
                 Intent intent=new Intent(getActivity(), StoreOrderDetailActivity.class);
                 // The tapped row's order id is handed to the detail screen under the key

@@ -21,7 +21,7 @@ import com.torlelor.mymanor.tourism.adapter.StoreOrder2Adapter;
 import com.torlelor.mymanor.tourism.presenter.StoreOrderPresenter;
 import com.torlelor.mymanor.tourism.view.StoreOrderView;
 
-import quickadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import refreshapi.RefreshLayout;
 
@@ -91,9 +91,9 @@ public class StoreWaitShipmentsFm extends BasePresentFragment<StoreOrderPresente
         // The adapter starts empty, and this tab passes its own label to it.
         mAdapter = new StoreOrder2Adapter(new ArrayList<StoreOrderResult.DataEntity>(),getActivity(),"待发货");
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                Intent intent=new Intent(getActivity(), StoreOrderDetailActivity.class);
                intent.putExtra("order_id",mAdapter.getItem(position).ordersId);
                getActivity().startActivity(intent);

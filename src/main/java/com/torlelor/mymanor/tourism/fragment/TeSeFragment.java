@@ -24,7 +24,7 @@ import com.torlelor.mymanor.tourism.adapter.TeSeListAdapter;
 import com.torlelor.mymanor.tourism.presenter.TeSePresenter;
 import com.torlelor.mymanor.tourism.view.TeSeView;
 
-import quickadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -105,9 +105,9 @@ public class TeSeFragment extends BasePresentFragment<TeSePresenter> implements 
             adapter_ = new NewTeSeAdapter(getActivity(), dataBeen);
             tese_listview.setLayoutManager(new LinearLayoutManager(getActivity()));
             tese_listview.setAdapter(adapter_);
-            adapter_.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+            adapter_.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(BaseAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Rows with null content do not open the detail screen.
                     if (dataBeen.get(position).content != null) {
                         Intent intent = new Intent();

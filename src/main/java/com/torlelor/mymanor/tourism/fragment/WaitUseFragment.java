@@ -21,7 +21,7 @@ import com.torlelor.mymanor.tourism.adapter.OrderManage2Adapter;
 import com.torlelor.mymanor.tourism.presenter.OrderManagePresenter;
 import com.torlelor.mymanor.tourism.view.OrderManageView;
 
-import dp.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import gj.l_2;
 
@@ -88,9 +88,9 @@ public class WaitUseFragment extends BasePresentFragment<OrderManagePresenter> i
         // arrives.
         mAdapter = new OrderManage2Adapter(new ArrayList<OrderManageResult.DataEntity>(),getActivity(),"待使用");
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new c_2.d_2() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
                 // Uses the row at the clicked position of the adapter's current data as the order
                 // id.

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.bigkoo.alertview.AlertView;
 import com.bigkoo.alertview.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.LogUtils;
@@ -110,9 +111,9 @@ public class BMGardenRecommendActivity extends BasePresentActivity<GardenRecomme
         mRecyclerView.setAdapter(recommendAdapter);
 
         //item条目和菜单点击监听
-        recommendAdapter.setOnItemChildClickListener(new dp.c_2.b_2() {
+        recommendAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(dp.c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 Log.i(TAG, "onItemClick: position=" + position);
                 // Looked up before the switch so both swipe actions can close the open menu before
                 // acting on the row.

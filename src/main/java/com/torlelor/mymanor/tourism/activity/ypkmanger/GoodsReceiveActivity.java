@@ -28,7 +28,7 @@ import com.torlelor.mymanor.tourism.view.GoodReceiveView;
 
 import nucleus.factory.RequiresPresenter;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

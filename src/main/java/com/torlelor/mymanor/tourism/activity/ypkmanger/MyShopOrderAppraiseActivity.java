@@ -33,7 +33,8 @@ import com.torlelor.mymanor.tourism.presenter.MyShopOrderAppraisePresenter;
 import com.torlelor.mymanor.tourism.view.MyShopOrderAppraiseView;
 import com.torlelor.mymanor.widget.CommonPopupWindow;
 
-import dp.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,9 +136,9 @@ public class MyShopOrderAppraiseActivity extends BasePresentActivity<MyShopOrder
         recyclerView.setAdapter(mAdatper);
 
         //设置每条item处理监听
-        mAdatper.setOnItemChildClickListener(new dp.c_2.b_2() {
+        mAdatper.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(dp.c_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 TextView tv_content = (TextView) mAdatper.getViewByPosition(recyclerView, position, R.id.tv_content);
                 MapImgEntity entity = (MapImgEntity) mAdatper.getItem(position);
                 switch (view.getId()) {
@@ -199,26 +200,26 @@ public class MyShopOrderAppraiseActivity extends BasePresentActivity<MyShopOrder
     /**
      * Each row shows one MapImgEntity from the "goodsList" intent extra.
      */
-    private class OrderAppraiseAdapter extends dp.c_2<MapImgEntity, e_2> {
+    private class OrderAppraiseAdapter extends BaseQuickAdapter<MapImgEntity, BaseViewHolder> {
 
         public OrderAppraiseAdapter(@Nullable List<MapImgEntity> data) {
             super(R.layout.item_my_shop_order_appraise, data);
         }
 
         @Override
-        protected void convert(e_2 helper, MapImgEntity item) {
+        protected void convert(BaseViewHolder helper, MapImgEntity item) {
             Glide.with(MyShopOrderAppraiseActivity.this).load(item.thumbnail).centerCrop()
-                    .placeholder(R.drawable.load_ing).into((ImageView) helper.e(R.id.image));
-            helper.a(R.id.goods_name, item.productName);
-            helper.a(R.id.tv_content, item.appraiseContent);
-            helper.b(R.id.tv_content);
-            helper.b(R.id.radiobutton1)
-                    .b(R.id.radiobutton2)
-                    .b(R.id.radiobutton3);
+                    .placeholder(R.drawable.load_ing).into((ImageView) helper.getView(R.id.image));
+            helper.setText(R.id.goods_name, item.productName);
+            helper.setText(R.id.tv_content, item.appraiseContent);
+            helper.addOnClickListener(R.id.tv_content);
+            helper.addOnClickListener(R.id.radiobutton1)
+                    .addOnClickListener(R.id.radiobutton2)
+                    .addOnClickListener(R.id.radiobutton3);
 
-            RadioButton radioButton1 = (RadioButton) helper.e(R.id.radiobutton1);
-            RadioButton radioButton2 = (RadioButton) helper.e(R.id.radiobutton2);
-            RadioButton radioButton3 = (RadioButton) helper.e(R.id.radiobutton3);
+            RadioButton radioButton1 = (RadioButton) helper.getView(R.id.radiobutton1);
+            RadioButton radioButton2 = (RadioButton) helper.getView(R.id.radiobutton2);
+            RadioButton radioButton3 = (RadioButton) helper.getView(R.id.radiobutton3);
             // Recycled rows may still carry the checks of an earlier item, so each case sets all
             // three buttons.
             switch (item.appraiseType) {

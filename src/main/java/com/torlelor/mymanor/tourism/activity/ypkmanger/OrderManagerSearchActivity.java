@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.bigkoo.alertview.AlertView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.LogUtils;
 import com.torlelor.mymanor.Utils.ToastUtils;
@@ -101,9 +102,9 @@ public class OrderManagerSearchActivity extends BasePresentActivity<OrderManageP
 
 
         //条目点击
-        mAdapter.setOnItemClickListener(new dp.c_2.d_2() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(dp.c_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Log.i(TAG, "onItemClick: position=" + position);
 
