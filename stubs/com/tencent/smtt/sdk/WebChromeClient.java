@@ -3,8 +3,8 @@ package com.tencent.smtt.sdk;
 
 import android.net.Uri;
 
-import webdialog.JsDialogResult;
-import webdialog.JsPromptDialogResult;
+import com.tencent.smtt.export.external.interfaces.JsPromptResult;
+import com.tencent.smtt.export.external.interfaces.JsResult;
 
 public class WebChromeClient {
 
@@ -14,15 +14,15 @@ public class WebChromeClient {
     public void onProgressChanged(WebView view, int newProgress) {
     }
 
-    public boolean onJsAlert(WebView view, String url, String message, JsDialogResult result) {
+    public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         return false;
     }
 
-    public boolean onJsConfirm(WebView view, String url, String message, JsDialogResult result) {
+    public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
         return false;
     }
 
-    public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptDialogResult result) {
+    public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
         return false;
     }
 

@@ -1,6 +1,4 @@
-// Stand-in for the X5 SDK's WebSettings over the platform android.webkit.WebSettings. The one-letter
-// setters are the names some callers use; each is matched to a named setter by the order the same
-// settings are made in elsewhere in the app.
+// Stand-in for the X5 SDK's WebSettings over the platform android.webkit.WebSettings.
 package com.tencent.smtt.sdk;
 
 public class WebSettings {
@@ -66,66 +64,19 @@ public class WebSettings {
         settings.setRenderPriority(android.webkit.WebSettings.RenderPriority.valueOf(priority.name()));
     }
 
-    /** setUserAgentString */
-    public void a(String userAgent) {
+    public void setUserAgentString(String userAgent) {
         settings.setUserAgentString(userAgent);
     }
 
-    /** getUserAgentString */
-    public String q() {
+    public String getUserAgentString() {
         return settings.getUserAgentString();
     }
 
-    public void a(TextSize size) {
-        setTextSize(size);
+    /** The platform no longer has an app cache. */
+    public void setAppCacheMaxSize(long maxSize) {
     }
 
-    /** App cache size: the platform no longer has an app cache. */
-    public void a(long maxSize) {
-    }
-
-    /** setCacheMode */
-    public void g(int mode) {
+    public void setCacheMode(int mode) {
         settings.setCacheMode(mode);
-    }
-
-    public void b(boolean support) {
-        setSupportZoom(support);
-    }
-
-    public void e(boolean use) {
-        setUseWideViewPort(use);
-    }
-
-    public void j(String path) {
-        setDatabasePath(path);
-    }
-
-    public void k(boolean support) {
-        setSupportMultipleWindows(support);
-    }
-
-    public void m(String encoding) {
-        setDefaultTextEncodingName(encoding);
-    }
-
-    public void r(boolean enabled) {
-        setJavaScriptEnabled(enabled);
-    }
-
-    public void v(boolean allow) {
-        setAllowFileAccess(allow);
-    }
-
-    public void w(boolean overview) {
-        setLoadWithOverviewMode(overview);
-    }
-
-    public void x(boolean enabled) {
-        setDomStorageEnabled(enabled);
-    }
-
-    public void z(boolean enabled) {
-        setBuiltInZoomControls(enabled);
     }
 }

@@ -6,16 +6,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.AttributeSet;
-import android.webkit.JsPromptResult;
-import android.webkit.JsResult;
 import android.widget.FrameLayout;
 
 import com.tencent.smtt.export.external.interfaces.HttpAuthHandler;
+import com.tencent.smtt.export.external.interfaces.JsPromptResult;
+import com.tencent.smtt.export.external.interfaces.JsResult;
 
 import java.util.Map;
-
-import webdialog.JsDialogResult;
-import webdialog.JsPromptDialogResult;
 
 public class WebView extends FrameLayout {
     private final android.webkit.WebView web;
@@ -112,18 +109,18 @@ public class WebView extends FrameLayout {
             }
 
             @Override
-            public boolean onJsAlert(android.webkit.WebView view, String url, String message, JsResult result) {
-                return client.onJsAlert(WebView.this, url, message, new JsDialogResult(result));
+            public boolean onJsAlert(android.webkit.WebView view, String url, String message, android.webkit.JsResult result) {
+                return client.onJsAlert(WebView.this, url, message, new JsResult(result));
             }
 
             @Override
-            public boolean onJsConfirm(android.webkit.WebView view, String url, String message, JsResult result) {
-                return client.onJsConfirm(WebView.this, url, message, new JsDialogResult(result));
+            public boolean onJsConfirm(android.webkit.WebView view, String url, String message, android.webkit.JsResult result) {
+                return client.onJsConfirm(WebView.this, url, message, new JsResult(result));
             }
 
             @Override
-            public boolean onJsPrompt(android.webkit.WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-                return client.onJsPrompt(WebView.this, url, message, defaultValue, new JsPromptDialogResult(result));
+            public boolean onJsPrompt(android.webkit.WebView view, String url, String message, String defaultValue, android.webkit.JsPromptResult result) {
+                return client.onJsPrompt(WebView.this, url, message, defaultValue, new JsPromptResult(result));
             }
 
             @Override

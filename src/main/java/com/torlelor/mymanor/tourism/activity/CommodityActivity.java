@@ -275,42 +275,42 @@ public class CommodityActivity extends BasePresentActivity implements View.OnCli
                 String js = "username="+username+"&timestamp="+timestamp;
                 code = DESUtils.jiaMi(js, PASSWORD);
                 WebSettings webseting=commodity_webView.getSettings();
-                webseting.r(true);
-                webseting.m("utf-8");
+                webseting.setJavaScriptEnabled(true);
+                webseting.setDefaultTextEncodingName("utf-8");
                 commodity_webView.addJavascriptInterface(new JavaScriptObject(),"blin");
                 commodity_webView.addJavascriptInterface(new WebViewLogin(), "login");
                 commodity_webView.addJavascriptInterface(new WeiXinFenXiang(), "WXShare");
                 commodity_webView.addJavascriptInterface(new QQFenXiang(), "qqShare");
                 commodity_webView.addJavascriptInterface(new Scenic(), "products");
-                webseting.x(true);
+                webseting.setDomStorageEnabled(true);
                 String DevicevIdPath=getApplicationContext().getDir("",MODE_PRIVATE).getPath();//获取应用私有目录路径
 
-                webseting.j(DevicevIdPath);
-                webseting.v(false);
-                webseting.x(true);
-                webseting.w(true);
-                webseting.e(true);
+                webseting.setDatabasePath(DevicevIdPath);
+                webseting.setAllowFileAccess(false);
+                webseting.setDomStorageEnabled(true);
+                webseting.setLoadWithOverviewMode(true);
+                webseting.setUseWideViewPort(true);
                 // 设置渲染优先级
                 webseting.setRenderPriority(WebSettings.RenderPriority.HIGH);
-                webseting.r(true);
-                webseting.k(false);
-                webseting.z(true);
-                webseting.e(false);
+                webseting.setJavaScriptEnabled(true);
+                webseting.setSupportMultipleWindows(false);
+                webseting.setBuiltInZoomControls(true);
+                webseting.setUseWideViewPort(false);
 
-                webseting.a(WebSettings.TextSize.NORMAL);
+                webseting.setTextSize(WebSettings.TextSize.NORMAL);
                 commodity_webView.setVerticalScrollbarOverlay(true);
 
-                webseting.b(false);
+                webseting.setSupportZoom(false);
 
                 if(commodityUrl.contains("")||commodityUrl.contains("othersite.example")||commodityUrl.contains("")||commodityUrl.contains("")
                         || ("http://shop.shopsite.example/m/integral/integralMallHome.action").contains("shopsite.testhost.example")) {
                     preferencesUtil = PreferencesUtil.getInstance(CommodityActivity.this);
                     if (preferencesUtil.isLogin()) {
-                        webseting.a(webseting.q() + "//#parameter[username=" + preferencesUtil.getUsername() + ",tag=1]");
+                        webseting.setUserAgentString(webseting.getUserAgentString() + "//#parameter[username=" + preferencesUtil.getUsername() + ",tag=1]");
                     } else {
-                        webseting.a(webseting.q() + "//#parameter[username=,tag=1]");
+                        webseting.setUserAgentString(webseting.getUserAgentString() + "//#parameter[username=,tag=1]");
                     }
-                    Log.i("user_Agent的值",webseting.q());
+                    Log.i("user_Agent的值",webseting.getUserAgentString());
                 }
                 if (msg.arg1 == 1) {
                     preferencesUtil = PreferencesUtil.getInstance(getApplication());
@@ -774,12 +774,12 @@ public class CommodityActivity extends BasePresentActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.tencent.smtt.sdk.c_2.a(this);
-        com.tencent.smtt.sdk.b_2.a().c();
-        com.tencent.smtt.sdk.c_2.a().b();
+        com.tencent.smtt.sdk.CookieSyncManager.createInstance(this);
+        com.tencent.smtt.sdk.CookieManager.getInstance().removeAllCookie();
+        com.tencent.smtt.sdk.CookieSyncManager.getInstance().sync();
         commodity_webView.setWebChromeClient(null);
         commodity_webView.setWebViewClient(null);
-        commodity_webView.getSettings().r(false);
+        commodity_webView.getSettings().setJavaScriptEnabled(false);
         commodity_webView.clearCache(true);
 
     }

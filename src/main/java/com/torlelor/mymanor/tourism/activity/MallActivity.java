@@ -166,9 +166,9 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
                                 || "http://mall.example/m/index.action".contains("")
                                 || "http://mall.example/m/integral/integralMallHome.action".contains("hosting.example")) {
 
-                            String ua = settings.q();
+                            String ua = settings.getUserAgentString();
                             preferencesUtil = PreferencesUtil.getInstance(MallActivity.this);
-                            settings.a(ua + "//#parameter[" + "username=" + preferencesUtil.getUsername() + "," + "tag=" + "1" + "]");
+                            settings.setUserAgentString(ua + "//#parameter[" + "username=" + preferencesUtil.getUsername() + "," + "tag=" + "1" + "]");
                         }
                         mall_webView.loadUrl("http://mall.example/m/index.action" + "?code=" + code + "&tag=" + "1");
                     } else {
@@ -179,9 +179,9 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
                                 || "http://mall.example/m/index.action".contains("")
                                 || "http://mall.example/m/integral/integralMallHome.action".contains("hosting.example")) {
 
-                            String ua = settings.q();
+                            String ua = settings.getUserAgentString();
                             preferencesUtil = PreferencesUtil.getInstance(MallActivity.this);
-                            settings.a(ua + "//#parameter[" + "username=" + "" + "," + "tag=" + "1" + "]");
+                            settings.setUserAgentString(ua + "//#parameter[" + "username=" + "" + "," + "tag=" + "1" + "]");
                         }
                         mall_webView.loadUrl("http://mall.example/m/index.action");
                     }
@@ -197,9 +197,9 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
                                 || "http://mall.example/m/integral/integralMallHome.action".contains("")
                                 || "http://mall.example/m/integral/integralMallHome.action".contains("")
                                 || "http://mall.example/m/integral/integralMallHome.action".contains("hosting.example")) {
-                            String ua = settings.q();
+                            String ua = settings.getUserAgentString();
                             preferencesUtil = PreferencesUtil.getInstance(MallActivity.this);
-                            settings.a(ua + "//#parameter[" + "username=" + preferencesUtil.getUsername() + "," + "tag=" + "1" + "]");
+                            settings.setUserAgentString(ua + "//#parameter[" + "username=" + preferencesUtil.getUsername() + "," + "tag=" + "1" + "]");
                         }
                         mall_webView.loadUrl("http://mall.example/m/integral/integralMallHome.action" + "?code=" + code + "&tag=" + "1");
                     } else {
@@ -209,9 +209,9 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
                                 || "http://mall.example/m/integral/integralMallHome.action".contains("")
                                 || "http://mall.example/m/integral/integralMallHome.action".contains("")
                                 || "http://mall.example/m/integral/integralMallHome.action".contains("hosting.example")) {
-                            String ua = settings.q();
+                            String ua = settings.getUserAgentString();
                             preferencesUtil = PreferencesUtil.getInstance(MallActivity.this);
-                            settings.a(ua + "//#parameter[" + "username=" + "" + "," + "tag=" + "1" + "]");
+                            settings.setUserAgentString(ua + "//#parameter[" + "username=" + "" + "," + "tag=" + "1" + "]");
                         }
                         mall_webView.loadUrl("http://mall.example/m/integral/integralMallHome.action" + "?tag=" + "1");
                     }
@@ -241,9 +241,9 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
                                 || "http://mall.example/m/androidLogin.action".contains("")
                                 || "http://mall.example/m/androidLogin.action".contains("")
                                 || "http://mall.example/m/integral/integralMallHome.action".contains("hosting.example")) {
-                            String ua = settings.q();
+                            String ua = settings.getUserAgentString();
                             preferencesUtil = PreferencesUtil.getInstance(MallActivity.this);
-                            settings.a(ua + "//#parameter[" + "username=" + preferencesUtil.getUsername() + "," + "tag=" + "1" + "]");
+                            settings.setUserAgentString(ua + "//#parameter[" + "username=" + preferencesUtil.getUsername() + "," + "tag=" + "1" + "]");
                         }
                         mall_webView.loadUrl("http://mall.example/m/androidLogin.action" + "?" + str3 + "code=" + code + "&tag=" + "1");
                     } else {
@@ -253,9 +253,9 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
                                 || "http://mall.example/m/androidLogin.action".contains("")
                                 || "http://mall.example/m/androidLogin.action".contains("")
                                 || "http://mall.example/m/integral/integralMallHome.action".contains("hosting.example")) {
-                            String ua = settings.q();
+                            String ua = settings.getUserAgentString();
                             preferencesUtil = PreferencesUtil.getInstance(MallActivity.this);
-                            settings.a(ua + "//#parameter[" + "username=" + "" + "," + "tag=" + "1" + "]");
+                            settings.setUserAgentString(ua + "//#parameter[" + "username=" + "" + "," + "tag=" + "1" + "]");
                         }
                         mall_webView.loadUrl("http://mall.example/m/androidLogin.action" + "?tag=" + "1");
                     }
@@ -271,9 +271,9 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
                                 || "http://mall.example/m/integral/integralMallHome.action".contains("")
                                 || "http://mall.example/m/integral/integralMallHome.action".contains("")
                                 || "http://mall.example/m/integral/integralMallHome.action".contains("hosting.example")) {
-                            String ua = settings.q();
+                            String ua = settings.getUserAgentString();
                             preferencesUtil = PreferencesUtil.getInstance(MallActivity.this);
-                            settings.a(ua + "//#parameter[" + "username=" + preferencesUtil.getUsername() + "," + "tag=" + "1" + "]");
+                            settings.setUserAgentString(ua + "//#parameter[" + "username=" + preferencesUtil.getUsername() + "," + "tag=" + "1" + "]");
                         }
                         mall_webView.loadUrl("http://mall.example/m/integral/integralMallHome.action" + "?" + str3 + "code=" + code + "&tag=" + "1");
                     } else {
@@ -283,9 +283,9 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
                                 || "http://mall.example/m/integral/integralMallHome.action".contains("")
                                 || "http://mall.example/m/integral/integralMallHome.action".contains("")
                                 || "http://mall.example/m/integral/integralMallHome.action".contains("hosting.example")) {
-                            String ua = settings.q();
+                            String ua = settings.getUserAgentString();
                             preferencesUtil = PreferencesUtil.getInstance(MallActivity.this);
-                            settings.a(ua + "//#parameter[" + "username=" + preferencesUtil.getUsername() + "," + "tag=" + "1" + "]");
+                            settings.setUserAgentString(ua + "//#parameter[" + "username=" + preferencesUtil.getUsername() + "," + "tag=" + "1" + "]");
                         }
                         mall_webView.loadUrl("http://mall.example/m/integral/integralMallHome.action" + "?tag=" + "1");
                     }
@@ -373,17 +373,17 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
         mall_webView.addJavascriptInterface(new WebViewLogin(), "login");
         mall_webView.addJavascriptInterface(new WeiXinFenXiang(), "WXShare");
         mall_webView.addJavascriptInterface(new QQFenXiang(), "qqShare");
-        settings.x(true);
-        settings.r(true);
-        settings.z(true);
-        settings.x(true);
+        settings.setDomStorageEnabled(true);
+        settings.setJavaScriptEnabled(true);
+        settings.setBuiltInZoomControls(true);
+        settings.setDomStorageEnabled(true);
         String appCachePath = this.getApplicationContext().getDir("", MODE_PRIVATE).getPath();
-        settings.j(appCachePath);
-        settings.x(true);
-        settings.w(true);
-        settings.e(true);
+        settings.setDatabasePath(appCachePath);
+        settings.setDomStorageEnabled(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setUseWideViewPort(true);
         mall_webView.setVerticalScrollbarOverlay(true);
-        settings.b(false);
+        settings.setSupportZoom(false);
         mall_webView.setWebViewClient(new WebViewClient() {
 
             @Override
@@ -485,12 +485,12 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.tencent.smtt.sdk.c_2.a(this);
-        com.tencent.smtt.sdk.b_2.a().c();
-        com.tencent.smtt.sdk.c_2.a().b();
+        com.tencent.smtt.sdk.CookieSyncManager.createInstance(this);
+        com.tencent.smtt.sdk.CookieManager.getInstance().removeAllCookie();
+        com.tencent.smtt.sdk.CookieSyncManager.getInstance().sync();
         mall_webView.setWebChromeClient(null);
         mall_webView.setWebViewClient(null);
-        mall_webView.getSettings().r(false);
+        mall_webView.getSettings().setJavaScriptEnabled(false);
         mall_webView.clearCache(true);
     }
 

@@ -123,25 +123,25 @@ public class NewSLJZiXunActivity extends BasePresentActivity implements View.OnC
         mIWebPageView = this;
         WebSettings webSettings = commodity_webView.getSettings();
 
-        webSettings.r(true);
+        webSettings.setJavaScriptEnabled(true);
         //设置以何种编码加载网页
-        webSettings.m("utf-8");
-        webSettings.x(true);
-        webSettings.j(getApplicationContext().getDir("", Context.MODE_PRIVATE).getPath());
-        webSettings.v(false);
-        webSettings.x(true);
-        webSettings.w(true);
-        webSettings.e(true);
+        webSettings.setDefaultTextEncodingName("utf-8");
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setDatabasePath(getApplicationContext().getDir("", Context.MODE_PRIVATE).getPath());
+        webSettings.setAllowFileAccess(false);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setUseWideViewPort(true);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-        webSettings.r(true);
-        webSettings.k(false);
-        webSettings.z(true);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setSupportMultipleWindows(false);
+        webSettings.setBuiltInZoomControls(true);
 
-        webSettings.e(false);
-        webSettings.a(WebSettings.TextSize.NORMAL);
+        webSettings.setUseWideViewPort(false);
+        webSettings.setTextSize(WebSettings.TextSize.NORMAL);
 
         commodity_webView.setVerticalScrollbarOverlay(true);
-        webSettings.b(false);
+        webSettings.setSupportZoom(false);
         //设置 WebViewClient 类
         commodity_webView.setWebViewClient(new WebViewClient() {
             @Override

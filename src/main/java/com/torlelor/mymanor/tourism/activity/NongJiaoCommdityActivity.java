@@ -45,8 +45,8 @@ import com.torlelor.mymanor.http.OkHttpClientManager;
 import com.torlelor.mymanor.tourism.view.DESUtils;
 import com.torlelor.mymanor.tourism.view.IWebPageView;
 
-import webdialog.JsDialogResult;
-import webdialog.JsPromptDialogResult;
+import com.tencent.smtt.export.external.interfaces.JsResult;
+import com.tencent.smtt.export.external.interfaces.JsPromptResult;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -90,7 +90,7 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
             if (mDestroyed) {
                 return;
             }
-            settings.a(baseUserAgent);
+            settings.setUserAgentString(baseUserAgent);
             if (msg.arg1 == 1) {
                 String time = msg.getData().getString("time");
                 Log.i("时间",time);
@@ -106,10 +106,10 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
                             "http://shop.greenmarket.example/m/pifa/gotoItemList.action?entry=qlaee".contains("weekendmarket.example")||
                             "http://shop.greenmarket.example/m/pifa/gotoItemList.action?entry=qlaee".contains("bluemarket.example")||
                             "http://shop.greenmarket.example/m/pifa/gotoItemList.action?entry=qlaee".contains("192.168.1.")){
-                        String user = settings.q();
+                        String user = settings.getUserAgentString();
                         preferencesUtil = PreferencesUtil.getInstance(NongJiaoCommdityActivity.this);
-                        settings.a(user+"//#"+preferencesUtil.getUserName());
-                        settings.a(user+"parameter[tag=1]");
+                        settings.setUserAgentString(user+"//#"+preferencesUtil.getUserName());
+                        settings.setUserAgentString(user+"parameter[tag=1]");
 
                     }
                     preferencesUtil=PreferencesUtil.getInstance(getApplication());
@@ -122,7 +122,7 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
                                 "http://shop.greenmarket.example/m/pifa/gotoItemList.action?entry=qlaee".contains("192.168.1.")){
                             String user = baseUserAgent;
                             preferencesUtil = PreferencesUtil.getInstance(NongJiaoCommdityActivity.this);
-                            settings.a(user+"//#parameter[username="+preferencesUtil.getUserName()+",tag=1]");
+                            settings.setUserAgentString(user+"//#parameter[username="+preferencesUtil.getUserName()+",tag=1]");
 
                         }
                         mall_webView.loadUrl("http://shop.greenmarket.example/m/pifa/gotoItemList.action?entry=qlaee&code="+code);
@@ -135,7 +135,7 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
                                 "http://shop.greenmarket.example/m/integral/integralMallHome.action".contains("greenmarket.platform.example")){
                             String user = baseUserAgent;
                             preferencesUtil = PreferencesUtil.getInstance(NongJiaoCommdityActivity.this);
-                            settings.a(user+"//#parameter[username=,tag=1]");
+                            settings.setUserAgentString(user+"//#parameter[username=,tag=1]");
 
                         }
                         mall_webView.loadUrl("http://shop.greenmarket.example/m/pifa/gotoItemList.action?entry=qlaee");
@@ -151,9 +151,9 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
                                 "http://shop.greenmarket.example/m/pifa/gotoItemList.action?entry=qlaee".contains("weekendmarket.example")||
                                 "http://shop.greenmarket.example/m/pifa/gotoItemList.action?entry=qlaee".contains("bluemarket.example")||
                                 "http://shop.greenmarket.example/m/pifa/gotoItemList.action?entry=qlaee".contains("192.168.1.")){
-                            String user = settings.q();
+                            String user = settings.getUserAgentString();
                             preferencesUtil = PreferencesUtil.getInstance(NongJiaoCommdityActivity.this);
-                            settings.a(user+"//#parameter[username="+preferencesUtil.getUserName()+",tag=1]");
+                            settings.setUserAgentString(user+"//#parameter[username="+preferencesUtil.getUserName()+",tag=1]");
 
                         }
                         mall_webView.loadUrl("http://shop.greenmarket.example/m/pifa/gotoItemList.action?entry=qlaee&code="+code);
@@ -164,9 +164,9 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
                                 "http://shop.greenmarket.example/m/index.action".contains("bluemarket.example")||
                                 "http://shop.greenmarket.example/m/index.action".contains("192.168.1.")||
                                 "http://shop.greenmarket.example/m/integral/integralMallHome.action".contains("greenmarket.platform.example")){
-                            String user = settings.q();
+                            String user = settings.getUserAgentString();
                             preferencesUtil = PreferencesUtil.getInstance(NongJiaoCommdityActivity.this);
-                            settings.a(user+"//#parameter[username=,tag=1]");
+                            settings.setUserAgentString(user+"//#parameter[username=,tag=1]");
 
                         }
                         mall_webView.loadUrl("http://shop.greenmarket.example/m/pifa/gotoItemList.action?entry=qlaee");
@@ -193,9 +193,9 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
                                 "http://shop.greenmarket.example/m/androidLogin.action".contains("weekendmarket.example")||
                                 "http://shop.greenmarket.example/m/androidLogin.action".contains("bluemarket.example")||
                                 "http://shop.greenmarket.example/m/androidLogin.action".contains("192.168.1.")){
-                            String user = settings.q();
+                            String user = settings.getUserAgentString();
                             preferencesUtil = PreferencesUtil.getInstance(NongJiaoCommdityActivity.this);
-                            settings.a(user+"//#parameter[username="+preferencesUtil.getUserName()+",tag=1]");
+                            settings.setUserAgentString(user+"//#parameter[username="+preferencesUtil.getUserName()+",tag=1]");
 
                         }
                         mall_webView.loadUrl("http://shop.greenmarket.example/m/androidLogin.action?"+join+"code="+code);
@@ -206,9 +206,9 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
                                 "http://shop.greenmarket.example/m/index.action".contains("bluemarket.example")||
                                 "http://shop.greenmarket.example/m/index.action".contains("192.168.1.")||
                                 "http://shop.greenmarket.example/m/integral/integralMallHome.action".contains("greenmarket.platform.example")){
-                            String user = settings.q();
+                            String user = settings.getUserAgentString();
                             preferencesUtil = PreferencesUtil.getInstance(NongJiaoCommdityActivity.this);
-                            settings.a(user+"//#parameter[username=,tag=1]");
+                            settings.setUserAgentString(user+"//#parameter[username=,tag=1]");
 
                         }
                         mall_webView.loadUrl("http://shop.greenmarket.example/m/androidLogin.action");
@@ -226,9 +226,9 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
                                 "http://shop.greenmarket.example/m/androidLogin.action".contains("weekendmarket.example")||
                                 "http://shop.greenmarket.example/m/androidLogin.action".contains("bluemarket.example")||
                                 "http://shop.greenmarket.example/m/androidLogin.action".contains("192.168.1.")){
-                            String user = settings.q();
+                            String user = settings.getUserAgentString();
                             preferencesUtil = PreferencesUtil.getInstance(NongJiaoCommdityActivity.this);
-                            settings.a(user+"//#parameter[username="+preferencesUtil.getUserName()+",tag=1]");
+                            settings.setUserAgentString(user+"//#parameter[username="+preferencesUtil.getUserName()+",tag=1]");
 
                         }
                         mall_webView.loadUrl("http://shop.greenmarket.example/m/androidLogin.action?"+join+"code="+code);
@@ -239,9 +239,9 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
                                 "http://shop.greenmarket.example/m/index.action".contains("bluemarket.example")||
                                 "http://shop.greenmarket.example/m/index.action".contains("192.168.1.")||
                                 "http://shop.greenmarket.example/m/integral/integralMallHome.action".contains("greenmarket.platform.example")){
-                            String user = settings.q();
+                            String user = settings.getUserAgentString();
                             preferencesUtil = PreferencesUtil.getInstance(NongJiaoCommdityActivity.this);
-                            settings.a(user+"//#parameter[username=,tag=1]");
+                            settings.setUserAgentString(user+"//#parameter[username=,tag=1]");
 
                         }
                         mall_webView.loadUrl("http://shop.greenmarket.example/m/androidLogin.action");
@@ -320,28 +320,28 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
 
         mIWebPageView = this;
         settings = mall_webView.getSettings();
-        baseUserAgent = settings.q();
+        baseUserAgent = settings.getUserAgentString();
 
         mall_webView.addJavascriptInterface(new NongJiaoCommdityActivity.WebViewLogin(), "login");
 
 
         // 支持插件
-        settings.x(true);
+        settings.setDomStorageEnabled(true);
 
         // 启动应用缓存
-        settings.r(true);
+        settings.setJavaScriptEnabled(true);
 
         // 设置屏幕自适应
-        settings.z(true);
-        settings.x(true);
+        settings.setBuiltInZoomControls(true);
+        settings.setDomStorageEnabled(true);
 
         // 设置缓存的存放路径
         String cacheDirPath = getApplicationContext().getDir("db", Context.MODE_PRIVATE).getPath();
-        settings.j(cacheDirPath);
+        settings.setDatabasePath(cacheDirPath);
 
-        settings.a(5L * 1024 * 1024);
+        settings.setAppCacheMaxSize(5L * 1024 * 1024);
         // 设置缓存模式
-        settings.g(-1);
+        settings.setCacheMode(-1);
 
         // 用对话框显示网页的 alert、confirm 和 prompt
         final SparseArray<Boolean> mProgress = new SparseArray<>();
@@ -350,7 +350,7 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
 
             @Override
             public boolean onJsAlert(WebView view, String url,
-                                     String message, final JsDialogResult result) {
+                                     String message, final JsResult result) {
                 AlertDialog.Builder b = new AlertDialog.Builder(NongJiaoCommdityActivity.this);
                 b.setTitle("青禾商城提示您：");
                 b.setMessage(message);
@@ -369,7 +369,7 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
 
             @Override
             public boolean onJsConfirm(WebView view, String url, String message,
-                                       final JsDialogResult result) {
+                                       final JsResult result) {
                 AlertDialog.Builder b = new AlertDialog.Builder(NongJiaoCommdityActivity.this);
                 b.setMessage(message);
                 b.setPositiveButton(android.R.string.ok,
@@ -390,7 +390,7 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
 
             @Override
             public boolean onJsPrompt(WebView view, String url, String message,
-                                      String defaultValue, final JsPromptDialogResult result) {
+                                      String defaultValue, final JsPromptResult result) {
                 final View v = View.inflate(NongJiaoCommdityActivity.this,
                         R.layout.prompt_dialog, null);
                 ((TextView) v.findViewById(R.id.prompt_message_text))
@@ -508,12 +508,12 @@ public class NongJiaoCommdityActivity extends BasePresentActivity implements Vie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        com.tencent.smtt.sdk.c_2.a(NongJiaoCommdityActivity.this);
-        com.tencent.smtt.sdk.b_2.a().c();
-        com.tencent.smtt.sdk.c_2.a().b();
+        com.tencent.smtt.sdk.CookieSyncManager.createInstance(NongJiaoCommdityActivity.this);
+        com.tencent.smtt.sdk.CookieManager.getInstance().removeAllCookie();
+        com.tencent.smtt.sdk.CookieSyncManager.getInstance().sync();
         mall_webView.setWebChromeClient(null);
         mall_webView.setWebViewClient(null);
-        mall_webView.getSettings().r(false);
+        mall_webView.getSettings().setJavaScriptEnabled(false);
         mall_webView.clearCache(true);
         mDestroyed = true;
         handler.removeCallbacksAndMessages(null);

@@ -1,12 +1,10 @@
 // Stand-in for the X5 SDK's JsResult (a page's alert/confirm answer), over the platform android.webkit.JsResult.
-package webdialog;
+package com.tencent.smtt.export.external.interfaces;
 
-import android.webkit.JsResult;
+public class JsResult {
+    private final android.webkit.JsResult result;
 
-public class JsDialogResult {
-    private final JsResult result;
-
-    public JsDialogResult(JsResult result) {
+    public JsResult(android.webkit.JsResult result) {
         this.result = result;
     }
 

@@ -1,12 +1,10 @@
 // Stand-in for the X5 SDK's JsPromptResult (a page's prompt answer), over the platform android.webkit.JsPromptResult.
-package webdialog;
+package com.tencent.smtt.export.external.interfaces;
 
-import android.webkit.JsPromptResult;
+public class JsPromptResult {
+    private final android.webkit.JsPromptResult result;
 
-public class JsPromptDialogResult {
-    private final JsPromptResult result;
-
-    public JsPromptDialogResult(JsPromptResult result) {
+    public JsPromptResult(android.webkit.JsPromptResult result) {
         this.result = result;
     }
 
