@@ -8,16 +8,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.tencent.connect.auth.QQToken;
+
 public class Tencent {
     private String accessToken;
     private String openId;
 
     public static Tencent createInstance(String appId, Context context) {
         return new Tencent();
-    }
-
-    public static Tencent a(String appId, Context context) {
-        return createInstance(appId, context);
     }
 
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
@@ -32,13 +30,11 @@ public class Tencent {
         cancel(listener);
     }
 
-    /** Share to QQ. */
-    public void e(Activity activity, Bundle params, IUiListener listener) {
+    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
         cancel(listener);
     }
 
-    /** Share to Qzone. */
-    public void f(Activity activity, Bundle params, IUiListener listener) {
+    public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
         cancel(listener);
     }
 
@@ -54,9 +50,8 @@ public class Tencent {
         return accessToken != null && openId != null;
     }
 
-    /** The access token, as hd.UserInfoFetcher takes it. */
-    public String i() {
-        return accessToken;
+    public QQToken getQQToken() {
+        return new QQToken(accessToken);
     }
 
     public void logout(Context context) {

@@ -309,7 +309,7 @@ public class BannerWebViewActivity extends BasePresentActivity implements View.O
 
         @Override
         public void onError(UiError e) {
-            Log.i("QZone", e.b + "");
+            Log.i("QZone", e.errorMessage + "");
         }
 
         @Override

@@ -759,7 +759,7 @@ public class ClusterActivity extends BasePresentActivity<ClusterPresent> impleme
 
         @Override
         public void onError(UiError uiError) {
-            Log.i("QZone", uiError.b + "");
+            Log.i("QZone", uiError.errorMessage + "");
         }
 
         @Override

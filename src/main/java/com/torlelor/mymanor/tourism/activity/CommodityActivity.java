@@ -467,7 +467,7 @@ public class CommodityActivity extends BasePresentActivity implements View.OnCli
             //分享的图片
             params.putString("imageUrl", imgUrl);
             params.putString("appName", "");
-            mTencent.e(CommodityActivity.this, params, new BaseUiListener() {
+            mTencent.shareToQQ(CommodityActivity.this, params, new BaseUiListener() {
                 @Override
                 protected void doComplete(Object values) {
                     JSONObject jsonObject = (JSONObject) values;
@@ -481,8 +481,8 @@ public class CommodityActivity extends BasePresentActivity implements View.OnCli
                 }
                 @Override
                 public void onError(UiError e) {
-                    Toast.makeText(CommodityActivity.this,""+e.a+", msg:"+e.b
-                            +", detail:"+e.c,Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CommodityActivity.this,""+e.errorCode+", msg:"+e.errorMessage
+                            +", detail:"+e.errorDetail,Toast.LENGTH_SHORT).show();
                 }
                 @Override
                 public void onCancel() {
@@ -500,7 +500,7 @@ public class CommodityActivity extends BasePresentActivity implements View.OnCli
             ArrayList<String> imageUrls = new ArrayList<String>();
             imageUrls.add(imgUrl);
             params.putStringArrayList("imageUrl", imageUrls);// 分享的图片, 以ArrayList<String>的类型传入
-            mTencent.f(CommodityActivity.this, params, qZoneShareListener);
+            mTencent.shareToQzone(CommodityActivity.this, params, qZoneShareListener);
         }
     }
     IUiListener qZoneShareListener = new IUiListener() {
@@ -513,7 +513,7 @@ public class CommodityActivity extends BasePresentActivity implements View.OnCli
 
         @Override
         public void onError(UiError e) {
-            Log.i("QZone",""+e.b);
+            Log.i("QZone",""+e.errorMessage);
             //分享失败
         }
 

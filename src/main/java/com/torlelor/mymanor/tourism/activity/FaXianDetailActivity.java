@@ -475,7 +475,7 @@ public class FaXianDetailActivity extends BasePresentActivity<FaXianDetailPreset
 
         @Override
         public void onError(UiError e) {
-            Log.i("QZone", e.b + "");
+            Log.i("QZone", e.errorMessage + "");
         }
 
         @Override

@@ -347,7 +347,7 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
 
         @Override
         public void onError(UiError uiError) {
-            Log.i("QZone", "" + uiError.b);
+            Log.i("QZone", "" + uiError.errorMessage);
             if (popupWindow != null && popupWindow.isShowing()) {
                 popupWindow.dismiss();
             }

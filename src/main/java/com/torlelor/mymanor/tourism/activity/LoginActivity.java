@@ -70,7 +70,7 @@ import android.animation.ObjectAnimator;
 
 import gr.SsoAuthenticator;
 
-import hd.UserInfoFetcher;
+import com.tencent.connect.UserInfo;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -102,7 +102,7 @@ public class LoginActivity extends BasePresentActivity<LoginPresenter> implement
 
     private ProgressDialog mProgressDialog;
     private Tencent mTencent;
-    private UserInfoFetcher mInfo;
+    private UserInfo mInfo;
     private SsoAuthenticator mSsoHandler;
     private PreferencesUtil preferencesUtil;
     private String tag = LoginActivity.class.getName();
@@ -632,8 +632,8 @@ public class LoginActivity extends BasePresentActivity<LoginPresenter> implement
                     Log.i(tag, "onCancel: ");
                 }
             };
-            mInfo = new UserInfoFetcher(this, mTencent.i());
-            mInfo.requestInfo(listener);
+            mInfo = new UserInfo(this, mTencent.getQQToken());
+            mInfo.getUserInfo(listener);
         } else {
             Log.i(tag, "updateUserInfo: mTencent.isSessionValid()");
         }

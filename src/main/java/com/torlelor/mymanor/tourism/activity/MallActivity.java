@@ -107,7 +107,7 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
         isLogin = preferencesUtil.isLogin();
         page = getIntent().getExtras().getString("page");
         api = WXAPIFactory.createWXAPI(this, "");
-        mTencent = Tencent.a("", getApplicationContext());
+        mTencent = Tencent.createInstance("", getApplicationContext());
         initView();
         new Thread(new Runnable() {
             @Override
@@ -320,7 +320,7 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
 
         @Override
         public void onError(UiError e) {
-            Log.i("QZone", e.b + "");
+            Log.i("QZone", e.errorMessage + "");
         }
 
         @Override
@@ -542,7 +542,7 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
             params.putString("targetUrl", fileLocation);// 内容地址
             params.putString("imageUrl", imagePath);// 网络图片地址
             params.putString("appName", "");// 应用名称
-            mTencent.e(MallActivity.this, params, new BaseUiListener() {
+            mTencent.shareToQQ(MallActivity.this, params, new BaseUiListener() {
                 @Override
                 protected void doComplete(Object o) {
                     JSONObject obj = (JSONObject) o;
@@ -558,7 +558,7 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
                 @Override
                 public void onError(UiError uiError) {
                     Toast.makeText(MallActivity.this,
-                            "" + uiError.a + ", msg:" + uiError.b + ", detail:" + uiError.c, Toast.LENGTH_SHORT)
+                            "" + uiError.errorCode + ", msg:" + uiError.errorMessage + ", detail:" + uiError.errorDetail, Toast.LENGTH_SHORT)
                             .show();
                 }
 
@@ -583,7 +583,7 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
             ArrayList<String> imageUrls = new ArrayList<String>();
             imageUrls.add(imagePath);
             params.putStringArrayList("imageUrl", imageUrls);
-            mTencent.f(MallActivity.this, params, qZoneShareListener);
+            mTencent.shareToQzone(MallActivity.this, params, qZoneShareListener);
         }
     }
 

@@ -223,7 +223,7 @@ public class ManageShareActivity extends Activity {
 
         @Override
         public void onError(UiError uiError) {
-            Log.i("QZone", "" + uiError.b);
+            Log.i("QZone", "" + uiError.errorMessage);
         }
 
         @Override

@@ -511,7 +511,7 @@ public class NewSLJZiXunActivity extends BasePresentActivity implements View.OnC
         }
         @Override
         public void onError(UiError uiError) {
-            Log.i("QZone", "" + uiError.b);
+            Log.i("QZone", "" + uiError.errorMessage);
         }
         @Override
         public void onComplete(Object response) {

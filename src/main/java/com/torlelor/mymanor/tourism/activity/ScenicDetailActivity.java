@@ -1348,7 +1348,7 @@ public class ScenicDetailActivity extends BasePresentActivity<ScenicIntroducePre
 
         @Override
         public void onError(UiError arg0) {
-            Log.i("QZone", arg0.b+"");
+            Log.i("QZone", arg0.errorMessage+"");
 
         }
 

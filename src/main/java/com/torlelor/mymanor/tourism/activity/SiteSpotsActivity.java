@@ -413,7 +413,7 @@ public class SiteSpotsActivity extends BasePresentActivity<SiteSpotsPresent> imp
 
         @Override
         public void onError(UiError e) {
-            Log.i("QZone", e.b + "");
+            Log.i("QZone", e.errorMessage + "");
         }
 
         @Override

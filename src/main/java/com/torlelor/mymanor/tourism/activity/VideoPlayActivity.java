@@ -140,7 +140,7 @@ public class VideoPlayActivity extends BasePresentActivity<VideoPlayPresenter> i
 
         @Override
         public void onError(UiError e) {
-            Log.i("QZone", e.b + "");
+            Log.i("QZone", e.errorMessage + "");
         }
 
         @Override

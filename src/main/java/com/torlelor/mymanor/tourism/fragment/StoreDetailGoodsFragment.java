@@ -513,7 +513,7 @@ public class StoreDetailGoodsFragment extends BasePresentFragment<StoreDetailGoo
         params.putString("targetUrl", url);
         params.putString("imageUrl", image);// 网络图片地址
         params.putString("appName", "");
-        mTencent.e(getActivity(), params, new BaseUiListener() {
+        mTencent.shareToQQ(getActivity(), params, new BaseUiListener() {
             @Override
             protected void doComplete(Object values) {
                 JSONObject response = (JSONObject) values;
@@ -547,7 +547,7 @@ public class StoreDetailGoodsFragment extends BasePresentFragment<StoreDetailGoo
         ArrayList<String> imgs = new ArrayList<>();
         imgs.add(image);
         params.putStringArrayList("imageUrl", imgs);
-        mTencent.f(getActivity(), params, new BaseUiListener() {
+        mTencent.shareToQzone(getActivity(), params, new BaseUiListener() {
             @Override
             protected void doComplete(Object values) {
                 JSONObject response = (JSONObject) values;

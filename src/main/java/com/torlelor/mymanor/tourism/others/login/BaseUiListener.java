@@ -39,7 +39,7 @@ public class BaseUiListener implements IUiListener {
 
     @Override
     public void onError(UiError e) {
-        Log.i(tag, "onError: " + e.c);
+        Log.i(tag, "onError: " + e.errorDetail);
         doError(e);
     }
 

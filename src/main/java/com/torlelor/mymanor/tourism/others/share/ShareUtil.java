@@ -180,7 +180,7 @@ public class ShareUtil implements WbShareCallback {
         params.putStringArrayList("imageUrl", imgList);
         // context must be an Activity here; any other Context makes the cast throw
         // ClassCastException.
-        mTencent.f((Activity) context, params, QQShareListener);
+        mTencent.shareToQzone((Activity) context, params, QQShareListener);
     }
 
     /*
@@ -194,7 +194,7 @@ public class ShareUtil implements WbShareCallback {
         params.putString("imageUrl", image);
         params.putString("appName", "示例应用");
         // Same cast as above, so context must be an Activity.
-        mTencent.e((Activity) context, params, QQShareListener);
+        mTencent.shareToQQ((Activity) context, params, QQShareListener);
     }
 
     /*
@@ -206,7 +206,7 @@ public class ShareUtil implements WbShareCallback {
         params.putString("appName", "示例应用");
         params.putInt("req_type", 5);
         params.putInt("cflag", 0x02);
-        mTencent.e((Activity) context, params, QQShareListener);
+        mTencent.shareToQQ((Activity) context, params, QQShareListener);
     }
 
     /**
@@ -226,7 +226,7 @@ public class ShareUtil implements WbShareCallback {
 
         @Override
         public void onError(UiError uiError) {
-            Log.i("QZone","出错："+uiError.b);
+            Log.i("QZone","出错："+uiError.errorMessage);
 
         }
     };

@@ -1,0 +1,19 @@
+// Stand-in for the QQ SDK's user-info request. No QQ here: answers "cancelled".
+package com.tencent.connect;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.tencent.connect.auth.QQToken;
+import com.tencent.tauth.IUiListener;
+
+public class UserInfo {
+
+    public UserInfo(Context context, QQToken token) {
+    }
+
+    public void getUserInfo(final IUiListener listener) {
+        new Handler(Looper.getMainLooper()).post(listener::onCancel);
+    }
+}
