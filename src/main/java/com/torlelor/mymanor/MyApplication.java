@@ -127,7 +127,7 @@ public class MyApplication extends Application implements NetBroadcastReceiver.N
         appContext = getApplicationContext();
         LogUtils.initLogger(true);
 
-        weibo.WeiboSetup.install(this, new AuthInfo(this, "YOUR_WEIBO_APP_KEY", "https://api.weibo.com/oauth2/default.html", "email,direct_messages_read,direct_messages_write,friendships_groups_read,friendships_groups_write,statuses_to_me_read,follow_app_official_microblog," + "invitation_write"));
+        com.sina.weibo.sdk.WbSdk.install(this, new AuthInfo(this, "YOUR_WEIBO_APP_KEY", "https://api.weibo.com/oauth2/default.html", "email,direct_messages_read,direct_messages_write,friendships_groups_read,friendships_groups_write,statuses_to_me_read,follow_app_official_microblog," + "invitation_write"));
 
         initWeChat();
 

@@ -1,4 +1,4 @@
-// Stand-in for the Weibo SDK's ImageObject; b(..) sets the image.
+// Stand-in for the Weibo SDK's ImageObject.
 package com.sina.weibo.sdk.api;
 
 import android.graphics.Bitmap;
@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 public class ImageObject {
     public Bitmap image;
 
-    public void b(Bitmap bitmap) {
+    public void setImageObject(Bitmap bitmap) {
         image = bitmap;
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the Weibo SDK's TextObject; l is the text, i the title, f the action URL.
+// Stand-in for the Weibo SDK's TextObject.
 package com.sina.weibo.sdk.api;
 
 public class TextObject {
-    public String l;
-    public String i;
-    public String f;
+    public String text;
+    public String title;
+    public String actionUrl;
 }

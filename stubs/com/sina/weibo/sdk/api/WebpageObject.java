@@ -1,18 +1,17 @@
-// Stand-in for the Weibo SDK's WebpageObject; h id, i title, j description, f action URL, m default text,
-// a(..) sets the thumbnail.
+// Stand-in for the Weibo SDK's WebpageObject.
 package com.sina.weibo.sdk.api;
 
 import android.graphics.Bitmap;
 
 public class WebpageObject {
-    public String h;
-    public String i;
-    public String j;
-    public String f;
-    public String m;
+    public String identify;
+    public String title;
+    public String description;
+    public String actionUrl;
+    public String defaultText;
     public Bitmap thumb;
 
-    public void a(Bitmap bitmap) {
+    public void setThumbImage(Bitmap bitmap) {
         thumb = bitmap;
     }
 }

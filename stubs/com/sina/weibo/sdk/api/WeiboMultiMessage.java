@@ -1,8 +1,8 @@
-// Stand-in for the Weibo SDK's WeiboMultiMessage; a text, b image, c web page.
+// Stand-in for the Weibo SDK's WeiboMultiMessage.
 package com.sina.weibo.sdk.api;
 
 public class WeiboMultiMessage {
-    public TextObject a;
-    public ImageObject b;
-    public WebpageObject c;
+    public TextObject textObject;
+    public ImageObject imageObject;
+    public WebpageObject mediaObject;
 }

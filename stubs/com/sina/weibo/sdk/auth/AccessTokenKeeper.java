@@ -8,7 +8,7 @@ public class AccessTokenKeeper {
 
     public static void writeAccessToken(Context context, Oauth2AccessToken token) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
-                .putString("uid", token.b()).putString("access_token", token.c()).apply();
+                .putString("uid", token.getUid()).putString("access_token", token.getToken()).apply();
     }
 
     public static void clear(Context context) {

@@ -1,4 +1,4 @@
-// Stand-in for the Weibo SDK's Oauth2AccessToken; a() is "session valid", b() the uid, c() the token.
+// Stand-in for the Weibo SDK's Oauth2AccessToken.
 package com.sina.weibo.sdk.auth;
 
 import android.text.TextUtils;
@@ -12,15 +12,15 @@ public class Oauth2AccessToken {
         this.uid = uid;
     }
 
-    public boolean a() {
+    public boolean isSessionValid() {
         return !TextUtils.isEmpty(token);
     }
 
-    public String b() {
+    public String getUid() {
         return uid;
     }
 
-    public String c() {
+    public String getToken() {
         return token;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Weibo SDK's WbConnectErrorMessage; a() is the message.
+// Stand-in for the Weibo SDK's WbConnectErrorMessage.
 package com.sina.weibo.sdk.auth;
 
 public class WbConnectErrorMessage {
@@ -8,7 +8,7 @@ public class WbConnectErrorMessage {
         this.message = message;
     }
 
-    public String a() {
+    public String getErrorMessage() {
         return message;
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for the Weibo SDK's WbShareHandler. No Weibo here: sharing sends nothing, and a returned
-// result reports "cancelled". a() is registerApp, a(int) setProgressColor, a(message, bool) the share,
-// a(intent, callback) doResultIntent.
+// result reports "cancelled".
 package com.sina.weibo.sdk.share;
 
 import android.app.Activity;
@@ -17,25 +16,13 @@ public class WbShareHandler {
         return true;
     }
 
-    public boolean a() {
-        return registerApp();
-    }
-
     public void setProgressColor(int color) {
     }
 
-    public void a(int color) {
-        setProgressColor(color);
-    }
-
-    public void a(WeiboMultiMessage message, boolean clientOnly) {
+    public void shareMessage(WeiboMultiMessage message, boolean clientOnly) {
     }
 
     public void doResultIntent(Intent intent, WbShareCallback callback) {
         callback.onWbShareCancel();
-    }
-
-    public void a(Intent intent, WbShareCallback callback) {
-        doResultIntent(intent, callback);
     }
 }

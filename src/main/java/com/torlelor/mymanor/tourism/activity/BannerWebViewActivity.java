@@ -82,8 +82,8 @@ public class BannerWebViewActivity extends BasePresentActivity implements View.O
         ButterKnife.inject(this);
         //初始化微博分享的handler
         shareHandler = new WbShareHandler(this);
-        shareHandler.a();
-        shareHandler.a(0xff33b5e5);
+        shareHandler.registerApp();
+        shareHandler.setProgressColor(0xff33b5e5);
 
         api = WXAPIFactory.createWXAPI(BannerWebViewActivity.this, "");
 

@@ -367,8 +367,8 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
         ButterKnife.inject(this);
         _instance = this;
         shareHandler = new com.sina.weibo.sdk.share.WbShareHandler(this);
-        shareHandler.a();
-        shareHandler.a(-13388315);
+        shareHandler.registerApp();
+        shareHandler.setProgressColor(-13388315);
         api = WXAPIFactory.createWXAPI(this, "");
         preferencesUtil = PreferencesUtil.getInstance(this);
         isLogin = preferencesUtil.isLogin();
@@ -1868,7 +1868,7 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        shareHandler.a(intent, this);
+        shareHandler.doResultIntent(intent, this);
     }
 
     @Override

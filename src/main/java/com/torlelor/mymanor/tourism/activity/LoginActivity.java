@@ -68,7 +68,7 @@ import logging.ErrorLogger;
 
 import android.animation.ObjectAnimator;
 
-import gr.SsoAuthenticator;
+import com.sina.weibo.sdk.auth.sso.SsoHandler;
 
 import com.tencent.connect.UserInfo;
 
@@ -103,7 +103,7 @@ public class LoginActivity extends BasePresentActivity<LoginPresenter> implement
     private ProgressDialog mProgressDialog;
     private Tencent mTencent;
     private UserInfo mInfo;
-    private SsoAuthenticator mSsoHandler;
+    private SsoHandler mSsoHandler;
     private PreferencesUtil preferencesUtil;
     private String tag = LoginActivity.class.getName();
     private String zhanghao, password, msg;
@@ -121,7 +121,7 @@ public class LoginActivity extends BasePresentActivity<LoginPresenter> implement
         ButterKnife.inject(this);
         registerLoginBroadcast();
         mTencent = Tencent.createInstance("", this.getApplicationContext());
-        mSsoHandler = new SsoAuthenticator(LoginActivity.this);
+        mSsoHandler = new SsoHandler(LoginActivity.this);
         preferencesUtil = PreferencesUtil.getInstance(getApplication());
         page = this.getIntent().getStringExtra("page");
         initview();
@@ -535,7 +535,7 @@ public class LoginActivity extends BasePresentActivity<LoginPresenter> implement
             Tencent.onActivityResultData(requestCode, resultCode, intent, loginListener);
         }
         if (null != mSsoHandler) {
-            mSsoHandler.onActivityResult(requestCode, resultCode, intent);
+            mSsoHandler.authorizeCallBack(requestCode, resultCode, intent);
         }
         super.onActivityResult(requestCode, resultCode, intent);
     }

@@ -111,8 +111,8 @@ public class SiteSpotsActivity extends BasePresentActivity<SiteSpotsPresent> imp
 
         //实例化微博分享
         shareHandler = new WbShareHandler(this);
-        shareHandler.a();
-        shareHandler.a(0xFF33B5E5);
+        shareHandler.registerApp();
+        shareHandler.setProgressColor(0xFF33B5E5);
         initView();
     }
 

@@ -53,10 +53,10 @@ public class SelfWbAuthListener implements WbAuthListener {
                 mAccessToken = token;
                 // The profile is requested and the token written only when a() returns true;
                 // otherwise the token is kept in the field and nothing else happens.
-                if (mAccessToken.a()) {
+                if (mAccessToken.isSessionValid()) {
                     // c() is passed as the access token and b() as the uid, and swapping them
                     // would break the request URL.
-                    getUserInfo(mAccessToken.c(), mAccessToken.b());
+                    getUserInfo(mAccessToken.getToken(), mAccessToken.getUid());
                     AccessTokenKeeper.writeAccessToken(mActivity, mAccessToken);
                 }
             }
@@ -70,8 +70,8 @@ public class SelfWbAuthListener implements WbAuthListener {
 
     @Override
     public void onFailure(WbConnectErrorMessage errorMessage) {
-        Log.i(tag, "onFailure: " + errorMessage.a());
-        ToastUtils.showToast(errorMessage.a());
+        Log.i(tag, "onFailure: " + errorMessage.getErrorMessage());
+        ToastUtils.showToast(errorMessage.getErrorMessage());
     }
 
     private void getUserInfo(String token, String uid) {

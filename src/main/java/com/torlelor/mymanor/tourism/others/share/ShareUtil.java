@@ -159,10 +159,10 @@ public class ShareUtil implements WbShareCallback {
     public void SINAShare(){
         // Each call builds a new message from the field values current at that moment.
         WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
-        weiboMessage.c= getWebpageObj();
-        weiboMessage.b=getImageObj();
-        weiboMessage.a=getTextObj();
-        shareHandler.a(weiboMessage, true);
+        weiboMessage.mediaObject= getWebpageObj();
+        weiboMessage.imageObject=getImageObj();
+        weiboMessage.textObject=getTextObj();
+        shareHandler.shareMessage(weiboMessage, true);
     }
 
     /*
@@ -237,12 +237,12 @@ public class ShareUtil implements WbShareCallback {
     private WebpageObject getWebpageObj() {
         WebpageObject mediaObject = new WebpageObject();
         // A new random UUID is taken on every call.
-        mediaObject.h = UUID.randomUUID().toString();
-        mediaObject.i = title;
-        mediaObject.j= jianjie;
-        mediaObject.a(bitmap);
-        mediaObject.f = url;
-        mediaObject.m = "示例应用";
+        mediaObject.identify = UUID.randomUUID().toString();
+        mediaObject.title = title;
+        mediaObject.description= jianjie;
+        mediaObject.setThumbImage(bitmap);
+        mediaObject.actionUrl = url;
+        mediaObject.defaultText = "示例应用";
         return mediaObject;
     }
 
@@ -253,9 +253,9 @@ public class ShareUtil implements WbShareCallback {
      */
     private TextObject getTextObj() {
         TextObject textObject = new TextObject();
-        textObject.l = jianjie;
-        textObject.i=title;
-        textObject.f=url;
+        textObject.text = jianjie;
+        textObject.title=title;
+        textObject.actionUrl=url;
         return textObject;
     }
 
@@ -266,7 +266,7 @@ public class ShareUtil implements WbShareCallback {
      */
     private ImageObject getImageObj() {
         ImageObject mediaObject = new ImageObject();
-        mediaObject.b(bitmap);
+        mediaObject.setImageObject(bitmap);
         return mediaObject;
     }
 

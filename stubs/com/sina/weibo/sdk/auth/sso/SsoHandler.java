@@ -1,5 +1,5 @@
 // Stand-in for the Weibo SDK's SsoHandler. No Weibo here: sign-in answers "cancelled".
-package gr;
+package com.sina.weibo.sdk.auth.sso;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,15 +8,15 @@ import android.os.Looper;
 
 import com.sina.weibo.sdk.auth.WbAuthListener;
 
-public class SsoAuthenticator {
+public class SsoHandler {
 
-    public SsoAuthenticator(Activity activity) {
+    public SsoHandler(Activity activity) {
     }
 
     public void authorize(final WbAuthListener listener) {
         new Handler(Looper.getMainLooper()).post(listener::cancel);
     }
 
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void authorizeCallBack(int requestCode, int resultCode, Intent data) {
     }
 }
