@@ -1,4 +1,4 @@
-// Stand-in for the Alipay SDK's H5PayResultModel; a() is the name some callers use for getReturnUrl().
+// Stand-in for the Alipay SDK's H5PayResultModel.
 package com.alipay.sdk.util;
 
 public class H5PayResultModel {
@@ -9,10 +9,6 @@ public class H5PayResultModel {
     }
 
     public String getReturnUrl() {
-        return returnUrl;
-    }
-
-    public String a() {
         return returnUrl;
     }
 }

@@ -391,7 +391,7 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
                 if (new PayTask(MallActivity.this).payInterceptorWithUrl(url, true, new H5PayCallback() {
                     @Override
                     public void onPayResult(com.alipay.sdk.util.H5PayResultModel result) {
-                        final String url = result.a();
+                        final String url = result.getReturnUrl();
                         if (!TextUtils.isEmpty(url)) {
                             MallActivity.this.runOnUiThread(new Runnable() {
                                 @Override

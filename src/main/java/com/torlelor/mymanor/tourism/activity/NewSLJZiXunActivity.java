@@ -151,7 +151,7 @@ public class NewSLJZiXunActivity extends BasePresentActivity implements View.OnC
                 boolean result = alipay.payInterceptorWithUrl(url, true, new H5PayCallback() {
                     @Override
                     public void onPayResult(final H5PayResultModel result) {
-                        final String url = result.a();
+                        final String url = result.getReturnUrl();
                         // 支付结果返回之后，在界面线程加载返回的地址
                         if (!TextUtils.isEmpty(url)) {
                             runOnUiThread(new Runnable() {
