@@ -34,7 +34,7 @@ public class AppHuoDongActivity extends BasePresentActivity implements RadioGrou
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_appactivity);
         // Binding has to follow setContentView, because the views are looked up in the layout it
-        // inflates. Before this call every @BindView field is still null.
+        // inflates. Before this call every @InjectView field is still null.
         ButterKnife.inject(this);
         String state=getIntent().getStringExtra("state");
         // The adapter and both listeners must be in place before a page is chosen. Otherwise

@@ -8,7 +8,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torlelor.mymanor.R;
 
 /**
- * Fills toolsales_listview for ViewBinder.bind; reset nulls it once the view is gone.
+ * Fills toolsales_listview for ButterKnife.inject; reset nulls it once the view is gone.
  */
 public class AppHuoDongFragment$$ViewInjector<T extends AppHuoDongFragment> implements ButterKnife.Injector<T> {
   @Override

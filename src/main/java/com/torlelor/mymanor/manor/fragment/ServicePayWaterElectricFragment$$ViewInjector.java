@@ -14,7 +14,7 @@ public class ServicePayWaterElectricFragment$$ViewInjector<T extends ServicePayW
     @Override
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         // These lookups do not depend on each other, so their order is free. Each one must use the
-        // id matching its field's @BindView.
+        // id matching its field's @InjectView.
         target.pay_waterelectric_timestart = finder.castView(finder.findRequiredView(
                 source, R.id.pay_waterelectric_timestart, "field 'pay_waterelectric_timestart'"),
                 R.id.pay_waterelectric_timestart, "field 'pay_waterelectric_timestart'");

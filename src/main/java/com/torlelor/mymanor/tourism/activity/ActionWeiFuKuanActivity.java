@@ -126,8 +126,8 @@ public class ActionWeiFuKuanActivity extends BasePresentActivity<ActionOrderPres
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_action_wei_fu_kuan);
         ButterKnife.inject(this);
-        // getData() must run after ViewBinder.bind(), because it sets text and visibility on bound
-        // views. It must also run before initView(), which reads the list and strings it loads.
+        // getData() must run after ButterKnife.inject(), because it sets text and visibility on
+        // bound views. It must also run before initView(), which reads the list and strings it loads.
         getData();
         initView();
     }

@@ -14,7 +14,7 @@ import com.torlelor.mymanor.R;
 
 /**
  * Connects each bound field of the activity to its view in the inflated layout. It must list
- * exactly the fields marked with BindView. A field left out of inject stays null, and one left out
+ * exactly the fields marked with InjectView. A field left out of inject stays null, and one left out
  * of reset keeps its view.
  */
 public class ActionYiGuanBiActivity$$ViewInjector<T extends ActionYiGuanBiActivity>

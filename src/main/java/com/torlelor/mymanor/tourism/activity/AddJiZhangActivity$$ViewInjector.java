@@ -17,7 +17,7 @@ public class AddJiZhangActivity$$ViewInjector<T extends AddJiZhangActivity> impl
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         // Each entry uses one id twice, plus a "field '...'" label naming the target field. The id
-        // must match the one in that field's @c_2 annotation.
+        // must match the one in that field's @InjectView annotation.
         target.toolbar_title = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'"),
                 R.id.toolbar_title, "field 'toolbar_title'");
         target.toolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"),

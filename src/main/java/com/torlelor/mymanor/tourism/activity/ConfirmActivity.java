@@ -69,8 +69,8 @@ public class ConfirmActivity extends BasePresentActivity<ConfirmPresent>implemen
         scenic_id = extras.getString("scenic_id");
         phone_ = extras.getString("phone");
         jiner_ = extras.getString("jiner");
-        // The request starts before initView, and its result fills views that bind() has already
-        // assigned.
+        // The request starts before initView, and its result fills views that
+        // ButterKnife.inject() has already assigned.
         getPresenter().getConfirm(phone_,scenic_id,tag);
 
 

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.torlelor.mymanor.R;
 
 /**
- * Assigns each bound field from the view with the matching id. ViewBinder.bind(this) must run
+ * Assigns each bound field from the view with the matching id. ButterKnife.inject(this) must run
  * after setContentView so the ids can be found. Some ids differ from field names: phone_edittext
  * goes to phone_editText, radioButton_1 to radioButton1, and View to view. When renaming either
  * side, change the id, the field and the description string together.

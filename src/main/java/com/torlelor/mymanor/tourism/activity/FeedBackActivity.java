@@ -45,7 +45,7 @@ public class FeedBackActivity extends BasePresentActivity<FeedbackPresenter> imp
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feed_back);
         // Binding has to come after setContentView, because the views are looked up in the
-        // inflated layout. Every @BindView field is null before this call.
+        // inflated layout. Every @InjectView field is null before this call.
         ButterKnife.inject(this);
         // The starting intent must carry extras with "userid". Intent.getExtras() returns null
         // when there are none, and this line would then throw.

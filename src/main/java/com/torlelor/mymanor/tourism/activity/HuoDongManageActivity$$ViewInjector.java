@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.torlelor.mymanor.R;
 
 /**
- * Binds the three toolbar views of HuoDongManageActivity when ViewBinder.bind(this) runs.
+ * Binds the three toolbar views of HuoDongManageActivity when ButterKnife.inject(this) runs.
  */
 public class HuoDongManageActivity$$ViewInjector<T extends HuoDongManageActivity> implements ButterKnife.Injector<T> {
     @Override

@@ -100,7 +100,7 @@ public class MemberListActivity extends BasePresentActivity<com.torlelor.mymanor
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_member_list);
         // This call must stay after setContentView and before initView and addLiseterent, which
-        // read the @c_2 view fields.
+        // read the @InjectView view fields.
         butterknife.ButterKnife.inject(this);
         // The launching intent must carry extras. scenic_id is sent with every member request and
         // is logged here.

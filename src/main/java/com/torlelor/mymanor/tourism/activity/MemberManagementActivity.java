@@ -62,7 +62,7 @@ public class MemberManagementActivity extends BasePresentActivity {
         scenic_name=bundle.getString("scenic_name");
         Log.i("园区数据",scenic_id);
         // initView touches the annotated view fields, so it must stay after setContentView and
-        // a_2.a(this).
+        // ButterKnife.inject(this).
         initView();
 
     }

@@ -12,7 +12,7 @@ import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.widget.MyGridView;
 
 /**
- * Binds each view field of MyFaXianActivity to its view by id. ViewBinder.inject in onCreate runs
+ * Binds each view field of MyFaXianActivity to its view by id. ButterKnife.inject in onCreate runs
  * this after setContentView, so the fields are usable only after that call.
  */
 public class MyFaXianActivity$$ViewInjector<T extends MyFaXianActivity> implements ButterKnife.Injector<T> {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.torlelor.mymanor.R;
 
 /**
- * Binds the six view fields of MyHuoDongActivity by id. ViewBinder.inject in onCreate runs it
+ * Binds the six view fields of MyHuoDongActivity by id. ButterKnife.inject in onCreate runs it
  * after setContentView, so the lookups find the inflated layout.
  */
 public class MyHuoDongActivity$$ViewInjector<T extends MyHuoDongActivity> implements ButterKnife.Injector<T> {

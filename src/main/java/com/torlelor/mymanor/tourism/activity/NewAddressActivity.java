@@ -74,7 +74,7 @@ public class NewAddressActivity extends BasePresentActivity<NewAddressPresent> i
         id = getIntent().getExtras().getString("userid");
         ButterKnife.inject(this);
        // initView dereferences the annotated view fields, so it must run after setContentView and
-       // a_2.a.
+       // ButterKnife.inject.
        initView();
     }
     /**

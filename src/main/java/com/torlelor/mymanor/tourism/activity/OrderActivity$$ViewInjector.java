@@ -13,7 +13,7 @@ import com.torlelor.mymanor.R;
  */
 public class OrderActivity$$ViewInjector<T extends OrderActivity> implements ButterKnife.Injector<T> {
     /**
-     * Each lookup pairs an id with its field; the layout set before ViewBinder.bind must contain
+     * Each lookup pairs an id with its field; the layout set before ButterKnife.inject must contain
      * all sixteen ids.
      */
     @Override

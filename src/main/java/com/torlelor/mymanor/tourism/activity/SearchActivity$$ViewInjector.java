@@ -9,7 +9,7 @@ import com.torlelor.mymanor.R;
 public class SearchActivity$$ViewInjector<T extends SearchActivity> implements ButterKnife.Injector<T> {
   @Override public void inject(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    // Each field has a find and cast pair, using the same id as its @BindView annotation. Adding a
+    // Each field has a find and cast pair, using the same id as its @InjectView annotation. Adding a
     // bound field means adding a pair here.
     view = finder.findRequiredView(source, R.id.filter_edit, "field 'filter_edit'");
     target.filter_edit = finder.castView(view, R.id.filter_edit, "field 'filter_edit'");

@@ -80,7 +80,7 @@ public class YEChongZhiActivity extends BasePresentActivity<YEChongZhiPresent> i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_yechong_zhi);
-        // Runs after setContentView so the @c_2 fields can be found in the inflated layout.
+        // Runs after setContentView so the @InjectView fields can be found in the inflated layout.
         // initView depends on those fields being set.
         butterknife.ButterKnife.inject(this);
         //传入appId

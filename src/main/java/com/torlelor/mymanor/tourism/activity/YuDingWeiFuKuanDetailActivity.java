@@ -90,8 +90,8 @@ public class YuDingWeiFuKuanDetailActivity extends BasePresentActivity<DingDanTi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_yu_ding_wei_fu_kuan_detail);
-        // The @c_2 fields are used by initView, so this call stays after setContentView and before
-        // initView.
+        // The @InjectView fields are used by initView, so this call stays after setContentView and
+        // before initView.
         butterknife.ButterKnife.inject(this);
         Bundle bundle = getIntent().getExtras();
         name = bundle.getString("name");

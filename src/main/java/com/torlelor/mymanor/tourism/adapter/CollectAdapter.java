@@ -251,8 +251,8 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * The annotated fields are filled by am.a_2.a in the constructor. They must stay non-private
-     * because the injector class writes them directly.
+     * The annotated fields are filled by ButterKnife.inject in the constructor. They must stay
+     * non-private because the injector class writes them directly.
      */
     class CollectHolder extends RecyclerView.ViewHolder {
         @InjectView(R.id.img)

@@ -321,7 +321,7 @@ public class DongTaiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     //活动类型 ， 资讯
     class ActivityHolder extends  RecyclerView.ViewHolder implements View.OnClickListener{
         /**
-         * These fields are filled by ViewBinder.bind in the constructor, through the matching
+         * These fields are filled by ButterKnife.inject in the constructor, through the matching
          * injector class. The ids and field names must stay in step with it.
          */
         @InjectView(value = R.id.user_touxiang)

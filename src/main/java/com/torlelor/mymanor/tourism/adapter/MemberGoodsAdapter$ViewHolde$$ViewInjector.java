@@ -14,7 +14,7 @@ public class MemberGoodsAdapter$ViewHolde$$ViewInjector<T extends MemberGoodsAda
 
 	@Override
 	public void inject(ButterKnife.Finder finder, T target, Object source) {
-		// The id used here must match the field's @c_2 id in ViewHolde, or the field gets a
+		// The id used here must match the field's @InjectView id in ViewHolde, or the field gets a
 		// different view.
 		target.name = finder.castView((View) finder.findRequiredView(source, R.id.name, "field 'name'"), R.id.name, "field 'name'");
 		target.price = finder.castView((View) finder.findRequiredView(source, R.id.price, "field 'price'"), R.id.price, "field 'price'");

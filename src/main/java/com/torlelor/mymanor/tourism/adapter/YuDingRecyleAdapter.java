@@ -282,7 +282,7 @@ public class YuDingRecyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(itemView);
             mListener = listener;
             // Binding must come before the listener calls below, because the fields stay null
-            // until ViewBinder fills them.
+            // until ButterKnife.inject fills them.
             ButterKnife.inject(this, itemView);
             quxiao.setOnClickListener(this);
             zhifu.setOnClickListener(this);

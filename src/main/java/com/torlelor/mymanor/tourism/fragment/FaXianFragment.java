@@ -113,8 +113,8 @@ public class FaXianFragment extends BasePresentFragment<FaXianPresenter> impleme
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_faxian, null);
-        // initView below reads faxian_ganglve, so it has to run after a_2.a(this, view), not
-        // before.
+        // initView below reads faxian_ganglve, so it has to run after
+        // ButterKnife.inject(this, view), not before.
         ButterKnife.inject(this, view);
         //请求数据
         getPresenter().faXianList("", "", page + "", "", "", "", "", "", tag);

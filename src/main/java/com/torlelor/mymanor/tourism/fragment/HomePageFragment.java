@@ -117,8 +117,8 @@ public class HomePageFragment extends BasePresentFragment<HomePagePresenter> imp
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home_page, null);
-        // This must run before any bound field is used, because every @BindView field stays null
-        // until bind has run on the inflated view.
+        // This must run before any bound field is used, because every @InjectView field stays null
+        // until ButterKnife.inject has run on the inflated view.
         ButterKnife.inject(this, view);
         preferencesUtil = PreferencesUtil.getInstance(getContext());
           if(preferencesUtil.isLoggedIn()){

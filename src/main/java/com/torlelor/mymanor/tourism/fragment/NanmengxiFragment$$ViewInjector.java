@@ -8,7 +8,7 @@ import android.widget.GridView;
 import com.torlelor.mymanor.R;
 
 /**
- * Fills jingqu_gridView from the view given to ViewBinder.bind. If the id is missing,
+ * Fills jingqu_gridView from the view given to ButterKnife.inject. If the id is missing,
  * findRequiredView fails with a message naming the field.
  */
 public class NanmengxiFragment$$ViewInjector<T extends NanmengxiFragment> implements ButterKnife.Injector<T> {

@@ -8,7 +8,7 @@ import android.widget.GridView;
 import com.torlelor.mymanor.R;
 
 /**
- * Fills commodity_gridView from the view passed to ViewBinder.bind. A missing id fails with a
+ * Fills commodity_gridView from the view passed to ButterKnife.inject. A missing id fails with a
  * message naming the field.
  */
 public class NanmengxicommodityFragment$$ViewInjector<T extends NanmengxicommodityFragment> implements ButterKnife.Injector<T> {

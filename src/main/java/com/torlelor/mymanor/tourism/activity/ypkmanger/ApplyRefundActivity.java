@@ -81,7 +81,7 @@ public class ApplyRefundActivity extends BasePresentActivity<ApplyRefundPresente
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_refund);
-        // Binding must come before any use of the @BindView fields; until then they are null, and
+        // Binding must come before any use of the @InjectView fields; until then they are null, and
         // the toolbar call below would throw.
         ButterKnife.inject(this);
         toolbar.setNavigationOnClickListener(view -> finish());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.torlelor.mymanor.R;
 
 /**
- * Fills the five bound view fields when ViewBinder.bind is called. findRequiredView is used for
+ * Fills the five bound view fields when ButterKnife.inject is called. findRequiredView is used for
  * each id, so every id must exist in the inflated layout.
  */
 public class GoodsReceiveActivity$$ViewInjector<T extends GoodsReceiveActivity>  implements ButterKnife.Injector<T> {

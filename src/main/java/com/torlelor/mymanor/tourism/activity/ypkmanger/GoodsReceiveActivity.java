@@ -58,7 +58,7 @@ public class GoodsReceiveActivity extends BasePresentActivity<GoodReceivePresent
 
     /**
      * Views are bound before any listener is set, because the bound fields stay null until
-     * ViewBinder.bind runs.
+     * ButterKnife.inject runs.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -14,7 +14,7 @@ import com.torlelor.mymanor.R;
 public class IntroductionActivity$$ViewInjector<T extends IntroductionActivity>  implements ButterKnife.Injector<T> {
 
   /**
-   * Fills the four bound view fields and wires the click handler when ViewBinder.bind is called.
+   * Fills the four bound view fields and wires the click handler when ButterKnife.inject is called.
    * Each id is looked up with findRequiredView, so it must exist in the layout.
    */
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {

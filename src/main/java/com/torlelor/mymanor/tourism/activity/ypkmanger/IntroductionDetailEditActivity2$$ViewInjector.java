@@ -10,8 +10,8 @@ import com.torlelor.mymanor.R;
 
 /**
  * Sets up the view fields and click routing of IntroductionDetailEditActivity2. Fields and ids
- * here mirror the c_2 annotations on the activity fields, and the clickable ids mirror the f_2
- * list on onViewClicked. Adding, removing or renaming a view means changing the activity
+ * here mirror the @InjectView annotations on the activity fields, and the clickable ids mirror the
+ * @OnClick list on onViewClicked. Adding, removing or renaming a view means changing the activity
  * annotations and this class together.
  */
 public class IntroductionDetailEditActivity2$$ViewInjector<T extends IntroductionDetailEditActivity2> implements ButterKnife.Injector<T> {
@@ -182,7 +182,7 @@ public class IntroductionDetailEditActivity2$$ViewInjector<T extends Introductio
             }
         });
         // The editor gets no listener, and neither do the toolbar and title. None of them is in
-        // the f_2 list, so clicks on them never reach onViewClicked.
+        // the @OnClick list, so clicks on them never reach onViewClicked.
         view = finder.findRequiredView(source, R.id.editor, "field 'mEditor'");
         target.mEditor = finder.castView(view, R.id.editor, "field 'mEditor'");
         view = finder.findRequiredView(source, R.id.image_help, "field 'imageHelp' and method 'onViewClicked'");
