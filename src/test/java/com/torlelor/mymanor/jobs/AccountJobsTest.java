@@ -64,14 +64,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J1-J14: start, updates, QR scan, web pages, push, and the user's account. */
+/** Start, updates, QR scan, web pages, push, and the user's account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends JobsTestBase {
     private static final String PHONE = "13800000001";
     private static final Object[] USER = {"userid", "2001", "username", PHONE, "user_name", PHONE, "nick_name", "老张", "avatar", "",
             "point", 0, "amount", 0, "is_conservator", "0", "my_invite", "M2001", "_password", "secret1"};
 
-    /** J1: the guide on first run stores the flag; the main screen shows the stand-in's parks; the next start goes straight there. */
+    /** The guide on first run stores the flag; the main screen shows the stand-in's parks; the next start goes straight there. */
     @Test
     public void launchShowsGuideOnceThenMainScreen() throws Exception {
         StubServer.put("site", fields("title", "向阳花开农场", "recommend", "1", "image", Collections.singletonList("/files/seed/park.png")));
@@ -84,7 +84,7 @@ public class AccountJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof TourismMainActivity);
     }
 
-    /** J2: a newer version on the server: the main screen starts the update check, 版本更新 downloads it and opens the installer. */
+    /** A newer version on the server: the main screen starts the update check, 版本更新 downloads it and opens the installer. */
     @Test
     public void updateToNewerVersion() throws Exception {
         JSONObject config = StubServer.rows("config").get(0);
@@ -109,7 +109,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals("application/vnd.android.package-archive", shadowOf(driver.app).getNextStartedActivity().getType());
     }
 
-    /** J3: 扫一扫 from the main screen's popup: a user's code opens their page, a merchant bill its state, other text shows as is. */
+    /** 扫一扫 from the main screen's popup: a user's code opens their page, a merchant bill its state, other text shows as is. */
     @Test
     public void scanQrCodes() throws Exception {
         StubServer.put("bill", fields("product_id", "36", "serial_number", "111132", "state", "1", "merchant_name", "绿野农庄",
@@ -150,7 +150,7 @@ public class AccountJobsTest extends JobsTestBase {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /** J4: a scanned shop page opens in the app; its 登录 button logs in and the page goes on where it asked to. */
+    /** A scanned shop page opens in the app; its 登录 button logs in and the page goes on where it asked to. */
     @Test
     public void webPageAsksForLoginAndContinues() throws Exception {
         addUser();
@@ -170,7 +170,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("&code="));
     }
 
-    /** J5: a pushed message shows a notification whose tap opens its page; tapping a type-1 push opens the message list. */
+    /** A pushed message shows a notification whose tap opens its page; tapping a type-1 push opens the message list. */
     @Test
     public void pushMessagesAndMessageList() throws Exception {
         logIn(USER);
@@ -198,7 +198,7 @@ public class AccountJobsTest extends JobsTestBase {
         await(() -> shows("订单已确认"));
     }
 
-    /** J6: phone + SMS code + password, then avatar (album, crop) and nickname. */
+    /** Phone + SMS code + password, then avatar (album, crop) and nickname. */
     @Test
     public void registerWithSmsCodeThenSetAvatarAndNickname() throws Exception {
         driver.open(new Intent(driver.app, RegisterActivity.class));
@@ -221,7 +221,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(user.getString("avatar").startsWith("/files/"));
     }
 
-    /** J7: account and password; the user is saved and the screen closes back to its caller. */
+    /** Account and password; the user is saved and the screen closes back to its caller. */
     @Test
     public void loginWithPassword() throws Exception {
         addUser();
@@ -235,7 +235,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals("老张", prefs.getNickName());
     }
 
-    /** J7: the SMS tab sends a code to the phone and logs in with it. */
+    /** The SMS tab sends a code to the phone and logs in with it. */
     @Test
     public void loginWithSmsCode() throws Exception {
         addUser();
@@ -254,7 +254,7 @@ public class AccountJobsTest extends JobsTestBase {
     }
 
     /**
-     * J8: QQ, WeChat and Weibo sign-in cancelled leave the login screen and nobody logged in. Once WeChat answers, a new
+     * QQ, WeChat and Weibo sign-in cancelled leave the login screen and nobody logged in. Once WeChat answers, a new
      * WeChat user binds a phone by SMS code and is logged in; their next WeChat sign-in logs them straight in.
      */
     @Test
@@ -297,7 +297,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals(1, StubServer.rows("user").size());
     }
 
-    /** J9: phone + SMS code, then the new password twice; it replaces the stored one. */
+    /** Phone + SMS code, then the new password twice; it replaces the stored one. */
     @Test
     public void resetForgottenPassword() throws Exception {
         addUser();
@@ -315,7 +315,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals("newpass2", StubServer.rows("user").get(0).getString("_password"));
     }
 
-    /** J10: the 我的 tab shows the user; 每日签到 adds ten points once a day; the QR popup copies the invite code. */
+    /** The 我的 tab shows the user; 每日签到 adds ten points once a day; the QR popup copies the invite code. */
     @Test
     public void dashboardAndDailySignIn() throws Exception {
         logIn(USER);
@@ -337,7 +337,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals("M2001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** J11: from 我的, the avatar opens the profile: new nickname, sex, birth date, city and avatar are stored. */
+    /** From 我的, the avatar opens the profile: new nickname, sex, birth date, city and avatar are stored. */
     @Test
     public void editProfile() throws Exception {
         logIn(USER);
@@ -385,7 +385,7 @@ public class AccountJobsTest extends JobsTestBase {
         await(() -> user.getString("avatar").startsWith("/files/"));
     }
 
-    /** J12: a wrong old password is refused; the right one changes it and clears the login flag. */
+    /** A wrong old password is refused; the right one changes it and clears the login flag. */
     @Test
     public void changePassword() throws Exception {
         logIn(USER);
@@ -409,7 +409,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals("secret2", StubServer.rows("user").get(0).getString("_password"));
     }
 
-    /** J13: from 我的 → 设置: invite popup, notification switches, feedback, then 退出 logs out and 我的 shows 请登录. */
+    /** From 我的 → 设置: invite popup, notification switches, feedback, then 退出 logs out and 我的 shows 请登录. */
     @Test
     public void settingsFeedbackAndLogOut() throws Exception {
         logIn(USER);
@@ -448,7 +448,7 @@ public class AccountJobsTest extends JobsTestBase {
         assertFalse(prefs.isLogin());
     }
 
-    /** J14: 我的 → 邀请好友 shows the user's QR code; the SMS invite opens the messenger, WeChat answers cancelled. */
+    /** 我的 → 邀请好友 shows the user's QR code; the SMS invite opens the messenger, WeChat answers cancelled. */
     @Test
     public void inviteFriends() throws Exception {
         logIn(USER);
@@ -497,7 +497,7 @@ public class AccountJobsTest extends JobsTestBase {
         return lastCode();
     }
 
-    /** J10: on the next day the 我的 tab offers 每日签到 again once it reloads, and signing in adds ten more points. */
+    /** On the next day the 我的 tab offers 每日签到 again once it reloads, and signing in adds ten more points. */
     @Test
     public void dailySignInAgainNextDay() throws Exception {
         logIn(USER);

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J34-J44: activities (browse, sign up, publish, orders), articles, the friend circle and follows. */
+/** Activities (browse, sign up, publish, orders), articles, the friend circle and follows. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityJobsTest extends JobsTestBase {
 
@@ -103,7 +103,7 @@ public class ActivityJobsTest extends JobsTestBase {
         return new Intent(driver.app, HuoDongDetailActivity.class).putExtra("ids", id).putExtra("flag", "1");
     }
 
-    /** J34: the activity tab lists approved hot activities under 热门 and all approved ones under 精选, also after a round trip to 我的. */
+    /** The activity tab lists approved hot activities under 热门 and all approved ones under 精选, also after a round trip to 我的. */
     @Test
     @Config(qualifiers = "h800dp")
     public void activityTabListsStoredActivities() throws Exception {
@@ -122,7 +122,7 @@ public class ActivityJobsTest extends JobsTestBase {
         assertFalse(shows("未审核的活动"));
     }
 
-    /** J35: 讨论 asks a logged-out user to log in, then their comment and collect are stored; a share to WeChat carries its picture. */
+    /** 讨论 asks a logged-out user to log in, then their comment and collect are stored; a share to WeChat carries its picture. */
     @Test
     public void detailTakesCommentAndCollect() throws Exception {
         StubServer.put("user", fields("userid", "501", "username", "13800000501", "nick_name", "小李", "_password", "secret1"));
@@ -152,7 +152,7 @@ public class ActivityJobsTest extends JobsTestBase {
         assertTrue(ReflectionHelpers.<String>getField(detail, "image").endsWith("/files/seed/act.png")); // the picture it shared
     }
 
-    /** J36: two paid places for a named participant, paid through Alipay (confirmed by the stand-in's hook), then the success screen. */
+    /** Two paid places for a named participant, paid through Alipay (confirmed by the stand-in's hook), then the success screen. */
     @Test
     public void signUpAndPayByAlipay() throws Exception {
         login();
@@ -181,7 +181,7 @@ public class ActivityJobsTest extends JobsTestBase {
         assertEquals(1, signup.getIntValue("status"));
     }
 
-    /** J37: a new activity with a place picked on the map, a tag, a ticket kind and a cover goes to review under its creator. */
+    /** A new activity with a place picked on the map, a tag, a ticket kind and a cover goes to review under its creator. */
     @Test
     public void publishActivityGoesToReview() throws Exception {
         login();
@@ -223,7 +223,7 @@ public class ActivityJobsTest extends JobsTestBase {
         assertEquals("亲子票", StubServer.rows("activity_ticket").get(0).getString("product"));
     }
 
-    /** J37: a fee row left unnamed at a refused save, then filled in, is handed back with the others. */
+    /** A fee row left unnamed at a refused save, then filled in, is handed back with the others. */
     @Test
     public void feeRowFilledAfterRefusedSaveIsKept() throws Exception {
         Activity fees = driver.open(new Intent(driver.app, BaoMingFeiActivity.class).putExtra("list", new ArrayList<BaoMingPiaoResult>()));
@@ -242,7 +242,7 @@ public class ActivityJobsTest extends JobsTestBase {
         assertEquals(2, saved.size());
     }
 
-    /** J38: my published activity shows as approved; its management screen lists who signed up. */
+    /** My published activity shows as approved; its management screen lists who signed up. */
     @Test
     public void managePublishedActivityListsSignUps() throws Exception {
         login();
@@ -255,7 +255,7 @@ public class ActivityJobsTest extends JobsTestBase {
         await(() -> shows("韩梅梅  13900002222"));
     }
 
-    /** J39: from 我的活动 (我参与的 seen first), my activity orders: one is paid from the balance, an unpaid one is cancelled, the paid one opens its detail and e-ticket. */
+    /** From 我的活动 (我参与的 seen first), my activity orders: one is paid from the balance, an unpaid one is cancelled, the paid one opens its detail and e-ticket. */
     @Test
     public void activityOrdersCancelAndTicket() throws Exception {
         login();
@@ -287,7 +287,7 @@ public class ActivityJobsTest extends JobsTestBase {
         await(() -> shows("活动名称：亲子烘焙"));
     }
 
-    /** J40: a travel guide with a title, text and a cover is published under its writer. */
+    /** A travel guide with a title, text and a cover is published under its writer. */
     @Test
     public void publishTravelGuide() throws Exception {
         login();
@@ -310,7 +310,7 @@ public class ActivityJobsTest extends JobsTestBase {
         assertTrue(article.getJSONArray("img_url").getString(0).startsWith("/files/"));
     }
 
-    /** J41: a short text with two photos is posted to the friend circle. */
+    /** A short text with two photos is posted to the friend circle. */
     @Test
     public void postPhotos() throws Exception {
         login();
@@ -327,7 +327,7 @@ public class ActivityJobsTest extends JobsTestBase {
         assertEquals(2, album.getJSONArray("img").size());
     }
 
-    /** J42: the news tabs list stored news and the 农业资讯 articles; an article opens and takes a like. */
+    /** The news tabs list stored news and the 农业资讯 articles; an article opens and takes a like. */
     @Test
     public void readAndLikeArticle() throws Exception {
         login();
@@ -353,7 +353,7 @@ public class ActivityJobsTest extends JobsTestBase {
         assertEquals(1, StubServer.rows("article").get(0).getIntValue("love"));
     }
 
-    /** J43: the feed shows the posts of followed users and mine; I delete my photo post. */
+    /** The feed shows the posts of followed users and mine; I delete my photo post. */
     @Test
     public void friendFeedAndDeleteMine() throws Exception {
         login();
@@ -370,7 +370,7 @@ public class ActivityJobsTest extends JobsTestBase {
         assertEquals("周末野餐", StubServer.rows("album").get(0).getString("remark"));
     }
 
-    /** J44: from my fans list to a fan's page, where I follow back. */
+    /** From my fans list to a fan's page, where I follow back. */
     @Test
     public void followBackFromFansList() throws Exception {
         login();

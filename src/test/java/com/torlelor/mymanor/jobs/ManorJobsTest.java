@@ -52,7 +52,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Jobs J66-J79: the smart-farm "manor" screens, driven from their first screens against the stand-in. */
+/** The smart-farm "manor" screens, driven from their first screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ManorJobsTest extends JobsTestBase {
     private static final String USER = "501";
@@ -66,7 +66,7 @@ public class ManorJobsTest extends JobsTestBase {
     }
 
     /**
-     * J66: 我的 → 我的庄园 asks for the phone's code or the account's password (a wrong one is refused), then opens the manor
+     * 我的 → 我的庄园 asks for the phone's code or the account's password (a wrong one is refused), then opens the manor
      * on the user's greenhouse.
      */
     @Test
@@ -112,7 +112,7 @@ public class ManorJobsTest extends JobsTestBase {
         assertEquals(GREENHOUSE, prefs.getDapengId());
     }
 
-    /** J67: the monitor tab reloads the readings by itself; from it to the readings history and the photo album of the greenhouse. */
+    /** The monitor tab reloads the readings by itself; from it to the readings history and the photo album of the greenhouse. */
     @Test
     public void greenhouseHistoryAndAlbum() throws Exception {
         StubServer.put("device", fields("sid", "d1", "dapengid", GREENHOUSE, "name", "空气温度", "shuzhi", "23.5", "tubiao", ""));
@@ -138,7 +138,7 @@ public class ManorJobsTest extends JobsTestBase {
         assertEquals(1, ((android.widget.AdapterView<?>) manor.findViewById(R.id.monitor_headerdpname)).getCount());
     }
 
-    /** J68: a tap on the greenhouse's video banner opens the player on the stream. */
+    /** A tap on the greenhouse's video banner opens the player on the stream. */
     @Test
     public void watchGreenhouseVideo() throws Exception {
         StubServer.put("video", fields("dapengid", GREENHOUSE, "shipinurl", "rtmp://cam.example/live/7", "yingjianid", "cam-7",
@@ -151,7 +151,7 @@ public class ManorJobsTest extends JobsTestBase {
         assertTrue(shows("cam-7"));
     }
 
-    /** J69: the crops tab adds a crop (type, recommended name, planting date) and lists it; its detail shows the greenhouse's readings and its type's reference ones. */
+    /** The crops tab adds a crop (type, recommended name, planting date) and lists it; its detail shows the greenhouse's readings and its type's reference ones. */
     @Test
     public void manageCrops() throws Exception {
         StubServer.put("device", fields("sid", "d2", "dapengid", GREENHOUSE, "name", "土壤湿度", "shuzhi", "35"));
@@ -181,7 +181,7 @@ public class ManorJobsTest extends JobsTestBase {
         assertTrue(driver.visibleTexts().containsAll(Arrays.asList("空气温度：25.0\u2103", "空气湿度：70.0%", "土壤湿度：60%", "光照强度：20000lx")));
     }
 
-    /** J69: a crop name typed instead of picked from the recommended list is the one saved. */
+    /** A crop name typed instead of picked from the recommended list is the one saved. */
     @Test
     public void cropWithTypedNameIsSaved() throws Exception {
         openManor();
@@ -198,7 +198,7 @@ public class ManorJobsTest extends JobsTestBase {
         assertEquals("樱桃番茄", StubServer.rows("crop").get(0).getString("mingcheng"));
     }
 
-    /** J70: from 物业服务, a trusteeship of a crop from the list, two operations by one operator; its order; the list. */
+    /** From 物业服务, a trusteeship of a crop from the list, two operations by one operator; its order; the list. */
     @Test
     public void requestCropTrusteeship() throws Exception {
         StubServer.put("crop", fields("sid", "c1", "mingcheng", "番茄", "leixing", "蔬菜", "dapengid", GREENHOUSE, "yonghuid", USER));
@@ -234,7 +234,7 @@ public class ManorJobsTest extends JobsTestBase {
         assertTrue(row.getString("book_time").endsWith("-20 00:00:00"));
     }
 
-    /** J71: a trusteeship waiting for its rating is rated with stars, a tag and a comment. */
+    /** A trusteeship waiting for its rating is rated with stars, a tag and a comment. */
     @Test
     public void rateTrusteeship() throws Exception {
         StubServer.put("trusteeship", fields("sid", "t1", "yonghuid", USER, "dapengid", GREENHOUSE, "zhuangtai", 5, "biaoti", "番茄 采摘",
@@ -255,7 +255,7 @@ public class ManorJobsTest extends JobsTestBase {
         assertEquals("4.0", rating.getString("dengji"));
     }
 
-    /** J72: a repair report with a photo from the services tab, then the repair records. */
+    /** A repair report with a photo from the services tab, then the repair records. */
     @Test
     public void reportRepair() throws Exception {
         openManor();
@@ -293,7 +293,7 @@ public class ManorJobsTest extends JobsTestBase {
         assertEquals("0", StubServer.rows("fee").get(0).getString("jiaofei"));
     }
 
-    /** J74: the market tab lists the server's menu in its drawer and opens the chosen page for the user. */
+    /** The market tab lists the server's menu in its drawer and opens the chosen page for the user. */
     @Test
     public void useManorMarket() throws Exception {
         openManor();
@@ -307,7 +307,7 @@ public class ManorJobsTest extends JobsTestBase {
         assertEquals(1, web.getSettings().getUserAgentString().split("#parameter\\[", -1).length - 1);
     }
 
-    /** J75: two spades bought on the tools page, paid from the balance, then in my sales records. */
+    /** Two spades bought on the tools page, paid from the balance, then in my sales records. */
     @Test
     public void buyFarmTools() throws Exception {
         StubServer.put("tool", fields("sid", "k1", "code", "0", "mingcheng", "铁锹", "jiage", "30", "geshu", "5", "gongjutp", "/files/seed/spade.png"));
@@ -327,7 +327,7 @@ public class ManorJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof MyToolSalesRecordActivity && shows("数量：2"));
     }
 
-    /** J77: a platform activity is joined from its detail; with its last place taken it refuses the next user. */
+    /** A platform activity is joined from its detail; with its last place taken it refuses the next user. */
     @Test
     public void joinManorActivity() throws Exception {
         StubServer.put("huodong", fields("sid", "h1", "leixingid", "0", "mingcheng", "草莓采摘节", "renshu", 2, "baomingrs", 1,
@@ -346,7 +346,7 @@ public class ManorJobsTest extends JobsTestBase {
         await(() -> ShadowToast.showedToast("报名人数已满"));
     }
 
-    /** J79: feedback from the services tab reaches the backend with its sender; the manor password is changed. */
+    /** Feedback from the services tab reaches the backend with its sender; the manor password is changed. */
     @Test
     public void manorFeedbackAndPassword() throws Exception {
         openManor();

@@ -46,7 +46,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
-/** Jobs J73, J75-J79 from ManorActivity's 服务, 朋友圈 and 我的 tabs, opened as the manor login opens them. */
+/** ManorActivity's 服务, 朋友圈 and 我的 tabs, opened as the manor login opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class ManorTabsJobsTest extends JobsTestBase {
     private static final String USER = "501";
@@ -60,7 +60,7 @@ public class ManorTabsJobsTest extends JobsTestBase {
                 "yonghuid", "502", "zhihuan", "0", "miaoshu", "一筐五斤", "huohao", "CM-2", "shangjiasj", "2019-05-01 09:00:00"));
     }
 
-    /** J73: from the 服务 tab, the water bill is paid from the balance, then found in the history and its detail. */
+    /** From the 服务 tab, the water bill is paid from the balance, then found in the history and its detail. */
     @Test
     public void payWaterFeeFromServiceTab() throws Exception {
         StubServer.put("fee", fields("sid", "f1", "dapengid", GREENHOUSE, "code", "0", "kaishisj", "2019-04-01", "jieshusj", "2019-04-30",
@@ -81,7 +81,7 @@ public class ManorTabsJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof PayWaterElectricHistoryDetailActivity && shows("已缴费") && shows("13800000000"));
     }
 
-    /** J75: from the 服务 tab, a harrow is rented for two days on the 工具租 page and shows in my rent records. */
+    /** From the 服务 tab, a harrow is rented for two days on the 工具租 page and shows in my rent records. */
     @Test
     public void rentFarmToolFromServiceTab() throws Exception {
         StubServer.put("tool", fields("sid", "k2", "code", "1", "mingcheng", "旋耕机", "jiage", "15", "geshu", "2", "gongjutp", "/files/seed/harrow.png"));
@@ -106,7 +106,7 @@ public class ManorTabsJobsTest extends JobsTestBase {
         await(() -> shows("租用天数：2"));
     }
 
-    /** J76: from the 服务 tab, goods are published with a photo; goods on sale are bought for self pickup from the balance. */
+    /** From the 服务 tab, goods are published with a photo; goods on sale are bought for self pickup from the balance. */
     @Test
     public void publishAndBuyGoodsFromServiceTab() throws Exception {
         openTab("服务");
@@ -139,7 +139,7 @@ public class ManorTabsJobsTest extends JobsTestBase {
         assertEquals(80.0, StubServer.rows("user").get(0).getDoubleValue("amount"), 0.001);
     }
 
-    /** J77: from the 服务 tab, a platform activity is joined, found under 我参与的 and cancelled; a new activity is organised. */
+    /** From the 服务 tab, a platform activity is joined, found under 我参与的 and cancelled; a new activity is organised. */
     @Test
     public void joinCancelAndOrganiseActivitiesFromServiceTab() throws Exception {
         StubServer.put("huodong", fields("sid", "h1", "leixingid", "0", "mingcheng", "草莓采摘节", "renshu", 20, "baomingrs", 0,
@@ -186,7 +186,7 @@ public class ManorTabsJobsTest extends JobsTestBase {
         assertTrue(organised.getString("fengmiantp").contains("/files/"));
     }
 
-    /** J78: the 朋友圈 tab lists the moments; one is posted with two photos by a user without avatar, then opened and commented on; so is another user's. */
+    /** The 朋友圈 tab lists the moments; one is posted with two photos by a user without avatar, then opened and commented on; so is another user's. */
     @Test
     public void postAndCommentFromFriendCircleTab() throws Exception {
         StubServer.rows("user").get(0).put("avatar", ""); // never set, as registration stores it
@@ -219,7 +219,7 @@ public class ManorTabsJobsTest extends JobsTestBase {
         assertEquals(USER, StubServer.rows("moment_comment").get(1).getString("haoyouid"));
     }
 
-    /** J79: a user who never set an avatar signs in to the manor; the 我的 tab shows the user; in the profile a new avatar is uploaded. */
+    /** A user who never set an avatar signs in to the manor; the 我的 tab shows the user; in the profile a new avatar is uploaded. */
     @Test
     public void changeAvatarFromMineTab() throws Exception {
         StubServer.rows("user").get(0).put("avatar", ""); // as registration stores it

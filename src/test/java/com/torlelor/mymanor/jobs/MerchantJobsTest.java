@@ -78,7 +78,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J51-J65: the merchant back office. */
+/** The merchant back office. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantJobsTest extends JobsTestBase {
     private static final String USER = "501";
@@ -118,7 +118,7 @@ public class MerchantJobsTest extends JobsTestBase {
         }
     }
 
-    /** J51: a logged-in user fills the 入驻 form (region, map address, SMS code, photos) and applies. */
+    /** A logged-in user fills the 入驻 form (region, map address, SMS code, photos) and applies. */
     @Test
     public void userAppliesToOperatePark() throws Exception {
         fillSettleInForm(R.id.image_1, R.id.image_2, R.id.show_img);
@@ -134,7 +134,7 @@ public class MerchantJobsTest extends JobsTestBase {
     }
 
     /**
-     * J52: the company address is picked down to the district and the form, licence dates included, is submitted; the submitted
+     * The company address is picked down to the district and the form, licence dates included, is submitted; the submitted
      * information shows read-only with the region as picked and its review outcome.
      */
     @Test
@@ -175,7 +175,7 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> shows("审核未通过") && shows("青山农业有限公司") && shows("有限责任公司") && shows("浙江省杭州市西湖区"));
     }
 
-    /** J53: a user picks a park, proves the phone and sends ID photos to become its administrator. */
+    /** A user picks a park, proves the phone and sends ID photos to become its administrator. */
     @Test
     public void userAppliesToAdministerPark() throws Exception {
         String site = StubServer.put("site", fields("title", "青山农庄", "show_img", "/files/seed/cover.png"));
@@ -207,7 +207,7 @@ public class MerchantJobsTest extends JobsTestBase {
         assertEquals(site, entry.getString("site_id"));
     }
 
-    /** J54: the linked accounts of my park; unbinding one removes it; the invite QR code is shared to WeChat. */
+    /** The linked accounts of my park; unbinding one removes it; the invite QR code is shared to WeChat. */
     @Test
     public void ownerUnbindsLinkedAccount() throws Exception {
         String site = approvedSite("青山农庄");
@@ -224,7 +224,7 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> "用户取消".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J56: the owner edits the park from the back office; the change waits for review. */
+    /** The owner edits the park from the back office; the change waits for review. */
     @Test
     public void ownerEditsParkForReview() throws Exception {
         String site = approvedSite("青山农庄");
@@ -242,7 +242,7 @@ public class MerchantJobsTest extends JobsTestBase {
         assertEquals(1, StubServer.rows("site").get(0).getIntValue("otherstatus"));
     }
 
-    /** J56: in the park editor the owner deletes the cover in its preview, picks a new one and submits; the one change waits for review. */
+    /** In the park editor the owner deletes the cover in its preview, picks a new one and submits; the one change waits for review. */
     @Test
     public void ownerReplacesParkCover() throws Exception {
         approvedSite("青山农庄");
@@ -265,7 +265,7 @@ public class MerchantJobsTest extends JobsTestBase {
         assertEquals("13900000001", StubServer.rows("site_verify").get(0).getString("contact_phone"));
     }
 
-    /** J57: the owner edits a text block of the park's detail page; the new page waits for review. */
+    /** The owner edits a text block of the park's detail page; the new page waits for review. */
     @Test
     public void ownerEditsParkDetail() throws Exception {
         openDetailEditor("<p>始建于1990年</p>", "始建于1990年");
@@ -276,14 +276,14 @@ public class MerchantJobsTest extends JobsTestBase {
         assertEquals(1, StubServer.rows("site_detail").get(0).getIntValue("condition"));
     }
 
-    /** J57: a detail page with a rule between its paragraphs opens in the editor with both paragraphs. */
+    /** A detail page with a rule between its paragraphs opens in the editor with both paragraphs. */
     @Test
     public void ownerEditsParkDetailWithRule() throws Exception {
         openDetailEditor("<p>始建于1990年</p><hr/><p>占地百亩</p>", "占地百亩");
         assertNotNull(textField("始建于1990年"));
     }
 
-    /** J57: the owner deletes the only block of the park's detail page and taps 完成; the page is kept and content is asked for. */
+    /** The owner deletes the only block of the park's detail page and taps 完成; the page is kept and content is asked for. */
     @Test
     public void ownerCannotSaveEmptyParkDetail() throws Exception {
         openDetailEditor("<p>始建于1990年</p>", "始建于1990年");
@@ -305,7 +305,7 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof IntroductionDetailEditActivity && textField(block) != null);
     }
 
-    /** J58: from the back office the owner adds a feature with a cover photo and a written description, edits it and opens it. */
+    /** From the back office the owner adds a feature with a cover photo and a written description, edits it and opens it. */
     @Test
     public void ownerAddsFeature() throws Exception {
         String site = approvedSite("青山农庄");
@@ -339,7 +339,7 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof FeatureDetailActivity && shows("冬季草莓采摘"));
     }
 
-    /** J59: from the back office the owner adds a sight and, once approved, puts it on the recommendation menu and edits it. */
+    /** From the back office the owner adds a sight and, once approved, puts it on the recommendation menu and edits it. */
     @Test
     public void ownerRecommendsSight() throws Exception {
         String site = approvedSite("青山农庄");
@@ -373,7 +373,7 @@ public class MerchantJobsTest extends JobsTestBase {
         assertTrue(spot.getString("description").contains("秋季满树金黄"));
     }
 
-    /** J60: from the back office the owner adds a bookable item of each kind; the lists show them; a long press deletes one. */
+    /** From the back office the owner adds a bookable item of each kind; the lists show them; a long press deletes one. */
     @Test
     public void ownerDeletesTicket() throws Exception {
         approvedSite("青山农庄");
@@ -424,7 +424,7 @@ public class MerchantJobsTest extends JobsTestBase {
         assertEquals(6, StubServer.rows("product").size());
     }
 
-    /** J60: the owner opens a dish served at breakfast and lunch, moves to the lunch tab and saves; both meals stay the same products. */
+    /** The owner opens a dish served at breakfast and lunch, moves to the lunch tab and saves; both meals stay the same products. */
     @Test
     public void ownerEditsDishServedAtTwoMeals() throws Exception {
         String site = approvedSite("青山农庄");
@@ -448,7 +448,7 @@ public class MerchantJobsTest extends JobsTestBase {
     }
 
     /**
-     * J61: from the back office the seller refunds a refund request; 进行中 keeps its counts and rows after a visit to 已关闭;
+     * From the back office the seller refunds a refund request; 进行中 keeps its counts and rows after a visit to 已关闭;
      * the seller finds a paid order by the booker's name and opens it.
      */
     @Test
@@ -492,7 +492,7 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof OrderDetailActivity && shows("订单状态: 待使用") && shows("支付方式：余额支付"));
     }
 
-    /** J62: the owner adds an entry under the park's garden recommendations, renames it, writes and edits its article, and deletes it. */
+    /** The owner adds an entry under the park's garden recommendations, renames it, writes and edits its article, and deletes it. */
     @Test
     public void ownerAddsGardenRecommendation() throws Exception {
         String site = approvedSite("青山农庄");
@@ -548,7 +548,7 @@ public class MerchantJobsTest extends JobsTestBase {
     }
 
     /**
-     * J63: the owner creates a member card, which then shows in the member list; a search by phone shows only its results, clearing
+     * The owner creates a member card, which then shows in the member list; a search by phone shows only its results, clearing
      * the box brings the full list back, and a member removed from it is gone.
      */
     @Test
@@ -577,7 +577,7 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> StubServer.rows("vip").size() == 1 && !shows("会员名：钱会员") && shows("会员名：赵会员"));
     }
 
-    /** J64: the owner tops up a member card, books a purchase of member goods paid from it, and reads both in the bills. */
+    /** The owner tops up a member card, books a purchase of member goods paid from it, and reads both in the bills. */
     @Test
     public void ownerTopsUpMemberCard() throws Exception {
         String site = approvedSite("青山农庄");
@@ -614,7 +614,7 @@ public class MerchantJobsTest extends JobsTestBase {
     }
 
     /**
-     * J65: the seller opens the shop's back office, finds a refund request and agrees to it; 进行中 keeps its counts and rows after
+     * The seller opens the shop's back office, finds a refund request and agrees to it; 进行中 keeps its counts and rows after
      * a visit to 已取消; the search finds the closed order, whose detail shows, and shows each order found with its own price and button.
      */
     @Test
@@ -681,7 +681,7 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> shows("订单号:S2019005") && shows("合计总价:12.00") && shows("待发货") && !shows("已完成"));
     }
 
-    /** J61: the order search shows a paid order found after a completed one with its price and button. */
+    /** The order search shows a paid order found after a completed one with its price and button. */
     @Test
     public void orderSearchShowsPaidOrderAfterCompletedOne() throws Exception {
         String site = approvedSite("青山农庄");
@@ -698,7 +698,7 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> shows("订单号:B20190602") && shows("合计总价:40.00") && shows("待使用") && !shows("已完成"));
     }
 
-    /** J65: the shop order search shows a paid order found after a refund request with its button and no refund status. */
+    /** The shop order search shows a paid order found after a refund request with its button and no refund status. */
     @Test
     public void shopOrderSearchShowsPaidOrderAfterRefundRequest() throws Exception {
         StubServer.put("shop", fields("shopInfoId", "7", "shopName", "青山小铺", "loginName", "13900000001"));
@@ -741,7 +741,7 @@ public class MerchantJobsTest extends JobsTestBase {
         returnTo(form);
     }
 
-    /** J55: the 入驻 tab of an approved merchant leads to the back office, which tells the review outcome once and pins a shortcut. */
+    /** The 入驻 tab of an approved merchant leads to the back office, which tells the review outcome once and pins a shortcut. */
     @Test
     public void approvedMerchantOpensBackOffice() throws Exception {
         approvedSite("青山农庄");
@@ -758,7 +758,7 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> !shortcuts.getPinnedShortcuts().isEmpty());
     }
 
-    /** J51: a first application with one side of the ID card is refused until the other side is added. */
+    /** A first application with one side of the ID card is refused until the other side is added. */
     @Test
     public void firstApplicationNeedsBothIdSides() throws Exception {
         fillSettleInForm(R.id.image_1, R.id.show_img); // the back of the ID card is still missing
@@ -768,7 +768,7 @@ public class MerchantJobsTest extends JobsTestBase {
         assertTrue(StubServer.rows("companyentry").isEmpty());
     }
 
-    /** J60: the owner's 车位 list, pulled down after its only space was deleted elsewhere, no longer shows it. */
+    /** The owner's 车位 list, pulled down after its only space was deleted elsewhere, no longer shows it. */
     @Test
     public void ownerReloadsEmptiedTruckSpaces() throws Exception {
         String site = approvedSite("青山农庄");
@@ -793,7 +793,7 @@ public class MerchantJobsTest extends JobsTestBase {
         pullDown(frame);
     }
 
-    /** J60: once the park's last room is deleted elsewhere, the 住 tab shows its empty state when it loads its list again. */
+    /** Once the park's last room is deleted elsewhere, the 住 tab shows its empty state when it loads its list again. */
     @Test
     public void roomTabEmptiesWhenLastRoomIsGone() throws Exception {
         String site = approvedSite("青山农庄");

@@ -52,7 +52,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Map;
 
-/** Jobs J27-J33 (bookings, payment, orders) and J45-J47 (wallet, points, agricultural exchange). */
+/** Bookings, payment, orders, and the wallet, points and agricultural exchange. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest extends JobsTestBase {
     private static final String USER = "7001";
@@ -63,7 +63,7 @@ public class OrderJobsTest extends JobsTestBase {
         logIn("userid", USER, "username", PHONE, "mobile", PHONE, "nick_name", "小李", "amount", 0, "point", 0);
     }
 
-    /** J27: tickets of a park go into the booking cart and on to order confirmation. */
+    /** Tickets of a park go into the booking cart and on to order confirmation. */
     @Test
     public void bookParkTickets() throws Exception {
         String site = StubServer.put("site", fields("title", "青山农庄", "is_reserve", "1", "jieshao", "山间农庄", "image", Collections.singletonList("/files/seed/site.png")));
@@ -85,7 +85,7 @@ public class OrderJobsTest extends JobsTestBase {
         assertEquals("120.0", driver.current.getIntent().getStringExtra("order_amount"));
     }
 
-    /** J27: a sold-out ticket offers 敬请期待 and shows the 已售罄 tag on its picture. */
+    /** A sold-out ticket offers 敬请期待 and shows the 已售罄 tag on its picture. */
     @Test
     public void soldOutTicketShowsTag() throws Exception {
         String site = StubServer.put("site", fields("title", "青山农庄", "is_reserve", "1", "jieshao", "山间农庄", "image", Collections.singletonList("/files/seed/site.png")));
@@ -100,7 +100,7 @@ public class OrderJobsTest extends JobsTestBase {
         assertTrue(ReflectionHelpers.<Boolean>getField(picture, "tagEnable"));
     }
 
-    /** J28 (and J29 by WeChat): the confirmed booking becomes an order priced by the server, then paid. */
+    /** The confirmed booking becomes an order priced by the server, then paid by WeChat. */
     @Test
     public void confirmBookingAndPayByWeChat() throws Exception {
         String site = StubServer.put("site", fields("title", "青山农庄", "is_reserve", "1"));
@@ -117,7 +117,7 @@ public class OrderJobsTest extends JobsTestBase {
         assertEquals("weixin", StubServer.rows("order").get(0).getString("payment_ids"));
     }
 
-    /** J29: a booking in my bookings paid from the balance: a wrong pay password is refused, the right one pays; 订单 lists it paid. */
+    /** A booking in my bookings paid from the balance: a wrong pay password is refused, the right one pays; 订单 lists it paid. */
     @Test
     public void payBookingFromBalance() throws Exception {
         JSONObject user = StubServer.rows("user").get(0);
@@ -146,7 +146,7 @@ public class OrderJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof DingDanDaiShiYongActivity && shows("支付方式：余额支付"));
     }
 
-    /** J29: an Alipay payment the user does not complete leaves the booking unpaid. */
+    /** An Alipay payment the user does not complete leaves the booking unpaid. */
     @Test
     public void unfinishedAlipayLeavesBookingUnpaid() throws Exception {
         order("B001", 0, "88.00");
@@ -158,7 +158,7 @@ public class OrderJobsTest extends JobsTestBase {
         assertEquals(0, StubServer.rows("order").get(0).getIntValue("status"));
     }
 
-    /** J30: 余额支付 without a pay password leads to setting one (the phone's SMS code checked, typed twice); it then pays. */
+    /** 余额支付 without a pay password leads to setting one (the phone's SMS code checked, typed twice); it then pays. */
     @Test
     public void setPayPasswordAfterSmsCheck() throws Exception {
         StubServer.rows("user").get(0).put("amount", 200.0);
@@ -185,11 +185,11 @@ public class OrderJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof YuDingSuccessActivity);
     }
 
-    /** J31: an unpaid booking in my bookings shows its lines' supply time and is cancelled once the user confirms. */
+    /** An unpaid booking in my bookings shows its lines' supply time and is cancelled once the user confirms. */
     @Test
     public void cancelUnpaidBooking() throws Exception {
         String site = StubServer.put("site", fields("title", "青山农庄", "is_reserve", "1"));
-        // a ticket as the back office stores it (J60), its supply time the range its picker gives
+        // a ticket as the back office stores it, its supply time the range its picker gives
         String ticket = StubServer.put("product", fields("site_id", site, "type", "1", "name", "成人票", "shopprice", "88", "marketprice", "100",
                 "stock_quantity", 100, "supply_time", "201905-201912"));
         confirmBooking(site, ticket, "88", "1", "88.0");
@@ -206,7 +206,7 @@ public class OrderJobsTest extends JobsTestBase {
         assertEquals(4, StubServer.rows("order").get(0).getIntValue("status"));
     }
 
-    /** J31: an after-sale booking (status 6) is listed in my bookings. */
+    /** An after-sale booking (status 6) is listed in my bookings. */
     @Test
     public void afterSaleBookingIsListed() throws Exception {
         order("B006", 6, "66.00");
@@ -214,7 +214,7 @@ public class OrderJobsTest extends JobsTestBase {
         await(() -> shows("￥66.00"));
     }
 
-    /** J31: a booking of a status the app does not name (3) leaves the others of my bookings listed. */
+    /** A booking of a status the app does not name (3) leaves the others of my bookings listed. */
     @Test
     public void bookingOfUnnamedStatusLeavesListShown() throws Exception {
         order("B003", 3, "33.00");
@@ -223,7 +223,7 @@ public class OrderJobsTest extends JobsTestBase {
         await(() -> shows("￥20.00"));
     }
 
-    /** J32: the QR code of a paid order's goods; the merchant's two scans mark the goods used. */
+    /** The QR code of a paid order's goods; the merchant's two scans mark the goods used. */
     @Test
     public void orderQrCodeUsedOnSite() throws Exception {
         order("B001", 1, "60.00");
@@ -244,7 +244,7 @@ public class OrderJobsTest extends JobsTestBase {
         assertEquals(13, StubServer.rows("order").get(0).getIntValue("status"));
     }
 
-    /** J33: my scenic shop orders and the goods of one. */
+    /** My scenic shop orders and the goods of one. */
     @Test
     public void productOrdersAndTheirGoods() throws Exception {
         Map<String, Object> honey = fields("productFullName", "槐花蜂蜜500g", "shopName", "青山农庄小店", "count", 2, "salesPrice", 38, "logoImg", "");
@@ -258,7 +258,7 @@ public class OrderJobsTest extends JobsTestBase {
         await(() -> driver.visibleTexts().containsAll(Arrays.asList("槐花蜂蜜500g", "X2", "已付款")));
     }
 
-    /** J45: a top-up paid by Alipay shows in the wallet once the payment is confirmed. */
+    /** A top-up paid by Alipay shows in the wallet once the payment is confirmed. */
     @Test
     public void walletTopUpByAlipay() throws Exception {
         driver.open(new Intent(driver.app, QianBaoActivity.class));
@@ -274,7 +274,7 @@ public class OrderJobsTest extends JobsTestBase {
         await(() -> shows("50.0") && shows("余额充值"));
     }
 
-    /** J46: the daily sign-in earns ten points once a day and shows in the points history. */
+    /** The daily sign-in earns ten points once a day and shows in the points history. */
     @Test
     public void dailySignInEarnsPointsOnce() throws Exception {
         driver.open(new Intent(driver.app, MyIntegralActivity.class).putExtra("avatar", "").putExtra("nick_name", "小李").putExtra("integral", "0"));
@@ -286,7 +286,7 @@ public class OrderJobsTest extends JobsTestBase {
         assertEquals(10, StubServer.rows("user").get(0).getIntValue("point"));
     }
 
-    /** J47: the exchange's supply listings; a listing opens its page. */
+    /** The exchange's supply listings; a listing opens its page. */
     @Test
     public void exchangeListingsOpenTheirPage() throws Exception {
         StubServer.put("nongjiao", fields("tab", "tabviewd11", "type", "gy_nctdcbjyq", "xmbh", "QL2019001", "xmmc", "东村50亩耕地经营权",
@@ -334,7 +334,7 @@ public class OrderJobsTest extends JobsTestBase {
         await(() -> driver.current instanceof OrderPayActivity);
     }
 
-    /** J31: my bookings, empty at first, show a booking made meanwhile once the 全部 list is pulled down. */
+    /** My bookings, empty at first, show a booking made meanwhile once the 全部 list is pulled down. */
     @Test
     public void bookingShowsAfterEmptyListIsPulled() throws Exception {
         driver.open(new Intent(driver.app, MyYuDingActivity.class).putExtra("userid", USER).putExtra("code", "0"));
@@ -345,7 +345,7 @@ public class OrderJobsTest extends JobsTestBase {
         await(() -> shows("￥60.00") && !all.findViewById(R.id.relativeLayout).isShown());
     }
 
-    /** J31: an unpaid booking is cancelled from the 未付款 tab once the user confirms. */
+    /** An unpaid booking is cancelled from the 未付款 tab once the user confirms. */
     @Test
     public void cancelBookingFromUnpaidTab() throws Exception {
         order("B001", 0, "60.00");
@@ -360,7 +360,7 @@ public class OrderJobsTest extends JobsTestBase {
         assertEquals(4, StubServer.rows("order").get(0).getIntValue("status"));
     }
 
-    /** J27: each day keeps its own booking cart: back on a day with a stored cart, only that day's tickets go on to confirmation. */
+    /** Each day keeps its own booking cart: back on a day with a stored cart, only that day's tickets go on to confirmation. */
     @Test
     public void cartOfEachDayGoesOnAlone() throws Exception {
         String site = StubServer.put("site", fields("title", "青山农庄", "is_reserve", "1"));

@@ -52,7 +52,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-/** Jobs J15-J25: home feed, city, park lists, map, search, park detail, features, sights, reviews, footprints, favourites. */
+/** Home feed, city, park lists, map, search, park detail, features, sights, reviews, footprints, favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class ParkJobsTest extends JobsTestBase {
     private static final String USER = "3001";
@@ -66,7 +66,7 @@ public class ParkJobsTest extends JobsTestBase {
         shadowOf((LocationManager) driver.app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
-    /** J15: the home tab shows the recommended parks and activity and the nearby parks, also after a round trip to 我的; a park opens its detail. */
+    /** The home tab shows the recommended parks and activity and the nearby parks, also after a round trip to 我的; a park opens its detail. */
     @Test
     public void homeFeedShowsParksAndOpensOne() throws Exception {
         park("青山农庄", "recommend", "1");
@@ -88,7 +88,7 @@ public class ParkJobsTest extends JobsTestBase {
         assertEquals(near, driver.current.getIntent().getStringExtra("scenic_id"));
     }
 
-    /** J15: a nearby park stored without pictures still shows its address on the home tab. */
+    /** A nearby park stored without pictures still shows its address on the home tab. */
     @Test
     public void homeFeedShowsAddressOfParkWithoutPicture() throws Exception {
         park("白云农家", "image", new ArrayList<>(), "address", "临朐县白云村");
@@ -97,7 +97,7 @@ public class ParkJobsTest extends JobsTestBase {
         await(() -> nearbyParks().contains("临朐县白云村"));
     }
 
-    /** J15: a recommended park stored without pictures is listed on the home tab like the others. */
+    /** A recommended park stored without pictures is listed on the home tab like the others. */
     @Test
     public void homeFeedShowsRecommendedParkWithoutPicture() throws Exception {
         park("白云农家", "recommend", "1", "image", new ArrayList<>());
@@ -106,7 +106,7 @@ public class ParkJobsTest extends JobsTestBase {
         await(() -> driver.visibleTexts().stream().filter("白云农家"::equals).count() >= 2);
     }
 
-    /** J17: the 农旅园区 tab lists the parks; ticking a category shows only the parks under it. */
+    /** The 农旅园区 tab lists the parks; ticking a category shows only the parks under it. */
     @Test
     public void parkTabFiltersByCategory() throws Exception {
         park("青山农庄", "category", "农家乐");
@@ -120,7 +120,7 @@ public class ParkJobsTest extends JobsTestBase {
         await(() -> !parkTab().contains("绿水采摘园") && parkTab().contains("青山农庄"));
     }
 
-    /** J16: picking a city on the city screen re-filters the park tab by that area. */
+    /** Picking a city on the city screen re-filters the park tab by that area. */
     @Test
     public void pickedCityFiltersParks() throws Exception {
         park("青州花田", "areacode", "370781");
@@ -141,7 +141,7 @@ public class ParkJobsTest extends JobsTestBase {
         assertTrue(parkTab().contains("青州花田"));
     }
 
-    /** J18: the map screen marks the parks; the list of the parks in view opens a park. */
+    /** The map screen marks the parks; the list of the parks in view opens a park. */
     @Test
     public void mapListsParksInView() throws Exception {
         String id = park("青山农庄");
@@ -158,7 +158,7 @@ public class ParkJobsTest extends JobsTestBase {
         assertEquals(id, driver.current.getIntent().getStringExtra("scenic_id"));
     }
 
-    /** J19: a search lists the matching parks, activities and articles; a signed-in user's pick is kept in the history. */
+    /** A search lists the matching parks, activities and articles; a signed-in user's pick is kept in the history. */
     @Test
     public void searchFindsParksAndKeepsHistory() throws Exception {
         login();
@@ -179,7 +179,7 @@ public class ParkJobsTest extends JobsTestBase {
         assertEquals("青山农庄", StubServer.rows("search_log").get(0).getString("title"));
     }
 
-    /** J20: a park's detail shows its introduction and weather, also after a round trip to its 商城; navigates to it and pins a shortcut. */
+    /** A park's detail shows its introduction and weather, also after a round trip to its 商城; navigates to it and pins a shortcut. */
     @Test
     public void parkDetailShowsWeatherNavigatesAndPinsShortcut() throws Exception {
         String id = park("青山农庄");
@@ -207,7 +207,7 @@ public class ParkJobsTest extends JobsTestBase {
         assertEquals(id, shortcuts.getPinnedShortcuts().get(0).getId());
     }
 
-    /** J21: the 特色 tab lists the park's features; one opens its page. */
+    /** The 特色 tab lists the park's features; one opens its page. */
     @Test
     public void parkFeatureOpensItsPage() throws Exception {
         String id = park("青山农庄");
@@ -221,7 +221,7 @@ public class ParkJobsTest extends JobsTestBase {
         await(() -> webData(R.id.webview).contains("温室里的草莓"));
     }
 
-    /** J22: the 景点 tab lists the park's sights; one opens its page. */
+    /** The 景点 tab lists the park's sights; one opens its page. */
     @Test
     public void parkSightOpensItsPage() throws Exception {
         String id = park("青山农庄");
@@ -235,7 +235,7 @@ public class ParkJobsTest extends JobsTestBase {
         await(() -> webData(R.id.webview).contains("花海全景"));
     }
 
-    /** J23: a signed-in user writes a review, which the 评价 tab then lists. */
+    /** A signed-in user writes a review, which the 评价 tab then lists. */
     @Test
     public void reviewIsPublishedAndListed() throws Exception {
         login();
@@ -260,7 +260,7 @@ public class ParkJobsTest extends JobsTestBase {
         await(() -> shows("草莓很甜"));
     }
 
-    /** J23: 赞 in a review's popup likes that review, whichever row it is on. */
+    /** 赞 in a review's popup likes that review, whichever row it is on. */
     @Test
     public void likeGoesToTheTappedReview() throws Exception {
         login();
@@ -281,7 +281,7 @@ public class ParkJobsTest extends JobsTestBase {
         }
     }
 
-    /** J23: only the author's own review offers 删除; confirming removes just that one. */
+    /** Only the author's own review offers 删除; confirming removes just that one. */
     @Test
     public void ownReviewIsDeleted() throws Exception {
         login();
@@ -299,7 +299,7 @@ public class ParkJobsTest extends JobsTestBase {
         assertTrue(shows("风景很好"));
     }
 
-    /** J24: a park a signed-in user opened shows in the footprints, and can be deleted there. */
+    /** A park a signed-in user opened shows in the footprints, and can be deleted there. */
     @Test
     public void footprintsListVisitedParksAndDelete() throws Exception {
         login();
@@ -315,7 +315,7 @@ public class ParkJobsTest extends JobsTestBase {
         await(() -> StubServer.rows("footmark").isEmpty() && footprints.isFinishing()); // emptied, the screen closes
     }
 
-    /** J25: the favourites list the user's collected activities, each opening its detail. */
+    /** The favourites list the user's collected activities, each opening its detail. */
     @Test
     public void favouritesListCollectedActivities() throws Exception {
         login();
@@ -388,7 +388,7 @@ public class ParkJobsTest extends JobsTestBase {
         return StubServer.put("site", site);
     }
 
-    /** J15: the home tab shows the recommended park and activity also when the map entry has no picture. */
+    /** The home tab shows the recommended park and activity also when the map entry has no picture. */
     @Test
     public void homeFeedShowsParksWithoutMapPicture() throws Exception {
         StubServer.rows("map").get(0).put("image", new ArrayList<>());
@@ -398,7 +398,7 @@ public class ParkJobsTest extends JobsTestBase {
         await(() -> shows("青山农庄") && shows("青山采摘节"));
     }
 
-    /** J17: with three categories the park tab offers three category ticks; a touch on the fourth changes nothing. */
+    /** With three categories the park tab offers three category ticks; a touch on the fourth changes nothing. */
     @Test
     public void parkTabOffersOnlyLoadedCategories() throws Exception {
         park("青山农庄", "category", "农家乐");

@@ -50,7 +50,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs J48-J50: the scenic shop. */
+/** The scenic shop. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest extends JobsTestBase {
 
@@ -93,7 +93,7 @@ public class ShopJobsTest extends JobsTestBase {
         return site;
     }
 
-    /** J48: from a park on the main screen, the user opens its 商城, finds one of its goods and puts two of it in the cart. */
+    /** From a park on the main screen, the user opens its 商城, finds one of its goods and puts two of it in the cart. */
     @Test
     public void userAddsGoodsToCart() throws Exception {
         String site = parkWithShop();
@@ -151,7 +151,7 @@ public class ShopJobsTest extends JobsTestBase {
         await(() -> popupShows("库存：8盒")); // its stock, not sold out
     }
 
-    /** J49: the buyer checks out the two goods of the cart to a newly added address and pays from the balance. */
+    /** The buyer checks out the two goods of the cart to a newly added address and pays from the balance. */
     @Test
     public void buyerChecksOutCartAndPaysFromBalance() throws Exception {
         StubServer.rows("user").get(0).fluentPut("amount", 200).fluentPut("_pay_password", "123456");
@@ -203,7 +203,7 @@ public class ShopJobsTest extends JobsTestBase {
         assertTrue(StubServer.rows("shop_cart").isEmpty());
     }
 
-    /** J50: the buyer confirms receipt of a shipped order from the 全部 list. */
+    /** The buyer confirms receipt of a shipped order from the 全部 list. */
     @Test
     public void buyerConfirmsReceipt() throws Exception {
         order(4);
@@ -214,7 +214,7 @@ public class ShopJobsTest extends JobsTestBase {
         await(() -> StubServer.rows("shop_order").get(0).getIntValue("ordersState") == 5 && !shows("确认收货")); // the answer takes its row away
     }
 
-    /** J50: the order cancelled from the 全部 list leaves it, though another order's button was tapped before the answer came. */
+    /** The order cancelled from the 全部 list leaves it, though another order's button was tapped before the answer came. */
     @Test
     public void cancelledOrderLeavesAllList() throws Exception {
         order(0);
@@ -255,7 +255,7 @@ public class ShopJobsTest extends JobsTestBase {
         return numbers;
     }
 
-    /** J48: the park's 商城 shows the count and total of the user's cart, also after a round trip to 简介. */
+    /** The park's 商城 shows the count and total of the user's cart, also after a round trip to 简介. */
     @Test
     public void parkShopShowsCartTotals() throws Exception {
         String site = parkWithShop();
