@@ -10,8 +10,5 @@ import com.torlelor.mymanor.bean.MyJoinActivityResult;
  */
 public interface MyActivityDetailView extends BaseView<ActivityDetailResult> {
     void canaleName(EmptyResult emptyResult );
-    /**
-     * Despite its parameter name, this receives a MyJoinActivityResult.
-     */
-    void myPartake(MyJoinActivityResult emptyResult);
+    void myPartake(MyJoinActivityResult myJoinActivityResult);
 }

@@ -23,10 +23,10 @@ public class GuideAdapter extends FragmentPagerAdapter {
     public GuideAdapter(FragmentManager fm) {
         super(fm);
         fragments.add(Guide1Fragment.getGuide1Fragment());
-        fragments.add(Guide2Fragment.getGuide1Fragment());
-        fragments.add(Guide3Fragment.getGuide1Fragment());
-        fragments.add(Guide4Fragment.getGuide1Fragment());
-        fragments.add(Guide5Fragment.getGuide1Fragment());
+        fragments.add(Guide2Fragment.getGuide2Fragment());
+        fragments.add(Guide3Fragment.getGuide3Fragment());
+        fragments.add(Guide4Fragment.getGuide4Fragment());
+        fragments.add(Guide5Fragment.getGuide5Fragment());
     }
 
     @Override

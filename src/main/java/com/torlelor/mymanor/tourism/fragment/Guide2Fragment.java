@@ -15,11 +15,7 @@ import com.torlelor.mymanor.base.BasePresentFragment;
 public class Guide2Fragment extends BasePresentFragment {
 
     private static Guide2Fragment guide2Fragment;
-    /**
-     * Despite the name, this returns the single cached Guide2Fragment, which is created on the
-     * first call.
-     */
-    public static Fragment getGuide1Fragment(){
+    public static Fragment getGuide2Fragment(){
         if(guide2Fragment == null){
             guide2Fragment = new Guide2Fragment();
         }

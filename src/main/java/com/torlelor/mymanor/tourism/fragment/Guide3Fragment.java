@@ -15,11 +15,7 @@ import com.torlelor.mymanor.base.BasePresentFragment;
 public class Guide3Fragment extends BasePresentFragment {
 
     private static Guide3Fragment guide3Fragment;
-    /**
-     * Despite the name, this returns the single cached Guide3Fragment, which is created on the
-     * first call.
-     */
-    public static Fragment getGuide1Fragment(){
+    public static Fragment getGuide3Fragment(){
         if(guide3Fragment == null){
             guide3Fragment = new Guide3Fragment();
         }

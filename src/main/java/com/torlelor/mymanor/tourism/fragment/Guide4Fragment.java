@@ -15,11 +15,7 @@ import com.torlelor.mymanor.base.BasePresentFragment;
 public class Guide4Fragment extends BasePresentFragment {
 
     private static Guide4Fragment guide4Fragment;
-    /**
-     * Despite the name, this returns the single cached Guide4Fragment, which is created on the
-     * first call.
-     */
-    public static Fragment getGuide1Fragment(){
+    public static Fragment getGuide4Fragment(){
         if(guide4Fragment == null){
             guide4Fragment = new Guide4Fragment();
         }

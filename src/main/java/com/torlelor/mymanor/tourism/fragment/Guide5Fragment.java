@@ -26,14 +26,14 @@ import com.torlelor.mymanor.tourism.activity.TourismMainActivity;
  */
 public class Guide5Fragment extends  BasePresentFragment {
     /**
-     * One shared instance for the whole process; getGuide1Fragment creates it on the first call
+     * One shared instance for the whole process; getGuide5Fragment creates it on the first call
      * and returns the same object afterwards.
      */
     private static Guide5Fragment guide5Fragment=null;
     @InjectView(R.id.imageView)
     ImageView imageView;
     PreferencesUtil preferencesUtil;
-    public static Fragment getGuide1Fragment(){
+    public static Fragment getGuide5Fragment(){
         if(guide5Fragment==null){
             guide5Fragment=new Guide5Fragment();
         }

@@ -13,14 +13,12 @@ import com.torlelor.mymanor.base.BasePresentFragment;
  * Only inflates its layout. It has no presenter and loads no data.
  */
 public class YouHuoOneFragment extends BasePresentFragment {
-    private static YouHuoOneFragment YouHuoOneFragment;
+    private static YouHuoOneFragment youHuoOneFragment;
     public static Fragment getYouHuoOneFragment(){
-        // The static field shares the class name. In the null check the name means the field,
-        // while after new it can only mean the class.
-        if(null == YouHuoOneFragment){
-            YouHuoOneFragment = new YouHuoOneFragment();
+        if(null == youHuoOneFragment){
+            youHuoOneFragment = new YouHuoOneFragment();
         }
-        return YouHuoOneFragment;
+        return youHuoOneFragment;
     }
 
     @Override

@@ -8,25 +8,24 @@ import com.torlelor.mymanor.tourism.view.JingQuView;
 import app.api.ApiService;
 
 /**
- * Single request. The field getFirstSiteSpots is a string value, not a method, and is sent
- * unchanged.
+ * Single request. site_ids is sent unchanged.
  */
 public class JinQuPresent extends BasePresenter<JingQuView> {
-    private String getFirstSiteSpots;
+    private String site_ids;
     private String tag;
 
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        restartableFirst(1, ()->ApiService.getInstance().getFirstSiteSpots(getFirstSiteSpots,tag),
+        restartableFirst(1, ()->ApiService.getInstance().getFirstSiteSpots(site_ids,tag),
                 (view, result)->view.getResult(result),
                 (view, throwable)->view.showError(getError(throwable)));
     }
     /**
      * Store the fields before start(1), because the factory reads them at run time.
      */
-    public void homepageJingQu(String getFirstSiteSpots,String tag){
-       this.getFirstSiteSpots = getFirstSiteSpots;
+    public void homepageJingQu(String site_ids,String tag){
+       this.site_ids = site_ids;
        this.tag = tag;
        start(1);
     }

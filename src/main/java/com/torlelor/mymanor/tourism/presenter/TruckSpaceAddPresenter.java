@@ -26,35 +26,34 @@ public class TruckSpaceAddPresenter extends BasePresenter<TruckSpaceAddView> {
 
 
     /**
-     * Named ticketsAdd, but it starts the truck-space add. All five fields are set before start
-     * because the factory reads them at that point.
+     * All five fields are set before start because the factory reads them at that point.
      */
-    public void ticketsAdd(String userId, String scenic_id, ReservationListDetailsResult.DataEntity dataEntity, File imagefile, String tag) {
+    public void truckSpaceAdd(String userId, String scenic_id, ReservationListDetailsResult.DataEntity dataEntity, File imagefile, String tag) {
         this.userId = userId;
         this.scenic_id = scenic_id;
         this.dataEntity = dataEntity;
         this.imagefile = imagefile;
         this.tag = tag;
-        start(REQUEST_TICKETS_ADD);
+        start(REQUEST_TRUCK_SPACE_ADD);
     }
 
     public void getTruckSpaceDetails(String ticket_id, String type, String tag) {
         this.ticket_id = ticket_id;
         this.listType = type;
         this.tag = tag;
-        start(REQUEST_TICKETS_DETAILS);
+        start(REQUEST_TRUCK_SPACE_DETAILS);
     }
 
 
-    private final static int REQUEST_TICKETS_ADD = 1;
+    private final static int REQUEST_TRUCK_SPACE_ADD = 1;
 
-    private final static int REQUEST_TICKETS_DETAILS = 2;
+    private final static int REQUEST_TRUCK_SPACE_DETAILS = 2;
 
 
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        restartableFirst(REQUEST_TICKETS_ADD, () -> ApiService.getInstance()
+        restartableFirst(REQUEST_TRUCK_SPACE_ADD, () -> ApiService.getInstance()
                         .savePark(userId, scenic_id, dataEntity, imagefile, tag)
                 , (v, d) -> {
                     v.getResult(d);
@@ -62,7 +61,7 @@ public class TruckSpaceAddPresenter extends BasePresenter<TruckSpaceAddView> {
                     v.showError(getError(t));
                 });
         // Reuses the ticket-details service call, passing listType as its second argument.
-        restartableFirst(REQUEST_TICKETS_DETAILS, () -> ApiService.getInstance()
+        restartableFirst(REQUEST_TRUCK_SPACE_DETAILS, () -> ApiService.getInstance()
                         .getReservationDetail(ticket_id, listType, tag)
                 , (v, d) -> {
                     v.getTruckSpaceDetail(d);

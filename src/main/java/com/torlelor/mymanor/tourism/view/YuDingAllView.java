@@ -16,10 +16,7 @@ public interface YuDingAllView extends BaseView<YuDingAllResult> {
 
     void getDingDan(EmptyResult emptyResult);
 
-    /**
-     * Takes DingDanErWeiMaResulr although its parameter is named emptyResult.
-     */
-    void tiJiaoDingDan(DingDanErWeiMaResulr emptyResult);
+    void tiJiaoDingDan(DingDanErWeiMaResulr dingDanErWeiMaResulr);
 
     void changeDingDanTag(EmptyResult ses);
 

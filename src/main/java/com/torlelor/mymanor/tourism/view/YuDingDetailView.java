@@ -6,14 +6,11 @@ import com.torlelor.mymanor.bean.EmptyResult;
 import com.torlelor.mymanor.bean.SaoMaResult;
 import com.torlelor.mymanor.bean.YuDingDetailResult;
 
-/**
- * saoMa takes SaoMaResult despite its parameter name; only shouHuo reports EmptyResult.
- */
 public interface YuDingDetailView extends BaseView<YuDingDetailResult> {
 
     void shouHuo(EmptyResult emptyResult);
 
-    void saoMa(SaoMaResult emptyResult);
+    void saoMa(SaoMaResult saoMaResult);
 
     void getAddress(DingDanAddress dingDanAddress);
 }

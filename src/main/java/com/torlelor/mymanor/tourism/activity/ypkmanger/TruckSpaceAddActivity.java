@@ -264,7 +264,7 @@ public class TruckSpaceAddActivity extends BasePresentActivity<TruckSpaceAddPres
                         data.ids = parkId;
                     }
 
-                    getPresenter().ticketsAdd(user_id, scenic_id, data, fengmian_1, TAG);
+                    getPresenter().truckSpaceAdd(user_id, scenic_id, data, fengmian_1, TAG);
                 }
                 break;
         }
