@@ -246,7 +246,7 @@ public class ApiService {
         params.put("size", size);
         // fastjson parses the reply text into the result bean. The cast names the same class that
         // is passed to parseObject.
-        return postToZyHost(params, sign).map(s -> (OrderListResult) com.alibaba.fastjson.JSON.parseObject(s, OrderListResult.class));
+        return postToZyHost(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, OrderListResult.class));
     }
     public Observable<Lables> getLabels(String label_type,String sign){
         params = new TreeMap<>();
@@ -255,7 +255,7 @@ public class ApiService {
         params.put("method", "com.official.content.label");
         params.put("useragent", "weicun_C65 v1.0.1.2015122911 lang:zh NET:3G");
         params.put("label_type", label_type);
-        return postToZyHost(params, sign).map(s -> (Lables) com.alibaba.fastjson.JSON.parseObject(s, Lables.class));
+        return postToZyHost(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, Lables.class));
     }
     public Observable<LoginInfoResult> loginByAccount(String zhanghao,String password,String sign){
         params = new TreeMap<>();
@@ -264,7 +264,7 @@ public class ApiService {
         params.put("password", password);
         // Paths under /zy/ are posted with postToZyHost and paths under /jf/ with postSigned.
         // getVersion is the one exception.
-        return postToZyHost(params, sign).map(s -> (LoginInfoResult) com.alibaba.fastjson.JSON.parseObject(s, LoginInfoResult.class));
+        return postToZyHost(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, LoginInfoResult.class));
     }
     public Observable<ThirdPartyLoginResult> thirdPartyLogin(String third_id,String openid,String type, String nick_name,String avatar, String remark,String sign){
         params = new TreeMap<>();
@@ -275,26 +275,26 @@ public class ApiService {
         params.put("nick_name", nick_name);
         params.put("avatar", avatar);
         params.put("remark", remark);
-        return postSigned(params, sign).map(s -> (ThirdPartyLoginResult) com.alibaba.fastjson.JSON.parseObject(s, ThirdPartyLoginResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, ThirdPartyLoginResult.class));
     }
     public Observable<LoginNongLvResult> bindPhone(String openid,String phone,String sign){
         params = new TreeMap<>();
         path = "/jf/appnew/login/bindingPhone";
         params.put("openid",openid);
         params.put("phone",phone);
-        return postSigned(params, sign).map(s -> (LoginNongLvResult) com.alibaba.fastjson.JSON.parseObject(s, LoginNongLvResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, LoginNongLvResult.class));
     }
     public Observable<LoginNongLvResult> findThirdPartyUser(String userId, String sign) {
         params = new TreeMap<>();
         path = "/jf/appnew/login/thirdFindByUserId";
         params.put("user_id", userId);
-        return postSigned(params, sign).map(s -> (LoginNongLvResult) com.alibaba.fastjson.JSON.parseObject(s, LoginNongLvResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, LoginNongLvResult.class));
     }
     public Observable<DingDanAddress> getDefaultAddress2(String userid, String sign) {
         params = new TreeMap<>();
         path = "/jf/appnew/order/getDefaultAddress";
         params.put("userid",userid);
-        return postSigned(params, sign).map(s -> (DingDanAddress) com.alibaba.fastjson.JSON.parseObject(s, DingDanAddress.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, DingDanAddress.class));
     }
     public Observable<ZhifuBaoResult> payByAlipay(String orderno,String sign){
         params = new TreeMap<>();
@@ -304,7 +304,7 @@ public class ApiService {
         // 1 in payByBalance and 3 in payByWeixin. Apart from coin, only payByBalance sends
         // anything more (a password).
         params.put("coin","2");
-        return postSigned(params, sign).map(s -> (ZhifuBaoResult) com.alibaba.fastjson.JSON.parseObject(s, ZhifuBaoResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, ZhifuBaoResult.class));
     }
     public Observable<ZhifuBaoResult> saveAlipayOrder(String userid,String order_amount,String orderid,String couponid,String express_id
     , String accept_name,String mobile,String code
@@ -326,7 +326,7 @@ public class ApiService {
         params.put("area",area);
         params.put("message",message);
         params.put("presettime_start",presettime_start);
-        return postSigned(params, sign).map(s -> (ZhifuBaoResult) com.alibaba.fastjson.JSON.parseObject(s, ZhifuBaoResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, ZhifuBaoResult.class));
     }
     public Observable<EmptyResult> saveWeixinOrder(String userid,String order_amount,String orderid,String couponid,String express_id
             , String accept_name,String mobile,String code
@@ -350,7 +350,7 @@ public class ApiService {
         params.put("area",area);
         params.put("message",message);
         params.put("presettime_start",presettime_start);
-        return postSigned(params, sign).map(s -> (EmptyResult) com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
     }
     /**
      * Sends an empty parameter map.
@@ -358,19 +358,19 @@ public class ApiService {
     public Observable<EmptyResult> getPrepayId(String sign){
         params = new TreeMap<>();
         path="/jf/appnew/weixindemo/getPrepayId";
-        return postSigned(params, sign).map(s -> (EmptyResult) com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
     }
     public Observable<DingDanResult> getOrder(String orderid, String sign){
         params = new TreeMap<>();
         path="/jf/appnew/order/getOrder";
         params.put("orderid",orderid);
-        return postSigned(params, sign).map(s -> (DingDanResult) com.alibaba.fastjson.JSON.parseObject(s, DingDanResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, DingDanResult.class));
     }
     public Observable<EmptyResult> getBalance(String userid,String sign){
         params = new TreeMap<>();
         path="/jf/appnew/order/getBalance";
         params.put("userid",userid);
-        return postSigned(params, sign).map(s -> (EmptyResult) com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
     }
     public Observable<EmptyResult> payByBalance(String orderno,String password,String sign){
         params = new TreeMap<>();
@@ -379,7 +379,7 @@ public class ApiService {
         // coin 1 is the only payOrderNew call that also sends the pay password.
         params.put("coin","1");
         params.put("password",password);
-        return postSigned(params, sign).map(s -> (EmptyResult) com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
     }
     public Observable<EmptyResult> submitPayOrder(String code,String userid,String pay_password,String order_amount,String orderid,String express_id
     ,String accept_name,String mobile,String sinceplace,String express_fee,String address
@@ -400,7 +400,7 @@ public class ApiService {
         params.put("area",area);
         params.put("message",message);
         params.put("presettime_start",presettime_start);
-        return postSigned(params, sign).map(s -> (EmptyResult) com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
     }
     public Observable<WeXinResult> payByWeixin(String orderno,String sign){
         params = new TreeMap<>();
@@ -409,7 +409,7 @@ public class ApiService {
         // coin 3. Otherwise this sends the same orderno request as payByAlipay, and the reply is
         // parsed as WeXinResult.
         params.put("coin","3");
-        return postSigned(params, sign).map(s -> (WeXinResult) com.alibaba.fastjson.JSON.parseObject(s, WeXinResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, WeXinResult.class));
     }
     public Observable<WeXinResult> submitPayOrderLite(String code,String userid,String pay_password,String order_amount,String orderid,String express_id
     ,String accept_name,String mobile,String sinceplace,String express_fee,String address
@@ -431,38 +431,38 @@ public class ApiService {
         params.put("address",address);
         params.put("area",area);
         params.put("message",message);
-        return postSigned(params, sign).map(s -> (WeXinResult) com.alibaba.fastjson.JSON.parseObject(s, WeXinResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, WeXinResult.class));
     }
     public Observable<NewShanPinXiangQingResult> getEatProductDetail(String id, String sign) {
         params = new TreeMap<>();
         path = "/jf/appnew/producteat/getProductEatDetail";
         // The id argument is sent as parent_id. The five detail methods differ only in their path.
         params.put("parent_id", id);
-        return postSigned(params, sign).map(s -> (NewShanPinXiangQingResult) com.alibaba.fastjson.JSON.parseObject(s, NewShanPinXiangQingResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, NewShanPinXiangQingResult.class));
     }
     public Observable<NewShanPinXiangQingResult> getTicketDetail(String id, String sign) {
         params = new TreeMap<>();
         path = "/jf/appnew/productticket/getTicketDetail";
         params.put("parent_id", id);
-        return postSigned(params, sign).map(s -> (NewShanPinXiangQingResult) com.alibaba.fastjson.JSON.parseObject(s, NewShanPinXiangQingResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, NewShanPinXiangQingResult.class));
     }
     public Observable<NewShanPinXiangQingResult> getParkDetail(String id, String sign) {
         params = new TreeMap<>();
         path = "/jf/appnew/productpark/getParkDetail";
         params.put("parent_id", id);
-        return postSigned(params, sign).map(s -> (NewShanPinXiangQingResult) com.alibaba.fastjson.JSON.parseObject(s, NewShanPinXiangQingResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, NewShanPinXiangQingResult.class));
     }
     public Observable<NewShanPinXiangQingResult> getRoomDetail(String id, String sign) {
         params = new TreeMap<>();
         path = "/jf/appnew/productroom/getRoomDetail";
         params.put("parent_id", id);
-        return postSigned(params, sign).map(s -> (NewShanPinXiangQingResult) com.alibaba.fastjson.JSON.parseObject(s, NewShanPinXiangQingResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, NewShanPinXiangQingResult.class));
     }
     public Observable<NewShanPinXiangQingResult> getDisportDetail(String id, String sign) {
         params = new TreeMap<>();
         path = "/jf/appnew/productdisport/getDisportDetail";
         params.put("parent_id", id);
-        return postSigned(params, sign).map(s -> (NewShanPinXiangQingResult) com.alibaba.fastjson.JSON.parseObject(s, NewShanPinXiangQingResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, NewShanPinXiangQingResult.class));
     }
     public Observable<ShangPinXiangQingResult> getProductDetail(String productsid,String userid,String sign) {
         params = new TreeMap<>();
@@ -471,7 +471,7 @@ public class ApiService {
         // newversion is always 2 from this method.
         params.put("newversion", "2");
         params.put("userid",userid);
-        return postSigned(params, sign).map(s -> (ShangPinXiangQingResult) com.alibaba.fastjson.JSON.parseObject(s, ShangPinXiangQingResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, ShangPinXiangQingResult.class));
     }
     public Observable<ShangPinPingJiaResult> getProductReviews(String productid,String parameter,String sign) {
         params = new TreeMap<>();
@@ -479,7 +479,7 @@ public class ApiService {
         // productid is sent as productsid and parameter as grade.
         params.put("productsid", productid);
         params.put("grade",parameter);
-        return postSigned(params, sign).map(s -> (ShangPinPingJiaResult) com.alibaba.fastjson.JSON.parseObject(s, ShangPinPingJiaResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, ShangPinPingJiaResult.class));
     }
     public Observable<LoginNongLvResult> loginWithPassword(String mobile,String password,String sign) {
         params = new TreeMap<>();
@@ -487,7 +487,7 @@ public class ApiService {
         // The mobile argument is sent under the key username.
         params.put("username", mobile);
         params.put("password",password);
-        return postSigned(params, sign).map(s -> (LoginNongLvResult) com.alibaba.fastjson.JSON.parseObject(s, LoginNongLvResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, LoginNongLvResult.class));
     }
     public Observable<NLYanZhengResult> verifyPhoneMessage(String telNo,String code,String imgCode,String sign) {
         params = new TreeMap<>();
@@ -497,14 +497,14 @@ public class ApiService {
         params.put("mssg", code);
         params.put("msg", imgCode);
         params.put("phone", telNo);
-        return postSigned(params, sign).map(s -> (NLYanZhengResult) com.alibaba.fastjson.JSON.parseObject(s, NLYanZhengResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, NLYanZhengResult.class));
     }
     public Observable<EmptyResult> cancelFollow(String user_id, String friend_id,String sign) {
         params = new TreeMap<>();
         path = "/jf/appnew/personal/cancelConcern";
         params.put("user_id", user_id);
         params.put("friend_id", friend_id);
-        return postSigned(params, sign).map(s -> (EmptyResult) com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
     }
     public Observable<EmptyResult> followUser(String user_id, String friend_id,String sign) {
         params = new TreeMap<>();
@@ -513,7 +513,7 @@ public class ApiService {
         path = "/jf/app/usercenter/guanzhu";
         params.put("user_id", user_id);
         params.put("friend_id", friend_id);
-        return postSigned(params, sign).map(s -> (EmptyResult) com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
     }
     public Observable<EmptyResult> checkFollow(String userid, String friendid,String sign) {
         params = new TreeMap<>();
@@ -522,14 +522,14 @@ public class ApiService {
         // here are named userid and friendid.
         params.put("user_id", userid);
         params.put("friend_id", friendid);
-        return postSigned(params, sign).map(s -> (EmptyResult) com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
     }
     public Observable<EmptyResult> deleteAlbums(String userid, String albumsid,String sign) {
         params = new TreeMap<>();
         path = "/jf/appnew/article/deleteAlbums";
         params.put("userid", userid);
         params.put("albumsid", albumsid);
-        return postSigned(params, sign).map(s -> (EmptyResult) com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
     }
     public Observable<HaoYouDongTaiResult> getFriendNews(String friendid, String page_num, String page_size,String sign) {
         params = new TreeMap<>();
@@ -538,27 +538,27 @@ public class ApiService {
         params.put("userid", friendid);
         params.put("page_index", page_num);
         params.put("page_size", page_size);
-        return postSigned(params, sign).map(s -> (HaoYouDongTaiResult) com.alibaba.fastjson.JSON.parseObject(s, HaoYouDongTaiResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, HaoYouDongTaiResult.class));
     }
     public Observable<HaoYouDongTaiResult> getTrends(String friendid,String sign) {
         params = new TreeMap<>();
         path = "/jf/appnew/personal/getTrends";
         params.put("userid", friendid);
-        return postSigned(params, sign).map(s -> (HaoYouDongTaiResult) com.alibaba.fastjson.JSON.parseObject(s, HaoYouDongTaiResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, HaoYouDongTaiResult.class));
 
     }
     public Observable<FenSiShuResult> getFriendCount(String userid,String sign) {
         params = new TreeMap<>();
         path = "/jf/appnew/personal/getFriendsNumner";
         params.put("userid", userid);
-        return postSigned(params, sign).map(s -> (FenSiShuResult) com.alibaba.fastjson.JSON.parseObject(s, FenSiShuResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, FenSiShuResult.class));
 
     }
     public Observable<PersonalResult> getMemberInfo2(String userid, String sign) {
         params = new TreeMap<>();
         path = "/jf/appnew/personal/getMember";
         params.put("userid", userid);
-        return postSigned(params, sign).map(s -> (PersonalResult) com.alibaba.fastjson.JSON.parseObject(s, PersonalResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, PersonalResult.class));
     }
     public Observable<HaoYouShuResult> getFriendsCount(String user_id, String sign) {
         params = new TreeMap<>();
@@ -566,14 +566,14 @@ public class ApiService {
         // userid, and its reply is a HaoYouShuResult instead of a FenSiShuResult.
         path = "/jf/app/usercenter/friends_count";
         params.put("user_id", user_id);
-        return postSigned(params, sign).map(s -> (HaoYouShuResult) com.alibaba.fastjson.JSON.parseObject(s, HaoYouShuResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, HaoYouShuResult.class));
     }
     public Observable<PingJiaCountResult> getReviewCount(String user_id, String sign) {
         params = new TreeMap<>();
         path = "/jf/appnew/personal/getCount";
         // The user_id argument is sent under the key userid.
         params.put("userid", user_id);
-        return postSigned(params, sign).map(s -> (PingJiaCountResult) com.alibaba.fastjson.JSON.parseObject(s, PingJiaCountResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, PingJiaCountResult.class));
     }
     public Observable<EmptyResult> saveLoginLog(String user_id,String user_name,String remark,String login_time,String position,String islogin,String sign){
         params = new TreeMap<>();
@@ -584,20 +584,20 @@ public class ApiService {
         params.put("login_time",login_time);
         params.put("position",position);
         params.put("islogin",islogin);
-        return postSigned(params, sign).map(s -> (EmptyResult) com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
     }
     public Observable<EmptyResult> signIn(String userid,String sign){
         params = new TreeMap<>();
         path = "/jf/appnew/personal/sign";
         params.put("userid",userid);
-        return postSigned(params, sign).map(s -> (EmptyResult) com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
     }
     public Observable<LoginInfoResult> verifyCode(String shoujihao,String code,String sign){
         params = new TreeMap<>();
         path="/zy/app/login/yanZheng";
         params.put("shoujihao",shoujihao);
         params.put("code",code);
-        return postToZyHost(params, sign).map(s -> (LoginInfoResult) com.alibaba.fastjson.JSON.parseObject(s, LoginInfoResult.class));
+        return postToZyHost(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, LoginInfoResult.class));
     }
     public Observable<LoginNongLvResult> verifyPhoneCode(String mssg,String phone,String sign){
         params=new TreeMap<>();
@@ -606,26 +606,26 @@ public class ApiService {
         path="/jf/appnew/login/provingMsg";
         params.put("mssg",mssg);
         params.put("phone",phone);
-        return postSigned(params, sign).map(s -> (LoginNongLvResult) com.alibaba.fastjson.JSON.parseObject(s, LoginNongLvResult.class));
+        return postSigned(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, LoginNongLvResult.class));
     }
     public Observable<UpdateResult> getVersion(String sign){
         params = new TreeMap<>();
         path="/jf/appnew/login/getVersion";
         // This is the only /jf/ path posted with postToNl instead of postSigned. Its parameter map
         // is empty.
-        return postToNl(params, sign).map(s -> (UpdateResult) com.alibaba.fastjson.JSON.parseObject(s, UpdateResult.class));
+        return postToNl(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, UpdateResult.class));
     }
     public Observable<EmptyResult> getAccountByPhone(String shoujihao,String sign){
         params = new TreeMap<>();
         path = "/zy/app/login/getShouji";
         params.put("shoujihao", shoujihao);
-        return postToZyHost(params, sign).map(s -> (EmptyResult) com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
+        return postToZyHost(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
     }
     public Observable<EmptyResult> loginByPhone2(String phone, String sign){
         params=new TreeMap<>();
         path="/jf/appnew/login/phoneLogin";
         params.put("phone",phone);
-        return postSigned(params,sign).map(s -> (EmptyResult) com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
+        return postSigned(params,sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
     }
     public Observable<EmptyResult> resetPassword(String shoujihao, String xinmm, String querenmm, String sign) {
         params = new TreeMap<>();
@@ -634,12 +634,12 @@ public class ApiService {
         // Both passwords are sent as given. This method does not compare them.
         params.put("xinmm", xinmm);
         params.put("querenmm", querenmm);
-        return postToZyHost(params, sign).map(s -> (EmptyResult) com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
+        return postToZyHost(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
     }
     public Observable<GetGoodsListResult> getGoodsList(String sign){
         params = new TreeMap<>();
         path="/zy/app/fuwu/viewShangpin";
-        return postToZyHost(params, sign).map(s -> (GetGoodsListResult) com.alibaba.fastjson.JSON.parseObject(s, GetGoodsListResult.class));
+        return postToZyHost(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, GetGoodsListResult.class));
     }
     public Observable<ConfirmorderResult> saveOrder(String yonghuid, String shangpinid, String shangpinmc, String shangpintp, String shangpinno, String guige,
                                                     String shangpinjg, String sign) {
@@ -652,7 +652,7 @@ public class ApiService {
         params.put("shangpinno", shangpinno);
         params.put("guige", guige);
         params.put("shangpinjg", shangpinjg);
-        return postToZyHost(params, sign).map(s -> (ConfirmorderResult) com.alibaba.fastjson.JSON.parseObject(s, ConfirmorderResult.class));
+        return postToZyHost(params, sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, ConfirmorderResult.class));
     }
 
 
@@ -2057,7 +2057,7 @@ public class ApiService {
         params = new TreeMap<>();
         path = "/jf/appnew/order/isPayPas";
 
-        return postSigned(params,userId).map(e -> (EmptyResult) JSON.parseObject(e, EmptyResult.class));
+        return postSigned(params,userId).map(e -> JSON.parseObject(e, EmptyResult.class));
     }
     public Observable<HuoDongBean> listActivities(String area_id, String city_id, String location, String type, String userId) {
         params = new TreeMap<>();
@@ -2067,7 +2067,7 @@ public class ApiService {
         params.put("strwhere", location);
         params.put("orderby", type);
 
-        return postSigned(params,userId).map(e -> (HuoDongBean) JSON.parseObject(e, HuoDongBean.class));
+        return postSigned(params,userId).map(e -> JSON.parseObject(e, HuoDongBean.class));
     }
 
     /**
@@ -2080,7 +2080,7 @@ public class ApiService {
         path = "/jf/appnew/sscenic/getSscenicList";
 
 
-        return postSigned(params,userId).map(e -> (ScenceListBean) JSON.parseObject(e, ScenceListBean.class));
+        return postSigned(params,userId).map(e -> JSON.parseObject(e, ScenceListBean.class));
     }
 
     public Observable<EmptyResult> updatePassword(String userId,
@@ -2094,7 +2094,7 @@ public class ApiService {
         params.put("newpassword", newpassword);
 
 
-        return postSigned(params,sign).map(e -> (EmptyResult) JSON.parseObject(e, EmptyResult.class));
+        return postSigned(params,sign).map(e -> JSON.parseObject(e, EmptyResult.class));
     }
     public Observable<HomePageResult> listHomeActivities(String top,String strwhere,String orderby,String sign) {
         params = new TreeMap<>();
@@ -2103,7 +2103,7 @@ public class ApiService {
         params.put("strwhere", strwhere);
         params.put("orderby", orderby);
 
-        return postSigned(params,sign).map(e -> (HomePageResult) JSON.parseObject(e, HomePageResult.class));
+        return postSigned(params,sign).map(e -> JSON.parseObject(e, HomePageResult.class));
     }
 
     public Observable<commentResult> getSpecialProduct(String special_id) {
@@ -2112,7 +2112,7 @@ public class ApiService {
         path = "/impl/specialProductInfo.action";
 
 
-        return postToShopHost(params,special_id).map(e -> (commentResult) JSON.parseObject(e, commentResult.class));
+        return postToShopHost(params,special_id).map(e -> JSON.parseObject(e, commentResult.class));
     }
 
     public Observable<BannerResult> getChannelBanners(String type,String top,String sign) {
@@ -2121,7 +2121,7 @@ public class ApiService {
         params.put("remarks",type);
         params.put("location", top);
 
-        return postSigned(params,sign).map(e -> (BannerResult) JSON.parseObject(e, BannerResult.class));
+        return postSigned(params,sign).map(e -> JSON.parseObject(e, BannerResult.class));
     }
     public Observable<XiangCunBean> listVillages(String code,String area_id,String userId) {
         params = new TreeMap<>();
@@ -2129,7 +2129,7 @@ public class ApiService {
         params.put("page_index",code);
         params.put("page_size", area_id);
 
-        return postSigned(params,userId).map(e -> (XiangCunBean) JSON.parseObject(e, XiangCunBean.class));
+        return postSigned(params,userId).map(e -> JSON.parseObject(e, XiangCunBean.class));
     }
 
     public Observable<CompanyInfo> checkCompanyRegistered(String userId,String sign) {
@@ -2138,7 +2138,7 @@ public class ApiService {
         params.put("proposer_id",userId);
 
 
-        return postSigned(params,sign).map(e -> (CompanyInfo) JSON.parseObject(e, CompanyInfo.class));
+        return postSigned(params,sign).map(e -> JSON.parseObject(e, CompanyInfo.class));
     }
 
     public Observable<BannerResult> getBanner(String type,String sign) {
@@ -2146,7 +2146,7 @@ public class ApiService {
         path = "/jf/appnew/appbanner/getBanner";
         params.put("remarks",type);
 
-        return postSigned(params,sign).map(e -> (BannerResult) JSON.parseObject(e, BannerResult.class));
+        return postSigned(params,sign).map(e -> JSON.parseObject(e, BannerResult.class));
     }
 
     public Observable<BannerResult> getIndexScenics(String top,String hot_type,String userId) {
@@ -2156,7 +2156,7 @@ public class ApiService {
         params.put("ids",hot_type);
 
 
-        return postSigned(params,userId).map(e -> (BannerResult) JSON.parseObject(e, BannerResult.class));
+        return postSigned(params,userId).map(e -> JSON.parseObject(e, BannerResult.class));
     }
 
     public Observable<CanyuHuoDongResult> listMyActivities(String user_id,String status,String code,String area_id,String userId) {
@@ -2168,7 +2168,7 @@ public class ApiService {
         params.put("page_size", area_id);
 
 
-        return postSigned(params,userId).map(e -> (CanyuHuoDongResult) JSON.parseObject(e, CanyuHuoDongResult.class));
+        return postSigned(params,userId).map(e -> JSON.parseObject(e, CanyuHuoDongResult.class));
     }
     public Observable<MyFaXianResult> listMyArticles(String user_id,String status,String code,String area_id,String userId) {
         params = new TreeMap<>();
@@ -2179,7 +2179,7 @@ public class ApiService {
         params.put("page_size", area_id);
 
 
-        return postSigned(params,userId).map(e -> (MyFaXianResult) JSON.parseObject(e, MyFaXianResult.class));
+        return postSigned(params,userId).map(e -> JSON.parseObject(e, MyFaXianResult.class));
     }
 
     public Observable<EmptyResult> deleteMyActivity(String user_id,String status,String userId) {
@@ -2189,7 +2189,7 @@ public class ApiService {
         params.put("activityid", status);
 
 
-        return postSigned(params,userId).map(e -> (EmptyResult) JSON.parseObject(e, EmptyResult.class));
+        return postSigned(params,userId).map(e -> JSON.parseObject(e, EmptyResult.class));
     }
 
     public Observable<HaoYouListBean> listFollowers(String user_id,String code,String area_id,String userId) {
@@ -2200,7 +2200,7 @@ public class ApiService {
         params.put("page_size", area_id);
 
 
-        return postSigned(params,userId).map(e -> (HaoYouListBean) JSON.parseObject(e, HaoYouListBean.class));
+        return postSigned(params,userId).map(e -> JSON.parseObject(e, HaoYouListBean.class));
     }
 
     public Observable<HaoYouListBean> listFriends(String user_id,String code,String area_id,String userId) {
@@ -2211,7 +2211,7 @@ public class ApiService {
         params.put("page_size", area_id);
 
 
-        return postSigned(params,userId).map(e -> (HaoYouListBean) JSON.parseObject(e, HaoYouListBean.class));
+        return postSigned(params,userId).map(e -> JSON.parseObject(e, HaoYouListBean.class));
     }
 
     /*订单详情*/
@@ -2222,7 +2222,7 @@ public class ApiService {
         params.put("userid", userId);
 
 
-        return postSigned(params,sign).map(e -> (YuDingDetailResult) JSON.parseObject(e, YuDingDetailResult.class));
+        return postSigned(params,sign).map(e -> JSON.parseObject(e, YuDingDetailResult.class));
     }
     /*发布评论*/
 
@@ -2239,7 +2239,7 @@ public class ApiService {
         params.put("anonymous", comstatus);
 
 
-        return postSigned(params,signature).map(e -> (NewPingJia) JSON.parseObject(e, NewPingJia.class));
+        return postSigned(params,signature).map(e -> JSON.parseObject(e, NewPingJia.class));
     }
 
     /*商品评论*/
@@ -2256,7 +2256,7 @@ public class ApiService {
         params.put("anonymous", whether_anonymous);
 
 
-        return postSigned(params,signature).map(e -> (EmptyResult) JSON.parseObject(e, EmptyResult.class));
+        return postSigned(params,signature).map(e -> JSON.parseObject(e, EmptyResult.class));
     }
 
     /*确认收货*/
@@ -2267,7 +2267,7 @@ public class ApiService {
         params.put("orderid",order_id);
 
 
-        return postSigned(params,userId).map(e -> (EmptyResult) JSON.parseObject(e, EmptyResult.class));
+        return postSigned(params,userId).map(e -> JSON.parseObject(e, EmptyResult.class));
     }
 
     public Observable<SaoMaResult> getOrderStatus(String order_id,String userId) {
@@ -2276,7 +2276,7 @@ public class ApiService {
         params.put("orderid",order_id);
 
 
-        return postSigned(params,userId).map(e -> (SaoMaResult) JSON.parseObject(e, SaoMaResult.class));
+        return postSigned(params,userId).map(e -> JSON.parseObject(e, SaoMaResult.class));
     }
     public Observable<DingDanBean> listOrders(String user_id,String code,String area_id,String userId) {
         params = new TreeMap<>();
@@ -2286,7 +2286,7 @@ public class ApiService {
         params.put("page_size", area_id);
 
 
-        return postSigned(params,userId).map(e -> (DingDanBean) JSON.parseObject(e, DingDanBean.class));
+        return postSigned(params,userId).map(e -> JSON.parseObject(e, DingDanBean.class));
     }
 
     public Observable<YuDingAllResult> listOrdersByStatus(String user_id,String statu,String code,String area_id,String userId) {
@@ -2298,7 +2298,7 @@ public class ApiService {
         params.put("page_size", area_id);
 
 
-        return postSigned(params,userId).map(e -> (YuDingAllResult) JSON.parseObject(e, YuDingAllResult.class));
+        return postSigned(params,userId).map(e -> JSON.parseObject(e, YuDingAllResult.class));
     }
 
     public Observable<DingDanGoodsBean> getOrderGoods(String order_id,String code) {
@@ -2307,7 +2307,7 @@ public class ApiService {
         params.put("orderid",order_id);
 
 
-        return postSigned(params,code).map(e -> (DingDanGoodsBean) JSON.parseObject(e, DingDanGoodsBean.class));
+        return postSigned(params,code).map(e -> JSON.parseObject(e, DingDanGoodsBean.class));
     }
     public Observable<EmptyResult> getTemporaryOrderStatus(String orderid,String userid,String code) {
         params = new TreeMap<>();
@@ -2316,7 +2316,7 @@ public class ApiService {
         params.put("temporaryorderid", userid);
 
 
-        return postSigned(params,code).map(e -> (EmptyResult) JSON.parseObject(e, EmptyResult.class));
+        return postSigned(params,code).map(e -> JSON.parseObject(e, EmptyResult.class));
     }
     public Observable<DingDanErWeiMaResulr> getOrderQrKey(String orderid,String userid,String code) {
         params = new TreeMap<>();
@@ -2325,7 +2325,7 @@ public class ApiService {
         params.put("temporaryorderid", userid);
 
 
-        return postSigned(params,code).map(e -> (DingDanErWeiMaResulr) JSON.parseObject(e, DingDanErWeiMaResulr.class));
+        return postSigned(params,code).map(e -> JSON.parseObject(e, DingDanErWeiMaResulr.class));
     }
     public Observable<DingDanDetailsBean> createTemporaryOrder(String orderid,String userid,String orerimr,String code) {
         params = new TreeMap<>();
@@ -2335,7 +2335,7 @@ public class ApiService {
         params.put("random", orerimr);
 
 
-        return postSigned(params,code).map(e -> (DingDanDetailsBean) JSON.parseObject(e, DingDanDetailsBean.class));
+        return postSigned(params,code).map(e -> JSON.parseObject(e, DingDanDetailsBean.class));
     }
 
     public Observable<NGHuoDongbean> checkDistribution(String rcode,String u,String notice,String code) {
@@ -2346,7 +2346,7 @@ public class ApiService {
         params.put("act", notice);
 
 
-        return postForm(params,code).map(e -> (NGHuoDongbean) JSON.parseObject(e, NGHuoDongbean.class));
+        return postForm(params,code).map(e -> JSON.parseObject(e, NGHuoDongbean.class));
     }
 
     public Observable<DingDanErWeiMaResulr> createTemporaryOrderQrCode(String orderid,String userid,String orerimr,String code) {
@@ -2357,7 +2357,7 @@ public class ApiService {
         params.put("random", orerimr);
 
 
-        return postSigned(params,code).map(e -> (DingDanErWeiMaResulr) JSON.parseObject(e, DingDanErWeiMaResulr.class));
+        return postSigned(params,code).map(e -> JSON.parseObject(e, DingDanErWeiMaResulr.class));
     }
 
     public Observable<EmptyResult> deleteOrder(String orderid,String userid,String code) {
@@ -2367,7 +2367,7 @@ public class ApiService {
         params.put("userid", userid);
 
 
-        return postSigned(params,code).map(e -> (EmptyResult) JSON.parseObject(e, EmptyResult.class));
+        return postSigned(params,code).map(e -> JSON.parseObject(e, EmptyResult.class));
     }
     public Observable<EmptyResult> saveCommentWithImage(String userId,String order_id,String content,
                                                         File ireimg,String signature) {
@@ -2378,7 +2378,7 @@ public class ApiService {
         params.put("comment", content);
 
 
-        return uploadFileToNl(params,ireimg,signature).map(e -> (EmptyResult) JSON.parseObject(e, EmptyResult.class));
+        return uploadFileToNl(params,ireimg,signature).map(e -> JSON.parseObject(e, EmptyResult.class));
     }
     public Observable<NewHuoDongDetailResult> getNewActivity(String activity_id,String userid) {
         params = new TreeMap<>();
@@ -2386,7 +2386,7 @@ public class ApiService {
         params.put("activity_id",activity_id);
 
 
-        return postSigned(params,userid).map(e -> (NewHuoDongDetailResult) JSON.parseObject(e, NewHuoDongDetailResult.class));
+        return postSigned(params,userid).map(e -> JSON.parseObject(e, NewHuoDongDetailResult.class));
     }
 
     public Observable<HuoDongDetailResult> getActivityDetail(String activity_id,String userid) {
@@ -2395,7 +2395,7 @@ public class ApiService {
         params.put("id",activity_id);
 
 
-        return postSigned(params,userid).map(e -> (HuoDongDetailResult) JSON.parseObject(e, HuoDongDetailResult.class));
+        return postSigned(params,userid).map(e -> JSON.parseObject(e, HuoDongDetailResult.class));
     }
 
     public Observable<NewAddressResult> getNewAddress(String user_id,String signature) {
@@ -2404,7 +2404,7 @@ public class ApiService {
         params.put("userid",user_id);
 
 
-        return postSigned(params,signature).map(e -> (NewAddressResult) JSON.parseObject(e, NewAddressResult.class));
+        return postSigned(params,signature).map(e -> JSON.parseObject(e, NewAddressResult.class));
     }
 
     public Observable<AddressResult> getAddress(String user_id,String signature) {
@@ -2413,7 +2413,7 @@ public class ApiService {
         params.put("userid",user_id);
 
 
-        return postSigned(params,signature).map(e -> (AddressResult) JSON.parseObject(e, AddressResult.class));
+        return postSigned(params,signature).map(e -> JSON.parseObject(e, AddressResult.class));
     }
     public Observable<UserDataResult> getMemberInfo(String user_id,String signature) {
         params = new TreeMap<>();
@@ -2421,7 +2421,7 @@ public class ApiService {
         params.put("userid",user_id);
 
 
-        return postSigned(params,signature).map(e -> (UserDataResult) JSON.parseObject(e, UserDataResult.class));
+        return postSigned(params,signature).map(e -> JSON.parseObject(e, UserDataResult.class));
     }
 
     /*************************************************   user   ***************************************************/
@@ -2435,7 +2435,7 @@ public class ApiService {
         params.put("mobile", phone);
         params.put("is_default",address);
 
-        return  postSigned(params,signature).map(e -> (EmptyResult) JSON.parseObject(e, EmptyResult.class));
+        return  postSigned(params,signature).map(e -> JSON.parseObject(e, EmptyResult.class));
     }
 
     /*编辑地址*/
@@ -2454,7 +2454,7 @@ public class ApiService {
         params.put("mobile",mobile);
         params.put("is_default",is_default);
 
-        return  postSigned(params,signature).map(e -> (EmptyResult) JSON.parseObject(e, EmptyResult.class));
+        return  postSigned(params,signature).map(e -> JSON.parseObject(e, EmptyResult.class));
     }
     /*删除地址*/
     public Observable<EmptyResult> deleteAddress(String addressId,
@@ -2465,7 +2465,7 @@ public class ApiService {
         params.put("addressid",addressId);
 
 
-        return  postSigned(params,signature).map(e -> (EmptyResult) JSON.parseObject(e, EmptyResult.class));
+        return  postSigned(params,signature).map(e -> JSON.parseObject(e, EmptyResult.class));
     }
 
     public Observable<EmptyResult> sendSmsCode(String phone,String signature) {
@@ -2473,7 +2473,7 @@ public class ApiService {
         path = "/jf/appnew/order/sendMsg";
         params.put("phone", phone);
 
-        return  postSigned(params,signature).map(e -> (EmptyResult) JSON.parseObject(e, EmptyResult.class));
+        return  postSigned(params,signature).map(e -> JSON.parseObject(e, EmptyResult.class));
 
     }
 
@@ -2490,7 +2490,7 @@ public class ApiService {
         params.put("user_id", userId);
         params.put("type", company_id);
 
-        return  postSigned(params,signature).map(e -> (CompanyResult) JSON.parseObject(e, CompanyResult.class));
+        return  postSigned(params,signature).map(e -> JSON.parseObject(e, CompanyResult.class));
 
     }
 
@@ -2500,7 +2500,7 @@ public class ApiService {
         params.put("user_id", user_id);
         params.put("type", type);
 
-        return  postSigned(params,signature).map(e -> (EmptyResult) JSON.parseObject(e, EmptyResult.class));
+        return  postSigned(params,signature).map(e -> JSON.parseObject(e, EmptyResult.class));
 
     }
     /***
@@ -2537,7 +2537,7 @@ public class ApiService {
 
         params.put("contact_phone", contact_phone);
 
-        return  postSigned(params,signature).map(e -> (EmptyResult) JSON.parseObject(e, EmptyResult.class));
+        return  postSigned(params,signature).map(e -> JSON.parseObject(e, EmptyResult.class));
 
     }
 
@@ -2598,7 +2598,7 @@ public class ApiService {
         params.put("province_id", province_id);
         params.put("type", type);
 
-        return  postSigned(params,signature).map(e -> (EmptyResult) JSON.parseObject(e, EmptyResult.class));
+        return  postSigned(params,signature).map(e -> JSON.parseObject(e, EmptyResult.class));
 
     }
     /*手机登陆*/
@@ -2608,7 +2608,7 @@ public class ApiService {
 
         params.put("phone", phone);
 
-        return  postSigned(params,signature).map(e -> (EmptyResult) JSON.parseObject(e, EmptyResult.class));
+        return  postSigned(params,signature).map(e -> JSON.parseObject(e, EmptyResult.class));
 
     }
 
@@ -2625,7 +2625,7 @@ public class ApiService {
         params.put("confirmpassword",password2);
         params.put("invite_code",invite_code);
 
-        return  postSigned(params,signature).map(e -> (RegisterResult) JSON.parseObject(e, RegisterResult.class));
+        return  postSigned(params,signature).map(e -> JSON.parseObject(e, RegisterResult.class));
 
     }
 
@@ -2638,7 +2638,7 @@ public class ApiService {
         params.put("msg",msg);
         params.put("mssg",mssg);
 
-        return  postSigned(params,signature).map(e -> (EmptyResult) JSON.parseObject(e, EmptyResult.class));
+        return  postSigned(params,signature).map(e -> JSON.parseObject(e, EmptyResult.class));
 
     }
 
@@ -3279,7 +3279,7 @@ public class ApiService {
         params.put("page_size", page_size);
         params.put("page_index", page_index);
         return postSigned(params, keykey)
-                .map(json -> (JingDianPingJiaResult) JSON.parseObject(json, JingDianPingJiaResult.class));
+                .map(json -> JSON.parseObject(json, JingDianPingJiaResult.class));
     }
     // 获取景点信息
     public Observable<JingDianResult> getSiteSpotList(String site_ids, String keykey) {
@@ -3288,7 +3288,7 @@ public class ApiService {
         params.put("site_ids", site_ids);
 
         return postSigned(params, keykey)
-                .map(json -> (JingDianResult) JSON.parseObject(json, JingDianResult.class));
+                .map(json -> JSON.parseObject(json, JingDianResult.class));
     }
     /*
 * 获取景区信息
@@ -3300,7 +3300,7 @@ public class ApiService {
         params.put("scenic_id", site_ids);
 
         return postSigned(params, keykey)
-                .map(json -> (ScenicDescribeResult) JSON.parseObject(json, ScenicDescribeResult.class));
+                .map(json -> JSON.parseObject(json, ScenicDescribeResult.class));
     }
     public Observable<ViewSubmenuArtical> viewSubmenuArticle(String id, String keykey) {
         params = new TreeMap<>();
@@ -3308,7 +3308,7 @@ public class ApiService {
         params.put("id", id);
         params.put("share", "1");
         return postSigned(params, keykey)
-                .map(json -> (ViewSubmenuArtical) JSON.parseObject(json, ViewSubmenuArtical.class));
+                .map(json -> JSON.parseObject(json, ViewSubmenuArtical.class));
     }
     /*
 * getWeather天气 weatherid
@@ -3319,7 +3319,7 @@ public class ApiService {
         path = "/jf/appnew/sscenic/getWeather";
         params.put("weatherid", id);
         return postSigned(params, keykey)
-                .map(json -> (WeatherResult) JSON.parseObject(json, WeatherResult.class));
+                .map(json -> JSON.parseObject(json, WeatherResult.class));
     }
     // 获取频道二级菜单
     public Observable<SubmenuResult> getChannelSubmenu(String site_id, String keykey) {
@@ -3328,7 +3328,7 @@ public class ApiService {
         params.put("site_id", site_id);
         params.put("newversion", "1");
         return postSigned(params, keykey)
-                .map(json -> (SubmenuResult) JSON.parseObject(json, SubmenuResult.class));
+                .map(json -> JSON.parseObject(json, SubmenuResult.class));
     }
     /*
      * 获取景区(美食，门票，停车场)
@@ -3342,7 +3342,7 @@ public class ApiService {
         params.put("newversion", "2");
         params.put("userid", userid);
         return postSigned(params, keykey)
-                .map(json -> (JingQuYuDingChi) JSON.parseObject(json, JingQuYuDingChi.class));
+                .map(json -> JSON.parseObject(json, JingQuYuDingChi.class));
     }
     public Observable<JingQuYuDingChi> getTickets(String strWhere, String site_id,
                                                          String userid, String keykey) {
@@ -3353,7 +3353,7 @@ public class ApiService {
         params.put("newversion", "2");
         params.put("userid", userid);
         return postSigned(params, keykey)
-                .map(json -> (JingQuYuDingChi) JSON.parseObject(json, JingQuYuDingChi.class));
+                .map(json -> JSON.parseObject(json, JingQuYuDingChi.class));
     }
     public Observable<JingQuYuDingChi> getParks(String strWhere, String site_id,
                                                        String userid, String keykey) {
@@ -3364,7 +3364,7 @@ public class ApiService {
         params.put("newversion", "2");
         params.put("userid", userid);
         return postSigned(params, keykey)
-                .map(json -> (JingQuYuDingChi) JSON.parseObject(json, JingQuYuDingChi.class));
+                .map(json -> JSON.parseObject(json, JingQuYuDingChi.class));
     }
     public Observable<JingQuYuDingChi> getRooms(String strWhere, String site_id,
                                                        String userid, String keykey) {
@@ -3375,7 +3375,7 @@ public class ApiService {
         params.put("newversion", "2");
         params.put("userid", userid);
         return postSigned(params, keykey)
-                .map(json -> (JingQuYuDingChi) JSON.parseObject(json, JingQuYuDingChi.class));
+                .map(json -> JSON.parseObject(json, JingQuYuDingChi.class));
     }
     public Observable<JingQuYuDingChi> getDisport(String strWhere, String site_id,
                                                          String userid, String keykey) {
@@ -3386,7 +3386,7 @@ public class ApiService {
         params.put("newversion", "2");
         params.put("userid", userid);
         return postSigned(params, keykey)
-                .map(json -> (JingQuYuDingChi) JSON.parseObject(json, JingQuYuDingChi.class));
+                .map(json -> JSON.parseObject(json, JingQuYuDingChi.class));
     }
     public Observable<JingQuYuDingChi> getProductsList(String strWhere, String site_id,
                                                        String userid, String date, String keykey) {
@@ -3398,7 +3398,7 @@ public class ApiService {
         params.put("userid", userid);
         params.put("date", date);
         return postSigned(params, keykey)
-                .map(json -> (JingQuYuDingChi) JSON.parseObject(json, JingQuYuDingChi.class));
+                .map(json -> JSON.parseObject(json, JingQuYuDingChi.class));
     }
     //下单接口
     public Observable<NewOrderResult> saveOrder2(String site_id, String amount,
@@ -3415,7 +3415,7 @@ public class ApiService {
         params.put("presettime_start", p_time);
         params.put("goods", goods);
         return postSigned(params, keykey)
-                .map(json -> (NewOrderResult) JSON.parseObject(json, NewOrderResult.class));
+                .map(json -> JSON.parseObject(json, NewOrderResult.class));
     }
     public Observable<IsBuyBean> isBuy(String goods, String p_time, String keykey) {
         params = new TreeMap<>();
@@ -3423,7 +3423,7 @@ public class ApiService {
         params.put("goods", goods);
         params.put("presettime_start", p_time);
         return postSigned(params, keykey)
-                .map(json -> (IsBuyBean) JSON.parseObject(json, IsBuyBean.class));
+                .map(json -> JSON.parseObject(json, IsBuyBean.class));
     }
     public Observable<DingDanResult> saveProductsOrder(String user_ids, String site_id, String order_amount,
                                                               String goods, String keykey) {
@@ -3436,21 +3436,21 @@ public class ApiService {
         params.put("goods", goods);
 
         return postSigned(params, keykey)
-                .map(json -> (DingDanResult) JSON.parseObject(json, DingDanResult.class));
+                .map(json -> JSON.parseObject(json, DingDanResult.class));
     }
 
     public Observable<UpLoadImageResult> uploadFile(File image, String keykey) {
         params = new TreeMap<>();
         path = "/zy/app/hydt/saveFiles";
         return uploadFile(params, image, keykey)
-                .map(json -> (UpLoadImageResult) JSON.parseObject(json, UpLoadImageResult.class));
+                .map(json -> JSON.parseObject(json, UpLoadImageResult.class));
     }
 
     public Observable<UpLoadImageResult> uploadFiles(File[] files, String keykey) {
         params = new TreeMap<>();
         path = "/zy/app/hydt/saveFiles";
         return uploadFiles(params, files, keykey)
-                .map(json -> (UpLoadImageResult) JSON.parseObject(json, UpLoadImageResult.class));
+                .map(json -> JSON.parseObject(json, UpLoadImageResult.class));
     }
     public Observable<EmptyResult> saveArticle(String cateId, String channId, String articleSiteId,
                                                String title, String content, String userId, File file,
@@ -3464,7 +3464,7 @@ public class ApiService {
         params.put("content", content);
         params.put("user_id", userId);
         return uploadFileToNl(params, file, keykey)
-                .map(json -> (EmptyResult) JSON.parseObject(json, EmptyResult.class));
+                .map(json -> JSON.parseObject(json, EmptyResult.class));
     }
 
     public Observable<EmptyResult> saveShaiShai(String user_id, String remark, String original_path,
@@ -3475,7 +3475,7 @@ public class ApiService {
         params.put("remark", remark);
         params.put("original_path", original_path);
         return postSigned(params, keykey)
-                .map(json -> (EmptyResult) JSON.parseObject(json, EmptyResult.class));
+                .map(json -> JSON.parseObject(json, EmptyResult.class));
     }
 
     public Observable<HuoDongTAg> getActivityCategory(String keykey) {
@@ -3483,7 +3483,7 @@ public class ApiService {
         path = "/jf/appnew/activitynew/getActivityCategory";
         params.put("test", "11");
         return postSigned(params, keykey)
-                .map(json -> (HuoDongTAg) JSON.parseObject(json, HuoDongTAg.class));
+                .map(json -> JSON.parseObject(json, HuoDongTAg.class));
     }
 
     public Observable<EmptyResult> saveActivity(String user_id, String category_id, String title,
@@ -3510,7 +3510,7 @@ public class ApiService {
         params.put("express_id", express_id);
         params.put("address",address);
         return postSigned(params, keykey)
-                .map(json -> (EmptyResult) JSON.parseObject(json, EmptyResult.class));
+                .map(json -> JSON.parseObject(json, EmptyResult.class));
     }
 
     public Observable<EmptyResult> saveActivityWithImage(String userId, String title, String gatherTime,
@@ -3535,7 +3535,7 @@ public class ApiService {
         params.put("express_id", express_id);
         params.put("address",address);
         return uploadFileToNl(params, file, keykey)
-                .map(json -> (EmptyResult) JSON.parseObject(json, EmptyResult.class));
+                .map(json -> JSON.parseObject(json, EmptyResult.class));
     }
 
     public Observable<EmptyResult> updateUserInfo(String userid, File file,
@@ -3545,7 +3545,7 @@ public class ApiService {
         params.put("userid", userid);
         params.put("nick_name", nick_name);
         return uploadFileToNl(params, file, keykey)
-                .map(json -> (EmptyResult) JSON.parseObject(json, EmptyResult.class));
+                .map(json -> JSON.parseObject(json, EmptyResult.class));
     }
 
     public Observable<EmptyResult> updateUserAvatar(String userid, File file, String keykey) {
@@ -3553,7 +3553,7 @@ public class ApiService {
         path = "/jf/appnew/personal/updateUser";
         params.put("userid", userid);
         return uploadFileToNl(params, file, keykey)
-                .map(json -> (EmptyResult) JSON.parseObject(json, EmptyResult.class));
+                .map(json -> JSON.parseObject(json, EmptyResult.class));
     }
 
     public Observable<EmptyResult> updateNickName(String userid, String nick_name,
@@ -3563,7 +3563,7 @@ public class ApiService {
         params.put("userid", userid);
         params.put("nick_name", nick_name);
         return postSigned(params, keykey)
-                .map(json -> (EmptyResult) JSON.parseObject(json, EmptyResult.class));
+                .map(json -> JSON.parseObject(json, EmptyResult.class));
     }
 
     public Observable<EmptyResult> updateCity(String userid, String city_id,
@@ -3573,7 +3573,7 @@ public class ApiService {
         params.put("userid", userid);
         params.put("city_id", city_id);
         return postSigned(params, keykey)
-                .map(json -> (EmptyResult) JSON.parseObject(json, EmptyResult.class));
+                .map(json -> JSON.parseObject(json, EmptyResult.class));
     }
 
     public Observable<EmptyResult> updateSex(String userid, String sex, String keykey) {
@@ -3582,7 +3582,7 @@ public class ApiService {
         params.put("userid", userid);
         params.put("sex", sex);
         return postSigned(params, keykey)
-                .map(json -> (EmptyResult) JSON.parseObject(json, EmptyResult.class));
+                .map(json -> JSON.parseObject(json, EmptyResult.class));
     }
 
     public Observable<EmptyResult> updateBirthday(String userid, String birthday,
@@ -3592,7 +3592,7 @@ public class ApiService {
         params.put("userid", userid);
         params.put("birthday", birthday);
         return postSigned(params, keykey)
-                .map(json -> (EmptyResult) JSON.parseObject(json, EmptyResult.class));
+                .map(json -> JSON.parseObject(json, EmptyResult.class));
     }
 
     public Observable<EmptyResult> updateArea(String userid, String s, String sheng,
@@ -3604,7 +3604,7 @@ public class ApiService {
         params.put("city_id", shi);
         params.put("qu_id", qu);
         return postSigned(params, keykey)
-                .map(json -> (EmptyResult) JSON.parseObject(json, EmptyResult.class));
+                .map(json -> JSON.parseObject(json, EmptyResult.class));
     }
 
     public Observable<EmptyResult> saveFeedback(String userid, String feedback,
@@ -3615,7 +3615,7 @@ public class ApiService {
         params.put("feedback", feedback);
 
         return postSigned(params, keykey)
-                .map(json -> (EmptyResult) JSON.parseObject(json, EmptyResult.class));
+                .map(json -> JSON.parseObject(json, EmptyResult.class));
     }
 
     public Observable<PersonalPingJiaResult> getComments(String userid, String code,
@@ -3629,14 +3629,14 @@ public class ApiService {
         params.put("page_index", page_index);
 
         return postSigned(params, keykey)
-                .map(json -> (PersonalPingJiaResult) JSON.parseObject(json, PersonalPingJiaResult.class));
+                .map(json -> JSON.parseObject(json, PersonalPingJiaResult.class));
     }
 
     public Observable<SaveImage> uploadImages(File[] files, String keykey) {
         params = new TreeMap<>();
         path = "/jf/appnew/article/saveImage";
         return uploadFiles2(params, files, keykey)
-                .map(json -> (SaveImage) JSON.parseObject(json, SaveImage.class));
+                .map(json -> JSON.parseObject(json, SaveImage.class));
     }
 
     public Observable<EmptyResult> saveEvaluate(String content, String userId, String c,
@@ -3650,21 +3650,21 @@ public class ApiService {
         params.put("garde", garde);
 
         return postSigned(params, keykey)
-                .map(json -> (EmptyResult) JSON.parseObject(json, EmptyResult.class));
+                .map(json -> JSON.parseObject(json, EmptyResult.class));
     }
 
     public Observable<UpLoadImageResult> getOrderListsUpload(File[] files, String keykey) {
         params = new TreeMap<>();
         path = "/jf/appnew/orderdetail/getOrderLists";
         return uploadFiles2(params, files, keykey)
-                .map(json -> (UpLoadImageResult) JSON.parseObject(json, UpLoadImageResult.class));
+                .map(json -> JSON.parseObject(json, UpLoadImageResult.class));
     }
 
     public Observable<UpLoadImageResult> uploadActivityImages(File[] files, String keykey) {
         params = new TreeMap<>();
         path ="/jf/appnew/activity/getImageUrl";
         return uploadFiles2(params, files, keykey)
-                .map(json -> (UpLoadImageResult) JSON.parseObject(json, UpLoadImageResult.class));
+                .map(json -> JSON.parseObject(json, UpLoadImageResult.class));
     }
 
     public void cancelRequest(String tag) {
@@ -4586,21 +4586,21 @@ public class ApiService {
         this.params = new TreeMap();
         this.path = "/jf/appnew/channelsitesave/getChannelSiteByUserid";
         this.params.put("userid", userId);
-        return postSigned(this.params, timestamp).map(s -> (BackstageManageResult) JSON.parseObject(s, BackstageManageResult.class));
+        return postSigned(this.params, timestamp).map(s -> JSON.parseObject(s, BackstageManageResult.class));
     }
 
     public Observable<SubmitAuditResult> submitSiteAudit(String siteId, String timestamp) {
         this.params = new TreeMap();
         this.path = "/jf/appnew/submit";
         this.params.put("site_id", siteId);
-        return postSigned(this.params, timestamp).map(s -> (SubmitAuditResult) JSON.parseObject(s, SubmitAuditResult.class));
+        return postSigned(this.params, timestamp).map(s -> JSON.parseObject(s, SubmitAuditResult.class));
     }
 
     public Observable<CommonResult> removeSiteVerify(String siteId, String timestamp) {
         this.params = new TreeMap();
         this.path = "/jf/appnew/channelsitesave/removeVerify";
         this.params.put("site_id", siteId);
-        return postSigned(this.params, timestamp).map(s -> (CommonResult) JSON.parseObject(s, CommonResult.class));
+        return postSigned(this.params, timestamp).map(s -> JSON.parseObject(s, CommonResult.class));
     }
 
     public Observable<CommonResult> affirmSite(String ids, String type, String timestamp) {
@@ -4608,7 +4608,7 @@ public class ApiService {
         this.path = "/jf/appnew/channelsitesave/affir";
         this.params.put("ids", ids);
         this.params.put("type", type);
-        return postSigned(this.params, timestamp).map(s -> (CommonResult) JSON.parseObject(s, CommonResult.class));
+        return postSigned(this.params, timestamp).map(s -> JSON.parseObject(s, CommonResult.class));
     }
 
     public Observable<NewScenicResult> saveSite(String userId, String title, File file, String timestamp) {
@@ -4618,7 +4618,7 @@ public class ApiService {
         this.params.put("title", title);
         // A single file goes through uploadFileToNl; the multi-file upload to the nl host is
         // uploadFiles2.
-        return uploadFileToNl(this.params, file, timestamp).map(s -> (NewScenicResult) JSON.parseObject(s, NewScenicResult.class));
+        return uploadFileToNl(this.params, file, timestamp).map(s -> JSON.parseObject(s, NewScenicResult.class));
     }
 
     public Observable<CommonResult> submitSiteVerify(String siteId, String title, String showImg, String address, String contactName, String contactPhone, String timestamp) {
@@ -4630,21 +4630,21 @@ public class ApiService {
         this.params.put("address", address);
         this.params.put("contact_name", contactName);
         this.params.put("contact_phone", contactPhone);
-        return postSigned(this.params, timestamp).map(s -> (CommonResult) JSON.parseObject(s, CommonResult.class));
+        return postSigned(this.params, timestamp).map(s -> JSON.parseObject(s, CommonResult.class));
     }
 
     public Observable<IntroductionResult> getSite(String scenicId, String timestamp) {
         this.params = new TreeMap();
         this.path = "/jf/appnew/channelsitedetails/getChannelSite";
         this.params.put("scenic_id", scenicId);
-        return postSigned(this.params, timestamp).map(s -> (IntroductionResult) JSON.parseObject(s, IntroductionResult.class));
+        return postSigned(this.params, timestamp).map(s -> JSON.parseObject(s, IntroductionResult.class));
     }
 
     public Observable<CommonResult> givePraiseSite(String ids, String timestamp) {
         this.params = new TreeMap();
         this.path = "/jf/appnew/channelsitedetails/givep";
         this.params.put("ids", ids);
-        return postSigned(this.params, timestamp).map(s -> (CommonResult) JSON.parseObject(s, CommonResult.class));
+        return postSigned(this.params, timestamp).map(s -> JSON.parseObject(s, CommonResult.class));
     }
 
     public Observable<SaveImage> saveSiteImages(File[] files, String timestamp) {
@@ -4652,7 +4652,7 @@ public class ApiService {
         this.path = "/jf/appnew/channelsitesaveimage/saveImage";
         // Nothing is put here, so the request carries only the files plus the __u and __v added in
         // uploadFiles2.
-        return uploadFiles2(this.params, files, timestamp).map(s -> (SaveImage) JSON.parseObject(s, SaveImage.class));
+        return uploadFiles2(this.params, files, timestamp).map(s -> JSON.parseObject(s, SaveImage.class));
     }
 
     public Observable<IntroductionEditResult> updateSiteIntro(String siteId, String zhaiyao, String timestamp) {
@@ -4660,7 +4660,7 @@ public class ApiService {
         this.path = "/jf/appnew/channelsiteintro/update";
         this.params.put("site_id", siteId);
         this.params.put("zhaiyao", zhaiyao);
-        return postSigned(this.params, timestamp).map(s -> (IntroductionEditResult) JSON.parseObject(s, IntroductionEditResult.class));
+        return postSigned(this.params, timestamp).map(s -> JSON.parseObject(s, IntroductionEditResult.class));
     }
 
     public Observable<IntroductionDetailEditResult> updateSiteDetails(String siteId, String jieshao, String timestamp) {
@@ -4669,13 +4669,13 @@ public class ApiService {
         this.path = "/jf/appnew/channelsitedetails/update";
         this.params.put("site_id", siteId);
         this.params.put("jieshao", jieshao);
-        return postSigned(this.params, timestamp).map(s -> (IntroductionDetailEditResult) JSON.parseObject(s, IntroductionDetailEditResult.class));
+        return postSigned(this.params, timestamp).map(s -> JSON.parseObject(s, IntroductionDetailEditResult.class));
     }
     public Observable<ScenicResult> listSpots(final String siteId, String timestamp) {
         params = new TreeMap<>();
         path = "/jf/appnew/spot/viewSpots";
         params.put("siteid", siteId);
-        return postSigned(params, timestamp).map(s -> (ScenicResult) JSON.parseObject(s, ScenicResult.class));
+        return postSigned(params, timestamp).map(s -> JSON.parseObject(s, ScenicResult.class));
     }
 
     public Observable<ScenicAddResult> saveSpot(String siteId, String title, String zhaiyao, String description, File file, String timestamp) {
@@ -4687,7 +4687,7 @@ public class ApiService {
         this.params.put("title", title);
         this.params.put("zhaiyao", zhaiyao);
         this.params.put("description", description);
-        return uploadFileToNl(this.params, file, timestamp).map(s -> (ScenicAddResult) JSON.parseObject(s, ScenicAddResult.class));
+        return uploadFileToNl(this.params, file, timestamp).map(s -> JSON.parseObject(s, ScenicAddResult.class));
     }
 
     public Observable<ScenicAddResult> updateSpot(String siteId, String title, String zhaiyao, String description, File file, String ids, String timestamp) {
@@ -4698,28 +4698,28 @@ public class ApiService {
         this.params.put("zhaiyao", zhaiyao);
         this.params.put("description", description);
         this.params.put("ids", ids);
-        return uploadFileToNl(this.params, file, timestamp).map(s -> (ScenicAddResult) JSON.parseObject(s, ScenicAddResult.class));
+        return uploadFileToNl(this.params, file, timestamp).map(s -> JSON.parseObject(s, ScenicAddResult.class));
     }
 
     public Observable<ScenicResult> deleteSpot(String spotId, String timestamp) {
         this.params = new TreeMap<>();
         this.path = "/jf/appnew/spot/deleteSport";
         this.params.put("spotid", spotId);
-        return postSigned(this.params, timestamp).map(s -> (ScenicResult) JSON.parseObject(s, ScenicResult.class));
+        return postSigned(this.params, timestamp).map(s -> JSON.parseObject(s, ScenicResult.class));
     }
 
     public Observable<CommonResult> givePraiseSpot(String ids, String timestamp) {
         this.params = new TreeMap<>();
         this.path = "/jf/appnew/spot/givep";
         this.params.put("ids", ids);
-        return postSigned(this.params, timestamp).map(s -> (CommonResult) JSON.parseObject(s, CommonResult.class));
+        return postSigned(this.params, timestamp).map(s -> JSON.parseObject(s, CommonResult.class));
     }
 
     public Observable<ScenicDetailResult> getSpot(String spotId, String timestamp) {
         this.params = new TreeMap<>();
         this.path = "/jf/appnew/spot/viewSpot";
         this.params.put("spotid", spotId);
-        return postSigned(this.params, timestamp).map(s -> (ScenicDetailResult) JSON.parseObject(s, ScenicDetailResult.class));
+        return postSigned(this.params, timestamp).map(s -> JSON.parseObject(s, ScenicDetailResult.class));
     }
 
     public Observable<ReservationResult> listReservations(String siteId, String type_name, String pageIndex, String pageSize, String timestamp) {
@@ -4749,7 +4749,7 @@ public class ApiService {
         this.params.put("site_id", siteId);
         this.params.put("page_index", pageIndex);
         this.params.put("page_size", pageSize);
-        return postSigned(this.params, timestamp).map(s -> (ReservationResult) JSON.parseObject(s, ReservationResult.class));
+        return postSigned(this.params, timestamp).map(s -> JSON.parseObject(s, ReservationResult.class));
     }
 
     public Observable<CommonResult> deleteReservation(String ids, String type_name, String timestamp) {
@@ -4782,7 +4782,7 @@ public class ApiService {
                 this.params.put("disport_id", ids);
                 break;
         }
-        return postSigned(this.params, timestamp).map(s -> (CommonResult) JSON.parseObject(s, CommonResult.class));
+        return postSigned(this.params, timestamp).map(s -> JSON.parseObject(s, CommonResult.class));
     }
 
     public Observable<MerchandiseAddResult> addMerchandise(String siteId, String cateId, String name, String marketPrice, String shopPrice, String stockQuantity, String description, File file, String timestamp) {
@@ -4795,7 +4795,7 @@ public class ApiService {
         this.params.put("shopprice", shopPrice);
         this.params.put("stock_quantity", stockQuantity);
         this.params.put("description", description);
-        return uploadFileToNl(this.params, file, timestamp).map(s -> (MerchandiseAddResult) JSON.parseObject(s, MerchandiseAddResult.class));
+        return uploadFileToNl(this.params, file, timestamp).map(s -> JSON.parseObject(s, MerchandiseAddResult.class));
     }
 
     public Observable<MerchandiseAddResult> updateMerchandise(String ids, String cateId, String name, String marketPrice, String shopPrice, String stockQuantity, String description, File file, String timestamp) {
@@ -4808,7 +4808,7 @@ public class ApiService {
         this.params.put("shopprice", shopPrice);
         this.params.put("stock_quantity", stockQuantity);
         this.params.put("description", description);
-        return uploadFileToNl(this.params, file, timestamp).map(s -> (MerchandiseAddResult) JSON.parseObject(s, MerchandiseAddResult.class));
+        return uploadFileToNl(this.params, file, timestamp).map(s -> JSON.parseObject(s, MerchandiseAddResult.class));
     }
 
     public Observable<ReservationListDetailsResult> getReservationDetail(String id, String type_name, String timestamp) {
@@ -4837,7 +4837,7 @@ public class ApiService {
                 this.params.put("disport_id", id);
                 break;
         }
-        return postSigned(this.params, timestamp).map(s -> (ReservationListDetailsResult) JSON.parseObject(s, ReservationListDetailsResult.class));
+        return postSigned(this.params, timestamp).map(s -> JSON.parseObject(s, ReservationListDetailsResult.class));
     }
 
     public Observable<CommonResult> saveTicket(String revise_person_id, String site_id, ReservationListDetailsResult.DataEntity dataEntity, File file, String timestamp) {
@@ -4869,7 +4869,7 @@ public class ApiService {
         this.params.put("preset_time", dataEntity.preset_time);
         this.params.put("holiday_preset_time", dataEntity.holiday_preset_time);
         this.params.put("description", dataEntity.description);
-        return uploadFileToNl(this.params, file, timestamp).map(s -> (CommonResult) JSON.parseObject(s, CommonResult.class));
+        return uploadFileToNl(this.params, file, timestamp).map(s -> JSON.parseObject(s, CommonResult.class));
     }
 
     public Observable<CommonResult> savePark(String revise_person_id, String site_id, ReservationListDetailsResult.DataEntity dataEntity, File file, String timestamp) {
@@ -4894,7 +4894,7 @@ public class ApiService {
         this.params.put("preset_time", dataEntity.preset_time);
         this.params.put("holiday_preset_time", dataEntity.holiday_preset_time);
         this.params.put("description", dataEntity.description);
-        return uploadFileToNl(this.params, file, timestamp).map(s -> (CommonResult) JSON.parseObject(s, CommonResult.class));
+        return uploadFileToNl(this.params, file, timestamp).map(s -> JSON.parseObject(s, CommonResult.class));
     }
 
     public Observable<CommonResult> saveEat(String siteId, EatBean2 bean, File file, String timestamp) {
@@ -4916,14 +4916,14 @@ public class ApiService {
         this.params.put("description", bean.description);//简介
 
         this.params.put("products", bean.products);//需要绑定的商品
-        return uploadFileToNl(this.params, file, timestamp).map(s -> (CommonResult) JSON.parseObject(s, CommonResult.class));
+        return uploadFileToNl(this.params, file, timestamp).map(s -> JSON.parseObject(s, CommonResult.class));
     }
 
     public Observable<EatDetailResult> getEat(String eatId, String timestamp) {
         this.params = new TreeMap<>();
         this.path = "/jf/appnew/producteatback/getEat";
         this.params.put("eat_id", eatId);
-        return postSigned(this.params, timestamp).map(s -> (EatDetailResult) JSON.parseObject(s, EatDetailResult.class));
+        return postSigned(this.params, timestamp).map(s -> JSON.parseObject(s, EatDetailResult.class));
     }
 
     public Observable<CommonResult> saveRoom(String revise_person_id, String site_id, ReservationListDetailsResult.DataEntity dataEntity, File file, String timestamp) {
@@ -4949,7 +4949,7 @@ public class ApiService {
         this.params.put("preset_time", dataEntity.preset_time);
         this.params.put("holiday_preset_time", dataEntity.holiday_preset_time);
         this.params.put("description", dataEntity.description);
-        return uploadFileToNl(this.params, file, timestamp).map(s -> (CommonResult) JSON.parseObject(s, CommonResult.class));
+        return uploadFileToNl(this.params, file, timestamp).map(s -> JSON.parseObject(s, CommonResult.class));
     }
 
     /**

@@ -79,10 +79,10 @@ public class ToolHireAdapter extends BaseAdapter {
         final ToolHireAdapter.ViewHolde rowHolde = this.holde;
 
         Glide.with(this.context.getApplicationContext()).load(((ToolListSendBean.DataBean)this.list.get(position)).gongjutp).placeholder(R.drawable.default_image).into(this.holde.tool_img);
-        this.holde.tool_name.setText(((ToolListSendBean.DataBean)this.list.get(position)).mingcheng);
-        this.holde.tool_jiage.setText("￥" + ((ToolListSendBean.DataBean)this.list.get(position)).jiage);
-        this.holde.item_buysnumber.setText(((ToolListSendBean.DataBean)this.list.get(position)).geshu);
-        this.holde.item_buysnumber2.setText(((ToolListSendBean.DataBean)this.list.get(position)).tianshu);
+        this.holde.tool_name.setText(this.list.get(position).mingcheng);
+        this.holde.tool_jiage.setText("￥" + this.list.get(position).jiage);
+        this.holde.item_buysnumber.setText(this.list.get(position).geshu);
+        this.holde.item_buysnumber2.setText(this.list.get(position).tianshu);
         // Listeners are set again on each bind, so a recycled row reports its current position,
         // not the one it was first made for.
         this.holde.item_add.setOnClickListener(new View.OnClickListener() {

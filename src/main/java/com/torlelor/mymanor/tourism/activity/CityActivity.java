@@ -230,7 +230,7 @@ public class CityActivity extends BasePresentActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             View cityLayout = inflater.inflate(R.layout.city_item, null);
             TextView cityText = (TextView) cityLayout.findViewById(R.id.tv_city);
-            MyRegion region = (MyRegion) getItem(position);
+            MyRegion region = getItem(position);
             cityText.setText(region.getName());
             return cityLayout;
         }

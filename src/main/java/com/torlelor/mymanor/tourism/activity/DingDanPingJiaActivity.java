@@ -235,7 +235,7 @@ public class DingDanPingJiaActivity extends BasePresentActivity<AddPingJiaPresen
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
-            Toast.makeText(DingDanPingJiaActivity.this, (String) result.msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(DingDanPingJiaActivity.this, result.msg, Toast.LENGTH_SHORT).show();
         }
 
     }

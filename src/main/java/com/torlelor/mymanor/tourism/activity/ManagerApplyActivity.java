@@ -198,7 +198,7 @@ public class ManagerApplyActivity extends BasePresentActivity<ManagerApplyPresen
                                         }
                                     } else {
                                         if (images.get(0).equals(" ") && images.get(1).equals(" ")) {
-                                            ((ManagerApplyPresent) getPresenter()).getSiteConservator(ids_, yanzheng_editText_, msg, ids, user_id, shenfenzheng_zheng + "," + shenfenzheng_fan, name_editText_, phone_editText_, tag);
+                                            getPresenter().getSiteConservator(ids_, yanzheng_editText_, msg, ids, user_id, shenfenzheng_zheng + "," + shenfenzheng_fan, name_editText_, phone_editText_, tag);
                                         } else {
                                             if (images_zheng.size() == 0 || images_fan.size() == 0) {
                                                 if (images_zheng.size() != 0) {  //正面发生了改变，只改变正面，之后做返回并调用

@@ -317,7 +317,7 @@ public class PingJIaActivity extends BasePresentActivity<AddPingJiaPresent> impl
 
 
         }else {
-            Toast.makeText(this, (String) upLoadImageResult.msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, upLoadImageResult.msg, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1252,7 +1252,7 @@ public class ScenicDetailActivity extends BasePresentActivity<ScenicIntroducePre
                 view.setFocusable(true);
                 final TextView item = (TextView) view
                         .findViewById(R.id.pop_item_textView);
-                View lint = (View) view.findViewById(R.id.pop_item_line);
+                View lint = view.findViewById(R.id.pop_item_line);
                 if((i + 1) == list.size()){
                     lint.setVisibility(View.GONE);
                 }

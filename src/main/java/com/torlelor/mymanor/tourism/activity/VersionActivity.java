@@ -200,7 +200,7 @@ public class VersionActivity extends BasePresentActivity<VersionPresent> impleme
             }
 
         }else{
-            Toast.makeText(this, (String) r.msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, r.msg, Toast.LENGTH_SHORT).show();
         }
 
     }

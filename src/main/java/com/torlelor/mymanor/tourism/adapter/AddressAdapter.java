@@ -100,7 +100,7 @@ public class AddressAdapter extends BaseAdapter {
             holde.change = (RelativeLayout) converView.findViewById(R.id.change_img);
             holde.default_textView = (TextView) converView.findViewById(R.id.default_textView);
             holde.delete_image = (RelativeLayout) converView.findViewById(R.id.delete_image);
-            holde.view = (View) converView.findViewById(R.id.view);
+            holde.view = converView.findViewById(R.id.view);
             converView.setTag(holde);
 
         } else {

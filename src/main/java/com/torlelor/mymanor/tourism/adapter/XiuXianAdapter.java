@@ -67,9 +67,9 @@ public class XiuXianAdapter extends BaseAdapter {
             holder.neirong = (TextView) view.findViewById(R.id.zhaiyao);
 
             holder.address = (TextView) view.findViewById(R.id.address);
-            holder.view = (View) view.findViewById(R.id.view);
-            holder.view1 = (View) view.findViewById(R.id.view_1);
-            holder.view2 = (View) view.findViewById(R.id.view_2);
+            holder.view = view.findViewById(R.id.view);
+            holder.view1 = view.findViewById(R.id.view_1);
+            holder.view2 = view.findViewById(R.id.view_2);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -63,7 +63,7 @@ public class YuDingAdapter extends BaseAdapter {
             holder.shuliang = (TextView) view.findViewById(R.id.shuliang);
             holder.spec_text = (TextView) view.findViewById(R.id.spec_text);
             holder.yuanjia = (TextView) view.findViewById(R.id.yuanjia);
-            holder.view = (View) view.findViewById(R.id.View);
+            holder.view = view.findViewById(R.id.View);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -63,7 +63,7 @@ public class YuDingDingDanAdapter extends BaseAdapter {
             holder.shuliang = (TextView) convertView.findViewById(R.id.shuliang);
             holder.spec_text = (TextView)convertView.findViewById(R.id.spec_text);
             holder.yuanjia = (TextView)convertView.findViewById(R.id.yuanjia);
-            holder.view = (View)convertView.findViewById(R.id.view);
+            holder.view = convertView.findViewById(R.id.view);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

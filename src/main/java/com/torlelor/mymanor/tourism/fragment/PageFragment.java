@@ -533,8 +533,8 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
         });
         gonglve_gridView.setOnItemClickListener((parent, view, position, id) -> {
             if (MyApplication.getDiscoverList() != null) {
-                String ids = ((FaXianBean.ListBean) MyApplication.getDiscoverList().get(position)).ids;
-                String nick_name = ((FaXianBean.ListBean) MyApplication.getDiscoverList().get(position)).nick_name;
+                String ids = MyApplication.getDiscoverList().get(position).ids;
+                String nick_name = MyApplication.getDiscoverList().get(position).nick_name;
                 Intent intent = new Intent(getActivity(), FaXianDetailActivity.class);
                 intent.putExtra("ids", ids);
                 startActivityForResult(intent, 1);
@@ -617,7 +617,7 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
                 @Override
                 public void onItemClick(View view, int position) {
                     if (MyApplication.getDiscoverList() != null) {
-                        String ids = ((FaXianBean.ListBean) MyApplication.getDiscoverList().get(position)).ids;
+                        String ids = MyApplication.getDiscoverList().get(position).ids;
                         Intent intent = new Intent(getActivity(), FaXianDetailActivity.class);
                         intent.putExtra("ids", ids);
                         startActivityForResult(intent, 1);
@@ -729,7 +729,7 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
                 @Override
                 public void onItemClick(View view, int position) {
                     if (MyApplication.getDiscoverList() != null) {
-                        String ids = ((FaXianBean.ListBean) MyApplication.getDiscoverList().get(position)).ids;
+                        String ids = MyApplication.getDiscoverList().get(position).ids;
                         Intent intent = new Intent(getActivity(), FaXianDetailActivity.class);
                         intent.putExtra("ids", ids);
                         startActivityForResult(intent, 1);

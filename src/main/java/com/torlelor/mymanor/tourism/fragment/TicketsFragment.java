@@ -194,7 +194,7 @@ public class TicketsFragment extends BasePresentFragment<ReservationPresenter> i
             if (page_index == 1) {
                 // Hidden first; shown again below when the reply has no rows.
                 empty_layout.setVisibility(View.GONE);
-                List<ReservationResult.DataEntity> dataEntityList = (List<ReservationResult.DataEntity>) result.data;
+                List<ReservationResult.DataEntity> dataEntityList = result.data;
                 if (dataEntityList != null && dataEntityList.size() > 0) {
                     System.out.println(TAG + "getResult dataEntityList=" + dataEntityList.size());
                     // arrayList now refers to the response list itself; later pages and deletions
