@@ -154,10 +154,10 @@ public class HaoyouActivity extends BasePresentActivity<HaoyouPresent> implement
         //竖直线性布局
         manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
-        // Replaces the manager built just above. Orientation 1 is LinearLayoutManager.VERTICAL.
+        // Replaces the manager built just above.
         manager = new LinearLayoutManager(this);
         //设置方向
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
 
         friend_relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -112,7 +112,7 @@ public class SplashActivity extends BasePresentActivity{
         Log.i("Date时间", new Date().getTime() + "");
         Log.i("系统时间", System.currentTimeMillis() + "");
         //判断当前的安卓版本
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //版本大于6.0的话就执行此逻辑
             //清空用来保存检查结果的list集合
             mPermissionList_.clear();
@@ -215,7 +215,7 @@ public class SplashActivity extends BasePresentActivity{
                     // again rather than retried blindly.
                     if (locationAttempts <= 5) {
                         //6.0才用动态权限
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             //版本大于6.0的话就执行此逻辑
                             //清空用来保存检查结果的list集合
                             mPermissionList_.clear();
@@ -298,7 +298,7 @@ public class SplashActivity extends BasePresentActivity{
                 Log.i("定位失败", "location为空");
 
                 //判断当前的安卓版本
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //版本大于6.0的话就执行此逻辑
                     //清空用来保存检查结果的list集合
                     mPermissionList_.clear();

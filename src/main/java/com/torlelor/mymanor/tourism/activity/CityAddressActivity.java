@@ -293,7 +293,7 @@ public class CityAddressActivity extends BasePresentActivity {
                   }
               @Override
               public void onLocateClick() {
-                      if(Build.VERSION.SDK_INT>=23){
+                      if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
                           // The list is cleared first so that permissions granted since the last
                           // tap are not requested again. It also feeds onRequestPermissionsResult.
                           mPermissionList_.clear();

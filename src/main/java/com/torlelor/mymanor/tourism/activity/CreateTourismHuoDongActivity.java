@@ -990,9 +990,8 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-       // Result code 0 is RESULT_CANCELED, so cancelled screens change nothing. The sub-screens
-       // here answer with result code 1024.
-       if (resultCode != 0){
+       // Cancelled screens change nothing. The sub-screens here answer with result code 1024.
+       if (resultCode != RESULT_CANCELED){
            if (requestCode == 1024){
                if (resultCode ==1024){
                    list = (List<BaoMingPiaoResult>) data.getSerializableExtra("list");

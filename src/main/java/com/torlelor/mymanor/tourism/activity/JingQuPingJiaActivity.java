@@ -151,8 +151,8 @@ public class JingQuPingJiaActivity extends BasePresentActivity<JQPJPresenter> im
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 0) {
-        } else if (resultCode == -1) {
+        if (resultCode == RESULT_CANCELED) {
+        } else if (resultCode == RESULT_OK) {
             if (requestCode == 233 || requestCode == 666) {
                 ArrayList<String> photos = null;
                 if (data != null) {

@@ -252,7 +252,7 @@ public class ManagerApplyActivity extends BasePresentActivity<ManagerApplyPresen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != 0) {
+        if (resultCode != RESULT_CANCELED) {
             // 图片选择器或预览返回
             if (resultCode == Activity.RESULT_OK && (requestCode == 233 || requestCode == 666)) {
                 Log.i("图片返回结果", "1111");

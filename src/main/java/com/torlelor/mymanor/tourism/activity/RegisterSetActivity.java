@@ -185,7 +185,7 @@ public class RegisterSetActivity extends BasePresentActivity<RegisterSetPresent>
     //照片点击返回调用
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode==0)
+        if (resultCode==RESULT_CANCELED)
         {
 
         }else {

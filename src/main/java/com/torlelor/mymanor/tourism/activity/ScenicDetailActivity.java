@@ -197,7 +197,7 @@ public class ScenicDetailActivity extends BasePresentActivity<ScenicIntroducePre
                 }
 
             } else if (msg.arg1 == 2) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     //大于等于26时，调用requestPinShortcut(ShortcutInfo shortcut, IntentSender shareIdentifier)方法
                     ShortcutManager mShortcutManager = (ShortcutManager) getSystemService(SHORTCUT_SERVICE);
                     Intent intent_ = new Intent(ScenicDetailActivity.this, ScenicDetailActivity.class);

@@ -439,10 +439,10 @@ public class UserDataActivity extends BasePresentActivity<UserDataPresener> impl
         if(requestCode==1&&resultCode==101){
             diqu.setText(data.getStringExtra("city"));
         }
-        // 0 is RESULT_CANCELED, so a cancelled camera, crop or gallery screen skips all image
+        // A cancelled camera, crop or gallery screen skips all image
         // handling. Image request codes are 10 for the camera, 2 for a finished crop, and 233 or
         // 666 for the gallery.
-        if (resultCode != 0) {
+        if (resultCode != RESULT_CANCELED) {
             if(imagetype==1){   //头像图集
                 // The camera hands back no picture data here. The shot is read from the file
                 // takePhoto asked it to write, then cropped square.
@@ -491,7 +491,7 @@ public class UserDataActivity extends BasePresentActivity<UserDataPresener> impl
 
         Intent intent =  new Intent("com.android.camera.action.CROP");
         Uri inputPath=null;
-        if (Build.VERSION.SDK_INT >=24 ){
+        if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.N ){
             Log.i("PictureUtils ","crop: sdk>=24 ");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -604,7 +604,7 @@ public class UserDataActivity extends BasePresentActivity<UserDataPresener> impl
         // reads the same path for request code 10 before cropping, so both names must stay equal.
         File file = new File(Environment.getExternalStorageDirectory(), "/wdzy_header.jpg");
         Uri outputFileUri=null;
-        if (Build.VERSION.SDK_INT >=24 ){
+        if (Build.VERSION.SDK_INT >=Build.VERSION_CODES.N ){
             outputFileUri=FileProvider.getUriForFile(this,"com.torlelor.mymanor.provider",file);
         }else {
             outputFileUri =Uri.fromFile(file);

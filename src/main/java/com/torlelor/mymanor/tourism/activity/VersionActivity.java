@@ -77,7 +77,7 @@ public class VersionActivity extends BasePresentActivity<VersionPresent> impleme
             checkVersion.setEnabled(true);
             if (msg.what == 0)
             {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     Uri apkUri = FileProvider.getUriForFile(VersionActivity.this, "com.torlelor.mymanor.provider", updateFile);
 
                     Intent intent1 = new Intent(Intent.ACTION_VIEW);

@@ -595,7 +595,7 @@ public class YouJifabiaoActivity extends BasePresentActivity<FaBiaoPresent> impl
         // This path must match the one read in the requestCode 10 branch of onActivityResult.
         File outputImage = new File(Environment.getExternalStorageDirectory(), "/wdzy_header.jpg");
         Uri imageUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(this, "com.torlelor.mymanor.provider", outputImage);
         } else {
             imageUri = Uri.fromFile(outputImage);

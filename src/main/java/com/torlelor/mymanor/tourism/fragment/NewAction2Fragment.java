@@ -251,7 +251,7 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
                                             //当前用户未提交申请
                                             if(isFrist==0){
                                                 if(images.get(0).equals(" ")||images.get(1).equals(" ")){
-                                                    Toast.makeText(getActivity(),"请完善身份信息",0).show();
+                                                    Toast.makeText(getActivity(),"请完善身份信息",Toast.LENGTH_SHORT).show();
                                                 }else if(images_show.size()!=0){
                                                     //先传正反面图片
                                                     files=new File[images.size()];
@@ -262,7 +262,7 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
                                                     isclick = false;
                                                     getPresenter().getImageUrl(files,tag);
                                                 }else  {
-                                                    Toast.makeText(getActivity(),"请添加园区封面图",0).show();
+                                                    Toast.makeText(getActivity(),"请添加园区封面图",Toast.LENGTH_SHORT).show();
                                                 }
                                             }else if(images.get(0).equals(" ")&&images.get(1).equals(" ")){
                                                 //两张图片都未改变
@@ -309,27 +309,27 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
                                                 }
                                             }
                                         }else {
-                                            Toast.makeText(getActivity(),"验证码不能为空",0).show();
+                                            Toast.makeText(getActivity(),"验证码不能为空",Toast.LENGTH_SHORT).show();
                                         }
                                     }else {
-                                        Toast.makeText(getActivity(),"手机号不能为空",0).show();
+                                        Toast.makeText(getActivity(),"手机号不能为空",Toast.LENGTH_SHORT).show();
                                     }
                                 }else {
-                                    Toast.makeText(getActivity(),"用户名不能为空",0).show();
+                                    Toast.makeText(getActivity(),"用户名不能为空",Toast.LENGTH_SHORT).show();
                                 }
                             }else{
-                                Toast.makeText(getActivity(),"园区地址不能为空",0).show();
+                                Toast.makeText(getActivity(),"园区地址不能为空",Toast.LENGTH_SHORT).show();
                             }
                         }else {
-                            Toast.makeText(getActivity(),"地址选择不能为空",0).show();
+                            Toast.makeText(getActivity(),"地址选择不能为空",Toast.LENGTH_SHORT).show();
                         }
 
                     }else {
-                        Toast.makeText(getActivity(),"园区名不能为空",0).show();
+                        Toast.makeText(getActivity(),"园区名不能为空",Toast.LENGTH_SHORT).show();
 
                     }
                 }else {
-                    Toast.makeText(getActivity(),"您未同意服务条款",0).show();
+                    Toast.makeText(getActivity(),"您未同意服务条款",Toast.LENGTH_SHORT).show();
 
                 }
             }
@@ -450,18 +450,18 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
         // Submit is re-enabled whatever the result. Only status 1 switches to the waiting panel.
         isclick=true;
         if(result.status==1){
-            Toast.makeText(getActivity(),"申请成功，等待审核",0).show();
+            Toast.makeText(getActivity(),"申请成功，等待审核",Toast.LENGTH_SHORT).show();
             relativeLayout.setVisibility(View.VISIBLE);
             linearLayout.setVisibility(View.GONE);
             relativeLayout_02.setVisibility(View.GONE);
         }else {
-            Toast.makeText(getActivity(),result.msg,0).show();
+            Toast.makeText(getActivity(),result.msg,Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void getYanZheng(EmptyResult result) {
-       Toast.makeText(getActivity(),result.msg,0).show();
+       Toast.makeText(getActivity(),result.msg,Toast.LENGTH_SHORT).show();
         if(result.status==1){
             // The returned data is kept and sent along with the typed code in getRuZhu.
             msg=(String) result.data;
@@ -485,7 +485,7 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
             }
         }else {
             isclick=true;
-            Toast.makeText(getActivity(),"上传身份验证图片出错",0).show();
+            Toast.makeText(getActivity(),"上传身份验证图片出错",Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -497,7 +497,7 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
             getPresenter().getRuZhu(park_name,park_address,user_name,user_phone,shenfen_image," ",yanzheng,msg,""+type,show_img,location,xianCode,area_name, shiCode, shengCode,tag);
         }else {
             isclick=true;
-            Toast.makeText(getActivity(),"上传园区封面图片出错",0).show();
+            Toast.makeText(getActivity(),"上传园区封面图片出错",Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -547,7 +547,7 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
             }
 
         }else {
-            Toast.makeText(getActivity(),result.msg,0).show();
+            Toast.makeText(getActivity(),result.msg,Toast.LENGTH_SHORT).show();
         }
 
 

@@ -1142,7 +1142,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
             RecyclerView gridView = new RecyclerView(getActivity());
             gridView.setClickable(true);
             gridView.setFocusable(true);
-            gridView.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+            gridView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
             adapter_ = new NewMyGridViewAdapter(getActivity(), listZhu);
             adapter_.setMyGridViewAdapterListenerOne(this);
             gridView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -1171,7 +1171,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
             RecyclerView gridView = new RecyclerView(getActivity());
             gridView.setClickable(true);
             gridView.setFocusable(true);
-            gridView.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+            gridView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
             adapter_ = new NewMyGridViewAdapter(getActivity(), listGouWu);
             adapter_.setMyGridViewAdapterListenerOne(this);
             gridView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -1189,7 +1189,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
             RecyclerView gridView = new RecyclerView(getActivity());
             gridView.setClickable(true);
             gridView.setFocusable(true);
-            gridView.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+            gridView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
             adapter_ = new NewMyGridViewAdapter(getActivity(), listGouWu);
             adapter_.setMyGridViewAdapterListenerOne(this);
 
@@ -1244,7 +1244,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
             gridView.setClickable(true);
             gridView.setFocusable(true);
 
-            gridView.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+            gridView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
             adapter_ = new NewMyGridViewAdapter(getActivity(), listMenPiao);
             adapter_.setMyGridViewAdapterListenerOne(this);
             gridView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -1277,7 +1277,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
 
             gridView.setClickable(true);
             gridView.setFocusable(true);
-            gridView.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+            gridView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
 
             adapter_ = new NewMyGridViewAdapter(getActivity(), listCheWei);
             adapter_.setMyGridViewAdapterListenerOne(this);
@@ -1296,7 +1296,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
             gridView.setClickable(true);
             gridView.setFocusable(true);
 
-            gridView.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+            gridView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
 
             adapter_ = new NewMyGridViewAdapter(getActivity(), listCheWei);
             adapter_.setMyGridViewAdapterListenerOne(this);
@@ -1329,7 +1329,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
 
             gridView.setClickable(true);
             gridView.setFocusable(true);
-            gridView.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+            gridView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
 
             adapter_ = new NewMyGridViewAdapter(getActivity(), listYuLe);
             adapter_.setMyGridViewAdapterListenerOne(this);
@@ -1350,7 +1350,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
             gridView.setClickable(true);
             gridView.setFocusable(true);
 
-            gridView.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+            gridView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
             adapter_ = new NewMyGridViewAdapter(getActivity(), listYuLe);
             adapter_.setMyGridViewAdapterListenerOne(this);
             gridView.setLayoutManager(new LinearLayoutManager(getActivity()));

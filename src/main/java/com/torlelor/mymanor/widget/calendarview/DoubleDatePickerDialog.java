@@ -209,7 +209,7 @@ public class DoubleDatePickerDialog extends AlertDialog implements DialogInterfa
         // From API 21 the day spinner is looked up by the framework id "day" and hidden if found.
         // A zero id or a missing view leaves the picker unchanged. Before that, the spinner is
         // read from the picker's private field mDaySpinner by reflection.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int daySpinnerId = Resources.getSystem().getIdentifier("day", "id", "android");
             if (daySpinnerId != 0) {
                 View daySpinner = mDatePicker.findViewById(daySpinnerId);

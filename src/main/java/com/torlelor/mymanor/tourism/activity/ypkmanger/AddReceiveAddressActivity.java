@@ -97,12 +97,12 @@ public class AddReceiveAddressActivity extends BasePresentActivity<AddReceiveAdd
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_receive_address);
         // The status bar color needs API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(0xfff5f5f5);
         }
         // On API 23+ the light-status-bar flag gives dark icons on the light bar. OR keeps flags
         // that are already set.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Window window = getWindow();
             int option = window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             window.getDecorView().setSystemUiVisibility(option);

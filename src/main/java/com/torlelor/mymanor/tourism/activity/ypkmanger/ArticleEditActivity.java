@@ -351,7 +351,7 @@ public class ArticleEditActivity extends BasePresentActivity<ArticleAddPresenter
         // 启动相机程序
         File outputImage = new File(Environment.getExternalStorageDirectory(), "/wdzy_header.jpg");
         Uri imageUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(this, "com.torlelor.mymanor.provider", outputImage);
         } else imageUri = Uri.fromFile(outputImage);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

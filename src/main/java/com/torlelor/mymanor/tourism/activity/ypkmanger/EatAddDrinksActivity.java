@@ -463,8 +463,7 @@ public class EatAddDrinksActivity extends BasePresentActivity<EatAddDrinksPresen
     // 接收商品描述和封面图片
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is RESULT_CANCELED.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             // 如果没有选中图片则不做处理
         } else if (resultCode == 4) {
             if (requestCode == GOODS_DETAIL_RESULT_CODE) {

@@ -453,8 +453,8 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
     }
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // resultCode 0 is RESULT_CANCELED; only the parent handler runs.
-        if (resultCode == 0) {
+        // A cancelled result only runs the parent handler.
+        if (resultCode == RESULT_CANCELED) {
             super.onActivityResult(requestCode, resultCode, data);
             return;
         }

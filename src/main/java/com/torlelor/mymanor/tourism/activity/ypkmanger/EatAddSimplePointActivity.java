@@ -527,7 +527,7 @@ public class EatAddSimplePointActivity extends BasePresentActivity<EatAddSimpleP
         // From API 24 a file URI passed to another app throws FileUriExposedException, so a
         // FileProvider content URI is used; the authority must match the provider declared in the
         // manifest.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(this, "com.torlelor.mymanor.provider", outputImage);
         } else {
             imageUri = Uri.fromFile(outputImage);

@@ -326,7 +326,7 @@ public class GoodDetailActivity extends BasePresentActivity<GoodDetailPresenter>
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
         } else {
             if (imagetype == 2) {
                 //图片选择返回的请求码

@@ -378,9 +378,8 @@ public class IntroductionDetailEditActivity extends BasePresentActivity<DetailEd
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent content) {
-        // 0 is Activity.RESULT_CANCELED. A cancelled result skips every branch, including the call
-        // to super.
-        if (resultCode != 0) {
+        // A cancelled result skips every branch, including the call to super.
+        if (resultCode != RESULT_CANCELED) {
             if (imagetype == 1) {
                 switch (requestCode) {
                     case 10:

@@ -328,9 +328,8 @@ public class IntroductionDetailEditActivity2 extends BasePresentActivity<DetailE
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // RESULT_CANCELED is 0, so a cancelled camera, crop or picker result leaves all state
-        // unchanged.
-        if (resultCode == 0) {
+        // A cancelled camera, crop or picker result leaves all state unchanged.
+        if (resultCode == RESULT_CANCELED) {
 
         } else if (imagetype == 1) {
             // Codes 10 and RESULT_REQUEST_CODE are handled for any non-zero result code. Only the

@@ -300,8 +300,8 @@ public class IntroductionEditActivity extends BasePresentActivity<IntroductionEd
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 0 is RESULT_CANCELED, so a cancelled picker or crop changes nothing here.
-        if (resultCode != 0) {
+        // A cancelled picker or crop changes nothing here.
+        if (resultCode != RESULT_CANCELED) {
             /**
              * 从rich富文本这里获取封面的图片
              */
@@ -314,7 +314,7 @@ public class IntroductionEditActivity extends BasePresentActivity<IntroductionEd
                         fengmian = ImageCompressor.compressImage(this, Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/wdzy_header.jpg")));
 
                     } else {
-                        Toast.makeText(this, "未找到存储卡，无法存储照片！", 1).show();
+                        Toast.makeText(this, "未找到存储卡，无法存储照片！", Toast.LENGTH_LONG).show();
                     }
                 } else if (requestCode == RESULT_REQUEST_CODE) {
 

@@ -448,8 +448,8 @@ public class ResideAddActivity extends BasePresentActivity<ResideAddPresenter> i
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Result code 0 is RESULT_CANCELED, and a cancelled result changes nothing.
-        if (resultCode != 0) {
+        // A cancelled result changes nothing.
+        if (resultCode != RESULT_CANCELED) {
             // 4 is the code GoodDetailActivity returns with the "allContent" extra.
             if (resultCode == 4) {
                 if (requestCode == GOODS_DETAIL_RESULT_CODE) {

@@ -341,7 +341,7 @@ public class ScenicAddActivity extends BasePresentActivity<ScenicAddPresenter> i
         // onActivityResult reads the photo back from this same path, so both places must change
         // together.
         file = new File(Environment.getExternalStorageDirectory(), "/wdzy_header.jpg");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(this, "com.torlelor.mymanor.provider", file);
         } else {
             imageUri = Uri.fromFile(file);
@@ -425,7 +425,7 @@ public class ScenicAddActivity extends BasePresentActivity<ScenicAddPresenter> i
                         Glide.with(this)
                                 .load(fengmian)
                                 .into(hibao_show_imageview);
-                    } else if (resultCode == -1 && (requestCode == 233 || requestCode == 666) && data != null) {
+                    } else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666) && data != null) {
                         haibaoimage = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         if (haibaoimage != null) {
                             // Only the first selected path is used as the cover.
@@ -437,7 +437,7 @@ public class ScenicAddActivity extends BasePresentActivity<ScenicAddPresenter> i
                         }
                     }
                 } else if (imagetype == 2) {
-                    if (resultCode == -1 && (requestCode == 233 || requestCode == 666)) {
+                    if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
                         List<String> photos = null;
                         if (data != null) {
                             photos = data.getStringArrayListExtra("SELECTED_PHOTOS");

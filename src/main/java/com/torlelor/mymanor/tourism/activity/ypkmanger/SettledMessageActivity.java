@@ -804,8 +804,8 @@ public class SettledMessageActivity extends BasePresentActivity<SettledMessagePr
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // resultCode 0 is Activity.RESULT_CANCELED. The method returns before super in that case.
-        if (resultCode == 0)
+        // A cancelled result returns before super.
+        if (resultCode == RESULT_CANCELED)
             return;
         //选择相机
         if (imagetype == 1) {

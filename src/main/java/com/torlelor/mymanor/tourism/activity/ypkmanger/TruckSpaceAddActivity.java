@@ -410,7 +410,7 @@ public class TruckSpaceAddActivity extends BasePresentActivity<TruckSpaceAddPres
         // both must change together.
         File file = new File(Environment.getExternalStorageDirectory(), "/wdzy_header" + ".jpg");
         Uri cropImageUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cropImageUri = FileProvider.getUriForFile(this, "com.torlelor.mymanor.provider", file);
         } else {
             cropImageUri = Uri.fromFile(file);
@@ -427,10 +427,10 @@ public class TruckSpaceAddActivity extends BasePresentActivity<TruckSpaceAddPres
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // resultCode 0 (cancelled) does nothing. resultCode 4 can only be the description editor's
+        // A cancelled result does nothing. resultCode 4 can only be the description editor's
         // reply, because the camera uses the same request code (10) and is told apart only by this
         // result code.
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
 
         } else if (resultCode == 4) {
             if (requestCode == GOODS_DETAIL_RESULT_CODE) {
