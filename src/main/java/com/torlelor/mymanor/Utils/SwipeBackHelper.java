@@ -1,6 +1,7 @@
 package com.torlelor.mymanor.Utils;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ public class SwipeBackHelper {
     public void initSwipeBack() {
         // The window and decor view get no opaque background, so the activity underneath can show
         // while this one is dragged aside.
-        activity.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        activity.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         activity.getWindow().getDecorView().setBackgroundDrawable(null);
 
         // Call this before attachToActivity or findViewById; until then swipeBackLayout is null.

@@ -216,7 +216,7 @@ public  class TrusteeshipGuanliActivity extends BasePresentActivity<TrusteeshipZ
         popupWindow.setAnimationStyle(R.style.AnimationBottomFade);// 设置动画
         // A background, even a fully transparent one, lets the popup close on an outside touch or
         // Back on older platform versions.
-        ColorDrawable dw = new ColorDrawable(0x00000000);// 设置弹出窗体的背景
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);// 设置弹出窗体的背景
         popupWindow.setBackgroundDrawable(dw);
 
         LayoutInflater inflater = getLayoutInflater();
@@ -601,7 +601,7 @@ public  class TrusteeshipGuanliActivity extends BasePresentActivity<TrusteeshipZ
         popupWindow = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setAnimationStyle(R.style.AnimationBottomFade);// 设置动画
-        ColorDrawable dw = new ColorDrawable(0x00000000);// 设置弹出窗体的背景
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);// 设置弹出窗体的背景
         popupWindow.setBackgroundDrawable(dw);
 
         LayoutInflater inflater = getLayoutInflater();

@@ -165,7 +165,7 @@ public class TrusteeshipZhongZhiActivity extends BasePresentActivity<Trusteeship
         popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
 
         //点击popwindow以外消失
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
         LayoutInflater inflaters = LayoutInflater.from(TrusteeshipZhongZhiActivity.this);
         View inflater = inflaters.inflate(R.layout.activity_zi_ti_address, null);
@@ -515,7 +515,7 @@ public class TrusteeshipZhongZhiActivity extends BasePresentActivity<Trusteeship
         popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
 
         //点击popwindow以外消失
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
         LayoutInflater inflaters = LayoutInflater.from(TrusteeshipZhongZhiActivity.this);
         View inflater = inflaters.inflate(R.layout.activity_zi_ti_address, null);

@@ -3,6 +3,7 @@ package com.torlelor.mymanor.tourism.activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -148,7 +149,7 @@ public class BannerWebViewActivity extends BasePresentActivity implements View.O
         View contentView = getLayoutInflater().inflate(R.layout.pop_fenxiang, null);
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
 
         View rootView = getLayoutInflater().inflate(R.layout.activity_main, null);

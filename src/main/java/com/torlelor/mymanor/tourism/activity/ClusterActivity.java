@@ -540,7 +540,7 @@ public class ClusterActivity extends BasePresentActivity<ClusterPresent> impleme
 
             popupWindow = new PopupWindow(popupWindowView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
-            ColorDrawable dw = new ColorDrawable(0x00000000);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             popupWindow.setBackgroundDrawable(dw);
             popupWindow.setOutsideTouchable(true);
             popupWindow.showAtLocation(getLayoutInflater().inflate(R.layout.activity_zi_ti_address, null), Gravity.BOTTOM, 0, 0); //底部
@@ -624,7 +624,7 @@ public class ClusterActivity extends BasePresentActivity<ClusterPresent> impleme
 
         sharePopupWindow = new PopupWindow(popupWindowView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         sharePopupWindow.setAnimationStyle(R.style.AnimationBottomFade);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         sharePopupWindow.setBackgroundDrawable(dw);
         sharePopupWindow.showAtLocation(getLayoutInflater().inflate(R.layout.activity_main, null), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 50); //底部
         backgroundAlpha(1f);

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -888,7 +889,7 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
         showAnimation(menuView);
         mPopWindow = new PopupWindow(menuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         clickPopItem(menuView, mPopWindow,i);
-        mPopWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPopWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopWindow.showAtLocation(getLayoutInflater().inflate(R.layout.activity_main, null),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 

@@ -5,6 +5,7 @@ import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -149,9 +150,9 @@ public class DingDanActivity extends BasePresentActivity<YuDingAllPresent> imple
         popupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // 设置透明背景
-        ColorDrawable dw = new ColorDrawable(0xffffffff);
+        ColorDrawable dw = new ColorDrawable(Color.WHITE);
         // The popup gets a fully transparent background.
-        ColorDrawable dw2 = new ColorDrawable(0x00000000);
+        ColorDrawable dw2 = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw2);
         popupWindow.showAtLocation(getLayoutInflater()
                 .inflate(R.layout.activity_tourism, null),

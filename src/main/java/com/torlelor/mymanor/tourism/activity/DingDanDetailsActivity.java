@@ -5,6 +5,7 @@ import butterknife.ButterKnife;
 
 import android.app.ActionBar;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -218,8 +219,8 @@ public class DingDanDetailsActivity extends BasePresentActivity<DingDanDetailsPr
         View popWindow = getLayoutInflater().inflate(R.layout.dingdanerweima_pop, null);
         // Passing true makes the popup focusable, so it takes input ahead of the activity.
         popupWindow = new PopupWindow(popWindow, ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT, true);
-        ColorDrawable cd = new ColorDrawable(-0x000001);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable cd = new ColorDrawable(Color.WHITE);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.showAtLocation(getLayoutInflater().inflate(R.layout.activity_tourism, null),
                 Gravity.CENTER, 0, 0);

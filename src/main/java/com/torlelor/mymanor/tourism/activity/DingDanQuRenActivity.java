@@ -5,6 +5,7 @@ import butterknife.InjectView;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -545,7 +546,7 @@ public class DingDanQuRenActivity extends BasePresentActivity<DingDanQueRenPrese
 
         // A background is set so that the focusable popup can be dismissed by Back or outside
         // touches on older platform versions.
-        ColorDrawable dw = new ColorDrawable(0xffffffff);
+        ColorDrawable dw = new ColorDrawable(Color.WHITE);
         popupWindow.setBackgroundDrawable(dw);
 
         View activity = getLayoutInflater().inflate(R.layout.activity_main, null);
@@ -580,7 +581,7 @@ public class DingDanQuRenActivity extends BasePresentActivity<DingDanQueRenPrese
         popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
 
 
-        ColorDrawable dw = new ColorDrawable(0xffffffff);
+        ColorDrawable dw = new ColorDrawable(Color.WHITE);
         popupWindow.setBackgroundDrawable(dw);
 
         View activity = getLayoutInflater().inflate(R.layout.activity_ding_dan_qu_ren, null);
@@ -663,7 +664,7 @@ public class DingDanQuRenActivity extends BasePresentActivity<DingDanQueRenPrese
         popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
 
 
-        ColorDrawable dw = new ColorDrawable(0xffffffff);
+        ColorDrawable dw = new ColorDrawable(Color.WHITE);
         popupWindow.setBackgroundDrawable(dw);
 
         View activity = getLayoutInflater().inflate(R.layout.activity_main, null);

@@ -8,6 +8,7 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -584,7 +585,7 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         //设置动画
         popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
-        ColorDrawable w = new ColorDrawable(0xffffffff);
+        ColorDrawable w = new ColorDrawable(Color.WHITE);
         popupWindow.setBackgroundDrawable(w);
         View rootview = getLayoutInflater().inflate(R.layout.activity_main, null);
         popupWindow.showAtLocation(rootview, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -633,7 +634,7 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         //设置动画
         popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
-        ColorDrawable w = new ColorDrawable(0xffffffff);
+        ColorDrawable w = new ColorDrawable(Color.WHITE);
         popupWindow.setBackgroundDrawable(w);
         View rootview = getLayoutInflater().inflate(R.layout.activity_main, null);
         popupWindow.showAtLocation(rootview, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -1386,7 +1387,7 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
             //设置动画
             popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
             popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-            ColorDrawable w = new ColorDrawable(0xffffffff);
+            ColorDrawable w = new ColorDrawable(Color.WHITE);
             popupWindow.setBackgroundDrawable(w);
             View rootview = getLayoutInflater().inflate(R.layout.activity_main, null);
             popupWindow.showAtLocation(rootview, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -1465,7 +1466,7 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
             //设置动画
             popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
             //设置点击周围消失
-            ColorDrawable w = new ColorDrawable(0xffffffff);
+            ColorDrawable w = new ColorDrawable(Color.WHITE);
             popupWindow.setBackgroundDrawable(w);
             View rootview = getLayoutInflater().inflate(R.layout.activity_main, null);
             popupWindow.showAtLocation(rootview, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -1512,7 +1513,7 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
             //设置动画
             popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
             //设置点击周围消失
-            ColorDrawable w = new ColorDrawable(0xffffffff);
+            ColorDrawable w = new ColorDrawable(Color.WHITE);
             popupWindow.setBackgroundDrawable(w);
             View rootview = getLayoutInflater().inflate(R.layout.activity_main, null);
             popupWindow.showAtLocation(rootview, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -1539,7 +1540,7 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
         //设置动画
         popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
         //设置点击周围消失
-        ColorDrawable w = new ColorDrawable(0x00000000);
+        ColorDrawable w = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(w);
         View rootview = getLayoutInflater().inflate(R.layout.activity_main, null);
         popupWindow.showAtLocation(rootview, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 50);
@@ -1721,7 +1722,7 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         //设置动画
         popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
-        ColorDrawable w = new ColorDrawable(0xffffffff);
+        ColorDrawable w = new ColorDrawable(Color.WHITE);
         popupWindow.setBackgroundDrawable(w);
         View rootview = getLayoutInflater().inflate(R.layout.activity_main, null);
         popupWindow.showAtLocation(rootview, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);

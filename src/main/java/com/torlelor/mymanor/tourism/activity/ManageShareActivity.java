@@ -6,6 +6,7 @@ import butterknife.InjectView;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -126,7 +127,7 @@ public class ManageShareActivity extends Activity {
         quxiao = (TextView) popupWindow_view.findViewById(R.id.quxiao);
         popupWindow = new PopupWindow(popupWindow_view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         //点击外部消失
-        ColorDrawable dw = new ColorDrawable(0xffffffff);
+        ColorDrawable dw = new ColorDrawable(Color.WHITE);
         popupWindow.setBackgroundDrawable(dw);
         View view = getLayoutInflater().inflate(R.layout.activity_manage_share, null);
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);

@@ -3,6 +3,7 @@ package com.torlelor.mymanor.tourism.activity;
 import butterknife.InjectView;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -136,7 +137,7 @@ public class MyHuoDongFaqiActivity extends BasePresentActivity<FaqiHuoDongPresen
         //设置动画
         popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
         //设置白色背景。
-        ColorDrawable dw = new ColorDrawable(-1);
+        ColorDrawable dw = new ColorDrawable(Color.WHITE);
         //设置PopupWindow背景
         popupWindow.setBackgroundDrawable(dw);
         //将popuWindow显示到屏幕正中间

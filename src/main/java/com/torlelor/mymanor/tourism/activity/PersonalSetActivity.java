@@ -5,6 +5,7 @@ import butterknife.ButterKnife;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -227,7 +228,7 @@ public class PersonalSetActivity extends BasePresentActivity implements View.OnC
         // 参数2:width 指定PopupWindow的宽度
         // 参数3:height 指定PopupWindow的高度
         // 设置PopupWindow的背景
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
         // 设置PopupWindow显示的位置 参数1:parent 指定PopupWindow
         // 的父View
@@ -273,7 +274,7 @@ public class PersonalSetActivity extends BasePresentActivity implements View.OnC
         // 参数2:width 指定PopupWindow的宽度
         // 参数3:height 指定PopupWindow的高度
         // 设置PopupWindow的背景
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
         // 设置PopupWindow显示的位置 参数1:parent 指定PopupWindow
         // 的父View
@@ -349,7 +350,7 @@ public class PersonalSetActivity extends BasePresentActivity implements View.OnC
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         mPopWindow.setBackgroundDrawable(dw);
         mPopWindow.showAtLocation(getLayoutInflater().inflate(R.layout.activity_main, null),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);

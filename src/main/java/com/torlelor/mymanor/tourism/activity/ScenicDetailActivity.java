@@ -390,7 +390,7 @@ public class ScenicDetailActivity extends BasePresentActivity<ScenicIntroducePre
         Log.i("","1");
         popupWindow_02 = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow_02.setAnimationStyle(R.style.AnimationBottomFade);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // 设置弹出窗体的背景
         popupWindow_02.setBackgroundDrawable(dw);
         // 设置弹出窗体显示的位置为居中
@@ -421,7 +421,7 @@ public class ScenicDetailActivity extends BasePresentActivity<ScenicIntroducePre
         }
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // 设置弹出窗体的背景
         popupWindow.setBackgroundDrawable(dw);
         // 设置弹出窗体显示的位置为底部居中

@@ -6,6 +6,7 @@ import butterknife.ButterKnife;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -191,7 +192,7 @@ public class SiteSpotsActivity extends BasePresentActivity<SiteSpotsPresent> imp
         //从底部向上弹出
         popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
         //设置透明背景
-        ColorDrawable dw = new ColorDrawable(00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
         View rootview = this.getLayoutInflater().inflate(R.layout.activity_main, null);
         popupWindow.showAtLocation(rootview, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 50);

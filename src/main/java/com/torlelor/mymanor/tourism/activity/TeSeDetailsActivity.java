@@ -5,6 +5,7 @@ import butterknife.ButterKnife;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -165,7 +166,7 @@ public class TeSeDetailsActivity extends BasePresentActivity<TeSeDetailsPresent>
         //设置动画
         popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
         //设置pop透明效果
-        ColorDrawable dw = new ColorDrawable(0x0000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
         //设置pop出现的位置
         View rootview = getLayoutInflater().inflate(R.layout.activity_main, null);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -256,8 +257,7 @@ public class UserDataActivity extends BasePresentActivity<UserDataPresener> impl
         showAnimation(contentView);
         mPopWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT,true);
         // A non-null background lets outside taps dismiss the popup on older platform versions.
-        // Color 0 keeps it fully transparent.
-        mPopWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopWindow.showAtLocation(getLayoutInflater().inflate(R.layout.activity_main,null), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
         mPopWindow.setOutsideTouchable(true);
         mPopWindow.setFocusable(true);
@@ -375,7 +375,7 @@ public class UserDataActivity extends BasePresentActivity<UserDataPresener> impl
         showAnimation(contentView);
         mPopWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT,true);
         clickPopItem(contentView,mPopWindow,type);
-        mPopWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopWindow.showAtLocation(getLayoutInflater().inflate(R.layout.activity_main,null), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
         mPopWindow.setOutsideTouchable(true);
         mPopWindow.setFocusable(true);

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -327,7 +328,7 @@ public class VideoPlayActivity extends BasePresentActivity<VideoPlayPresenter> i
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
         popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
-        ColorDrawable dw = new ColorDrawable(0x0000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(dw);
 
         popupWindow.showAtLocation(getLayoutInflater().inflate(R.layout.activity_main, null),

@@ -5,6 +5,7 @@ import butterknife.ButterKnife;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageButton;
@@ -156,7 +157,7 @@ public class ZiTiAddressActivity extends BasePresentActivity  implements View.On
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // 动画效果
         popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
-        ColorDrawable cd = new ColorDrawable(0x000000);
+        ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
         popupWindow.setBackgroundDrawable(cd);
         View rootview = getWindow().getDecorView();
         popupWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);

@@ -4,6 +4,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -333,8 +334,7 @@ public class FaXianFragment extends BasePresentFragment<FaXianPresenter> impleme
         // Full width, height of its content. It is focusable, and with the background set below, a
         // touch outside closes it.
         popupWindow = new PopupWindow(popupWindow_view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
-        // Opaque white: ARGB with alpha 0xff.
-        ColorDrawable cd = new ColorDrawable(0xffffffff);
+        ColorDrawable cd = new ColorDrawable(Color.WHITE);
         popupWindow.setBackgroundDrawable(cd);
         popupWindow.showAsDropDown(view);
         // 设置背景透明度

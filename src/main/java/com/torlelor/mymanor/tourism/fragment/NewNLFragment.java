@@ -4,6 +4,7 @@ import butterknife.InjectView;
 import butterknife.ButterKnife;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -1342,7 +1343,7 @@ public class NewNLFragment extends BasePresentFragment<XiuXianPresent> implement
         //设置PopupWindow弹出窗体的动画效果
         popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
         //实例化一个ColorDrawable颜色为透明
-        ColorDrawable dw = new ColorDrawable(0X0000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         //设置弹出窗体的背景
         popupWindow.setBackgroundDrawable(dw);
         //外部不可触摸

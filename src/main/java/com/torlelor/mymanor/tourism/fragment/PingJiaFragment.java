@@ -6,6 +6,7 @@ import butterknife.InjectView;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -421,7 +422,7 @@ boolean isFrist=true;
         //设置动画
         popupWindow.setAnimationStyle(R.style.AnimationBottomFade);
         // 透明背景
-        ColorDrawable dw = new ColorDrawable(0x0000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         //设置弹出窗体的背景
         popupWindow.setBackgroundDrawable(dw);
         //显示窗体

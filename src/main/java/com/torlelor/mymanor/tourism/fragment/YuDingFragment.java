@@ -392,14 +392,14 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
                 // dialog is created in lazyLoad, so these handlers expect lazyLoad to have run
                 // first.
                 dialog.show();
-                tody_text_01.setTextColor(0xffffffff);
-                tody_text_02.setTextColor(0xffffffff);
+                tody_text_01.setTextColor(Color.WHITE);
+                tody_text_02.setTextColor(Color.WHITE);
 
-                tomorrow_text_01.setTextColor(0xff000000);
-                tomorrow_text_02.setTextColor(0xffff0000);
+                tomorrow_text_01.setTextColor(Color.BLACK);
+                tomorrow_text_02.setTextColor(Color.RED);
 
-                after_text_01.setTextColor(0xff000000);
-                after_text_02.setTextColor(0xffff0000);
+                after_text_01.setTextColor(Color.BLACK);
+                after_text_02.setTextColor(Color.RED);
 
                 today_linearlayout.setBackground(getResources().getDrawable(R.drawable.lvkuang));
                 tomorrow_linearlayout.setBackground(getResources().getDrawable(R.drawable.time_select_background));
@@ -468,14 +468,14 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
         tomorrow_linearlayout.setOnClickListener(view -> {
             if (tomorrow) {
                 dialog.show();
-                tody_text_01.setTextColor(0xff000000);
-                tody_text_02.setTextColor(0xffff0000);
+                tody_text_01.setTextColor(Color.BLACK);
+                tody_text_02.setTextColor(Color.RED);
 
-                tomorrow_text_01.setTextColor(0xffffffff);
-                tomorrow_text_02.setTextColor(0xffffffff);
+                tomorrow_text_01.setTextColor(Color.WHITE);
+                tomorrow_text_02.setTextColor(Color.WHITE);
 
-                after_text_01.setTextColor(0xff000000);
-                after_text_02.setTextColor(0xffff0000);
+                after_text_01.setTextColor(Color.BLACK);
+                after_text_02.setTextColor(Color.RED);
 
                 tomorrow_linearlayout.setBackground(getResources().getDrawable(R.drawable.lvkuang));
                 today_linearlayout.setBackground(getResources().getDrawable(R.drawable.time_select_background));
@@ -545,14 +545,14 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
 
             if (after) {
                 dialog.show();
-                tody_text_01.setTextColor(0xff000000);
-                tody_text_02.setTextColor(0xffff0000);
+                tody_text_01.setTextColor(Color.BLACK);
+                tody_text_02.setTextColor(Color.RED);
 
-                tomorrow_text_01.setTextColor(0xff000000);
-                tomorrow_text_02.setTextColor(0xffff0000);
+                tomorrow_text_01.setTextColor(Color.BLACK);
+                tomorrow_text_02.setTextColor(Color.RED);
 
-                after_text_01.setTextColor(0xffffffff);
-                after_text_02.setTextColor(0xffffffff);
+                after_text_01.setTextColor(Color.WHITE);
+                after_text_02.setTextColor(Color.WHITE);
                 after_linearlayout.setBackground(getResources().getDrawable(R.drawable.lvkuang));
                 today_linearlayout.setBackground(getResources().getDrawable(R.drawable.time_select_background));
                 tomorrow_linearlayout.setBackground(getResources().getDrawable(R.drawable.time_select_background));
@@ -649,14 +649,14 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
         Calendar after_calendar = DateUtils2.addTwoDays(Calendar.getInstance());
         addDate(after_calendar, after_text_01, after_text_02);
 
-        tody_text_01.setTextColor(0xffffffff);
-        tody_text_02.setTextColor(0xffffffff);
+        tody_text_01.setTextColor(Color.WHITE);
+        tody_text_02.setTextColor(Color.WHITE);
 
-        tomorrow_text_01.setTextColor(0xff000000);
-        tomorrow_text_02.setTextColor(0xffff0000);
+        tomorrow_text_01.setTextColor(Color.BLACK);
+        tomorrow_text_02.setTextColor(Color.RED);
 
-        after_text_01.setTextColor(0xff000000);
-        after_text_02.setTextColor(0xffff0000);
+        after_text_01.setTextColor(Color.BLACK);
+        after_text_02.setTextColor(Color.RED);
 
 
     }

@@ -7,6 +7,7 @@ import butterknife.ButterKnife;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -314,7 +315,7 @@ public class FeatureAddActivity extends BasePresentActivity<FeatureAddPresenter>
         clickPopItem(v, mPopWindow, type);
         // A non-null background is what lets older platform versions dismiss the popup on an
         // outside touch.
-        mPopWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopWindow.showAtLocation(parent, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         mPopWindow.setOutsideTouchable(true);
         mPopWindow.setFocusable(true);

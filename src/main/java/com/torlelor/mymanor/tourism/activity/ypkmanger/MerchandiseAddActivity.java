@@ -475,7 +475,7 @@ public class MerchandiseAddActivity extends BasePresentActivity<MerchandiseAddPr
         clickPopItem(vPopWindow,mPopWindow,i);
 
         //设置popupWindow的背景
-        mPopWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置PopupWindow显示的位置，parent：父View
         View rootview = getLayoutInflater().inflate(R.layout.activity_main, null);
         mPopWindow.showAtLocation(rootview, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
