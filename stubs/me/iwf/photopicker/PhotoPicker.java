@@ -15,10 +15,6 @@ public class PhotoPicker {
         return new PhotoPickerBuilder();
     }
 
-    public static PhotoPickerBuilder a() {
-        return builder();
-    }
-
     public static class PhotoPickerBuilder {
         private int photoCount = 9;
         private ArrayList<String> selected;
@@ -28,17 +24,9 @@ public class PhotoPicker {
             return this;
         }
 
-        public PhotoPickerBuilder a(int photoCount) {
-            return setPhotoCount(photoCount);
-        }
-
         // The picker offers gallery photos only; there is no camera tile.
         public PhotoPickerBuilder setShowCamera(boolean showCamera) {
             return this;
-        }
-
-        public PhotoPickerBuilder b(boolean showCamera) {
-            return setShowCamera(showCamera);
         }
 
         // A tap selects a photo; there is no full-screen preview inside the picker.
@@ -46,17 +34,9 @@ public class PhotoPicker {
             return this;
         }
 
-        public PhotoPickerBuilder c(boolean previewEnabled) {
-            return setPreviewEnabled(previewEnabled);
-        }
-
         public PhotoPickerBuilder setSelected(ArrayList<String> selected) {
             this.selected = selected;
             return this;
-        }
-
-        public PhotoPickerBuilder a(ArrayList<String> selected) {
-            return setSelected(selected);
         }
 
         private Intent intent(Context context) {
@@ -67,10 +47,6 @@ public class PhotoPicker {
 
         public void start(Activity activity) {
             activity.startActivityForResult(intent(activity), REQUEST_CODE);
-        }
-
-        public void a(Activity activity) {
-            start(activity);
         }
 
         public void start(Context context, Fragment fragment) {

@@ -13,10 +13,6 @@ public class PhotoPreview {
         return new PhotoPreviewBuilder();
     }
 
-    public static PhotoPreviewBuilder a() {
-        return builder();
-    }
-
     public static class PhotoPreviewBuilder {
         private ArrayList<String> photos;
         private int currentItem;
@@ -27,17 +23,9 @@ public class PhotoPreview {
             return this;
         }
 
-        public PhotoPreviewBuilder a(ArrayList<String> photos) {
-            return setPhotos(photos);
-        }
-
         public PhotoPreviewBuilder setCurrentItem(int currentItem) {
             this.currentItem = currentItem;
             return this;
-        }
-
-        public PhotoPreviewBuilder a(int currentItem) {
-            return setCurrentItem(currentItem);
         }
 
         public PhotoPreviewBuilder setShowDeleteButton(boolean showDeleteButton) {
@@ -45,19 +33,11 @@ public class PhotoPreview {
             return this;
         }
 
-        public PhotoPreviewBuilder a(boolean showDeleteButton) {
-            return setShowDeleteButton(showDeleteButton);
-        }
-
         public void start(Activity activity) {
             activity.startActivityForResult(new Intent(activity, PhotoPickerActivity.class)
                     .putStringArrayListExtra(PhotoPickerActivity.EXTRA_PREVIEW_PHOTOS, photos)
                     .putExtra(PhotoPickerActivity.EXTRA_CURRENT_ITEM, currentItem)
                     .putExtra(PhotoPickerActivity.EXTRA_SHOW_DELETE, showDeleteButton), REQUEST_CODE);
-        }
-
-        public void a(Activity activity) {
-            start(activity);
         }
     }
 }

@@ -105,7 +105,7 @@ public class CreateFriendCircleActivity extends BasePresentActivity<CreateFriend
                 if (mRecyclerAdapter.getItemViewType(position) == 1) {
                     // The current selection is passed in so the picker opens with it already
                     // chosen.
-                    me.iwf.photopicker.PhotoPicker.builder().a(9).b(true).c(false).setSelected(images).start(CreateFriendCircleActivity.this);
+                    me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(9).setShowCamera(true).setPreviewEnabled(false).setSelected(images).start(CreateFriendCircleActivity.this);
                 } else {
                     me.iwf.photopicker.PhotoPreview.builder().setPhotos(images).setCurrentItem(position).start(CreateFriendCircleActivity.this);
                 }

@@ -164,9 +164,9 @@ public class CreateNewCropActivity extends BasePresentActivity<CreateNewCropPres
                 // View type 1 opens the picker seeded with the current images, so earlier choices
                 // stay checked. Any other cell opens a preview starting at its own position.
                 if (mRecyclerAdapter.getItemViewType(position) == 1) {
-                    PhotoPicker.builder().a(4).b(true).c(false).setSelected(images).start(CreateNewCropActivity.this);
+                    PhotoPicker.builder().setPhotoCount(4).setShowCamera(true).setPreviewEnabled(false).setSelected(images).start(CreateNewCropActivity.this);
                 } else {
-                    PhotoPreview.builder().setPhotos(images).a(position).start(CreateNewCropActivity.this);
+                    PhotoPreview.builder().setPhotos(images).setCurrentItem(position).start(CreateNewCropActivity.this);
                 }
             }
         }));

@@ -106,17 +106,17 @@ public class CreateNewRepairActivity extends BasePresentActivity<CreateNewRepair
             public void onItemClick(View view, int position) {
                 // view type 1 is the "add photo" item: open the picker, otherwise preview the photos
                 if (mRecyclerAdapter.getItemViewType(position) == 1) {
-                    me.iwf.photopicker.b_2.a()
-                            .a(4)
-                            .b(true)
-                            .c(false)
-                            .a(images)
-                            .a(CreateNewRepairActivity.this);
+                    me.iwf.photopicker.PhotoPicker.builder()
+                            .setPhotoCount(4)
+                            .setShowCamera(true)
+                            .setPreviewEnabled(false)
+                            .setSelected(images)
+                            .start(CreateNewRepairActivity.this);
                 } else {
-                    me.iwf.photopicker.c_2.a()
-                            .a(images)
-                            .a(position)
-                            .a(CreateNewRepairActivity.this);
+                    me.iwf.photopicker.PhotoPreview.builder()
+                            .setPhotos(images)
+                            .setCurrentItem(position)
+                            .start(CreateNewRepairActivity.this);
                 }
             }
         }));

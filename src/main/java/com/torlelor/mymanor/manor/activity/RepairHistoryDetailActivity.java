@@ -202,9 +202,9 @@ public class RepairHistoryDetailActivity extends BasePresentActivity<RepairedHis
                     // Passing the current selection makes the picker open with it already
                     // selected. Its result returns with request code 233.
                     PhotoPicker.builder()
-                            .a(4)
-                            .b(true)
-                            .c(false)
+                            .setPhotoCount(4)
+                            .setShowCamera(true)
+                            .setPreviewEnabled(false)
                             .setSelected(images)
                             .start(RepairHistoryDetailActivity.this);
                 } else {

@@ -16,7 +16,7 @@ import com.torlelor.mymanor.manor.activity.HistoryPhotoActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.iwf.photopicker.c_2;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * Besides the beans, keeps photoList, a list of URLs in the same order, so a click can pass every
@@ -96,11 +96,11 @@ public class HistoryPhotoAdapter extends BaseAdapter {
             Glide.with(context).load(photoBean.get(position).url).centerCrop().thumbnail(0.1f).error(R.drawable.default_image).placeholder(R.drawable.default_image).into(holder.imageView);
         // The listener is set on every bind so it captures this row's position, not the position
         // the view was created for.
-        holder.imageView.setOnClickListener( v -> c_2.a()
-                .a(photoList)
-                .a(position)
-                .a(false)
-                .a((HistoryPhotoActivity) context));
+        holder.imageView.setOnClickListener( v -> PhotoPreview.builder()
+                .setPhotos(photoList)
+                .setCurrentItem(position)
+                .setShowDeleteButton(false)
+                .start((HistoryPhotoActivity) context));
         return convertView;
     }
 

@@ -559,10 +559,10 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
                 int itemViewType = mRecyclerAdapter.getItemViewType(position);
                 if (itemViewType == 1) {
                     imagetype = 2;
-                    PhotoPicker.a().a(9).b(true)
-                            .c(false).a(images).a(CreateTourismHuoDongActivity.this);
+                    PhotoPicker.builder().setPhotoCount(9).setShowCamera(true)
+                            .setPreviewEnabled(false).setSelected(images).start(CreateTourismHuoDongActivity.this);
                 } else {
-                    PhotoPreview.a().a(images).a(position).a(CreateTourismHuoDongActivity.this);
+                    PhotoPreview.builder().setPhotos(images).setCurrentItem(position).start(CreateTourismHuoDongActivity.this);
                 }
             }
         }));
@@ -946,8 +946,8 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
             mPop.dismiss();
         });
         v.findViewById(R.id.openPhotos).setOnClickListener((View v1) -> {
-            PhotoPicker.a().a(1).b(false)
-            .c(true).a(haibaoimage).a(CreateTourismHuoDongActivity.this);
+            PhotoPicker.builder().setPhotoCount(1).setShowCamera(false)
+            .setPreviewEnabled(true).setSelected(haibaoimage).start(CreateTourismHuoDongActivity.this);
             mPop.dismiss();
         });
         v.findViewById(R.id.cancel).setOnClickListener(v12 -> mPop.dismiss());
@@ -1568,8 +1568,8 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
                 mTvPicture.setOnClickListener(v -> {
                     images.clear();
                     imagetype = 2;
-                    PhotoPicker.a().a(9).b(true)
-                            .c(false).a(images).a(CreateTourismHuoDongActivity.this);
+                    PhotoPicker.builder().setPhotoCount(9).setShowCamera(true)
+                            .setPreviewEnabled(false).setSelected(images).start(CreateTourismHuoDongActivity.this);
                     getPopupWindow().dismiss();
                 });
                 mTvGoods.setOnClickListener(v -> ToastUtils.showToast("开发中..."));

@@ -111,17 +111,17 @@ public class DingDanPingJiaActivity extends BasePresentActivity<AddPingJiaPresen
                     public void onItemClick(View view, int position) {
                         // view type 1 opens the photo picker, other items open the preview
                         if (mRecyclerAdapter.getItemViewType(position) == 1) {
-                            me.iwf.photopicker.b_2.a()
-                                    .a(9)
-                                    .b(true)
-                                    .c(false)
-                                    .a(images)
-                                    .a(DingDanPingJiaActivity.this);
+                            me.iwf.photopicker.PhotoPicker.builder()
+                                    .setPhotoCount(9)
+                                    .setShowCamera(true)
+                                    .setPreviewEnabled(false)
+                                    .setSelected(images)
+                                    .start(DingDanPingJiaActivity.this);
                         } else {
-                            me.iwf.photopicker.c_2.a()
-                                    .a(images)
-                                    .a(position)
-                                    .a(DingDanPingJiaActivity.this);
+                            me.iwf.photopicker.PhotoPreview.builder()
+                                    .setPhotos(images)
+                                    .setCurrentItem(position)
+                                    .start(DingDanPingJiaActivity.this);
                         }
                     }
                 }));

@@ -92,9 +92,9 @@ public class JingQuPingJiaActivity extends BasePresentActivity<JQPJPresenter> im
                 if (mRecyclerAdapter.getItemViewType(position) == 1) {
                     PhotoPicker
                             .builder()
-                            .a(9)
-                            .b(true)
-                            .c(false)
+                            .setPhotoCount(9)
+                            .setShowCamera(true)
+                            .setPreviewEnabled(false)
                             .setSelected(images)
                             .start(JingQuPingJiaActivity.this);
                 } else {

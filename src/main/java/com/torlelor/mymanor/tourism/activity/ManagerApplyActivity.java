@@ -141,12 +141,12 @@ public class ManagerApplyActivity extends BasePresentActivity<ManagerApplyPresen
 //       身份证正
         image_1.setOnClickListener(view -> {
             imagetype = 1;
-            PhotoPicker.a().a(1).b(true).c(false).a(images_1).a(this);
+            PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setPreviewEnabled(false).setSelected(images_1).start(this);
         });
 //       身份证反
         image_2.setOnClickListener(view -> {
             imagetype = 2;
-            PhotoPicker.a().a(1).b(true).c(false).a(images_1).a(this);
+            PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setPreviewEnabled(false).setSelected(images_1).start(this);
         });
 //        园区
         linearLayout.setOnClickListener(view -> {

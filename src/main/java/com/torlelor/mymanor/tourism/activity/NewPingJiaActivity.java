@@ -91,16 +91,16 @@ public class NewPingJiaActivity extends BasePresentActivity<NewPingJiaPresent> i
                 // preview starting at its position. Both return through onActivityResult, which
                 // replaces images.
                 if (mRecyclerAdapter.getItemViewType(position) == 1) {
-                    PhotoPicker.a()
-                            .a(9)
-                            .b(true)
-                            .c(false)
-                            .a(images)
-                            .a(NewPingJiaActivity.this);
+                    PhotoPicker.builder()
+                            .setPhotoCount(9)
+                            .setShowCamera(true)
+                            .setPreviewEnabled(false)
+                            .setSelected(images)
+                            .start(NewPingJiaActivity.this);
                 } else {
-                    PhotoPreview.a().a(images)
-                            .a(position)
-                            .a(NewPingJiaActivity.this);
+                    PhotoPreview.builder().setPhotos(images)
+                            .setCurrentItem(position)
+                            .start(NewPingJiaActivity.this);
                 }
             }
         }));

@@ -135,16 +135,16 @@ public class PingJIaActivity extends BasePresentActivity<AddPingJiaPresent> impl
                 // Item type 1 opens the picker with the current paths; any other item opens the
                 // preview over all images, starting at the tapped position.
                 if (mPingJiaAddImageAdapter.getItemViewType(position) == 1) {
-                    PhotoPicker.a().a(5)
-                            .b(true)
-                            .c(false)
-                            .a(images)
-                            .a(PingJIaActivity.this);
+                    PhotoPicker.builder().setPhotoCount(5)
+                            .setShowCamera(true)
+                            .setPreviewEnabled(false)
+                            .setSelected(images)
+                            .start(PingJIaActivity.this);
                 } else {
-                    PhotoPreview.a()
-                            .a(images)
-                            .a(position)
-                            .a(PingJIaActivity.this);
+                    PhotoPreview.builder()
+                            .setPhotos(images)
+                            .setCurrentItem(position)
+                            .start(PingJIaActivity.this);
                 }
             }
         }));

@@ -161,12 +161,12 @@ public class RegisterSetActivity extends BasePresentActivity<RegisterSetPresent>
             mPopWindow.dismiss();
         });
         popView.findViewById(R.id.openPhotos).setOnClickListener(view -> {
-            me.iwf.photopicker.b_2.a()
-                    .a(1)
-                    .b(false)
-                    .c(true)
-                    .a(touxiangimage)
-                    .a(RegisterSetActivity.this);
+            me.iwf.photopicker.PhotoPicker.builder()
+                    .setPhotoCount(1)
+                    .setShowCamera(false)
+                    .setPreviewEnabled(true)
+                    .setSelected(touxiangimage)
+                    .start(RegisterSetActivity.this);
             mPopWindow.dismiss();
         });
         popView.findViewById(R.id.cancel).setOnClickListener(view -> mPopWindow.dismiss());

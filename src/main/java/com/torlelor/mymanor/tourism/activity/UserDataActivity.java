@@ -422,8 +422,8 @@ public class UserDataActivity extends BasePresentActivity<UserDataPresener> impl
             popupWindow.dismiss();
         });
         view.findViewById(R.id.openPhotos).setOnClickListener(v->{
-            PhotoPicker.builder().a(1).b(false).c(true).a(touxiangimg)
-                    .a(this);
+            PhotoPicker.builder().setPhotoCount(1).setShowCamera(false).setPreviewEnabled(true).setSelected(touxiangimg)
+                    .start(this);
             popupWindow.dismiss();
         });
         view.findViewById(R.id.cancel).setOnClickListener(v->popupWindow.dismiss());

@@ -241,12 +241,12 @@ public class YouJifabiaoActivity extends BasePresentActivity<FaBiaoPresent> impl
             ArrayList<String> photos = new ArrayList<>();
             // Must be set before the picker opens, so its result reaches the editor-image branch.
             imagetype = 2;
-            me.iwf.photopicker.b_2.a()
-                    .a(1)
-                    .b(true)
-                    .c(false)
-                    .a(photos)
-                    .a(this);
+            me.iwf.photopicker.PhotoPicker.builder()
+                    .setPhotoCount(1)
+                    .setShowCamera(true)
+                    .setPreviewEnabled(false)
+                    .setSelected(photos)
+                    .start(this);
         });
 
         mEditor.setOnTextChangeListener(new RichEditor.OnTextChangeListener() {
@@ -355,12 +355,12 @@ public class YouJifabiaoActivity extends BasePresentActivity<FaBiaoPresent> impl
         View openPhotos = contentView.findViewById(R.id.openPhotos);
         openPhotos.setOnClickListener(view -> {
             //打开相册
-            me.iwf.photopicker.b_2.a()
-                    .a(1)
-                    .b(false)
-                    .c(true)
-                    .a(haibaoimage)
-                    .a(this);
+            me.iwf.photopicker.PhotoPicker.builder()
+                    .setPhotoCount(1)
+                    .setShowCamera(false)
+                    .setPreviewEnabled(true)
+                    .setSelected(haibaoimage)
+                    .start(this);
             popupWindow.dismiss();
         });
         View cancel = contentView.findViewById(R.id.cancel);

@@ -739,7 +739,7 @@ public class MyFragment extends BasePresentFragment<MyPresenter> implements MyVi
                 view.findViewById(R.id.openPhotos).setOnClickListener(v -> {
                     // Passes the previous pick so it shows as selected. The result comes back to
                     // this fragment's onActivityResult.
-                    PhotoPicker.builder().a(1).b(false).c(true).setSelected(touxiangimg).start(MyFragment.this.getActivity(), MyFragment.this);
+                    PhotoPicker.builder().setPhotoCount(1).setShowCamera(false).setPreviewEnabled(true).setSelected(touxiangimg).start(MyFragment.this.getActivity(), MyFragment.this);
                     getPopupWindow().dismiss();
                 });
                 view.findViewById(R.id.cancel).setOnClickListener(v -> getPopupWindow().dismiss());

@@ -176,27 +176,27 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
             // back and 3 the cover.
             imagetype=1;
             PhotoPicker.builder()
-                    .a(1)
-                    .b(true)
-                    .c(false)
+                    .setPhotoCount(1)
+                    .setShowCamera(true)
+                    .setPreviewEnabled(false)
                     .setSelected(images_1)
                     .start(getActivity(), NewAction2Fragment.this);
         });
         image_2.setOnClickListener(v -> {
             imagetype=2;
             PhotoPicker.builder()
-                    .a(1)
-                    .b(true)
-                    .c(false)
+                    .setPhotoCount(1)
+                    .setShowCamera(true)
+                    .setPreviewEnabled(false)
                     .setSelected(images_1)
                     .start(getActivity(), NewAction2Fragment.this);
         });
         show_imgage.setOnClickListener(v -> {
             imagetype=3;
             PhotoPicker.builder()
-                    .a(1)
-                    .b(true)
-                    .c(false)
+                    .setPhotoCount(1)
+                    .setShowCamera(true)
+                    .setPreviewEnabled(false)
                     .setSelected(images_1)
                     .start(getActivity(), NewAction2Fragment.this);
         });

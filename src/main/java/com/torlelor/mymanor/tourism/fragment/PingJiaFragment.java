@@ -448,7 +448,7 @@ boolean isFrist=true;
             @Override
             public void onItemClick(View view, int position) {
                 if (mRecyclerAdapter.getItemViewType(position) == 1) {
-                    PhotoPicker.builder().a(9).b(true).c(false).setSelected(images).start(getActivity());
+                    PhotoPicker.builder().setPhotoCount(9).setShowCamera(true).setPreviewEnabled(false).setSelected(images).start(getActivity());
                 } else {
                     PhotoPreview.builder().setPhotos(images).setCurrentItem(position).start(getActivity());
                 }

@@ -331,8 +331,8 @@ public class ArticleEditActivity extends BasePresentActivity<ArticleAddPresenter
                     getPopupWindow().dismiss();
                 });
                 view.findViewById(R.id.openPhotos).setOnClickListener(v -> {
-                    me.iwf.photopicker.b_2.a().a(1).b(false).c(true).a(ArticleEditActivity.this.haibaoimage)
-                            .a(ArticleEditActivity.this);
+                    me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(1).setShowCamera(false).setPreviewEnabled(true).setSelected(ArticleEditActivity.this.haibaoimage)
+                            .start(ArticleEditActivity.this);
                     getPopupWindow().dismiss();
                 });
                 view.findViewById(R.id.cancel).setOnClickListener(v -> getPopupWindow().dismiss());

@@ -745,7 +745,7 @@ public class EatAddDrinksActivity extends BasePresentActivity<EatAddDrinksPresen
                     getPopupWindow().dismiss();
                 });
                 view.findViewById(R.id.openPhotos).setOnClickListener(v -> {
-                    me.iwf.photopicker.PhotoPicker.builder().a(1).b(false).c(true).setSelected(haibaoimage).start(EatAddDrinksActivity.this);
+                    me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(1).setShowCamera(false).setPreviewEnabled(true).setSelected(haibaoimage).start(EatAddDrinksActivity.this);
                     getPopupWindow().dismiss();
                 });
                 view.findViewById(R.id.cancel).setOnClickListener(v -> getPopupWindow().dismiss());

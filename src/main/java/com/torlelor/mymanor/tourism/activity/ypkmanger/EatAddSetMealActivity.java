@@ -723,12 +723,12 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
                 });
                 view.findViewById(R.id.openPhotos).setOnClickListener(view1 -> {
                     //开启相册
-                    me.iwf.photopicker.b_2.a()
-                            .a(1)
-                            .b(false)
-                            .c(true)
-                            .a(haibaoimage)
-                            .a(EatAddSetMealActivity.this);
+                    me.iwf.photopicker.PhotoPicker.builder()
+                            .setPhotoCount(1)
+                            .setShowCamera(false)
+                            .setPreviewEnabled(true)
+                            .setSelected(haibaoimage)
+                            .start(EatAddSetMealActivity.this);
                     getPopupWindow().dismiss();
                 });
                 view.findViewById(R.id.cancel).setOnClickListener(view13 -> getPopupWindow().dismiss());

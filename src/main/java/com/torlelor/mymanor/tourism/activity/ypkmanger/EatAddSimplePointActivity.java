@@ -829,11 +829,11 @@ public class EatAddSimplePointActivity extends BasePresentActivity<EatAddSimpleP
                     getPopupWindow().dismiss();
                 });
                 view.findViewById(R.id.openPhotos).setOnClickListener(clickedView -> {
-                    me.iwf.photopicker.b_2.a().a(1)
-                            .b(false)
-                            .c(true)
-                            .a(haibaoimage)
-                            .a(EatAddSimplePointActivity.this);
+                    me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(1)
+                            .setShowCamera(false)
+                            .setPreviewEnabled(true)
+                            .setSelected(haibaoimage)
+                            .start(EatAddSimplePointActivity.this);
                     getPopupWindow().dismiss();
                 });
                 view.findViewById(R.id.cancel).setOnClickListener(clickedView -> {

@@ -390,12 +390,12 @@ public class FeatureAddActivity extends BasePresentActivity<FeatureAddPresenter>
         popupView.findViewById(R.id.openPhotos).setOnClickListener(v -> {
             // The gallery result is handled in onActivityResult under request code 233 or 666,
             // with paths under "SELECTED_PHOTOS".
-            me.iwf.photopicker.b_2.a()
-                    .a(1)
-                    .b(false)
-                    .c(true)
-                    .a(haibaoimage)
-                    .a(FeatureAddActivity.this);
+            me.iwf.photopicker.PhotoPicker.builder()
+                    .setPhotoCount(1)
+                    .setShowCamera(false)
+                    .setPreviewEnabled(true)
+                    .setSelected(haibaoimage)
+                    .start(FeatureAddActivity.this);
 
             mPopWindow.dismiss();//选择图库
         });

@@ -291,12 +291,12 @@ public class GoodDetailActivity extends BasePresentActivity<GoodDetailPresenter>
                     Log.i(TAG, "initView: tvpicture");
                     images = new ArrayList<>();
                     imagetype = 2;
-                    me.iwf.photopicker.b_2.a()
-                            .a(9)
-                            .b(true)
-                            .c(false)
-                            .a(images)
-                            .a(GoodDetailActivity.this);
+                    me.iwf.photopicker.PhotoPicker.builder()
+                            .setPhotoCount(9)
+                            .setShowCamera(true)
+                            .setPreviewEnabled(false)
+                            .setSelected(images)
+                            .start(GoodDetailActivity.this);
 
                     getPopupWindow().dismiss();
                 });

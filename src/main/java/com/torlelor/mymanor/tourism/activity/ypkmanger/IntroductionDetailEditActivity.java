@@ -37,7 +37,7 @@ import com.torlelor.mymanor.widget.CommonPopupWindow;
 
 import nucleus.factory.RequiresPresenter;
 
-import me.iwf.photopicker.b_2;
+import me.iwf.photopicker.PhotoPicker;
 
 import preferences.SdCardUtils;
 
@@ -354,12 +354,12 @@ public class IntroductionDetailEditActivity extends BasePresentActivity<DetailEd
                     // onActivityResult.
                     images = new ArrayList<>();
                     imagetype = 2;
-                    b_2.a()
-                            .a(9)
-                            .b(true)
-                            .c(false)
-                            .a(images)
-                            .a(IntroductionDetailEditActivity.this);
+                    PhotoPicker.builder()
+                            .setPhotoCount(9)
+                            .setShowCamera(true)
+                            .setPreviewEnabled(false)
+                            .setSelected(images)
+                            .start(IntroductionDetailEditActivity.this);
                     getPopupWindow().dismiss();
                 });
 

@@ -260,11 +260,11 @@ public class IntroductionDetailEditActivity2 extends BasePresentActivity<DetailE
             case R.id.gethibao_img_tu:
                 // This marks the next picker result as editor images rather than a poster image.
                 imagetype=2;
-                me.iwf.photopicker.b_2.a().a(9)// 确定选择最大9张图片
-                        .b(true) // 是否开启拍照
-                        .c(false)
-                        .a(images) // 把已选择过的图片传入进行初始化
-                        .a(IntroductionDetailEditActivity2.this);
+                me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(9)// 确定选择最大9张图片
+                        .setShowCamera(true) // 是否开启拍照
+                        .setPreviewEnabled(false)
+                        .setSelected(images) // 把已选择过的图片传入进行初始化
+                        .start(IntroductionDetailEditActivity2.this);
                 break;
             case R.id.action_align_left:
                 mEditor.m();

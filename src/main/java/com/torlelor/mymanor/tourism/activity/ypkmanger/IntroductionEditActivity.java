@@ -215,9 +215,9 @@ public class IntroductionEditActivity extends BasePresentActivity<IntroductionEd
             			// An empty selection is passed, so the picker opens with nothing checked and
             			// only newly picked pictures are returned.
             			PhotoPicker.builder()
-                        .a(9)
-                        .b(true)
-                        .c(false)
+                        .setPhotoCount(9)
+                        .setShowCamera(true)
+                        .setPreviewEnabled(false)
 								.setSelected(new ArrayList<String>())//选中的图片路径
                         .start(IntroductionEditActivity.this);
 

@@ -385,12 +385,12 @@ public class MerchandiseAddActivity extends BasePresentActivity<MerchandiseAddPr
                 // Switches onActivityResult to the multi-image branch. Up to 9 photos can be
                 // picked, with images passed as the current selection.
                 imagetype=2;
-                me.iwf.photopicker.b_2.a()
-                        .a(9)
-                        .b(true)
-                        .c(false)
-                        .a(images)
-                        .a(MerchandiseAddActivity.this);
+                me.iwf.photopicker.PhotoPicker.builder()
+                        .setPhotoCount(9)
+                        .setShowCamera(true)
+                        .setPreviewEnabled(false)
+                        .setSelected(images)
+                        .start(MerchandiseAddActivity.this);
                 break;
             case R.id.right_textView:
 
@@ -543,12 +543,12 @@ public class MerchandiseAddActivity extends BasePresentActivity<MerchandiseAddPr
         vPopWindow.findViewById(R.id.openPhotos).setOnClickListener(view -> {
             // Cover picker: one photo at most, with the previous cover selection haibaoimage
             // passed in.
-            me.iwf.photopicker.b_2.a()
-                    .a(1)
-                    .b(false)
-                    .c(true)
-                    .a(haibaoimage)
-                    .a(MerchandiseAddActivity.this);
+            me.iwf.photopicker.PhotoPicker.builder()
+                    .setPhotoCount(1)
+                    .setShowCamera(false)
+                    .setPreviewEnabled(true)
+                    .setSelected(haibaoimage)
+                    .start(MerchandiseAddActivity.this);
 
             popWindow.dismiss();
         });

@@ -132,9 +132,9 @@ public class NewScenicActivity extends BasePresentActivity<NewScenicPresenter> i
                 // item type 1 opens the picker, other items open the preview
                 if (mRecyclerAdapter.getItemViewType(position) == 1) {
                     PhotoPicker.builder()
-                            .a(1)
-                            .b(true)
-                            .c(false)
+                            .setPhotoCount(1)
+                            .setShowCamera(true)
+                            .setPreviewEnabled(false)
                             .setSelected(images)
                             .start(NewScenicActivity.this);
                 } else {

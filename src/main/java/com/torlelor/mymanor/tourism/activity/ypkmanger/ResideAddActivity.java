@@ -73,7 +73,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
-import me.iwf.photopicker.b_2;
+import me.iwf.photopicker.PhotoPicker;
 
 @RequiresPresenter(ResideAddPresenter.class)
 public class ResideAddActivity extends BasePresentActivity<ResideAddPresenter> implements ResideAddView {
@@ -407,12 +407,12 @@ public class ResideAddActivity extends BasePresentActivity<ResideAddPresenter> i
                 });
                 view.findViewById(R.id.openPhotos).setOnClickListener(v -> {
 
-                    b_2.a()
-                            .a(1)
-                            .b(false)
-                            .c(true)
-                            .a(haibaoimage)
-                            .a(ResideAddActivity.this);
+                    PhotoPicker.builder()
+                            .setPhotoCount(1)
+                            .setShowCamera(false)
+                            .setPreviewEnabled(true)
+                            .setSelected(haibaoimage)
+                            .start(ResideAddActivity.this);
                     getPopupWindow().dismiss();
                 });
                 view.findViewById(R.id.cancel).setOnClickListener(v -> getPopupWindow().dismiss());

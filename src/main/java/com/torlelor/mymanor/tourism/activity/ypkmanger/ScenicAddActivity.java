@@ -329,7 +329,7 @@ public class ScenicAddActivity extends BasePresentActivity<ScenicAddPresenter> i
         view.findViewById(R.id.openPhotos).setOnClickListener(v -> {
             // The picked paths come back in onActivityResult under SELECTED_PHOTOS, with request
             // code 233 or 666.
-            me.iwf.photopicker.PhotoPicker.a().a(1).b(false).c(true).a(haibaoimage).a(ScenicAddActivity.this);
+            me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(1).setShowCamera(false).setPreviewEnabled(true).setSelected(haibaoimage).start(ScenicAddActivity.this);
             popup.dismiss();
         });
         view.findViewById(R.id.cancel).setOnClickListener(v -> popup.dismiss());

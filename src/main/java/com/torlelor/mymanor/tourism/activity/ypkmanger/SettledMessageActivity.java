@@ -430,10 +430,10 @@ public class SettledMessageActivity extends BasePresentActivity<SettledMessagePr
                     imgUrlTag = flag; // 点击的是哪个布局
                     imagess = images;
                     commonRecyclerAdapter = mRecyclerAdapter;
-                    me.iwf.photopicker.b_2.a().a(PhotoCount).b(true).c(false).a(images)
-                            .a(SettledMessageActivity.this);
+                    me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(PhotoCount).setShowCamera(true).setPreviewEnabled(false).setSelected(images)
+                            .start(SettledMessageActivity.this);
                 } else {
-                    me.iwf.photopicker.c_2.a().a(images).a(position).a(SettledMessageActivity.this);
+                    me.iwf.photopicker.PhotoPreview.builder().setPhotos(images).setCurrentItem(position).start(SettledMessageActivity.this);
                 }
             }
         }));

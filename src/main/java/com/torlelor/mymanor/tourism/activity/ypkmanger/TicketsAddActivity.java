@@ -396,7 +396,7 @@ public class TicketsAddActivity extends BasePresentActivity<TicketsAddPresenter>
                 });
                 view.findViewById(R.id.openPhotos).setOnClickListener(v -> {
                     // 相册
-                    PhotoPicker.builder().a(1).b(false).c(true)
+                    PhotoPicker.builder().setPhotoCount(1).setShowCamera(false).setPreviewEnabled(true)
                             .setSelected(haibaoimage)
                             .start(TicketsAddActivity.this);
                     getPopupWindow().dismiss();

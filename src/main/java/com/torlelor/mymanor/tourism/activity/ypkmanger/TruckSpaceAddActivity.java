@@ -387,10 +387,10 @@ public class TruckSpaceAddActivity extends BasePresentActivity<TruckSpaceAddPres
                     getPopupWindow().dismiss();
                 });
                 rootview.findViewById(R.id.openPhotos).setOnClickListener(v -> {//打相册
-                    PhotoPicker.a()
-                            .a(1)
-                            .b(false)
-                            .c(true)
+                    PhotoPicker.builder()
+                            .setPhotoCount(1)
+                            .setShowCamera(false)
+                            .setPreviewEnabled(true)
                             .setSelected(haibaoimage)
                             .start(TruckSpaceAddActivity.this);
                     getPopupWindow().dismiss();
