@@ -40,17 +40,9 @@ public class TimePickerView {
             return this;
         }
 
-        public Builder a(boolean[] type) {
-            return setType(type);
-        }
-
         public Builder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
             labels = new String[]{year, month, day, hours, mins, seconds};
             return this;
-        }
-
-        public Builder a(String year, String month, String day, String hours, String mins, String seconds) {
-            return setLabel(year, month, day, hours, mins, seconds);
         }
 
         // The wheels draw the platform's own divider.
@@ -58,17 +50,9 @@ public class TimePickerView {
             return this;
         }
 
-        public Builder j(int color) {
-            return setDividerColor(color);
-        }
-
         public Builder setSubmitColor(int color) {
             submitColor = color;
             return this;
-        }
-
-        public Builder c(int color) {
-            return setSubmitColor(color);
         }
 
         public Builder setCancelColor(int color) {
@@ -76,17 +60,9 @@ public class TimePickerView {
             return this;
         }
 
-        public Builder l(int color) {
-            return setCancelColor(color);
-        }
-
         public Builder setContentSize(int size) {
             contentSize = size;
             return this;
-        }
-
-        public Builder i(int size) {
-            return setContentSize(size);
         }
 
         public Builder setRangDate(Calendar start, Calendar end) {
@@ -95,30 +71,18 @@ public class TimePickerView {
             return this;
         }
 
-        public Builder a(Calendar start, Calendar end) {
-            return setRangDate(start, end);
-        }
-
         // Labels sit beside each wheel here.
         public Builder isCenterLabel(boolean center) {
             return this;
         }
 
-        public Builder c(boolean center) {
-            return isCenterLabel(center);
-        }
-
-        public Builder b(boolean dialog) {
+        public Builder isDialog(boolean dialog) {
             this.dialog = dialog;
             return this;
         }
 
-        public c_2 build() {
-            return new c_2(this);
-        }
-
-        public c_2 a() {
-            return build();
+        public TimePickerView build() {
+            return new TimePickerView(this);
         }
     }
 
@@ -133,10 +97,6 @@ public class TimePickerView {
 
     public void setDate(Calendar date) {
         this.date = (Calendar) date.clone();
-    }
-
-    public void a(Calendar date) {
-        setDate(date);
     }
 
     public void show() {
@@ -185,10 +145,6 @@ public class TimePickerView {
         dialog.setContentView(root);
         if (!builder.dialog && dialog.getWindow() != null) dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.show();
-    }
-
-    public void e() {
-        show();
     }
 
     private static Button button(Context context, String text, int color) {

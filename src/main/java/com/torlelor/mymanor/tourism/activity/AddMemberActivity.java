@@ -205,27 +205,27 @@ public class AddMemberActivity extends BasePresentActivity<AddMemberPresent> imp
                 view.setText(sdf.format(date));
             }
         })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .j(-12303292)
-                .c(getResources().getColor(R.color.maincolor))
-                .l(getResources().getColor(R.color.maincolor))
-                .j(getResources().getColor(R.color.white))
-                .i(18)
-                .a(start, end)// 起始终止年月日设定
-                .c(false)
-                .b(true)
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setDividerColor(-12303292)
+                .setSubmitColor(getResources().getColor(R.color.maincolor))
+                .setCancelColor(getResources().getColor(R.color.maincolor))
+                .setDividerColor(getResources().getColor(R.color.white))
+                .setContentSize(18)
+                .setRangDate(start, end)// 起始终止年月日设定
+                .isCenterLabel(false)
+                .isDialog(true)
+                .build();
         String time = view.getText().toString().trim();
         // An empty field opens on the current date. Otherwise the previously chosen date is
         // preselected.
         if (TextUtils.isEmpty(time)) {
-            pvTime.a(Calendar.getInstance());
+            pvTime.setDate(Calendar.getInstance());
         }else{
             Calendar select = Calendar.getInstance();
             select.setTime(DateUtils.parseDate(time, "yyyy-MM-dd"));
-            pvTime.a(select);
+            pvTime.setDate(select);
         }
-        pvTime.e();
+        pvTime.show();
     }
 
 

@@ -138,7 +138,7 @@ public class AlterActionActivity extends BasePresentActivity<AlterActionPreseter
     private String userId;
     private PreferencesUtil preferencesUtil;
     private PopupWindow mPopWindow;
-    private com.bigkoo.pickerview.c_2 pvTime;
+    private com.bigkoo.pickerview.TimePickerView pvTime;
     private String tag="AlterActionActivity";
     private ArrayList<String> haibaoimage=new ArrayList<>();//没用
 

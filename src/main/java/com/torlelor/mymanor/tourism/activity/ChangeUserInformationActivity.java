@@ -229,14 +229,14 @@ public class ChangeUserInformationActivity extends BasePresentActivity<ChangeUse
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .j(Color.DKGRAY)
-                .c(getResources().getColor(R.color.maincolor))
-                .l(getResources().getColor(R.color.maincolor))
-                .j(getResources().getColor(R.color.white))
-                .i(18)
+                .setDividerColor(Color.DKGRAY)
+                .setSubmitColor(getResources().getColor(R.color.maincolor))
+                .setCancelColor(getResources().getColor(R.color.maincolor))
+                .setDividerColor(getResources().getColor(R.color.white))
+                .setContentSize(18)
                 .setRangDate(startDate, endDate)
-                .c(false)
-                .b(true)
+                .isCenterLabel(false)
+                .isDialog(true)
                 .build();
 
 
@@ -250,7 +250,7 @@ public class ChangeUserInformationActivity extends BasePresentActivity<ChangeUse
             c.setTime(DateUtils.parseDate(satrt_time, "yyyy-MM-dd"));
             pvTime.setDate(c);
         }
-        pvTime.e();
+        pvTime.show();
     }
 
     @Override

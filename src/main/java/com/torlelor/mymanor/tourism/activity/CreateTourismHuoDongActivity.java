@@ -846,29 +846,29 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
                 textView.setText(getTime(date));
             }
         })
-                .a(new boolean[]{true, true, true, true, true, false})
-                .a("年", "月", "日", "时", "分", "")
-                .j(0xFF444444)
-                .c((getResources().getColor(R.color.maincolor)))
-                .l(getResources().getColor(R.color.maincolor))
-                .j(getResources().getColor(R.color.white))
-                .i(18)
-                .a(startDate, endDate)
-                .c(false)
-                .a();
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setLabel("年", "月", "日", "时", "分", "")
+                .setDividerColor(0xFF444444)
+                .setSubmitColor((getResources().getColor(R.color.maincolor)))
+                .setCancelColor(getResources().getColor(R.color.maincolor))
+                .setDividerColor(getResources().getColor(R.color.white))
+                .setContentSize(18)
+                .setRangDate(startDate, endDate)
+                .isCenterLabel(false)
+                .build();
 
         // The initial selection is parsed from the field's current text. That text must be in the
         // "yyyy-MM-dd HH:mm" form that getTime writes.
         String trim = textView.getText().toString().trim();
         if (TextUtils.isEmpty(trim)){
-            pvTime.a(Calendar.getInstance());
+            pvTime.setDate(Calendar.getInstance());
         }else {
             Calendar instance = Calendar.getInstance();
             instance.setTime(DateUtils.parseDate(trim,"yyyy-MM-dd HH:mm"));
-            pvTime.a(instance);
+            pvTime.setDate(instance);
         }
 
-        pvTime.e();
+        pvTime.show();
 
     }
     private TimePickerView pvTime;

@@ -536,21 +536,21 @@ public class HuoDongCommodityActivity extends BasePresentActivity<TicketPayPrese
                 textView.setText(getTime(date));
                 Log.i("选择的时间", getTime(date));
             }
-        }).a(new boolean[]{true, true, true, true, true, false}).a("年", "月", "日", "时", "分", "").j(0xFF444444).c(getResources().getColor(R.color.maincolor)).l(getResources().getColor(R.color.maincolor)).j(getResources().getColor(R.color.white))
-                .i(18)
-                .a(selectedDate, endDate).c(false).a();
+        }).setType(new boolean[]{true, true, true, true, true, false}).setLabel("年", "月", "日", "时", "分", "").setDividerColor(0xFF444444).setSubmitColor(getResources().getColor(R.color.maincolor)).setCancelColor(getResources().getColor(R.color.maincolor)).setDividerColor(getResources().getColor(R.color.white))
+                .setContentSize(18)
+                .setRangDate(selectedDate, endDate).isCenterLabel(false).build();
         // Existing text is parsed with the same pattern getTime writes, so reopening the picker
         // starts at the value chosen before.
         String date = textView.getText().toString().trim();
         if (TextUtils.isEmpty(date)) {
-            pvTime.a(Calendar.getInstance());
+            pvTime.setDate(Calendar.getInstance());
         } else {
             Calendar calendar = Calendar.getInstance();
             Date d = DateUtils.parseDate(date, "yyyy-MM-dd HH:mm");
             calendar.setTime(d);
-            pvTime.a(calendar);
+            pvTime.setDate(calendar);
         }
-        pvTime.e();
+        pvTime.show();
 
     }
 

@@ -331,17 +331,17 @@ public class UserDataActivity extends BasePresentActivity<UserDataPresener> impl
                 getPresenter().updatenianyue(userid,nianyueStr,tag);
             }
         })
-                .a(new boolean[]{true, true, true, false, false, false})// 只显示年月日
-                .j(0xFF444444)
-                .c(getResources().getColor(R.color.maincolor))
-                .l(getResources().getColor(R.color.maincolor))
-                .j(getResources().getColor(R.color.white))
-                .i(18)
+                .setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
+                .setDividerColor(0xFF444444)
+                .setSubmitColor(getResources().getColor(R.color.maincolor))
+                .setCancelColor(getResources().getColor(R.color.maincolor))
+                .setDividerColor(getResources().getColor(R.color.white))
+                .setContentSize(18)
 
-                        .a(start,end)
-                .c(false)
-                .b(true)
-                .a();
+                        .setRangDate(start,end)
+                .isCenterLabel(false)
+                .isDialog(true)
+                .build();
 
 
         // The label's current text is the initial date. Empty means today; otherwise it must be in
@@ -349,15 +349,15 @@ public class UserDataActivity extends BasePresentActivity<UserDataPresener> impl
         String beginTime = time.getText().toString().trim();
 
         if (TextUtils.isEmpty(beginTime)) {
-            pvTime.a(Calendar.getInstance());
+            pvTime.setDate(Calendar.getInstance());
         } else {
             Calendar calendar = Calendar.getInstance();
             //解析时间
             Date d1 = DateUtils.parseDate(beginTime, "yyyy-MM-dd");
             calendar.setTime(d1);
-            pvTime.a(calendar);
+            pvTime.setDate(calendar);
         }
-        pvTime.e();
+        pvTime.show();
 
     }
     /**

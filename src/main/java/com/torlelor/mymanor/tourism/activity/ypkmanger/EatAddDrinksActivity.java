@@ -924,8 +924,8 @@ public class EatAddDrinksActivity extends BasePresentActivity<EatAddDrinksPresen
                 view.setText(DateUtils.formatTime(date));
             }
         }).setType(new boolean[]{false, false, false, true, true, false}).setLabel("", "", "", "时", "分", "")
-                .j(0xff444444).c(getResources().getColor(R.color.maincolor)).l(getResources().getColor(R.color.maincolor)).j(getResources().getColor(R.color.white))
-                .i(18).setRangDate(selectedDate, endDate).c(false).build();
+                .setDividerColor(0xff444444).setSubmitColor(getResources().getColor(R.color.maincolor)).setCancelColor(getResources().getColor(R.color.maincolor)).setDividerColor(getResources().getColor(R.color.white))
+                .setContentSize(18).setRangDate(selectedDate, endDate).isCenterLabel(false).build();
         // An existing value is parsed as HH:mm so the picker reopens on it. An empty field opens
         // at the current time.
         String timeString = view.getText().toString().trim();
@@ -936,6 +936,6 @@ public class EatAddDrinksActivity extends BasePresentActivity<EatAddDrinksPresen
             calendarSelete.setTime(DateUtils.parseDate(timeString, "HH:mm"));
             pvTime.setDate(calendarSelete);
         }
-        pvTime.e();
+        pvTime.show();
     }
 }

@@ -134,7 +134,7 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
     @InjectView(R.id.radioGroup2)
     RadioButton radioGroup2;
 
-    private com.bigkoo.pickerview.c_2 pvTime;
+    private com.bigkoo.pickerview.TimePickerView pvTime;
     private String strName,strAppropriateNumber,strAccordingOrder;
     private String strPrice,strDiscountsPrice,strMaxReceived,stRexpiryDate,strPriceUnit,strLeadTime,strHolidaysLeadTime;
     /**
@@ -924,7 +924,7 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
 
         endDate.set(2060, 11, 1);
 
-        pvTime = new com.bigkoo.pickerview.c_2.a_2(this, new com.bigkoo.pickerview.c_2.b_2() {
+        pvTime = new com.bigkoo.pickerview.TimePickerView.Builder(this, new com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener() {
 
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -933,22 +933,22 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
 
             }
         })
-                .a(new boolean[]{false, false, false, true, true, false})
-                .a("", "", "", "时", "分", "")
-                .j(0xFF444444)
-                .c(getResources().getColor(R.color.maincolor))
+                .setType(new boolean[]{false, false, false, true, true, false})
+                .setLabel("", "", "", "时", "分", "")
+                .setDividerColor(0xFF444444)
+                .setSubmitColor(getResources().getColor(R.color.maincolor))
 
-                .l(getResources().getColor(R.color.maincolor))
+                .setCancelColor(getResources().getColor(R.color.maincolor))
 
-                .j(getResources().getColor(R.color.white))
+                .setDividerColor(getResources().getColor(R.color.white))
 
-                .i(18)
+                .setContentSize(18)
 
-                .a(startDate, endDate)
+                .setRangDate(startDate, endDate)
 
-                .c(false)
+                .isCenterLabel(false)
 
-                .a();
+                .build();
 
         String s_start_time = textView.getText().toString().trim();//获取控件中的时间字符串
 
@@ -956,7 +956,7 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
         // the picker starts at the last choice.
         if (TextUtils.isEmpty(s_start_time)) {
 
-            pvTime.a(Calendar.getInstance());
+            pvTime.setDate(Calendar.getInstance());
 
         } else {
 
@@ -966,11 +966,11 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
 
             calendar.setTime(date_start_time);//设置上次选中的时间
 
-            pvTime.a(calendar);
+            pvTime.setDate(calendar);
 
         }
 
-        pvTime.e();
+        pvTime.show();
 
     }
 

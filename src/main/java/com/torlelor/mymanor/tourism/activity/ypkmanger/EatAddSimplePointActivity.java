@@ -993,29 +993,29 @@ public class EatAddSimplePointActivity extends BasePresentActivity<EatAddSimpleP
                 timeView.setText(DateUtils.formatTime(date));
             }
         })
-                .a(new boolean[]{false, false, false, true, true, false})
-                .a("", "", "", "时", "分", "")
-                .j(-12303292)
-                .c(getResources().getColor(R.color.maincolor))
-                .l(getResources().getColor(R.color.maincolor))
-                .j(getResources().getColor(R.color.white))
-                .i(18)
-                .a(calendar_start,calendar_end)
-                .c(false)
-                .a();
+                .setType(new boolean[]{false, false, false, true, true, false})
+                .setLabel("", "", "", "时", "分", "")
+                .setDividerColor(-12303292)
+                .setSubmitColor(getResources().getColor(R.color.maincolor))
+                .setCancelColor(getResources().getColor(R.color.maincolor))
+                .setDividerColor(getResources().getColor(R.color.white))
+                .setContentSize(18)
+                .setRangDate(calendar_start,calendar_end)
+                .isCenterLabel(false)
+                .build();
         // The existing text is parsed as "HH:mm", so the picker reopens on the time already
         // chosen; an empty field opens on the current time.
         String  timeString =  timeView.getText().toString()
                 .trim();
         if(TextUtils.isEmpty(timeString)){
-            pvTime.a(Calendar.getInstance());
+            pvTime.setDate(Calendar.getInstance());
         }else{
             Calendar calendar =  Calendar.getInstance();
             calendar.setTime(DateUtils.parseDate(timeString,"HH:mm"));
-            pvTime.a(calendar);
+            pvTime.setDate(calendar);
         }
 
-        pvTime.e();
+        pvTime.show();
 
     }
 

@@ -40,7 +40,7 @@ import preferences.SdCardUtils;
 
 import com.bumptech.glide.Glide;
 
-import com.bigkoo.pickerview.c_2;
+import com.bigkoo.pickerview.TimePickerView;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.ImageCompressor;
@@ -128,7 +128,7 @@ public class ResideAddActivity extends BasePresentActivity<ResideAddPresenter> i
     @InjectView(R.id.lay)
     LinearLayout lay;
     private String user_id;
-    private c_2 pvTime;
+    private TimePickerView pvTime;
     /**
      * Description text returned by GoodDetailActivity. It is also handed back to that screen as
      * the starting content, and isLegal rejects an empty one.
@@ -595,32 +595,32 @@ public class ResideAddActivity extends BasePresentActivity<ResideAddPresenter> i
 
         Calendar endDate = Calendar.getInstance();
         endDate.set(2060, 11, 1);//设置终点时间
-        pvTime = new c_2.a_2(this, new c_2.b_2() {
+        pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 textView.setText(DateUtils.formatTime(date));
             }
         })
-                .a(new boolean[]{false, false, false, true, true, false})
-                .a("", "", "", "时", "分", "")
-                .j(Color.DKGRAY)
-                .c(getResources().getColor(R.color.maincolor))
-                .l(getResources().getColor(R.color.maincolor))
-                .j(getResources().getColor(R.color.white))
-                .i(18)
-                .a(selectedDate, endDate)//起始终止年月日设定
-                .c(false)
-                .a();
+                .setType(new boolean[]{false, false, false, true, true, false})
+                .setLabel("", "", "", "时", "分", "")
+                .setDividerColor(Color.DKGRAY)
+                .setSubmitColor(getResources().getColor(R.color.maincolor))
+                .setCancelColor(getResources().getColor(R.color.maincolor))
+                .setDividerColor(getResources().getColor(R.color.white))
+                .setContentSize(18)
+                .setRangDate(selectedDate, endDate)//起始终止年月日设定
+                .isCenterLabel(false)
+                .build();
         String string2 = textView.getText().toString().trim();
         // Empty text starts the picker at the current time. Otherwise the text is read as "HH:mm".
         if (TextUtils.isEmpty(string2)) {
-            pvTime.a(Calendar.getInstance());
+            pvTime.setDate(Calendar.getInstance());
         } else {
             Calendar mMonthCalendarChooseSelect = Calendar.getInstance();
             mMonthCalendarChooseSelect.setTime(DateUtils.parseDate(string2, "HH:mm"));
-            pvTime.a(mMonthCalendarChooseSelect);
+            pvTime.setDate(mMonthCalendarChooseSelect);
         }
-        pvTime.e();
+        pvTime.show();
     }
 
     /**

@@ -293,7 +293,7 @@ public class SettledMessageActivity extends BasePresentActivity<SettledMessagePr
     private String strCompanyBrandAll; // 品牌总的json格式
 
     // 时间
-    private com.bigkoo.pickerview.c_2 pvTime;
+    private com.bigkoo.pickerview.TimePickerView pvTime;
 
     /**
      * Order matters here. initView creates the image lists, adapters and brand footer that
@@ -1511,35 +1511,35 @@ public class SettledMessageActivity extends BasePresentActivity<SettledMessagePr
         final Calendar endDate = Calendar.getInstance();
         endDate.set(2060, 11, 1);
 
-        pvTime = new com.bigkoo.pickerview.c_2.a_2(this, new com.bigkoo.pickerview.c_2.b_2() {
+        pvTime = new com.bigkoo.pickerview.TimePickerView.Builder(this, new com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 textView.setText(getTime(date));
             }
         })
-                .a(new boolean[]{true, true, true, false, false, false}) // 只显示年月日
-                .a("年", "月", "日", "", "", "")
-                .j(-12303292)
-                .c(getResources().getColor(R.color.maincolor))
-                .l(getResources().getColor(R.color.maincolor))
-                .j(getResources().getColor(R.color.white))
-                .i(18)
-                .a(startDate, endDate)
-                .c(false)
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false}) // 只显示年月日
+                .setLabel("年", "月", "日", "", "", "")
+                .setDividerColor(-12303292)
+                .setSubmitColor(getResources().getColor(R.color.maincolor))
+                .setCancelColor(getResources().getColor(R.color.maincolor))
+                .setDividerColor(getResources().getColor(R.color.white))
+                .setContentSize(18)
+                .setRangDate(startDate, endDate)
+                .isCenterLabel(false)
+                .build();
 
         // Existing text is parsed with the same pattern getTime writes, so a picked date reopens
         // at that date. Empty text opens at today.
         String timeString = textView.getText().toString().trim();
         if (TextUtils.isEmpty(timeString)) {
-            pvTime.a(Calendar.getInstance());
+            pvTime.setDate(Calendar.getInstance());
         } else {
             Calendar selectedDate = Calendar.getInstance();
             selectedDate.setTime(DateUtils.parseDate(timeString, "yyyy-MM-dd"));
-            pvTime.a(selectedDate);
+            pvTime.setDate(selectedDate);
         }
 
-        pvTime.e();
+        pvTime.show();
     }
 
     private String getTime(Date date) {

@@ -587,10 +587,10 @@ public class TicketsAddActivity extends BasePresentActivity<TicketsAddPresenter>
 
         }).setType(new boolean[]{false, false, false, true, true, false})
                 .setLabel("", "", "", "时", "分", "")
-                .j(-12303292).c(getResources().getColor(R.color.maincolor))
-                .l(getResources().getColor(R.color.maincolor))
-                .j(getResources().getColor(R.color.white))
-                .i(18).setRangDate(startDate, endDate).c(false).build();
+                .setDividerColor(-12303292).setSubmitColor(getResources().getColor(R.color.maincolor))
+                .setCancelColor(getResources().getColor(R.color.maincolor))
+                .setDividerColor(getResources().getColor(R.color.white))
+                .setContentSize(18).setRangDate(startDate, endDate).isCenterLabel(false).build();
 
         // Preloads the picker with the field's current text, which must be in HH:mm form. If the
         // field is empty, the current time is used.
@@ -603,7 +603,7 @@ public class TicketsAddActivity extends BasePresentActivity<TicketsAddPresenter>
             selectedTime.setTime(DateUtils.parseDate(textTime, "HH:mm"));
             pvTime.setDate(selectedTime);
         }
-        pvTime.e();
+        pvTime.show();
     }
 
 

@@ -599,14 +599,14 @@ public class TruckSpaceAddActivity extends BasePresentActivity<TruckSpaceAddPres
             }
         }).setType(new boolean[]{false, false, false, true, true, false})
                 .setLabel("", "", "", "时", "分", "")
-                .j(Color.DKGRAY)
-                .c(getResources().getColor(R.color.maincolor))
-                .l(getResources().getColor(R.color.maincolor))
-                .j(getResources().getColor(R.color.white))
-                .i(18)
+                .setDividerColor(Color.DKGRAY)
+                .setSubmitColor(getResources().getColor(R.color.maincolor))
+                .setCancelColor(getResources().getColor(R.color.maincolor))
+                .setDividerColor(getResources().getColor(R.color.white))
+                .setContentSize(18)
                 .setRangDate(startDate, endDate)
-                .c(false)
-                .a();
+                .isCenterLabel(false)
+                .build();
 
         String dateString = txv.getText().toString().trim();
 
@@ -620,7 +620,7 @@ public class TruckSpaceAddActivity extends BasePresentActivity<TruckSpaceAddPres
             calendar.setTime(DateUtils.parseDate(dateString, "HH:mm"));
             pvTime.setDate(calendar);
         }
-        pvTime.e();
+        pvTime.show();
 
     }
 
