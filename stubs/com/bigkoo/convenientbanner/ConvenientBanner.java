@@ -107,15 +107,7 @@ public class ConvenientBanner<T> extends FrameLayout {
         removeCallbacks(turn);
     }
 
-    public void c() {
-        stopTurning();
-    }
-
     public boolean isTurning() {
         return turning;
-    }
-
-    public boolean b() {
-        return isTurning();
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bigkoo.convenientbanner.b_2;
+import com.bigkoo.convenientbanner.CBPageAdapter;
 import com.squareup.picasso.Picasso;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.AllDeviceDataResult;
@@ -17,7 +17,7 @@ import com.torlelor.mymanor.manor.activity.VideoPlayActivity;
 /**
  * Banner page: createView inflates item_banner, and UpdateUI binds a ShipinBean to that view.
  */
-public class HomeBannerAdapter implements b_2.a_2<AllDeviceDataResult.DataBean.ShipinBean> {
+public class HomeBannerAdapter implements CBPageAdapter.Holder<AllDeviceDataResult.DataBean.ShipinBean> {
     /**
      * Each createView overwrites these fields, so UpdateUI binds to the most recently created
      * view. Each page needs its own instance.

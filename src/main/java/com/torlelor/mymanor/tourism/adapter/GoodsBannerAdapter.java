@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bigkoo.convenientbanner.b_2;
+import com.bigkoo.convenientbanner.CBPageAdapter;
 import com.squareup.picasso.Picasso;
 import com.torlelor.mymanor.R;
 
@@ -15,7 +15,7 @@ import com.torlelor.mymanor.R;
  * Supplies banner pages for image URL strings. createView inflates item_banner with a
  * center-cropped image.
  */
-public class GoodsBannerAdapter implements b_2.a_2<String> {
+public class GoodsBannerAdapter implements CBPageAdapter.Holder<String> {
 
     private Context context;
     private View view;

@@ -369,15 +369,15 @@ public class StoreDetailGoodsFragment extends BasePresentFragment<StoreDetailGoo
     @Override
     public void onStart() {
         super.onStart();
-        if (banner != null && !banner.b())
+        if (banner != null && !banner.isTurning())
             banner.startTurning(4000);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (banner != null && banner.b())
-            banner.c();
+        if (banner != null && banner.isTurning())
+            banner.stopTurning();
     }
 
     @Override
