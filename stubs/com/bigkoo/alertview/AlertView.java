@@ -28,17 +28,9 @@ public class AlertView {
             return this;
         }
 
-        public Builder a(Context context) {
-            return setContext(context);
-        }
-
         public Builder setStyle(Style style) {
             this.style = style;
             return this;
-        }
-
-        public Builder a(Style style) {
-            return setStyle(style);
         }
 
         public Builder setTitle(String title) {
@@ -46,17 +38,9 @@ public class AlertView {
             return this;
         }
 
-        public Builder a(String title) {
-            return setTitle(title);
-        }
-
         public Builder setMessage(String message) {
             this.message = message;
             return this;
-        }
-
-        public Builder b(String message) {
-            return setMessage(message);
         }
 
         public Builder setCancelText(String cancel) {
@@ -64,17 +48,9 @@ public class AlertView {
             return this;
         }
 
-        public Builder c(String cancel) {
-            return setCancelText(cancel);
-        }
-
         public Builder setDestructiveItems(String... items) {
             destructive = items;
             return this;
-        }
-
-        public Builder b(String... items) {
-            return setDestructiveItems(items);
         }
 
         public Builder setOtherItems(String... items) {
@@ -82,25 +58,13 @@ public class AlertView {
             return this;
         }
 
-        public Builder a(String... items) {
-            return setOtherItems(items);
-        }
-
         public Builder setOnItemClickListener(OnItemClickListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public Builder a(OnItemClickListener listener) {
-            return setOnItemClickListener(listener);
-        }
-
         public AlertView build() {
             return new AlertView(title, message, cancel, destructive, others, context, style, listener);
-        }
-
-        public AlertView a() {
-            return build();
         }
     }
 
@@ -156,15 +120,7 @@ public class AlertView {
         return this;
     }
 
-    public AlertView a(boolean cancelable) {
-        return setCancelable(cancelable);
-    }
-
     public void show() {
         dialog.show();
-    }
-
-    public void e() {
-        show();
     }
 }

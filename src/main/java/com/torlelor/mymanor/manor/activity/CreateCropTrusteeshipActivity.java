@@ -348,7 +348,7 @@ public class CreateCropTrusteeshipActivity extends BasePresentActivity<CreateCro
                         }
                     }
                 });
-            alertView.e();
+            alertView.show();
     }
 
     //操作类型

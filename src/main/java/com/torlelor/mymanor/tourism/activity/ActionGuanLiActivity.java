@@ -166,8 +166,8 @@ public class ActionGuanLiActivity extends BasePresentActivity {
               }
           }
       });
-      alerview.a(false);
-      alerview.e();
+      alerview.setCancelable(false);
+      alerview.show();
   }
 
 }

@@ -1199,6 +1199,6 @@ public class DingDanQuRenActivity extends BasePresentActivity<DingDanQueRenPrese
                 }
             }
         });
-        alertView.setCancelable(false).e();
+        alertView.setCancelable(false).show();
     }
 }

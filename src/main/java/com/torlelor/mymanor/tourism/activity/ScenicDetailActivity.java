@@ -1145,7 +1145,7 @@ public class ScenicDetailActivity extends BasePresentActivity<ScenicIntroducePre
                 @Override
                 public void onItemClick(Object o, int position) {
                 }
-            }).a(false).e();
+            }).setCancelable(false).show();
     }
 
     @SuppressLint({ "ResourceAsColor", "ShowToast" })

@@ -247,7 +247,7 @@ public class MyShopOrderWaitReceiveFragment extends BasePresentFragment<MyShopOr
                 }
             }
         });
-        mAlertViewExt.e();
+        mAlertViewExt.show();
     }
 
     @Override

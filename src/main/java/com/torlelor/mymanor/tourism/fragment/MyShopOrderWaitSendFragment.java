@@ -213,7 +213,7 @@ public class MyShopOrderWaitSendFragment extends BasePresentFragment<MyShopOrder
                 }
             }
         });
-        mAlertViewExt.e();
+        mAlertViewExt.show();
     }
 
     @Override

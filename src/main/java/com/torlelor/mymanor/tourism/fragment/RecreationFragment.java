@@ -249,7 +249,7 @@ public class RecreationFragment extends BasePresentFragment<ReservationPresenter
                     getPresenter().deleteReservationData(disportId, "6", "RecreationFragment");
                 }
             }
-        }).e();
+        }).show();
     }
 
 }

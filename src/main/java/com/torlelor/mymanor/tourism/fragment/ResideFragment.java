@@ -211,6 +211,6 @@ public class ResideFragment extends BasePresentFragment<ReservationPresenter> im
                             getPresenter().deleteReservationData(roomtId,"4","ResideFragment");
                         }
                     }
-                }).e();
+                }).show();
     }
 }

@@ -239,6 +239,6 @@ public class StoreWaitPaymentFm extends BasePresentFragment<StoreOrderPresenter>
                 }
             }
         });
-        mAlertView.e();
+        mAlertView.show();
     }
 }

@@ -312,6 +312,6 @@ public class TicketsFragment extends BasePresentFragment<ReservationPresenter> i
                         }
                     }
                 });
-        alertView.e();
+        alertView.show();
     }
 }

@@ -286,7 +286,7 @@ public class TruckSpaceFragment extends BasePresentFragment<ReservationPresenter
                         }
                     }
                 });
-        alertView.e();
+        alertView.show();
     }
 
 }

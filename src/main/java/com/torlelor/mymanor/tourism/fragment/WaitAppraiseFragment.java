@@ -130,7 +130,7 @@ public class WaitAppraiseFragment extends BasePresentFragment<OrderManagePresent
             }
         });
 
-        mAlertViewExt.e();
+        mAlertViewExt.show();
     }
 
     @Override

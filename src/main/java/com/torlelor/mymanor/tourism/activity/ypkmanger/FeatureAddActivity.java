@@ -605,7 +605,7 @@ public class FeatureAddActivity extends BasePresentActivity<FeatureAddPresenter>
                 }
                 finish();
             }
-        }).e();
+        }).show();
     }
 
     /**

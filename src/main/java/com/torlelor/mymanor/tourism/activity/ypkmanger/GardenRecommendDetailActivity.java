@@ -176,6 +176,6 @@ public class GardenRecommendDetailActivity extends BasePresentActivity<GardenRec
                 }
 
             }
-        }).e();
+        }).show();
     }
 }

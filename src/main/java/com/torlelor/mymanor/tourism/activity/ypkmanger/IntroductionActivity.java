@@ -157,7 +157,7 @@ public class IntroductionActivity extends BasePresentActivity<IntroductionPresen
                     startActivity(intent);
                 }
             }
-        }).e();
+        }).show();
     }
 
     @Override

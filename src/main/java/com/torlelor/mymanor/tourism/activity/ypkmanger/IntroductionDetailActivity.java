@@ -92,7 +92,7 @@ public class IntroductionDetailActivity extends BasePresentActivity<Introduction
                     finish();
                 }
             }
-        }).a(false).e();
+        }).setCancelable(false).show();
     }
 
     @Override
@@ -188,14 +188,14 @@ public class IntroductionDetailActivity extends BasePresentActivity<Introduction
     //审核提示
     public void auditAlertShow(String message, int type) {
         AlertView.Builder alertView = new AlertView.Builder();
-        alertView.a(this)
-                .a(AlertView.Style.ActionSheet)
-                .a("温馨提示")
-                .b(message)
-                .c(null)
-                .b((String[]) null)
-                .a(AlertView.Style.Alert)
-                .a(new OnItemClickListener() {
+        alertView.setContext(this)
+                .setStyle(AlertView.Style.ActionSheet)
+                .setTitle("温馨提示")
+                .setMessage(message)
+                .setCancelText(null)
+                .setDestructiveItems((String[]) null)
+                .setStyle(AlertView.Style.Alert)
+                .setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(Object o, int position) {
                         Log.i(TAG, "onItemClick: position=" + position);
@@ -213,12 +213,12 @@ public class IntroductionDetailActivity extends BasePresentActivity<Introduction
                     }
                 });
         if (type == 2) {
-            alertView.a("重新修改", "取消申请");
+            alertView.setOtherItems("重新修改", "取消申请");
         } else {
-            alertView.a(new String[]{"我知道了"});
+            alertView.setOtherItems(new String[]{"我知道了"});
         }
 
-        alertView.a().a(true).e();
+        alertView.build().setCancelable(true).show();
     }
 
 

@@ -453,6 +453,6 @@ public class IntroductionDetailEditActivity2 extends BasePresentActivity<DetailE
 
             }
         });
-        alerdialog.e();
+        alerdialog.show();
     }
 }

@@ -315,6 +315,6 @@ public class MyFootPrintActivity extends BasePresentActivity<MyFootPrintPresente
                     getPresenter().deleteMyFootPrint(strMyFootPrintIds, TAG);
                 }
             }
-        }).e();
+        }).show();
     }
 }

@@ -166,7 +166,7 @@ public class OrderManagerSearchActivity extends BasePresentActivity<OrderManageP
         AlertView alertView = new AlertView("评价内容", content, null,
                 new String[]{"关闭"}, null, this, AlertView.Style.Alert, (o, position) -> {
         });
-        alertView.e();
+        alertView.show();
     }
 
 

@@ -526,7 +526,7 @@ public class ScenicAddActivity extends BasePresentActivity<ScenicAddPresenter> i
                 finish();
             }
         });
-        alertView.e();
+        alertView.show();
     }
 
 

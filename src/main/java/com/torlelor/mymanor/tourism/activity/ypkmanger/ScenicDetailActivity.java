@@ -144,7 +144,7 @@ public class ScenicDetailActivity extends BasePresentActivity<ScenicDetailPresen
                 }
             }
         });
-        alert.a(true);
-        alert.e();
+        alert.setCancelable(true);
+        alert.show();
     }
 }

@@ -35,7 +35,7 @@ import preferences.SdCardUtils;
 import chihane.jdaddressselector.d_2;
 import chihane.jdaddressselector.g_2;
 
-import com.bigkoo.alertview.f_2;
+import com.bigkoo.alertview.OnItemClickListener;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.DateUtils;
 import com.torlelor.mymanor.Utils.HtmlImageParser;
@@ -1329,13 +1329,13 @@ public class SettledMessageActivity extends BasePresentActivity<SettledMessagePr
     private void showDialog(final String[] strings, final TextView textView, final String[] stringsId, final int flag) {
         // flag 0 stores the company-nature id and flag 1 the settled-type id. The label shows the
         // name at the same position.
-        com.bigkoo.alertview.b_2 alertView = new com.bigkoo.alertview.b_2(null,
+        com.bigkoo.alertview.AlertView alertView = new com.bigkoo.alertview.AlertView(null,
                 null,
                 "取消",
                 null,
                 strings,
                 this,
-                com.bigkoo.alertview.b_2.c_2.ActionSheet, new f_2() {
+                com.bigkoo.alertview.AlertView.Style.ActionSheet, new OnItemClickListener() {
             @Override
             public void onItemClick(Object o, int position) {
                 // Position -1 changes neither the label nor the id.
@@ -1350,7 +1350,7 @@ public class SettledMessageActivity extends BasePresentActivity<SettledMessagePr
                 }
             }
         });
-        alertView.e();
+        alertView.show();
 
     }
 

@@ -353,7 +353,7 @@ public class ShoppingCartActivity extends BasePresentActivity<ScenicStoreShopCar
                 }
             }
         });
-        alertView.e();
+        alertView.show();
     }
 
     //对购物车数据进行判断
