@@ -27,10 +27,10 @@ import android.widget.Toast;
 
 import preferences.PreferencesUtil;
 
-import chihane.jdaddressselector.c_2;
-import chihane.jdaddressselector.d_2;
-import chihane.jdaddressselector.f_2;
-import chihane.jdaddressselector.g_2;
+import chihane.jdaddressselector.AddressProvider;
+import chihane.jdaddressselector.ISelectAble;
+import chihane.jdaddressselector.OnAddressSelectedListener;
+import chihane.jdaddressselector.AddressSelector;
 
 import com.bumptech.glide.Glide;
 
@@ -343,11 +343,11 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
         // Emptied first so the opening provideData call takes the else branch and asks for the
         // top-level list with parent "0".
         entityList.clear();
-        final chihane.jdaddressselector.a_2 dialog = new chihane.jdaddressselector.a_2(getActivity());
-        g_2 selector = new g_2(getActivity(),3);
-        selector.a(new c_2() {
+        final chihane.jdaddressselector.BottomDialog dialog = new chihane.jdaddressselector.BottomDialog(getActivity());
+        AddressSelector selector = new AddressSelector(getActivity(),3);
+        selector.setAddressProvider(new AddressProvider() {
             @Override
-            public void provideData(int currentDeep, int preId, List<List<d_2>> lastItems, c_2.a_2 receiver) {
+            public void provideData(int currentDeep, int preId, List<List<ISelectAble>> lastItems, AddressProvider.AddressReceiver receiver) {
                 externalCurrentDeep = currentDeep;
                 externalPreId = preId;
                 exteriorReceiver = receiver;
@@ -379,15 +379,15 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
 
             }
         });
-        selector.a(new f_2() {
+        selector.setOnAddressSelectedListener(new OnAddressSelectedListener() {
             @Override
-            public void onAddressSelected(ArrayList<d_2> items) {
+            public void onAddressSelected(ArrayList<ISelectAble> items) {
                 String address = "";
                 String id = "";
                 int index = 0;
                 // The loop stops at the first null item, so codes for levels not reached keep
                 // their earlier values. Indexes 0, 1 and 2 fill province, city and county.
-                for (d_2 item : items) {
+                for (ISelectAble item : items) {
                     if (null == item) {
                         break;
                     }
@@ -423,7 +423,7 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
             }
         });
 
-        dialog.a(getActivity(), selector);
+        dialog.init(getActivity(), selector);
 
         dialog.show();
     }
@@ -580,7 +580,7 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
         }
     }
     private List<SettledMessageResult.DataEntity> entityList = new ArrayList<>();
-    private ArrayList<d_2> data;
+    private ArrayList<ISelectAble> data;
     @Override
     public void getAddress(SettledMessageResult result) {
         if(result.status==1){
@@ -602,9 +602,9 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
             entityList = new ArrayList<>();
         }
 
-        exteriorReceiver.a(getDatas(entityList, externalCurrentDeep, externalPreId));
+        exteriorReceiver.send(getDatas(entityList, externalCurrentDeep, externalPreId));
     }
-    private c_2.a_2 exteriorReceiver;
+    private AddressProvider.AddressReceiver exteriorReceiver;
     private int externalCurrentDeep;
     private int externalPreId;
     /**
@@ -612,7 +612,7 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
      * uses as preId, while getIds and getAreacode return the server values. Three rows give ids 0,
      * 1 and 2.
      */
-    private ArrayList<d_2> getDatas(List<SettledMessageResult.DataEntity> mDatas, int currentDeep, int preId) {
+    private ArrayList<ISelectAble> getDatas(List<SettledMessageResult.DataEntity> mDatas, int currentDeep, int preId) {
         Log.i(tag, "provideData: currentDeep >>> " + currentDeep + " preId >>> " + preId);
 
 
@@ -626,10 +626,10 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
             mDataAreacode[i]=mDatas.get(i).areacode;
         }
 
-        ArrayList<d_2> addressItems = new ArrayList<>(mDatas2.length);
+        ArrayList<ISelectAble> addressItems = new ArrayList<>(mDatas2.length);
         for (int j = 0; j < mDatas2.length; j++) {
             final int finalJ = j;
-            addressItems.add(new d_2() {
+            addressItems.add(new ISelectAble() {
                 @Override
                 public String getName() {
                     return mDatas2[finalJ];

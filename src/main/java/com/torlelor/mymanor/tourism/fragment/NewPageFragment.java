@@ -19,11 +19,11 @@ import config.Constants;
 
 import preferences.PreferencesUtil;
 
-import chihane.jdaddressselector.a_2;
-import chihane.jdaddressselector.c_2;
-import chihane.jdaddressselector.d_2;
-import chihane.jdaddressselector.f_2;
-import chihane.jdaddressselector.g_2;
+import chihane.jdaddressselector.BottomDialog;
+import chihane.jdaddressselector.AddressProvider;
+import chihane.jdaddressselector.ISelectAble;
+import chihane.jdaddressselector.OnAddressSelectedListener;
+import chihane.jdaddressselector.AddressSelector;
 
 import com.torlelor.mymanor.MyApplication;
 import com.torlelor.mymanor.R;
@@ -67,7 +67,7 @@ public class NewPageFragment extends BasePresentFragment<PagePresenter> implemen
 
     @butterknife.InjectView(R.id.zuji)
     FloatingActionButton zuji;
-    private ArrayList<d_2> data;
+    private ArrayList<ISelectAble> data;
     public AddressLister addressLister;
     @butterknife.InjectView(R.id.address_text)
     TextView address_text;
@@ -80,7 +80,7 @@ public class NewPageFragment extends BasePresentFragment<PagePresenter> implemen
     private NewPageAdapter newPageAdapter;
     private PreferencesUtil preferencesUtil;
     private String yonghuid1;
-    private c_2.a_2 exteriorReceiver;
+    private AddressProvider.AddressReceiver exteriorReceiver;
     public onClickListener listener;
 
     public static Fragment getNewPageFragment() {
@@ -204,12 +204,12 @@ public class NewPageFragment extends BasePresentFragment<PagePresenter> implemen
 
     private void showAddressDialog() {
         entityList.clear();
-        a_2 dialog = new a_2(getActivity());
-        g_2 selector = new g_2(getActivity(), 5);
+        BottomDialog dialog = new BottomDialog(getActivity());
+        AddressSelector selector = new AddressSelector(getActivity(), 5);
 
-        selector.a(new c_2() {
+        selector.setAddressProvider(new AddressProvider() {
             @Override
-            public void provideData(int currentDeep, int preId, List<List<d_2>> list, c_2.a_2 l) {
+            public void provideData(int currentDeep, int preId, List<List<ISelectAble>> list, AddressProvider.AddressReceiver l) {
                 externalCurrentDeep = currentDeep;
                 externalPreId = preId;
                 LogUtils.logDebug("preId:", "currentDeep" + currentDeep);
@@ -230,10 +230,10 @@ public class NewPageFragment extends BasePresentFragment<PagePresenter> implemen
                 Log.i(Constants.TAG, "getDatas: addressId=" + addressId);
             }
         });
-        selector.a(new f_2() {
+        selector.setOnAddressSelectedListener(new OnAddressSelectedListener() {
             @Override
-            public void onAddressSelected(ArrayList<d_2> tabs) {
-                d_2 selected = tabs.get(tabs.size() - 1);
+            public void onAddressSelected(ArrayList<ISelectAble> tabs) {
+                ISelectAble selected = tabs.get(tabs.size() - 1);
                 String name = selected.getName();
                 address_text.setText(name);
                 dialog.dismiss();
@@ -247,7 +247,7 @@ public class NewPageFragment extends BasePresentFragment<PagePresenter> implemen
                 dialog.dismiss();
             }
         });
-        dialog.b(getActivity(), selector);
+        dialog.init(getActivity(), selector);
         dialog.show();
     }
 
@@ -270,10 +270,10 @@ public class NewPageFragment extends BasePresentFragment<PagePresenter> implemen
         if (entityList == null) {
             entityList = new ArrayList<>();
         }
-        exteriorReceiver.a(getDatas(entityList, externalCurrentDeep, externalPreId));
+        exteriorReceiver.send(getDatas(entityList, externalCurrentDeep, externalPreId));
     }
 
-    private ArrayList<d_2> getDatas(List<SettledMessageResult.DataEntity> dataBeanList, int currentDeep, int preId) {// 服务端动态获取的数据
+    private ArrayList<ISelectAble> getDatas(List<SettledMessageResult.DataEntity> dataBeanList, int currentDeep, int preId) {// 服务端动态获取的数据
         Log.i(Constants.TAG, "provideData: currentDeep >>> " + currentDeep + " preId >>> " + preId);
         final String[] mDatas = new String[dataBeanList.size()];
         final int[] mDataIds = new int[dataBeanList.size()];
@@ -286,7 +286,7 @@ public class NewPageFragment extends BasePresentFragment<PagePresenter> implemen
         data = new ArrayList<>(mDatas.length);
         for (int i = 0; i < mDatas.length; i++) {
             final int finalI = i;
-            data.add(new d_2() {
+            data.add(new ISelectAble() {
                 @Override
                 public String getName() {
                     return mDatas[finalI];

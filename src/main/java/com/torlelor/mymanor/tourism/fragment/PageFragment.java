@@ -29,10 +29,10 @@ import android.widget.Toast;
 
 import preferences.PreferencesUtil;
 
-import chihane.jdaddressselector.c_2;
-import chihane.jdaddressselector.d_2;
-import chihane.jdaddressselector.f_2;
-import chihane.jdaddressselector.g_2;
+import chihane.jdaddressselector.AddressProvider;
+import chihane.jdaddressselector.ISelectAble;
+import chihane.jdaddressselector.OnAddressSelectedListener;
+import chihane.jdaddressselector.AddressSelector;
 
 import com.bumptech.glide.Glide;
 
@@ -428,9 +428,9 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
      */
     private int externalCurrentDeep;
     private int externalPreId;
-    private c_2.a_2 exteriorReceiver;
+    private AddressProvider.AddressReceiver exteriorReceiver;
     private String addressId = "";
-    private ArrayList<d_2> data;
+    private ArrayList<ISelectAble> data;
 
     /**
      * Clearing entityList first makes the first provideData request the root level "0". The
@@ -438,13 +438,13 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
      */
     private void showAddressDialog() {
         entityList.clear();
-        final chihane.jdaddressselector.a_2 dialog = new chihane.jdaddressselector.a_2(getActivity());
-        final g_2 selector = new g_2(getActivity(), 3);//请写清楚你的地址级数
+        final chihane.jdaddressselector.BottomDialog dialog = new chihane.jdaddressselector.BottomDialog(getActivity());
+        final AddressSelector selector = new AddressSelector(getActivity(), 3);//请写清楚你的地址级数
 
         //自主实现数据获取过程场景（比如网络获取数据）
-        selector.a(new c_2() {
+        selector.setAddressProvider(new AddressProvider() {
             @Override
-            public void provideData(final int currentDeep, final int preId, List<List<d_2>> datas, final c_2.a_2 receiver) {
+            public void provideData(final int currentDeep, final int preId, List<List<ISelectAble>> datas, final AddressProvider.AddressReceiver receiver) {
                 externalCurrentDeep = currentDeep;
                 externalPreId = preId;
 
@@ -477,9 +477,9 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
         });
 
         //接收地址选择完成时事件
-        selector.a(new f_2() {
+        selector.setOnAddressSelectedListener(new OnAddressSelectedListener() {
             @Override
-            public void onAddressSelected(ArrayList<d_2> addresses) {
+            public void onAddressSelected(ArrayList<ISelectAble> addresses) {
                 // The last entry is the deepest level chosen. An empty list would throw here.
                 String s = addresses.get(addresses.size() - 1).getName();
                 address_text.setText(s);
@@ -491,7 +491,7 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
                 dialog.dismiss();
             }
         });
-        dialog.b(getActivity(), selector);
+        dialog.init(getActivity(), selector);
         dialog.show();
     }
 
@@ -1112,7 +1112,7 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
             entityList = new ArrayList<>();
         }
         // exteriorReceiver is set by provideData, so this reply must follow a provideData call.
-        exteriorReceiver.a(getDatas(entityList, externalCurrentDeep, externalPreId));
+        exteriorReceiver.send(getDatas(entityList, externalCurrentDeep, externalPreId));
     }
 
     @Override
@@ -1321,7 +1321,7 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
      * getIds the entity id, and getAreacode is used by provideData for the child request. An empty
      * list gives an empty result. The data field is overwritten on each call.
      */
-    private ArrayList<d_2> getDatas(List<SettledMessageResult.DataEntity> datas, int pCurrentDeep, int preId) {
+    private ArrayList<ISelectAble> getDatas(List<SettledMessageResult.DataEntity> datas, int pCurrentDeep, int preId) {
         Log.i(tag, "provideData: currentDeep >>> " + pCurrentDeep + " preId >>> " + preId);
         String[] mDatas = new String[datas.size()];
         int[] mDataIds = new int[datas.size()];
@@ -1340,7 +1340,7 @@ public class PageFragment extends BasePresentFragment<PagePresenter> implements 
             final String[] finalM_datas = mDatas;
             final int[] finalM_dataIds = mDataIds;
             final int[] finalMDataAreacode = mDataAreacode;
-            data.add(new d_2() {
+            data.add(new ISelectAble() {
                 @Override
                 public String getName() {
                     return finalM_datas[finalJ];

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import preferences.PreferencesUtil;
 
-import chihane.jdaddressselector.f_2;
-import chihane.jdaddressselector.g_2;
+import chihane.jdaddressselector.OnAddressSelectedListener;
+import chihane.jdaddressselector.AddressSelector;
 
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.Utils.LogUtils;
@@ -63,7 +63,7 @@ public class AddReceiveAddressActivity extends BasePresentActivity<AddReceiveAdd
     /**
      * Rebuilt by getDatas for each level; items keep the order of entityList.
      */
-    private ArrayList<chihane.jdaddressselector.d_2> data;
+    private ArrayList<chihane.jdaddressselector.ISelectAble> data;
     /**
      * Holds the entries of the most recently loaded level. selectorPosition indexes into it, so it
      * must match the list last handed to the selector.
@@ -72,7 +72,7 @@ public class AddReceiveAddressActivity extends BasePresentActivity<AddReceiveAdd
     /**
      * 外部传地址的回调
      */
-    private chihane.jdaddressselector.c_2.a_2 exteriorReceiver;
+    private chihane.jdaddressselector.AddressProvider.AddressReceiver exteriorReceiver;
     /**
      * Set by isLegal just before submit; they are not kept in sync with the fields.
      */
@@ -211,7 +211,7 @@ public class AddReceiveAddressActivity extends BasePresentActivity<AddReceiveAdd
         }
         if (entityList == null)
             entityList = new ArrayList<>();
-        exteriorReceiver.a(getDatas(entityList, externalCurrentDeep, externalPreId));
+        exteriorReceiver.send(getDatas(entityList, externalCurrentDeep, externalPreId));
     }
 
     @Override
@@ -227,12 +227,12 @@ public class AddReceiveAddressActivity extends BasePresentActivity<AddReceiveAdd
         // Emptied so the first provideData call takes the top-level branch and requests parent id
         // 0.
         entityList.clear();
-        final chihane.jdaddressselector.a_2 dialog = new chihane.jdaddressselector.a_2(this);
-        g_2 selector = new g_2(this, 3);
-        selector.a(new chihane.jdaddressselector.c_2() {
+        final chihane.jdaddressselector.BottomDialog dialog = new chihane.jdaddressselector.BottomDialog(this);
+        AddressSelector selector = new AddressSelector(this, 3);
+        selector.setAddressProvider(new chihane.jdaddressselector.AddressProvider() {
 
             @Override
-            public void provideData(int currentDeep, int preId, List<List<chihane.jdaddressselector.d_2>> addressList, chihane.jdaddressselector.c_2.a_2 receiver) {
+            public void provideData(int currentDeep, int preId, List<List<chihane.jdaddressselector.ISelectAble>> addressList, chihane.jdaddressselector.AddressProvider.AddressReceiver receiver) {
                 /**
                  * currentDeep 当前联动的层级数（深度）
                  * preId 上级层级所选中的item的id
@@ -267,9 +267,9 @@ public class AddReceiveAddressActivity extends BasePresentActivity<AddReceiveAdd
             }
         });
 
-        selector.a(new f_2() {
+        selector.setOnAddressSelectedListener(new OnAddressSelectedListener() {
             @Override
-            public void onAddressSelected(ArrayList<chihane.jdaddressselector.d_2> items) {
+            public void onAddressSelected(ArrayList<chihane.jdaddressselector.ISelectAble> items) {
                 /**
                  * items 已选中地址的item列表
                  */
@@ -277,7 +277,7 @@ public class AddReceiveAddressActivity extends BasePresentActivity<AddReceiveAdd
                 // Ids are joined with spaces and split back. For example, 11, 205, 3001 give "11
                 // 205 3001 ", and split drops the trailing empty part, leaving 3.
                 String msg2 = "";
-                for (chihane.jdaddressselector.d_2 item : items) {
+                for (chihane.jdaddressselector.ISelectAble item : items) {
                     msg += (item.getName() + " ");
                     msg2 += (item.getIds() + " ");
                 }
@@ -306,7 +306,7 @@ public class AddReceiveAddressActivity extends BasePresentActivity<AddReceiveAdd
                 dialog.dismiss();
             }
         });
-        dialog.a(this, selector);
+        dialog.init(this, selector);
         dialog.show();
 
     }
@@ -317,7 +317,7 @@ public class AddReceiveAddressActivity extends BasePresentActivity<AddReceiveAdd
      * provideData later gets back as preId, while getIds is the server id. Example: [{A, 11}, {B,
      * 12}] makes B's getId 1 and getIds 12.
      */
-    private ArrayList<chihane.jdaddressselector.d_2> getDatas(List<ScenicShopGetAddressResult.DataEntity> dataEntities, int currentDeep, int preId) {
+    private ArrayList<chihane.jdaddressselector.ISelectAble> getDatas(List<ScenicShopGetAddressResult.DataEntity> dataEntities, int currentDeep, int preId) {
         Log.i(TAG, "provideData: currentDeep >>> " + currentDeep
                 + " preId >>> " + preId);
         String[] mDatas = new String[dataEntities.size()];
@@ -329,7 +329,7 @@ public class AddReceiveAddressActivity extends BasePresentActivity<AddReceiveAdd
         data = new ArrayList<>(mDatas.length);
         for (int i = 0; i < mDatas.length; i++) {
             final int index = i;
-            data.add(new chihane.jdaddressselector.d_2() {
+            data.add(new chihane.jdaddressselector.ISelectAble() {
                 @Override
                 public String getName() {
                     return mDatas[index];

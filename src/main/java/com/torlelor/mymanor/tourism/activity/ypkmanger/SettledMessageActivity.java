@@ -32,8 +32,8 @@ import android.widget.Toast;
 import preferences.PreferencesUtil;
 import preferences.SdCardUtils;
 
-import chihane.jdaddressselector.d_2;
-import chihane.jdaddressselector.g_2;
+import chihane.jdaddressselector.ISelectAble;
+import chihane.jdaddressselector.AddressSelector;
 
 import com.bigkoo.alertview.OnItemClickListener;
 import com.torlelor.mymanor.R;
@@ -277,8 +277,8 @@ public class SettledMessageActivity extends BasePresentActivity<SettledMessagePr
     private List<SettledMessageResult.DataEntity> entityList = new ArrayList<>();
     private int externalPreId;
     private int externalCurrentDeep;
-    private ArrayList<d_2> data;
-    private chihane.jdaddressselector.c_2.a_2 exteriorReceiver;
+    private ArrayList<ISelectAble> data;
+    private chihane.jdaddressselector.AddressProvider.AddressReceiver exteriorReceiver;
     public String area_id; //区/县/市
     public String city_id; //市
     public String province_id; //省
@@ -924,7 +924,7 @@ public class SettledMessageActivity extends BasePresentActivity<SettledMessagePr
             entityList = new ArrayList<SettledMessageResult.DataEntity>();
         }
         // A result reaches the receiver on every path; it is empty when the reply failed.
-        exteriorReceiver.a(getDatas(entityList, externalCurrentDeep, externalPreId));
+        exteriorReceiver.send(getDatas(entityList, externalCurrentDeep, externalPreId));
     }
 
     /**
@@ -1358,13 +1358,13 @@ public class SettledMessageActivity extends BasePresentActivity<SettledMessagePr
         // Cleared so the first provideData call takes the else branch and asks for the top level
         // with parent id "0".
         entityList.clear();
-        final chihane.jdaddressselector.a_2 dialog = new chihane.jdaddressselector.a_2(this);
+        final chihane.jdaddressselector.BottomDialog dialog = new chihane.jdaddressselector.BottomDialog(this);
 
-        final g_2 addressSelector = new g_2(this, 5);
-        addressSelector.a(new chihane.jdaddressselector.c_2() {
+        final AddressSelector addressSelector = new AddressSelector(this, 5);
+        addressSelector.setAddressProvider(new chihane.jdaddressselector.AddressProvider() {
 
             @Override
-            public void provideData(int currentDeep, int preId, List<List<d_2>> outList, chihane.jdaddressselector.c_2.a_2 receiver) {
+            public void provideData(int currentDeep, int preId, List<List<ISelectAble>> outList, chihane.jdaddressselector.AddressProvider.AddressReceiver receiver) {
                 // Saved for getAddress, whose reply comes later.
                 externalCurrentDeep = currentDeep;
                 externalPreId = preId;
@@ -1390,15 +1390,15 @@ public class SettledMessageActivity extends BasePresentActivity<SettledMessagePr
                 Log.i(TAG, "getDatas: addressId=" + addressId);
             }
         });
-        addressSelector.a(new chihane.jdaddressselector.f_2() {
+        addressSelector.setOnAddressSelectedListener(new chihane.jdaddressselector.OnAddressSelectedListener() {
             @Override
-            public void onAddressSelected(ArrayList<d_2> list) {
+            public void onAddressSelected(ArrayList<ISelectAble> list) {
                 // Each name and id gets a trailing space, and String.split drops the trailing
                 // empty piece. So two levels with ids 11 and 1101 give "11 1101 " and an array of
                 // length 2.
                 String text = "";
                 String ids = "";
-                for (d_2 item : list) {
+                for (ISelectAble item : list) {
                     text = text + item.getName() + " ";
                     ids = ids + item.getIds() + " ";
                 }
@@ -1443,7 +1443,7 @@ public class SettledMessageActivity extends BasePresentActivity<SettledMessagePr
                 dialog.dismiss();
             }
         });
-        dialog.a(this, addressSelector);
+        dialog.init(this, addressSelector);
         dialog.show();
     }
 
@@ -1453,7 +1453,7 @@ public class SettledMessageActivity extends BasePresentActivity<SettledMessagePr
      * list and getIds the server id. For example, the third entity with ids 4403 gives getId 2 and
      * getIds 4403.
      */
-    private ArrayList<d_2> getDatas(List<SettledMessageResult.DataEntity> entityList, int currentDeep, final int preId) {
+    private ArrayList<ISelectAble> getDatas(List<SettledMessageResult.DataEntity> entityList, int currentDeep, final int preId) {
         Log.i(TAG, "provideData: currentDeep >>> " + currentDeep + " preId >>> " + preId);
         final String[] mDatas = new String[entityList.size()];
         final int[] mDataIds = new int[entityList.size()];
@@ -1467,7 +1467,7 @@ public class SettledMessageActivity extends BasePresentActivity<SettledMessagePr
         data = new ArrayList<>(mDatas.length);
         for (int i = 0; i < mDatas.length; i++) {
             final int finalJ = i;
-            data.add(new d_2() {
+            data.add(new ISelectAble() {
                 @Override
                 public String getName() {
                     return mDatas[finalJ];

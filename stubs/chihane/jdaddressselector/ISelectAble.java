@@ -1,7 +1,7 @@
-// Stand-in for JDAddressSelector's ISelectAble (renamed chihane.jdaddressselector.d_2), as this app's fork has it.
+// Stand-in for JDAddressSelector's ISelectAble, as this app's fork has it.
 package chihane.jdaddressselector;
 
-public interface d_2 {
+public interface ISelectAble {
     String getName();
 
     int getId();

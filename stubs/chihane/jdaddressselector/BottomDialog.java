@@ -1,4 +1,4 @@
-// Stand-in for JDAddressSelector's BottomDialog (renamed chihane.jdaddressselector.a_2).
+// Stand-in for JDAddressSelector's BottomDialog: shows an AddressSelector's view at the bottom of the screen.
 package chihane.jdaddressselector;
 
 import android.app.Dialog;
@@ -7,21 +7,17 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 
-public class a_2 extends Dialog {
-    public a_2(Context context) {
+public class BottomDialog extends Dialog {
+    public BottomDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
-    public void a(Context context, g_2 selector) {
+    public void init(Context context, AddressSelector selector) {
         setContentView(selector.getView());
         if (getWindow() != null) {
             getWindow().setGravity(Gravity.BOTTOM);
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-    }
-
-    public void b(Context context, g_2 selector) {
-        a(context, selector);
     }
 }

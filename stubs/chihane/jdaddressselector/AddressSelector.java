@@ -1,4 +1,4 @@
-// Stand-in for JDAddressSelector's AddressSelector (renamed chihane.jdaddressselector.g_2): picks one item per level, up to deep levels.
+// Stand-in for JDAddressSelector's AddressSelector: picks one item per level, up to deep levels.
 package chihane.jdaddressselector;
 
 import android.content.Context;
@@ -13,18 +13,18 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class g_2 {
+public class AddressSelector {
     private final int deep;
     private final LinearLayout view, tabs;
     private final ListView list;
-    private final List<List<d_2>> addressList = new ArrayList<>();
-    private final ArrayList<d_2> picked = new ArrayList<>();
-    private c_2 provider;
-    private f_2 listener;
+    private final List<List<ISelectAble>> addressList = new ArrayList<>();
+    private final ArrayList<ISelectAble> picked = new ArrayList<>();
+    private AddressProvider provider;
+    private OnAddressSelectedListener listener;
     private int requested;
 
     // The provider answers each request through this receiver; an empty answer ends the selection.
-    private final c_2.a_2 receiver = data -> {
+    private final AddressProvider.AddressReceiver receiver = data -> {
         if (data == null || data.isEmpty()) {
             finish();
             return;
@@ -34,7 +34,7 @@ public class g_2 {
         show(requested);
     };
 
-    public g_2(Context context, int deep) {
+    public AddressSelector(Context context, int deep) {
         this.deep = deep;
         view = new LinearLayout(context);
         view.setOrientation(LinearLayout.VERTICAL);
@@ -54,12 +54,12 @@ public class g_2 {
                 (int) (300 * context.getResources().getDisplayMetrics().density)));
     }
 
-    public void a(c_2 provider) {
+    public void setAddressProvider(AddressProvider provider) {
         this.provider = provider;
         request(0, 0);
     }
 
-    public void a(f_2 listener) {
+    public void setOnAddressSelectedListener(OnAddressSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -73,13 +73,13 @@ public class g_2 {
     }
 
     private void show(int level) {
-        List<d_2> items = addressList.get(level);
+        List<ISelectAble> items = addressList.get(level);
         List<String> names = new ArrayList<>();
-        for (d_2 item : items) names.add(item.getName());
+        for (ISelectAble item : items) names.add(item.getName());
         list.setAdapter(new ArrayAdapter<>(view.getContext(), android.R.layout.simple_list_item_1, names));
         list.setOnItemClickListener((parent, v, position, id) -> {
             while (picked.size() > level) picked.remove(picked.size() - 1);
-            d_2 item = items.get(position);
+            ISelectAble item = items.get(position);
             picked.add(item);
             updateTabs();
             provider.selectorPosition(position);
