@@ -21,7 +21,7 @@ public abstract class AVersionService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        e_2 params = intent == null ? null : (e_2) intent.getSerializableExtra(VERSION_PARAMS_KEY);
+        VersionParams params = intent == null ? null : (VersionParams) intent.getSerializableExtra(VERSION_PARAMS_KEY);
         if (params != null && params.requestUrl != null) {
             Handler main = new Handler(Looper.getMainLooper());
             new Thread(() -> {
@@ -33,7 +33,7 @@ public abstract class AVersionService extends Service {
     }
 
     // The system property mymanor.api.base, when set, replaces scheme, host and port of the URL.
-    private static String request(e_2 params) {
+    private static String request(VersionParams params) {
         try {
             URL url = new URL(OkHttpClientManager.rewrite(params.requestUrl));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();

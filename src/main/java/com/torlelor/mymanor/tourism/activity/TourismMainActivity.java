@@ -869,9 +869,9 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
                 if (mPermissionList.isEmpty()) {    //未授予的权限为空，表示都授予了
                     //如果服务器版本号比当前版本号大，就下载更新
                     if (remoteVersionCode > localVersionCode) {
-                        com.allenliu.versionchecklib.e_2 versionBuilder = new com.allenliu.versionchecklib.e_2()
-                                .a("https://update.example/jf/appnew/login/getVersion")
-                                .a(com.allenliu.versionchecklib.d_2.GET);
+                        com.allenliu.versionchecklib.VersionParams versionBuilder = new com.allenliu.versionchecklib.VersionParams()
+                                .setRequestUrl("https://update.example/jf/appnew/login/getVersion")
+                                .setRequestMethod(com.allenliu.versionchecklib.HttpRequestMethod.GET);
                         Intent intent = new Intent(getApplication(), UpdateService.class);
 
                         // 传递给Service的版本参数
@@ -894,9 +894,9 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
 
             } else {
                 if (remoteVersionCode > localVersionCode) {
-                    com.allenliu.versionchecklib.e_2 versionBuilder = new com.allenliu.versionchecklib.e_2()
-                            .a("https://update.example/jf/appnew/login/getVersion")
-                            .a(com.allenliu.versionchecklib.d_2.GET);
+                    com.allenliu.versionchecklib.VersionParams versionBuilder = new com.allenliu.versionchecklib.VersionParams()
+                            .setRequestUrl("https://update.example/jf/appnew/login/getVersion")
+                            .setRequestMethod(com.allenliu.versionchecklib.HttpRequestMethod.GET);
 
                     Intent intent = new Intent(getApplication(), UpdateService.class);
 
@@ -1466,9 +1466,9 @@ public class TourismMainActivity extends BasePresentActivity<LoginPresenter> imp
      */
     private void update() {
         if (remoteVersionCode > localVersionCode) {
-            com.allenliu.versionchecklib.e_2 versionBuilder = new com.allenliu.versionchecklib.e_2()
-                    .a("https://update.example/jf/appnew/login/getVersion")
-                    .a(com.allenliu.versionchecklib.d_2.GET);
+            com.allenliu.versionchecklib.VersionParams versionBuilder = new com.allenliu.versionchecklib.VersionParams()
+                    .setRequestUrl("https://update.example/jf/appnew/login/getVersion")
+                    .setRequestMethod(com.allenliu.versionchecklib.HttpRequestMethod.GET);
             Intent intent = new Intent(getApplication(), UpdateService.class);
 
             // 传递给Service的版本参数

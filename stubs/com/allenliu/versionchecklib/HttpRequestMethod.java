@@ -1,0 +1,6 @@
+// Stand-in for AllenVersionChecker's HttpRequestMethod.
+package com.allenliu.versionchecklib;
+
+public enum HttpRequestMethod {
+    GET
+}
