@@ -1,4 +1,4 @@
-// Stand-in for wasabeef richeditor-android 1.x RichEditor: a WebView with an editable body; letters a..t are its obfuscated names.
+// Stand-in for wasabeef richeditor-android 1.x RichEditor: a WebView with an editable body.
 package jp.wasabeef.richeditor;
 
 import android.content.Context;
@@ -79,21 +79,13 @@ public class RichEditor extends WebView {
         load();
     }
 
-    public void a(String cssFile) {
-        loadCSS(cssFile);
-    }
-
     // Added at the end of the text, which also tells the listener.
     public void insertImage(String url, String alt) {
         changed(contents + "<img src=\"" + url + "\" alt=\"" + alt + "\" width=\"100%\"><br>");
         load();
     }
 
-    public void a(String url, String alt) {
-        insertImage(url, alt);
-    }
-
-    public void t() {
+    public void focusEditor() {
         requestFocus();
         evaluateJavascript("document.body.focus();", null);
     }
@@ -102,88 +94,44 @@ public class RichEditor extends WebView {
         exec("'undo'");
     }
 
-    public void b() {
-        undo();
-    }
-
     public void redo() {
         exec("'redo'");
-    }
-
-    public void c() {
-        redo();
     }
 
     public void setBold() {
         exec("'bold'");
     }
 
-    public void d() {
-        setBold();
-    }
-
     public void setItalic() {
         exec("'italic'");
-    }
-
-    public void e() {
-        setItalic();
     }
 
     public void setStrikeThrough() {
         exec("'strikeThrough'");
     }
 
-    public void h() {
-        setStrikeThrough();
-    }
-
     public void setUnderline() {
         exec("'underline'");
-    }
-
-    public void i() {
-        setUnderline();
     }
 
     public void setIndent() {
         exec("'indent'");
     }
 
-    public void k() {
-        setIndent();
-    }
-
     public void setOutdent() {
         exec("'outdent'");
-    }
-
-    public void l() {
-        setOutdent();
     }
 
     public void setAlignLeft() {
         exec("'justifyLeft'");
     }
 
-    public void m() {
-        setAlignLeft();
-    }
-
     public void setAlignCenter() {
         exec("'justifyCenter'");
     }
 
-    public void n() {
-        setAlignCenter();
-    }
-
     public void setAlignRight() {
         exec("'justifyRight'");
-    }
-
-    public void o() {
-        setAlignRight();
     }
 
     public void setHeading(int heading) {

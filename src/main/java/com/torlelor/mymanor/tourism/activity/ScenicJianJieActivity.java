@@ -49,7 +49,7 @@ public class ScenicJianJieActivity extends BasePresentActivity {
         mEditor.setEditorFontColor(Color.DKGRAY);
         mEditor.setPadding(10, 10, 10, 10);
         mEditor.setPlaceholder("添加简介");
-        mEditor.a("file:///android_asset/image.css");
+        mEditor.loadCSS("file:///android_asset/image.css");
 
     }
 

@@ -47,7 +47,7 @@ public class SeniceXiangQingActivity extends BasePresentActivity{
         // Text shown while the editor is empty.
         mEditor.setPlaceholder("添加园区介绍");
         // 加载编辑器样式
- mEditor.a("file:///android_asset/image.css");
+ mEditor.loadCSS("file:///android_asset/image.css");
 
     }
 }

@@ -162,8 +162,8 @@ public class IntroductionDetailEditActivity2 extends BasePresentActivity<DetailE
         mEditor.setPadding(10, 10, 10, 10);
         mEditor.setPlaceholder("");
         //模拟富文本 css
-        mEditor.a("file:///android_asset/image.css");
-        mEditor.t();
+        mEditor.loadCSS("file:///android_asset/image.css");
+        mEditor.focusEditor();
 
 
     }
@@ -189,7 +189,7 @@ public class IntroductionDetailEditActivity2 extends BasePresentActivity<DetailE
             String[] as = s_img.split("-`-");
             for (int i = 0; i < as.length; i++) {
                 Log.i("游记每张插入图片值", as[i]);
-                mEditor.a(as[i], "dachshund");
+                mEditor.insertImage(as[i], "dachshund");
             }
         }
 
@@ -252,10 +252,10 @@ public class IntroductionDetailEditActivity2 extends BasePresentActivity<DetailE
         switch (view.getId()) {
             //文本框bar
             case R.id.action_undo:
-                mEditor.b();
+                mEditor.undo();
                 break;
             case R.id.action_redo:
-                mEditor.c();
+                mEditor.redo();
                 break;
             case R.id.gethibao_img_tu:
                 // This marks the next picker result as editor images rather than a poster image.
@@ -267,32 +267,32 @@ public class IntroductionDetailEditActivity2 extends BasePresentActivity<DetailE
                         .start(IntroductionDetailEditActivity2.this);
                 break;
             case R.id.action_align_left:
-                mEditor.m();
+                mEditor.setAlignLeft();
                 break;
             case R.id.action_align_center:
 
-                mEditor.n();
+                mEditor.setAlignCenter();
                 break;
             case R.id.action_align_right:
-                mEditor.o();
+                mEditor.setAlignRight();
                 break;
             case R.id.action_indent:
-                mEditor.k();
+                mEditor.setIndent();
                 break;
             case R.id.action_outdent:
-                mEditor.l();
+                mEditor.setOutdent();
                 break;
             case R.id.action_bold:
-                mEditor.d();
+                mEditor.setBold();
                 break;
             case R.id.action_italic:
-                mEditor.e();
+                mEditor.setItalic();
                 break;
             case R.id.action_strikethrough:
-                mEditor.h();
+                mEditor.setStrikeThrough();
                 break;
             case R.id.action_underline:
-                mEditor.i();
+                mEditor.setUnderline();
                 break;
             case R.id.action_heading1:
                 mEditor.setHeading(1);

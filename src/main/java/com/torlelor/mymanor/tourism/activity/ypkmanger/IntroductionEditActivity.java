@@ -189,7 +189,7 @@ public class IntroductionEditActivity extends BasePresentActivity<IntroductionEd
         mEditor.setPadding(10,10,10,10);
         mEditor.setPlaceholder("");
         mEditor.loadCSS("file:///android_asset/image.css");
-        mEditor.t();
+        mEditor.focusEditor();
 
     }
     /**

@@ -252,7 +252,7 @@ public class MerchandiseAddActivity extends BasePresentActivity<MerchandiseAddPr
         mEditor.setEditorFontColor(Color.DKGRAY);
         mEditor.setPadding(10, 10, 10, 10);
         mEditor.setPlaceholder("");
-        mEditor.a("file:///android_asset/image.css");
+        mEditor.loadCSS("file:///android_asset/image.css");
     }
 
 //    获取输入框的内容,判断输入内容是否合法
@@ -301,36 +301,36 @@ public class MerchandiseAddActivity extends BasePresentActivity<MerchandiseAddPr
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.action_undo:
-                mEditor.b();
+                mEditor.undo();
                 break;
             case R.id.action_redo:
-                mEditor.c();
+                mEditor.redo();
                 break;
             case R.id.action_bold:
-                mEditor.d();
+                mEditor.setBold();
                 break;
             case R.id.action_italic:
-                mEditor.e();
+                mEditor.setItalic();
                 break;
 
             case R.id.action_strikethrough:
-                mEditor.h();
+                mEditor.setStrikeThrough();
 
                 break;
             case R.id.action_underline:
-                mEditor.i();
+                mEditor.setUnderline();
 
                 break;
 
             case R.id.action_align_left:
-                mEditor.m();
+                mEditor.setAlignLeft();
 
                 break;
             case R.id.action_align_center:
-                mEditor.n();
+                mEditor.setAlignCenter();
                 break;
             case R.id.action_align_right:
-                mEditor.o();
+                mEditor.setAlignRight();
 
                 break;
 
@@ -359,10 +359,10 @@ public class MerchandiseAddActivity extends BasePresentActivity<MerchandiseAddPr
 
                 break;
             case R.id.action_indent:
-                mEditor.k();
+                mEditor.setIndent();
                 break;
             case R.id.action_outdent:
-                mEditor.l();
+                mEditor.setOutdent();
                 break;
 
             // Passes the current description to GoodDetailActivity. Its answer comes back under
@@ -679,7 +679,7 @@ public class MerchandiseAddActivity extends BasePresentActivity<MerchandiseAddPr
             String[] str=saveImage.data.split("-`-");
             for (int i = 0; i <str.length ; i++) {
                 Log.i("游记每张插入图片值",str[i]);
-                mEditor.a(str[i],"dachshund");
+                mEditor.insertImage(str[i],"dachshund");
             }
 
         }
