@@ -12,7 +12,7 @@ public class SmartImageView extends ImageView {
         super(context, attrs);
     }
 
-    public void a(String url, Integer fallbackResource) {
+    public void setImageUrl(String url, Integer fallbackResource) {
         if (fallbackResource == null) Glide.with(getContext()).load(url).into(this);
         else Glide.with(getContext()).load(url).error(fallbackResource).into(this);
     }

@@ -241,14 +241,14 @@ public class HomePageFragment extends BasePresentFragment<HomePagePresenter> imp
         SmartImageView img_08 = (SmartImageView) view_commodity1.findViewById(R.id.commodity_layout01_img_08);
 
         try{
-            img_01.a("http://image.static.example/nonglv/app/index/lanxigu/shangpin/1.png",null);
-            img_02.a("http://image.static.example/nonglv/app/index/lanxigu/shangpin/2.png",null);
-            img_03.a("http://image.static.example/nonglv/app/index/lanxigu/shangpin/3.png",null);
-            img_04.a("http://image.static.example/nonglv/app/index/lanxigu/shangpin/4.png",null);
-            img_05.a("http://image.static.example/nonglv/app/index/lanxigu/shangpin/5.png",null);
-            img_06.a("http://image.static.example/nonglv/app/index/lanxigu/shangpin/6.png",null);
-            img_07.a("http://image.static.example/nonglv/app/index/lanxigu/shangpin/7.png",null);
-            img_08.a("http://image.static.example/nonglv/app/index/lanxigu/shangpin/8.png",null);
+            img_01.setImageUrl("http://image.static.example/nonglv/app/index/lanxigu/shangpin/1.png",null);
+            img_02.setImageUrl("http://image.static.example/nonglv/app/index/lanxigu/shangpin/2.png",null);
+            img_03.setImageUrl("http://image.static.example/nonglv/app/index/lanxigu/shangpin/3.png",null);
+            img_04.setImageUrl("http://image.static.example/nonglv/app/index/lanxigu/shangpin/4.png",null);
+            img_05.setImageUrl("http://image.static.example/nonglv/app/index/lanxigu/shangpin/5.png",null);
+            img_06.setImageUrl("http://image.static.example/nonglv/app/index/lanxigu/shangpin/6.png",null);
+            img_07.setImageUrl("http://image.static.example/nonglv/app/index/lanxigu/shangpin/7.png",null);
+            img_08.setImageUrl("http://image.static.example/nonglv/app/index/lanxigu/shangpin/8.png",null);
         }catch (Exception e) {
             ErrorLogger.log(e);
         }
@@ -264,10 +264,10 @@ public class HomePageFragment extends BasePresentFragment<HomePagePresenter> imp
         SmartImageView scenic_img_03= (SmartImageView) view1.findViewById(R.id.scenic_layoyt01_image03);
         SmartImageView scenic_img_04= (SmartImageView) view1.findViewById(R.id.scenic_layoyt01_image04);
         try{
-            scenic_img_01.a("http://image.static.example/nonglv/app/index/lanxigu/jingdian/01.png",null);
-            scenic_img_02.a("http://image.static.example/nonglv/app/index/lanxigu/jingdian/02.png",null);
-            scenic_img_03.a("http://image.static.example/nonglv/app/index/lanxigu/jingdian/03.png",null);
-            scenic_img_04.a("http://image.static.example/nonglv/app/index/lanxigu/jingdian/04.png",null);
+            scenic_img_01.setImageUrl("http://image.static.example/nonglv/app/index/lanxigu/jingdian/01.png",null);
+            scenic_img_02.setImageUrl("http://image.static.example/nonglv/app/index/lanxigu/jingdian/02.png",null);
+            scenic_img_03.setImageUrl("http://image.static.example/nonglv/app/index/lanxigu/jingdian/03.png",null);
+            scenic_img_04.setImageUrl("http://image.static.example/nonglv/app/index/lanxigu/jingdian/04.png",null);
         }catch (Exception e) {
             ErrorLogger.log(e);
         }
