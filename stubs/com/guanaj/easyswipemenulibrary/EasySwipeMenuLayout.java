@@ -69,8 +69,4 @@ public class EasySwipeMenuLayout extends ViewGroup {
     public void resetStatus() {
         scrollTo(0, 0);
     }
-
-    public void a() {
-        resetStatus();
-    }
 }

@@ -135,12 +135,12 @@ public class CropManageListViewAdapter extends BaseAdapter {
         // Listeners are attached again on every bind, so a recycled row reports the position it
         // shows now, not the one it was created for.
         holder.delete_crop.setOnClickListener(v -> {
-            holder.mSwipeMenuLayout.a();
+            holder.mSwipeMenuLayout.resetStatus();
             cropManageListener.DeleteCrop(position);
         });
 
         holder.tv_update.setOnClickListener(v1 -> {
-            holder.mSwipeMenuLayout.a();
+            holder.mSwipeMenuLayout.resetStatus();
             cropManageListener.ModifyCrop(position);
         });
 

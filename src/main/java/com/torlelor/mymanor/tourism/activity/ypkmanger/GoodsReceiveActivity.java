@@ -133,11 +133,11 @@ public class GoodsReceiveActivity extends BasePresentActivity<GoodReceivePresent
                         Intent intent = new Intent(GoodsReceiveActivity.this, AddReceiveAddressActivity.class);
                         intent.putExtra("goodReceiveObject", item);
                         startActivityForResult(intent, 3);
-                        viewByPosition.a();
+                        viewByPosition.resetStatus();
                         break;
                     case R.id.tv_delete:
                         Log.i(TAG, "onItemClick: tv_delete");
-                        viewByPosition.a();
+                        viewByPosition.resetStatus();
                         getPresenter().deleteShippingAddress(preferencesUtil.getUserId(), item.customerAcceptAddressId + "", TAG);
                         break;
                     default:
