@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.aigestudio.datepicker.cons.DPMode;
+
 import java.util.Calendar;
 
 public class DatePicker extends LinearLayout {
@@ -32,21 +34,8 @@ public class DatePicker extends LinearLayout {
         build();
     }
 
-    public void a(int year, int month) {
-        setDate(year, month);
-    }
-
     // SINGLE is the only mode the app uses: a tap on a day picks it.
-    public void setMode(at.a_2 mode) {
-    }
-
-    public void setMode(datepicker.DPMode mode) {
-    }
-
-    public void setMode(pickermode.PickerMode mode) {
-    }
-
-    public void setMode(datemode.Mode mode) {
+    public void setMode(DPMode mode) {
     }
 
     public void setOnDatePickedListener(OnDatePickedListener listener) {

@@ -21,7 +21,7 @@ import preferences.PreferencesUtil;
 
 import cn.aigestudio.datepicker.views.DatePicker;
 
-import datepicker.DPMode;
+import cn.aigestudio.datepicker.cons.DPMode;
 
 import com.squareup.picasso.Picasso;
 import com.torlelor.mymanor.R;
@@ -220,7 +220,7 @@ public class ConfirmOrderActivity  extends BasePresentActivity<ConfirmorderPrese
             DatePicker picker = new DatePicker(this);
             // Calendar.MONTH is zero-based, so +1 gives the calendar month. For example, March is
             // 2 and is passed as 3.
-            picker.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
+            picker.setDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
             picker.setMode(DPMode.SINGLE);
             picker.setOnDatePickedListener(new DatePicker.OnDatePickedListener() {
 

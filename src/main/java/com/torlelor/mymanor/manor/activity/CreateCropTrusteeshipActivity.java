@@ -175,7 +175,7 @@ public class CreateCropTrusteeshipActivity extends BasePresentActivity<CreateCro
             // Calendar.MONTH is zero-based, so adding 1 gives the month number, e.g. January 0
             // becomes 1.
             picker.setDate(calendar.get(Calendar.YEAR),calendar.get(Calendar.MONTH)+1);
-            picker.setMode(at.a_2.SINGLE);
+            picker.setMode(cn.aigestudio.datepicker.cons.DPMode.SINGLE);
             picker.setOnDatePickedListener(date -> {
                 mTvOperationTime.setText("预约操作时间  "+date);
                 dialog.dismiss();

@@ -221,9 +221,9 @@ public class CreateNewCropActivity extends BasePresentActivity<CreateNewCropPres
             //获得DatePicker
             DatePicker picker = new DatePicker(this);
             //picker初始化起始日期
-            picker.a(calendar.get(calendar.YEAR), calendar.get(calendar.MONTH) + 1);
+            picker.setDate(calendar.get(calendar.YEAR), calendar.get(calendar.MONTH) + 1);
             //单选模式
-            picker.setMode(at.a_2.SINGLE);
+            picker.setMode(cn.aigestudio.datepicker.cons.DPMode.SINGLE);
             //日期监听
             picker.setOnDatePickedListener(new DatePicker.OnDatePickedListener() {
                 @Override

@@ -20,7 +20,7 @@ import preferences.PreferencesUtil;
 
 import com.bumptech.glide.Glide;
 
-import pickermode.PickerMode;
+import cn.aigestudio.datepicker.cons.DPMode;
 
 import cn.aigestudio.datepicker.views.DatePicker;
 
@@ -110,7 +110,7 @@ public class CreateNewHuoDongActivity extends BasePresentActivity<CreateNewHuoDo
             // Calendar months start at 0 while the picker takes 1 to 12. March gives 2, which is
             // passed as 3.
             data.setDate(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1);
-            data.setMode(PickerMode.SINGLE);
+            data.setMode(DPMode.SINGLE);
             data.setOnDatePickedListener(new DatePicker.OnDatePickedListener() {
                 @Override
                 public void onDatePicked(String dateTime) {
@@ -133,7 +133,7 @@ public class CreateNewHuoDongActivity extends BasePresentActivity<CreateNewHuoDo
             alertDialog.show();
             DatePicker data = new DatePicker(this);
             data.setDate(instance.get(Calendar.YEAR), instance.get(Calendar.MONTH) + 1);
-            data.setMode(PickerMode.SINGLE);
+            data.setMode(DPMode.SINGLE);
             data.setOnDatePickedListener(new DatePicker.OnDatePickedListener() {
                 @Override
                 public void onDatePicked(String dateTime) {

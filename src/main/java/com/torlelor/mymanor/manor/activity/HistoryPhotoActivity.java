@@ -12,7 +12,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import datemode.Mode;
+import cn.aigestudio.datepicker.cons.DPMode;
 
 import cn.aigestudio.datepicker.views.DatePicker;
 
@@ -65,7 +65,7 @@ public class HistoryPhotoActivity extends BasePresentActivity<HistoryPhotoPresen
             alertDialog.show();
             DatePicker picker = new DatePicker(this);
             picker.setDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
-            picker.setMode(Mode.SINGLE);
+            picker.setMode(DPMode.SINGLE);
             picker.setOnDatePickedListener(new DatePicker.OnDatePickedListener() {
                 @Override
                 public void onDatePicked(String date) {

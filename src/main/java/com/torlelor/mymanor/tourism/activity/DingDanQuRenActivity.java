@@ -366,7 +366,7 @@ public class DingDanQuRenActivity extends BasePresentActivity<DingDanQueRenPrese
         // Calendar.MONTH counts from 0, so 1 is added for the picker; for example, March gives 2 +
         // 1 = 3.
         picker.setDate(ca.get(Calendar.YEAR), ca.get(Calendar.MONTH) + 1);
-        picker.setMode(at.a_2.SINGLE);
+        picker.setMode(cn.aigestudio.datepicker.cons.DPMode.SINGLE);
         picker.setOnDatePickedListener(new DatePicker.OnDatePickedListener() {
 
             @Override

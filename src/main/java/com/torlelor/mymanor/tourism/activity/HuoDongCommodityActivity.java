@@ -571,8 +571,8 @@ public class HuoDongCommodityActivity extends BasePresentActivity<TicketPayPrese
         dialog2.setCancelable(false);
         DatePicker picker = new DatePicker(this);
         // Calendar.MONTH counts from 0, so adding 1 gives the month number 1 to 12.
-        picker.a(calendar.get(Calendar.YEAR), (calendar.get(Calendar.MONTH) + 1));
-        picker.setMode(at.a_2.SINGLE);
+        picker.setDate(calendar.get(Calendar.YEAR), (calendar.get(Calendar.MONTH) + 1));
+        picker.setMode(cn.aigestudio.datepicker.cons.DPMode.SINGLE);
         picker.setOnDatePickedListener(new DatePicker.OnDatePickedListener() {
             @Override
             public void onDatePicked(String date) {

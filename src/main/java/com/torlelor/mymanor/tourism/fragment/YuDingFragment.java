@@ -680,7 +680,7 @@ public class YuDingFragment extends BasePresentFragment<JingQuYuDingPresenter> i
         // Calendar.MONTH is zero-based, so the picker is given month + 1.
         picker.setDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
 
-        picker.setMode(at.a_2.SINGLE);
+        picker.setMode(cn.aigestudio.datepicker.cons.DPMode.SINGLE);
         picker.setOnDatePickedListener(new DatePicker.OnDatePickedListener() {
             @Override
             public void onDatePicked(String date) {

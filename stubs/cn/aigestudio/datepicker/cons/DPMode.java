@@ -1,0 +1,6 @@
+// Stand-in for aigestudio DatePicker's DPMode.
+package cn.aigestudio.datepicker.cons;
+
+public enum DPMode {
+    SINGLE
+}
