@@ -30,9 +30,9 @@ public class AppConstants {
     /**
      * Mutable and shared across the process, not constants.
      */
-    public static boolean FLAG_G = false;
-    public static boolean FLAG_H = false;
-    public static boolean FLAG_I = false;
+    public static boolean isNotLoginJump = false;
+    public static boolean isShopCart = false;
+    public static boolean isSucessPay = false;
 
     public static final String APP_ID = "10741074";
 

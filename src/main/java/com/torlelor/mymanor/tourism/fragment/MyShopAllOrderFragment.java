@@ -37,7 +37,7 @@ import com.torlelor.mymanor.tourism.presenter.MyShopOrderPresent;
 import com.torlelor.mymanor.tourism.view.MyShopOrderView;
 import com.torlelor.mymanor.widget.CommonPopupWindow;
 
-import config.GlobalConfig;
+import app.api.AppConstants;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -106,16 +106,16 @@ public class MyShopAllOrderFragment extends BasePresentFragment<MyShopOrderPrese
     protected void lazyLoad() {
         // The flag is cleared before the first load. onResume reloads only if something sets it to
         // true after this point.
-        GlobalConfig.isSucessPay =false;
+        AppConstants.isSucessPay =false;
         getPresenter().getMyShopOrderList(zhanghao, "", pageSize, currentPage, TAG);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Log.i(TAG, "onResume: GlobalConfig.isSucessPay="+ GlobalConfig.isSucessPay);
+        Log.i(TAG, "onResume: GlobalConfig.isSucessPay="+ AppConstants.isSucessPay);
         //是否更新订单列表
-        if(GlobalConfig.isSucessPay){
+        if(AppConstants.isSucessPay){
             currentPage = 1;
             smartRefreshLayout.r(false);
             getPresenter().getMyShopOrderList(zhanghao, "", pageSize, currentPage, TAG);

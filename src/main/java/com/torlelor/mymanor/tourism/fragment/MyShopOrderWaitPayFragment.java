@@ -33,7 +33,7 @@ import com.torlelor.mymanor.tourism.presenter.MyShopOrderPresent;
 import com.torlelor.mymanor.tourism.view.MyShopOrderView;
 import com.torlelor.mymanor.widget.CommonPopupWindow;
 
-import config.GlobalConfig;
+import app.api.AppConstants;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -198,18 +198,18 @@ public class MyShopOrderWaitPayFragment extends BasePresentFragment<MyShopOrderP
     protected void lazyLoad() {
         // Clearing the flag on first load means onResume removes a row only after the flag has
         // been set true again.
-        GlobalConfig.isSucessPay = false;
+        AppConstants.isSucessPay = false;
         getPresenter().getMyShopOrderList(zhanghao, "0", pageSize, currentPage, TAG);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Log.i(TAG, "onResume: GlobalConfig.isSucessPay=" + GlobalConfig.isSucessPay);
+        Log.i(TAG, "onResume: GlobalConfig.isSucessPay=" + AppConstants.isSucessPay);
         // When the flag is true, the last tapped row is removed as paid, without reloading the
         // list.
-        if (GlobalConfig.isSucessPay) {
-            GlobalConfig.isSucessPay = false;
+        if (AppConstants.isSucessPay) {
+            AppConstants.isSucessPay = false;
             if (dataEntityList != null && currentPosition < dataEntityList.size()) {
                 dataEntityList.remove(currentPosition);
                 mAdapter.setNewData(dataEntityList);

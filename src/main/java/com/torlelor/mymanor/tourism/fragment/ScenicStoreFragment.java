@@ -213,7 +213,7 @@ public class ScenicStoreFragment extends BasePresentFragment<ScenicStoreShopCart
         viewpager.setAdapter(scenicStoreAdapter);
         tabLayout.setupWithViewPager(viewpager);
         //用户点击立即购买
-        AppConstants.FLAG_G = false;
+        AppConstants.isNotLoginJump = false;
         btnBuyNow.setOnClickListener(v -> {
             //首先判断用户是否登录，如果用户已经登录，是否有购物车数据
             if (preferencesUtil.isLogin()) {
@@ -232,7 +232,7 @@ public class ScenicStoreFragment extends BasePresentFragment<ScenicStoreShopCart
             } else {
                 // Flag makes onResume re-query the cart once the user returns from the login
                 // screen.
-                AppConstants.FLAG_G = true;
+                AppConstants.isNotLoginJump = true;
                 Intent intent = new Intent(getActivity(), LoginActivity.class);
                 startActivity(intent);
             }
@@ -304,12 +304,12 @@ public class ScenicStoreFragment extends BasePresentFragment<ScenicStoreShopCart
     @Override
     public void onResume() {
         super.onResume();
-        Log.i(TAG, "onResume: isNotLoginJump=" + AppConstants.FLAG_G);
+        Log.i(TAG, "onResume: isNotLoginJump=" + AppConstants.isNotLoginJump);
         // 未登录时跳转到登录页，返回后重新查询购物车
-        if (AppConstants.FLAG_G) {
+        if (AppConstants.isNotLoginJump) {
             getPresenter().findShopCart(preferencesUtil.getUserId(), TAG);
             // Cleared after one query, so later resumes do not re-query.
-            AppConstants.FLAG_G = false;
+            AppConstants.isNotLoginJump = false;
         }
     }
 

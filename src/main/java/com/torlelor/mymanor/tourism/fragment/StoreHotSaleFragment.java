@@ -160,7 +160,7 @@ public class StoreHotSaleFragment extends BasePresentFragment<ScenicStorePresent
                         getPresenter().getSingleGooods(mAdapter.getItem(position).productId+"","StoreHotSaleFragment");
 
                     } else {
-                        AppConstants.FLAG_G = true;
+                        AppConstants.isNotLoginJump = true;
                         startActivity(new Intent(getActivity(), LoginActivity.class));
                     }
                     break;
@@ -188,7 +188,7 @@ public class StoreHotSaleFragment extends BasePresentFragment<ScenicStorePresent
                         // result code: 2 for search, 4 for items added to the cart.
                         startActivityForResult(storeIntent,3);
                     }else {
-                        AppConstants.FLAG_G = true;
+                        AppConstants.isNotLoginJump = true;
                         startActivity(new Intent(getActivity(), LoginActivity.class));
                     }
 

@@ -143,11 +143,11 @@ public class MyShopOrderDetailActivity extends BasePresentActivity<MyShopOrderDe
     public void onResume() {
         super.onResume();
 
-        Log.i(TAG, "onResume: GlobalConfig.isSucessPay=" + AppConstants.FLAG_I);
+        Log.i(TAG, "onResume: GlobalConfig.isSucessPay=" + AppConstants.isSucessPay);
         // The flag is global and is cleared only when a reply still shows the order unpaid ("0").
         // While it stays true, every resume reloads the order, including the first resume right
         // after onCreate.
-        if (AppConstants.FLAG_I) {
+        if (AppConstants.isSucessPay) {
             getPresenter().getMyShopOrderListDetail(orderId, TAG);
 
         }
@@ -182,7 +182,7 @@ public class MyShopOrderDetailActivity extends BasePresentActivity<MyShopOrderDe
             case "0":
                 // Clears the global payment flag so that onResume stops reloading while the order
                 // is still unpaid.
-                AppConstants.FLAG_I = false;
+                AppConstants.isSucessPay = false;
                 tvStatus.setText("买家 未付款");
                 btn1.setText("取消订单");
                 btn2.setText("立即支付");

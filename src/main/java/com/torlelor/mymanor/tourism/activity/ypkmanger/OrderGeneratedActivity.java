@@ -119,7 +119,7 @@ public class OrderGeneratedActivity extends BasePresentActivity<OrderGeneratedPr
         ButterKnife.inject(this);
 
         // Decides how cancelling is announced in backDispose. It is also copied into
-        // AppConstants.FLAG_H before every success path.
+        // AppConstants.isShopCart before every success path.
         isShopCart = getIntent().getBooleanExtra("isShopCart", false);
         //返回
         toolbar.setNavigationOnClickListener(v -> backDispose(isShopCart));
@@ -228,7 +228,7 @@ public class OrderGeneratedActivity extends BasePresentActivity<OrderGeneratedPr
                 // comes back.
                 MyApplication.setTestDataA("scenicStorePay");
                 api.sendReq(req);
-                AppConstants.FLAG_H = isShopCart;
+                AppConstants.isShopCart = isShopCart;
             } catch (JSONException e) {
                 Log.i("状态值1", "e");
                 ErrorLogger.log(e);
@@ -298,7 +298,7 @@ public class OrderGeneratedActivity extends BasePresentActivity<OrderGeneratedPr
         if (commonResult.status == 1) {
             ToastUtils.showToast("支付成功");
             if (popupWindow != null) popupWindow.getPopupWindow().dismiss();
-            AppConstants.FLAG_H = isShopCart;
+            AppConstants.isShopCart = isShopCart;
             Intent intent = new Intent(this, PaySucceedActivity.class);
             intent.putExtra("payWay", "3");
             startActivity(intent);
@@ -342,7 +342,7 @@ public class OrderGeneratedActivity extends BasePresentActivity<OrderGeneratedPr
                         timer.cancel();
                         timer = null;
                     }
-                    AppConstants.FLAG_H = isShopCart;
+                    AppConstants.isShopCart = isShopCart;
                     Intent intent = new Intent(OrderGeneratedActivity.this, PaySucceedActivity.class);
                     intent.putExtra("payWay", "2");
                     startActivity(intent);

@@ -57,7 +57,7 @@ public class PaySucceedActivity extends BasePresentActivity {
         }
 
         // Set as soon as this screen is created, before the user presses anything.
-        AppConstants.FLAG_I = true;
+        AppConstants.isSucessPay = true;
 
         SessionPreferences mSession = SessionPreferences.getInstance();
         // The amount shown comes from the session, not from the intent.
@@ -67,7 +67,7 @@ public class PaySucceedActivity extends BasePresentActivity {
         rightTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                backDispose(AppConstants.FLAG_H);
+                backDispose(AppConstants.isShopCart);
             }
         });
 
@@ -98,7 +98,7 @@ public class PaySucceedActivity extends BasePresentActivity {
             // CLEAR_TOP removes activities above an existing MyShopOrderActivity in the task
             // instead of stacking a new one on top.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent.putExtra("isShopCart",AppConstants.FLAG_H);
+            intent.putExtra("isShopCart",AppConstants.isShopCart);
             startActivity(intent);
             finish();
     }
