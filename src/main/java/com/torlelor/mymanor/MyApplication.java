@@ -50,9 +50,9 @@ import com.torlelor.mymanor.wxapi.WXEntryActivity;
 
 import logging.ErrorLogger;
 
-import refresh.HeaderCreator;
-import refresh.HeaderView;
-import refresh.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,13 +69,13 @@ public class MyApplication extends Application implements NetBroadcastReceiver.N
         //启动支持矢量图
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         //设置全局的Header构建器
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new HeaderCreator() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             // This runs for every SmartRefreshLayout without a header of its own. Registering it
             // in the static block sets it before any layout is built.
             @Override
             @NonNull
-            public HeaderView createHeader(@NonNull Context context, @NonNull RefreshContainer layout) {
-                layout.setPrimaryColorIds(android.R.color.white, R.color.myTool);//全局设置主题颜色
+            public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
+                layout.setPrimaryColorsId(android.R.color.white, R.color.myTool);//全局设置主题颜色
                 return new ClassicsHeader(context);//指定为经典Header
             }
         });

@@ -1,22 +1,39 @@
-// Stand-in for SmartRefreshLayout 1.x RefreshLayout (a class here, so layouts can name it).
+// Stand-in for SmartRefreshLayout 1.x RefreshLayout: the members callers use, implemented by SmartRefreshLayout.
 package com.scwang.smartrefresh.layout.api;
-
-import android.content.Context;
-import android.util.AttributeSet;
 
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class RefreshLayout extends refreshapi.RefreshLayout {
-    public RefreshLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+public interface RefreshLayout {
+    void setRefreshHeader(RefreshHeader header);
 
-    public void setOnRefreshListener(OnRefreshListener listener) {
-        refreshAction = () -> listener.onRefresh(this);
-    }
+    void setRefreshFooter(RefreshFooter footer);
 
-    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
-        loadMoreAction = () -> listener.onLoadMore(this);
-    }
+    void setPrimaryColorsId(int... primaryColorId);
+
+    void setOnRefreshListener(OnRefreshListener listener);
+
+    void setOnLoadMoreListener(OnLoadMoreListener listener);
+
+    void autoRefresh();
+
+    void finishRefresh();
+
+    void finishRefresh(boolean success);
+
+    void finishLoadMore();
+
+    void finishLoadMore(boolean success);
+
+    void finishLoadMoreWithNoMoreData();
+
+    void setNoMoreData(boolean noMoreData);
+
+    void resetNoMoreData();
+
+    void setEnableRefresh(boolean enable);
+
+    void setEnableLoadMore(boolean enable);
+
+    void setEnableAutoLoadMore(boolean enable);
 }

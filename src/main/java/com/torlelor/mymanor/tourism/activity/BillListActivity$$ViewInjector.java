@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-import gj.RefreshView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class BillListActivity$$ViewInjector<T extends BillListActivity> implements ButterKnife.Injector<T>
 {
@@ -17,7 +17,7 @@ public class BillListActivity$$ViewInjector<T extends BillListActivity> implemen
     public void inject(final ButterKnife.Finder finder, final T t, final Object o) {
         t.toolbar_title = (TextView)finder.castView((View)finder.findRequiredView(o, R.id.toolbar_title, "field 'toolbar_title'"), R.id.toolbar_title, "field 'toolbar_title'");
         t.toolbar = (Toolbar)finder.castView((View)finder.findRequiredView(o, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
-        t.refreshLayout = (RefreshView)finder.castView((View)finder.findRequiredView(o, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
+        t.refreshLayout = (RefreshLayout)finder.castView((View)finder.findRequiredView(o, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
         t.listView = (RecyclerView)finder.castView((View)finder.findRequiredView(o, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'");
         t.yue = (TextView)finder.castView((View)finder.findRequiredView(o, R.id.yue, "field 'yue'"), R.id.yue, "field 'yue'");
         t.name = (TextView)finder.castView((View)finder.findRequiredView(o, R.id.name, "field 'name'"), R.id.name, "field 'name'");

@@ -21,10 +21,10 @@ import com.torlelor.mymanor.tourism.adapter.BillListAdapter;
 import com.torlelor.mymanor.tourism.presenter.BillListPresent;
 import com.torlelor.mymanor.tourism.view.BillListView;
 
-import gj.RefreshView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import gn.LoadMoreListener;
-import gn.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -50,7 +50,7 @@ public class BillListActivity extends BasePresentActivity<BillListPresent>
     @InjectView(R.id.toolbar)
     Toolbar toolbar;
     @InjectView(R.id.refreshLayout)
-    RefreshView refreshLayout;
+    RefreshLayout refreshLayout;
     @InjectView(R.id.listView)
     RecyclerView listView;
     @InjectView(R.id.yue)
@@ -102,17 +102,17 @@ public class BillListActivity extends BasePresentActivity<BillListPresent>
         adapter.setItemClickListener(this);
 
         refreshLayout.setEnableAutoLoadMore(true);
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshView refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh restarts at page 1, so getResult replaces the list.
                 page_index = 1;
                 getPresenter().getBillList(page_index + "", phone, scenic_id, tag);
             }
         });
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshView refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is raised before the request because getResult reads page_index to
                 // choose between replace and append. For example, after two load-mores page 3 is
                 // requested and appended.

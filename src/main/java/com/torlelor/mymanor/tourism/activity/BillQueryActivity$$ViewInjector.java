@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-import gj.RefreshView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class BillQueryActivity$$ViewInjector<T extends BillQueryActivity> implements ButterKnife.Injector<T>
 {
@@ -20,7 +20,7 @@ public class BillQueryActivity$$ViewInjector<T extends BillQueryActivity> implem
         t.toolbar = (Toolbar)finder.castView((View)finder.findRequiredView(o, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
         t.edit_textView = (EditText)finder.castView((View)finder.findRequiredView(o, R.id.edit_textView, "field 'edit_textView'"), R.id.edit_textView, "field 'edit_textView'");
         t.queding = (TextView)finder.castView((View)finder.findRequiredView(o, R.id.queding, "field 'queding'"), R.id.queding, "field 'queding'");
-        t.refreshLayout = (RefreshView)finder.castView((View)finder.findRequiredView(o, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
+        t.refreshLayout = (RefreshLayout)finder.castView((View)finder.findRequiredView(o, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
         t.listView = (RecyclerView)finder.castView((View)finder.findRequiredView(o, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'");
     }
     

@@ -23,10 +23,10 @@ import com.torlelor.mymanor.tourism.adapter.AllRecordAdapter;
 import com.torlelor.mymanor.tourism.presenter.BillQueryPresent;
 import com.torlelor.mymanor.tourism.view.MemberUpView;
 
-import gj.RefreshView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import gn.LoadMoreListener;
-import gn.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -50,7 +50,7 @@ public class BillQueryActivity extends BasePresentActivity<BillQueryPresent>
     @InjectView(R.id.queding)
     TextView queding;
     @InjectView(R.id.refreshLayout)
-    RefreshView refreshLayout;
+    RefreshLayout refreshLayout;
     @InjectView(R.id.listView)
     RecyclerView listView;
 
@@ -96,17 +96,17 @@ public class BillQueryActivity extends BasePresentActivity<BillQueryPresent>
         adapter.setItemClickListener(this);
 
         refreshLayout.setEnableAutoLoadMore(true);
-        refreshLayout.setOnRefreshListener(new RefreshListener() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshView refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh restarts at page 1, so the list is replaced.
                 pageNow = 1;
                 getPresenter().getAllRecordList(pageNow + "", scenic_id, tag);
             }
         });
-        refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshView refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is raised before the request because the result handler reads pageNow
                 // to choose between replace and append.
                 pageNow = pageNow + 1;

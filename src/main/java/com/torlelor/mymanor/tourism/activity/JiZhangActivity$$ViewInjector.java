@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lives in the same package as JiZhangActivity so it can assign the package-private fields, which
@@ -28,8 +28,8 @@ public class JiZhangActivity$$ViewInjector<T extends com.torlelor.mymanor.touris
         view = (View) finder.findRequiredView(source, R.id.toolbar,"field 'toolbar'");
         target.toolbar = (Toolbar) finder.castView(view, R.id.toolbar, "field 'toolbar'");
         view = (View) finder.findRequiredView(source, R.id.refreshLayout,"field 'refreshLayout'");
-        // The view with id refreshLayout must be an l_2, or this cast throws ClassCastException.
-        target.refreshLayout = (l_2) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+        // The view with id refreshLayout must be a RefreshLayout, or this cast throws ClassCastException.
+        target.refreshLayout = (RefreshLayout) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
         view = (View) finder.findRequiredView(source, R.id.listView,"field 'listView'");
         target.listView = (RecyclerView) finder.castView(view, R.id.listView, "field 'listView'");
         view = (View) finder.findRequiredView(source, R.id.xinjian,"field 'xinjian'");

@@ -28,7 +28,9 @@ import com.torlelor.mymanor.tourism.view.JiZhangView;
 
 import butterknife.ButterKnife;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -46,7 +48,7 @@ public class JiZhangActivity extends BasePresentActivity<JiZhangPresent> impleme
     Toolbar toolbar;
 
     @InjectView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     @InjectView(R.id.listView)
     RecyclerView listView;
@@ -99,26 +101,26 @@ public class JiZhangActivity extends BasePresentActivity<JiZhangPresent> impleme
         adapter = new JiZhangAdapter(JiZhangActivity.this, list);
         listView.setAdapter(adapter);
         adapter.setItemClickListener(JiZhangActivity.this);
-        refreshLayout.O(true);
-        refreshLayout.b(new gn.d_2() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page_index = 1;
                 getPresenter().getZhangDan(page_index + "", scenic_id, tag);
             }
         });
-        refreshLayout.b(new gn.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The counter moves before the request, so getResult sees the page number just
                 // requested.
                 page_index = page_index + 1;
                 getPresenter().getZhangDan(page_index + "", scenic_id, tag);
             }
         });
-        refreshLayout.b(new ClassicsHeader(this));
-        refreshLayout.b(new ClassicsFooter(this));
-        refreshLayout.l();
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -134,9 +136,9 @@ public class JiZhangActivity extends BasePresentActivity<JiZhangPresent> impleme
     @Override
     public void showError(String error) {
         if (page_index == 1) {
-            refreshLayout.C();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.B();
+            refreshLayout.finishLoadMore();
             page_index = page_index - 1;
         }
     }
@@ -148,9 +150,9 @@ public class JiZhangActivity extends BasePresentActivity<JiZhangPresent> impleme
                 // Page 1 replaces the list. The field is pointed at the server list so onItemClick
                 // and the adapter use the same data.
                 if (page_index == 1) {
-                    refreshLayout.C();
-                    refreshLayout.y(false);
-                    refreshLayout.F(true);
+                    refreshLayout.finishRefresh();
+                    refreshLayout.setNoMoreData(false);
+                    refreshLayout.setEnableLoadMore(true);
                     listView.setFocusable(false);
                     list = new ArrayList<>();
                     list = result.data.list;
@@ -158,7 +160,7 @@ public class JiZhangActivity extends BasePresentActivity<JiZhangPresent> impleme
                 } else {
                     // Later pages append to the current list and hand that same list to the
                     // adapter again.
-                    refreshLayout.B();
+                    refreshLayout.finishLoadMore();
                     list.addAll(result.data.list);
                     adapter.setList(list);
                 }
@@ -166,28 +168,28 @@ public class JiZhangActivity extends BasePresentActivity<JiZhangPresent> impleme
                 // Page 1 with no data hides linearLayout and shows a popup. The popup's text opens
                 // the same screen as xinjian.
                 if (page_index == 1) {
-                    refreshLayout.C();
+                    refreshLayout.finishRefresh();
                     linearLayout.setVisibility(View.GONE);
                     initPopupWindow();
                 } else {
                     // A later page with no data only shows a toast, and the items already loaded
                     // stay.
-                    refreshLayout.C();
-                    refreshLayout.F(false);
-                    refreshLayout.A();
+                    refreshLayout.finishRefresh();
+                    refreshLayout.setEnableLoadMore(false);
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     Toast.makeText(JiZhangActivity.this, "没有获取到数据", Toast.LENGTH_SHORT).show();
                 }
             }
         } else {
             // A status other than 1 is handled exactly like a missing data block.
             if (page_index == 1) {
-                refreshLayout.C();
+                refreshLayout.finishRefresh();
                 linearLayout.setVisibility(View.GONE);
                 initPopupWindow();
             } else {
-                refreshLayout.C();
-                refreshLayout.F(false);
-                refreshLayout.A();
+                refreshLayout.finishRefresh();
+                refreshLayout.setEnableLoadMore(false);
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 Toast.makeText(JiZhangActivity.this, "没有获取到数据", Toast.LENGTH_SHORT).show();
             }
         }
@@ -263,7 +265,7 @@ public class JiZhangActivity extends BasePresentActivity<JiZhangPresent> impleme
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads only when the child also returns 1024 as its result code.
         if (requestCode==1024&&resultCode==1024){
-            refreshLayout.l();
+            refreshLayout.autoRefresh();
         }
     }
 }

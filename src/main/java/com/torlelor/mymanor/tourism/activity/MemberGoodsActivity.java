@@ -22,10 +22,10 @@ import com.torlelor.mymanor.tourism.view.MemberGoodsView;
 
 import butterknife.ButterKnife;
 
-import refresh.PullRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -42,7 +42,7 @@ public class MemberGoodsActivity extends BasePresentActivity<MemberGoodsPresent>
     @InjectView(R.id.toolbar)
     Toolbar toolbar;
     @InjectView(R.id.refreshLayout)
-    PullRefreshLayout refreshLayout;
+    RefreshLayout refreshLayout;
     @InjectView(R.id.listView)
     RecyclerView listView;
 
@@ -96,7 +96,7 @@ public class MemberGoodsActivity extends BasePresentActivity<MemberGoodsPresent>
         refreshLayout.setEnableRefresh(true); //启用刷新
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(PullRefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page_index = 1;
                 getPresenter().getMemberGoods(page_index+"",scenic_id,tag);
 
@@ -105,7 +105,7 @@ public class MemberGoodsActivity extends BasePresentActivity<MemberGoodsPresent>
 
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(PullRefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page_index++;
                 getPresenter().getMemberGoods(page_index+"",scenic_id,tag);
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.widget.ClearEditText;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class MemberListActivity$$ViewInjector<T extends MemberListActivity> implements ButterKnife.Injector<T> {
   @Override  public void inject(ButterKnife.Finder finder, final T target, Object source) {
@@ -25,7 +25,7 @@ public class MemberListActivity$$ViewInjector<T extends MemberListActivity> impl
     view = finder.findRequiredView(source, R.id.all_linearLayout, "field 'all_linearLayout'");
     target.all_linearLayout = (LinearLayout) finder.castView(view, R.id.all_linearLayout, "field 'all_linearLayout'");
     view = finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
-    target.refreshLayout = (l_2) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+    target.refreshLayout = (RefreshLayout) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
     view = finder.findRequiredView(source, R.id.listView, "field 'listView'");
     target.listView = (RecyclerView) finder.castView(view, R.id.listView, "field 'listView'");
     view = finder.findRequiredView(source, R.id.filter_edit, "field 'filter_edit'");
@@ -37,7 +37,7 @@ public class MemberListActivity$$ViewInjector<T extends MemberListActivity> impl
     view = finder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'");
     target.recyclerView = (RecyclerView) finder.castView(view, R.id.recyclerView, "field 'recyclerView'");
     view = finder.findRequiredView(source, R.id.refreshLayout_, "field 'refreshLayout_'");
-    target.refreshLayout_ = (l_2) finder.castView(view, R.id.refreshLayout_, "field 'refreshLayout_'");
+    target.refreshLayout_ = (RefreshLayout) finder.castView(view, R.id.refreshLayout_, "field 'refreshLayout_'");
   }
 
   /**

@@ -35,7 +35,9 @@ import com.torlelor.mymanor.tourism.presenter.MemberListPresent;
 import com.torlelor.mymanor.tourism.view.MemberListView;
 import com.torlelor.mymanor.widget.ClearEditText;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -61,7 +63,7 @@ public class MemberListActivity extends BasePresentActivity<com.torlelor.mymanor
     @InjectView(R.id.all_linearLayout)
     LinearLayout all_linearLayout;
     @InjectView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @InjectView(R.id.listView)
     RecyclerView listView;
     @InjectView(R.id.filter_edit)
@@ -85,7 +87,7 @@ public class MemberListActivity extends BasePresentActivity<com.torlelor.mymanor
     private String scenic_name;
     private ProgressDialog dialog;
     @InjectView(R.id.refreshLayout_)
-    l_2 refreshLayout_;
+    RefreshLayout refreshLayout_;
     private String tag = "MemberListActivity";
     /**
      * On page 1 this is replaced by the response's own list, so the adapter has to get the new
@@ -137,7 +139,7 @@ public class MemberListActivity extends BasePresentActivity<com.torlelor.mymanor
                     imm.hideSoftInputFromWindow(filter_edit.getWindowToken(), 0);
                     // This path leaves page_index_ and keyWord as they are; the search panel's
                     // refresh listener sets both.
-                    refreshLayout_.l();
+                    refreshLayout_.autoRefresh();
                     dialog.show();
                 }
             }
@@ -164,7 +166,7 @@ public class MemberListActivity extends BasePresentActivity<com.torlelor.mymanor
                 } else {
                     tv_search.setText("搜索");
                     if (mLinearResult.getVisibility() == View.VISIBLE) {
-                        refreshLayout.l();
+                        refreshLayout.autoRefresh();
                         mLinearResult.setVisibility(View.GONE);
                         all_linearLayout.setVisibility(View.VISIBLE);
                     }
@@ -198,7 +200,7 @@ public class MemberListActivity extends BasePresentActivity<com.torlelor.mymanor
             // label is set to.
             if (tv_search.getText().toString().trim().equals("取消")) {
                 if (mLinearResult.getVisibility() == View.VISIBLE) {
-                    refreshLayout.l();
+                    refreshLayout.autoRefresh();
                     mLinearResult.setVisibility(View.GONE);
                     all_linearLayout.setVisibility(View.VISIBLE);
                 }
@@ -213,7 +215,7 @@ public class MemberListActivity extends BasePresentActivity<com.torlelor.mymanor
                         // list rather than append to it.
                         page_index_ = 1;
                         keyWord = filter_edit.getText().toString();
-                        refreshLayout_.l();
+                        refreshLayout_.autoRefresh();
                         dialog.show();
                     }
                 }
@@ -234,33 +236,33 @@ public class MemberListActivity extends BasePresentActivity<com.torlelor.mymanor
         recyclerView.setAdapter(adapter_);
         adapter_.setItemClickListener(this);
 
-        refreshLayout.O(true);
-        refreshLayout.b(new gn.d_2() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(l_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page_index = 1;
                 getPresenter().getMemberListResult(page_index + "", scenic_id, tag);
             }
         });
-        refreshLayout.b(new gn.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Incremented before the request, so the number sent is the page being fetched: 2
                 // on the first load-more after a refresh.
                 page_index++;
                 getPresenter().getMemberListResult(page_index + "", scenic_id, tag);
             }
         });
-        refreshLayout.b(new ClassicsHeader(this));
-        refreshLayout.b(new ClassicsFooter(this));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         // Only the full list gets this call at setup; the search list waits for a search action.
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
 
 
-        refreshLayout_.O(true);
-        refreshLayout_.b(new gn.d_2() {
+        refreshLayout_.setEnableAutoLoadMore(true);
+        refreshLayout_.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(l_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page_index_ = 1;
                 keyWord = filter_edit.getText().toString();
                 Log.i("园区id", scenic_id);
@@ -268,17 +270,17 @@ public class MemberListActivity extends BasePresentActivity<com.torlelor.mymanor
                 getPresenter().getSeartMemberLiseResult(page_index_ + "", scenic_id, filter_edit.getText().toString(), tag);
             }
         });
-        refreshLayout_.b(new gn.b_2() {
+        refreshLayout_.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 page_index_++;
                 // Load-more also reads the box text at call time. Any edit to the box hides this
                 // panel through afterTextChanged.
                 getPresenter().getSeartMemberLiseResult(page_index_ + "", scenic_id, filter_edit.getText().toString(), tag);
             }
         });
-        refreshLayout_.b(new ClassicsHeader(this));
-        refreshLayout_.b(new ClassicsFooter(this));
+        refreshLayout_.setRefreshHeader(new ClassicsHeader(this));
+        refreshLayout_.setRefreshFooter(new ClassicsFooter(this));
 
     }
 
@@ -292,28 +294,28 @@ public class MemberListActivity extends BasePresentActivity<com.torlelor.mymanor
                 // Page 1 swaps in the response list and later pages append to it, so a failed
                 // later page keeps what is already shown.
                 if (page_index == 1) {
-                    refreshLayout.C();
-                    refreshLayout.y(false);
-                    refreshLayout.F(true);
+                    refreshLayout.finishRefresh();
+                    refreshLayout.setNoMoreData(false);
+                    refreshLayout.setEnableLoadMore(true);
                     listView.setFocusable(false);
                     list = new ArrayList<>();
                     list = result.data.menberLevelList;
                     adapter.setListBean(list);
                 } else {
-                    refreshLayout.B();//加载结束
+                    refreshLayout.finishLoadMore();//加载结束
                     list.addAll(result.data.menberLevelList);
                     adapter.setListBean(list);
                 }
             } else {
-                refreshLayout.C();
-                refreshLayout.F(false);
-                refreshLayout.A();
+                refreshLayout.finishRefresh();
+                refreshLayout.setEnableLoadMore(false);
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 Toast.makeText(this, "没有获取到数据", Toast.LENGTH_SHORT).show();
             }
         } else {
-            refreshLayout.C();
-            refreshLayout.F(false);
-            refreshLayout.A();
+            refreshLayout.finishRefresh();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
             Toast.makeText(this, "没有获取到数据", Toast.LENGTH_SHORT).show();
         }
     }
@@ -460,9 +462,9 @@ public class MemberListActivity extends BasePresentActivity<com.torlelor.mymanor
         // Reloads whichever panel is visible when the child returns.
         if (requestCode == 1024 && resultCode == 1024) {
             if (mLinearResult.getVisibility() == View.VISIBLE) {
-                refreshLayout_.l();
+                refreshLayout_.autoRefresh();
             } else {
-                refreshLayout.l();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -499,33 +501,33 @@ public class MemberListActivity extends BasePresentActivity<com.torlelor.mymanor
         // ends on this panel.
         mLinearResult.setVisibility(View.VISIBLE);
         all_linearLayout.setVisibility(View.GONE);
-        refreshLayout_.C();
+        refreshLayout_.finishRefresh();
         if (result.status == 1) {
             if (result.data != null) {
                 Log.i("会员个数", "" + result.data.menberLevelList.size());
                 if (page_index_ == 1) {
-                    refreshLayout_.C();
-                    refreshLayout_.y(false);
-                    refreshLayout_.F(true);
+                    refreshLayout_.finishRefresh();
+                    refreshLayout_.setNoMoreData(false);
+                    refreshLayout_.setEnableLoadMore(true);
                     recyclerView.setFocusable(false);
                     list_ = new ArrayList<>();
                     list_ = result.data.menberLevelList;
                     adapter_.setListBean(list_);
                 } else {
-                    refreshLayout_.B();//加载结束
+                    refreshLayout_.finishLoadMore();//加载结束
                     list_.addAll(result.data.menberLevelList);
                     adapter_.setListBean(list_);
                 }
             } else {
-                refreshLayout_.C();
-                refreshLayout_.F(false);
-                refreshLayout_.A();
+                refreshLayout_.finishRefresh();
+                refreshLayout_.setEnableLoadMore(false);
+                refreshLayout_.finishLoadMoreWithNoMoreData();
                 Toast.makeText(this, "没有获取到数据", Toast.LENGTH_SHORT).show();
             }
         } else {
-            refreshLayout_.C();
-            refreshLayout_.F(false);
-            refreshLayout_.A();
+            refreshLayout_.finishRefresh();
+            refreshLayout_.setEnableLoadMore(false);
+            refreshLayout_.finishLoadMoreWithNoMoreData();
             Toast.makeText(this, "没有获取到数据", Toast.LENGTH_SHORT).show();
         }
     }

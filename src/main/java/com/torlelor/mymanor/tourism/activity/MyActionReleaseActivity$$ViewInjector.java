@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class MyActionReleaseActivity$$ViewInjector<T extends MyActionReleaseActivity> implements ButterKnife.Injector<T> {
     @Override
@@ -26,7 +26,7 @@ public class MyActionReleaseActivity$$ViewInjector<T extends MyActionReleaseActi
                 R.id.recyclerView, "field 'listView'"),
                 R.id.recyclerView, "field 'listView'");
 
-        target.refreshLayout = (l_2) finder.castView((View) finder.findRequiredView(source,
+        target.refreshLayout = (RefreshLayout) finder.castView((View) finder.findRequiredView(source,
                 R.id.refreshLayout, "field 'refreshLayout'"),
                 R.id.refreshLayout, "field 'refreshLayout'");
     }

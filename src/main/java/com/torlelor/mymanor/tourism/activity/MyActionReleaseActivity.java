@@ -24,7 +24,9 @@ import com.torlelor.mymanor.tourism.adapter.MyActionReleaseAdapter;
 import com.torlelor.mymanor.tourism.presenter.MyActionReleasePresent;
 import com.torlelor.mymanor.tourism.view.MyActionReleaseView;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -44,7 +46,7 @@ public class MyActionReleaseActivity extends BasePresentActivity<MyActionRelease
     private MyActionReleaseAdapter adapter;
 
     @InjectView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     private PreferencesUtil preferencesUtil;
     private String userid;
@@ -75,48 +77,48 @@ public class MyActionReleaseActivity extends BasePresentActivity<MyActionRelease
         listView.setAdapter(adapter);
         adapter.setItemClickListener(this);
 
-        refreshLayout.O(true);
-        refreshLayout.b(new gn.d_2() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page_index = 1;
                 getPresenter().getMyActionRelease(userid, page_index + "",
                         "",
                         tag);
             }
         });
-        refreshLayout.b(new gn.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page_index++;
                 getPresenter().getMyActionRelease(userid, page_index + "",
                         "", tag);
             }
         });
-        refreshLayout.b(new ClassicsHeader(this));
-        refreshLayout.b(new ClassicsFooter(this));
-        refreshLayout.l();
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void getResult(MyActionReleaseResult result) {
         if (result.data != null) {
             if (page_index == 1) {
-                refreshLayout.C();
-                refreshLayout.y(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
                 list = result.data;
                 adapter.setListBean(list);
             } else {
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
                 list.addAll(result.data);
                 adapter.setListBean(list);
             }
         } else {
-            refreshLayout.C();
-            refreshLayout.B();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             Toast.makeText(this, "没有获取到数据", Toast.LENGTH_SHORT).show();
-            refreshLayout.F(false);
-            refreshLayout.A();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

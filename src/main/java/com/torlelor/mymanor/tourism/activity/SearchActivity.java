@@ -49,10 +49,10 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import entity.SearchHistoryBean;
 
@@ -544,14 +544,14 @@ public class SearchActivity extends BasePresentActivity<SearchPresent> implement
 				list = data.data;
 				adapter.setListBean(list);
 			} else {
-				refreshLayout.finishLoadMoreSuccess();
+				refreshLayout.finishLoadMore(true);
 				list.addAll(data.data);
 				adapter.setListBean(list);
 			}
 		} else {
 			// Any status other than 1 turns load-more off, whatever the page.
 			refreshLayout.setEnableLoadMore(false);//禁用上拉加载
-			refreshLayout.finishLoadMoreFailed();
+			refreshLayout.finishLoadMore(false);
 			if (page_index == 1) {
 				tip.setVisibility(View.VISIBLE);
 				// list is still null if the first search fails, so an empty list is created before

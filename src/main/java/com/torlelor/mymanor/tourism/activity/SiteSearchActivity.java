@@ -83,7 +83,7 @@ public class SiteSearchActivity extends BasePresentActivity<SiteSearchPresent> i
         adapter = new SiteSearAdapter(this, list);
         listView.setAdapter(adapter);
         adapter.setItemClickListener(this);
-        refreshLayout.O(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -101,7 +101,7 @@ public class SiteSearchActivity extends BasePresentActivity<SiteSearchPresent> i
         });
         refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
         tv_search.setOnClickListener(v -> {
             // keywords is overwritten even when the entry is empty; only the reload is skipped, so
             // a later refresh or load-more searches with the empty value.
@@ -110,7 +110,7 @@ public class SiteSearchActivity extends BasePresentActivity<SiteSearchPresent> i
                 // 得到InputMethodManager的实例
                 InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(filter_edit.getWindowToken(),0);
-                refreshLayout.l();
+                refreshLayout.autoRefresh();
             }
         });
     }
@@ -134,8 +134,8 @@ public class SiteSearchActivity extends BasePresentActivity<SiteSearchPresent> i
     public void getResult(HaoYouDongTaiResult value) {
         if (value.status == 1) {
             if (page_index == 1) {
-                refreshLayout.C();
-                refreshLayout.y(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
                 linearLayout.setVisibility(View.VISIBLE);
                 text.setVisibility(View.GONE);
                 listView.setFocusable(false);
@@ -145,7 +145,7 @@ public class SiteSearchActivity extends BasePresentActivity<SiteSearchPresent> i
                 list = value.data;
                 adapter.setListBean(list);
             } else {
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
                 list.addAll(value.data);
                 adapter.setListBean(list);
             }
@@ -154,11 +154,11 @@ public class SiteSearchActivity extends BasePresentActivity<SiteSearchPresent> i
             if (page_index == 1) {
                 linearLayout.setVisibility(View.GONE);
                 text.setVisibility(View.VISIBLE);
-                refreshLayout.C();
+                refreshLayout.finishRefresh();
             } else {
                 // A failed later page keeps the rows already loaded and shows a toast.
-                refreshLayout.F(false);
-                refreshLayout.A();
+                refreshLayout.setEnableLoadMore(false);
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 Toast.makeText(SiteSearchActivity.this, "没有获取到数据", Toast.LENGTH_SHORT).show();
             }
         } ;

@@ -33,7 +33,9 @@ import com.torlelor.mymanor.tourism.adapter.ActionOrderListAdapter;
 import com.torlelor.mymanor.tourism.presenter.ActionOrderPresent;
 import com.torlelor.mymanor.tourism.view.ActionOrderView;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -57,7 +59,7 @@ public class ActionAllFragment extends BasePresentFragment<ActionOrderPresent> i
     RecyclerView listView;
     private ActionOrderListAdapter adapter;
     @InjectView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     private String tag = "ActionAllFragment";
     /**
@@ -90,7 +92,7 @@ public class ActionAllFragment extends BasePresentFragment<ActionOrderPresent> i
     @Override
     protected void lazyLoad() {
         // onActivityResult makes the same call after any detail screen returns.
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -132,10 +134,10 @@ public class ActionAllFragment extends BasePresentFragment<ActionOrderPresent> i
         listView.setAdapter(adapter);
 
         //刷新
-        refreshLayout.O(true);
-        refreshLayout.b(new gn.d_2() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(l_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Reset to the first page so that getResult replaces rows instead of appending
                 // them.
                 page_index = 1;
@@ -144,9 +146,9 @@ public class ActionAllFragment extends BasePresentFragment<ActionOrderPresent> i
             }
         });
         //加载更多
-        refreshLayout.b(new gn.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Incremented before the request so that getResult sees a value above 1 and
                 // appends. After page 1 has loaded, the first load-more requests "2".
                 page_index = page_index + 1;
@@ -154,9 +156,9 @@ public class ActionAllFragment extends BasePresentFragment<ActionOrderPresent> i
             }
         });
         //显示下拉头的样式
-        refreshLayout.b(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         //显示加载更多的样式
-        refreshLayout.b(new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
 
     }
 
@@ -164,9 +166,9 @@ public class ActionAllFragment extends BasePresentFragment<ActionOrderPresent> i
     public void getResult(ActionOrderResult result) {
         if (result.status == 1) {
             if (page_index == 1) {
-                refreshLayout.C();
-                refreshLayout.y(false);
-                refreshLayout.F(true);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
                 listView.setFocusable(false);
                 list = new ArrayList<>();
                 // From here on, list is result.data itself, so later load-more pages are appended
@@ -174,7 +176,7 @@ public class ActionAllFragment extends BasePresentFragment<ActionOrderPresent> i
                 list = result.data;
                 adapter.setListBean(list);
             } else {
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
                 list.addAll(result.data);
                 adapter.setListBean(list);
             }
@@ -184,12 +186,12 @@ public class ActionAllFragment extends BasePresentFragment<ActionOrderPresent> i
                 // no longer shown.
                 list = new ArrayList<>();
                 adapter.setListBean(list);
-                refreshLayout.C();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
             }
-            refreshLayout.F(false);
-            refreshLayout.A();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
             Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
         }
     }
@@ -456,6 +458,6 @@ public class ActionAllFragment extends BasePresentFragment<ActionOrderPresent> i
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Runs for every request code and result code, including a cancelled detail screen.
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
     }
 }

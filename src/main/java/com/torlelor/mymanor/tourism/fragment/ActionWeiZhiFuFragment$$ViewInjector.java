@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Fills refreshLayout and listView from the inflated view, so both ids must be present in the

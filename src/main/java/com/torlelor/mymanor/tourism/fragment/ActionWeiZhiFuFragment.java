@@ -33,10 +33,10 @@ import com.torlelor.mymanor.tourism.adapter.ActionOrderListAdapter;
 import com.torlelor.mymanor.tourism.presenter.ActionOrderPresent;
 import com.torlelor.mymanor.tourism.view.ActionOrderView;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -97,7 +97,7 @@ public class ActionWeiZhiFuFragment extends BasePresentFragment<ActionOrderPrese
         adapter = new ActionOrderListAdapter(getActivity(), list);
         adapter.setItemClickListener(this);
         listView.setAdapter(adapter);
-        refreshLayout.setRefreshEnabled(true);
+        refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {

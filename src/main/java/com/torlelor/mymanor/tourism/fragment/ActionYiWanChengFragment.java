@@ -30,7 +30,9 @@ import com.torlelor.mymanor.tourism.adapter.ActionOrderListAdapter;
 import com.torlelor.mymanor.tourism.presenter.ActionOrderPresent;
 import com.torlelor.mymanor.tourism.view.ActionOrderView;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -48,7 +50,7 @@ public class ActionYiWanChengFragment extends BasePresentFragment<ActionOrderPre
     @InjectView(R.id.listView)
     RecyclerView listView;
     @InjectView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     /**
      * Shared by every caller of getActionYiWanChengFragment, so only the first call's userid ever
      * reaches the arguments.
@@ -69,7 +71,7 @@ public class ActionYiWanChengFragment extends BasePresentFragment<ActionOrderPre
 
     @Override
     protected void lazyLoad() {
-        refreshLayout.l();//自动刷新
+        refreshLayout.autoRefresh();//自动刷新
     }
 
     @Override
@@ -95,21 +97,21 @@ public class ActionYiWanChengFragment extends BasePresentFragment<ActionOrderPre
         adapter = new ActionOrderListAdapter(getActivity(), list);
         adapter.setItemClickListener(this);
         listView.setAdapter(adapter);
-        refreshLayout.O(true);
-        refreshLayout.b(new gn.d_2() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(final l_2 refreshlayout) {
+            public void onRefresh(final RefreshLayout refreshlayout) {
                 // Reset first so getResult treats the response as a replacement, not an append.
                 page_index = 1;
                 // The page goes as a string: after two load-mores page_index is 3 and "3" is sent.
                 getPresenter().getActionOrder(page_index + "", "", "2", tag);
             }
         });
-        refreshLayout.b(new gn.b_2()
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener()
 
                                             {
                                                 @Override
-                                                public void onLoadMore (final l_2 refreshlayout){
+                                                public void onLoadMore (final RefreshLayout refreshlayout){
                 // Incremented before the request, so getResult sees the new page number and
                 // appends.
                 page_index++;
@@ -118,11 +120,11 @@ public class ActionYiWanChengFragment extends BasePresentFragment<ActionOrderPre
         });
         refreshLayout.
 
-        b(new ClassicsHeader(getContext()));
+        setRefreshHeader(new ClassicsHeader(getContext()));
 
         refreshLayout.
 
-        b(new ClassicsFooter(getContext()));
+        setRefreshFooter(new ClassicsFooter(getContext()));
     }
 
     private List<ActionOrderResult.DataBean> list = new ArrayList<>();
@@ -134,9 +136,9 @@ public class ActionYiWanChengFragment extends BasePresentFragment<ActionOrderPre
         if (result.status == 1) {
             if (page_index == 1) {
                 //下拉刷新
-                refreshLayout.C();
-                refreshLayout.y(false);
-                refreshLayout.F(true);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
                 listView.setFocusable(false);
                 list = new ArrayList<>();
                 // list now refers to result.data itself, so later pages are appended into that
@@ -148,7 +150,7 @@ public class ActionYiWanChengFragment extends BasePresentFragment<ActionOrderPre
 
             } else {
                 //上拉加载
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
                 // Appends in arrival order, so rows follow whichever response comes back first.
                 list.addAll(result.data);
                 adapter.setListBean(list);
@@ -158,13 +160,13 @@ public class ActionYiWanChengFragment extends BasePresentFragment<ActionOrderPre
                 // A failed first page shows an empty list rather than stale orders.
                 list = new ArrayList<>();
                 adapter.setListBean(list);
-                refreshLayout.C();
+                refreshLayout.finishRefresh();
             } else {
                 //上拉加载
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
             }
-            refreshLayout.F(false);
-            refreshLayout.A();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
             Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
         }
     }
@@ -421,7 +423,7 @@ public class ActionYiWanChengFragment extends BasePresentFragment<ActionOrderPre
         super.onActivityResult(requestCode, resultCode, data);
         // Runs for every returning activity whatever requestCode and resultCode are, including a
         // back press.
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
     }
 
     @Override

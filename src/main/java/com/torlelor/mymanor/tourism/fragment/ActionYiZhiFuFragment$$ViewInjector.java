@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class ActionYiZhiFuFragment$$ViewInjector<T extends ActionYiZhiFuFragment>
         implements ButterKnife.Injector<T> {
@@ -15,7 +15,7 @@ public class ActionYiZhiFuFragment$$ViewInjector<T extends ActionYiZhiFuFragment
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
-        target.refreshLayout = (l_2) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+        target.refreshLayout = (RefreshLayout) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
         view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
         target.listView = (RecyclerView) finder.castView(view, R.id.listView, "field 'listView'");
     }

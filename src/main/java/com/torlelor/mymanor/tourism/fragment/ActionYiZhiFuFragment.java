@@ -30,7 +30,9 @@ import com.torlelor.mymanor.tourism.adapter.ActionOrderListAdapter;
 import com.torlelor.mymanor.tourism.presenter.ActionOrderPresent;
 import com.torlelor.mymanor.tourism.view.ActionOrderView;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -52,7 +54,7 @@ public class ActionYiZhiFuFragment extends BasePresentFragment<ActionOrderPresen
     public static ActionYiZhiFuFragment actionYiZhiFuFragment;
     private String userid;
     @InjectView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @InjectView(R.id.listView)
     RecyclerView listView;
     /**
@@ -75,7 +77,7 @@ public class ActionYiZhiFuFragment extends BasePresentFragment<ActionOrderPresen
 
     @Override
     protected void lazyLoad() {
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -110,19 +112,19 @@ public class ActionYiZhiFuFragment extends BasePresentFragment<ActionOrderPresen
         adapter = new ActionOrderListAdapter(getActivity(), list);
         adapter.setItemClickListener(this);
         listView.setAdapter(adapter);
-        refreshLayout.O(true);
-        refreshLayout.b(new gn.d_2() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull to refresh goes back to page 1, so getResult replaces the list instead of
                 // appending to it.
                 page_index = 1;
                 getPresenter().getActionOrder(page_index + "","", "1", tag);
             }
         });
-        refreshLayout.b(new gn.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number is raised before the request, so it already names the page the
                 // next response belongs to. For example, after page 1 this asks for "2".
                 page_index++;
@@ -130,8 +132,8 @@ public class ActionYiZhiFuFragment extends BasePresentFragment<ActionOrderPresen
             }
         });
 
-        refreshLayout.b(new ClassicsHeader(getContext()));
-        refreshLayout.b(new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
     }
 
     /**
@@ -142,9 +144,9 @@ public class ActionYiZhiFuFragment extends BasePresentFragment<ActionOrderPresen
     public void getResult(ActionOrderResult actionOrderResult) {
         if (actionOrderResult.status == 1) {
             if (page_index == 1) {
-                refreshLayout.C();
-                refreshLayout.y(false);
-                refreshLayout.F(true);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
                 listView.setFocusable(false);
                 list = new ArrayList<>();
                 // From here on, list is the response's own data list, so later pages are added
@@ -152,7 +154,7 @@ public class ActionYiZhiFuFragment extends BasePresentFragment<ActionOrderPresen
                 list = actionOrderResult.data;
                 adapter.setListBean(list);
             } else {
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
                 list.addAll(actionOrderResult.data);
                 adapter.setListBean(list);
             }
@@ -162,12 +164,12 @@ public class ActionYiZhiFuFragment extends BasePresentFragment<ActionOrderPresen
             if (page_index == 1) {
                 list = new ArrayList<>();
                 adapter.setListBean(list);
-                refreshLayout.C();
+                refreshLayout.finishRefresh();
             } else {
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
             }
-            refreshLayout.F(false);
-            refreshLayout.A();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -432,10 +434,10 @@ public class ActionYiZhiFuFragment extends BasePresentFragment<ActionOrderPresen
     @Override
     public void showError(String e) {
         if (page_index == 1) {
-            refreshLayout.C();
+            refreshLayout.finishRefresh();
         } else {
             page_index--;
-            refreshLayout.B();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -445,7 +447,7 @@ public class ActionYiZhiFuFragment extends BasePresentFragment<ActionOrderPresen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
 
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class BlankFragment$$ViewInjector<T extends BlankFragment> implements ButterKnife.Injector<T>{
 

@@ -31,10 +31,10 @@ import com.torlelor.mymanor.tourism.adapter.NewTuiJianAdapter;
 import com.torlelor.mymanor.tourism.presenter.NewTuiJianPresenter;
 import com.torlelor.mymanor.tourism.view.NewTuiJianView;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -98,7 +98,7 @@ public class BlankFragment extends BasePresentFragment<NewTuiJianPresenter> impl
         listView.setAdapter(adapter);
         adapter.setItemClickListener(this);
 
-        refreshLayout.setRefreshEnabled(true);
+        refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -176,7 +176,7 @@ public class BlankFragment extends BasePresentFragment<NewTuiJianPresenter> impl
             // finished.
             refreshLayout.finishRefresh();
             refreshLayout.setEnableLoadMore(false);
-            refreshLayout.setLoadMoreFinished();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             Toast.makeText(getActivity(),"没有获取到数据",Toast.LENGTH_SHORT).show();
         }
     }
@@ -192,7 +192,7 @@ public class BlankFragment extends BasePresentFragment<NewTuiJianPresenter> impl
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setLoadMoreFinished();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

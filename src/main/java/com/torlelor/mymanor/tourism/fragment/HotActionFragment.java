@@ -26,10 +26,10 @@ import com.torlelor.mymanor.tourism.adapter.NewActionAdapter;
 import com.torlelor.mymanor.tourism.presenter.ActionPresenter;
 import com.torlelor.mymanor.tourism.view.HuoDongView;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshlistener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -80,15 +80,15 @@ public class HotActionFragment extends BasePresentFragment<ActionPresenter> impl
         adapter= new NewActionAdapter(getActivity(), list);
         listView.setAdapter(adapter);
         adapter.setItemClickListener(this);
-        refreshLayout.O(true);
-        refreshLayout.b(new OnRefreshListener() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 page_index=1;
                 getPresenter().huoDongList("","1","is_hot='1'","",tag);
             }
         });
-        refreshLayout.b(new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout  refreshlayout){
                 page_index=page_index+1;
@@ -96,8 +96,8 @@ public class HotActionFragment extends BasePresentFragment<ActionPresenter> impl
             }
         });
 
-        refreshLayout.b(new ClassicsHeader(getContext()));
-        refreshLayout.b(new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
     }
 
     @Override
@@ -115,29 +115,29 @@ public class HotActionFragment extends BasePresentFragment<ActionPresenter> impl
         if (result.list != null){
 
             if (page_index == 1){
-                refreshLayout.C();
-                refreshLayout.y(false);
-                refreshLayout.F(true);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
                 list = result.list;
                 adapter.setListBean(list);
             }else {
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
                 list.addAll(result.list);
                 adapter.setListBean(list);
             }
         }else {
             Toast.makeText(getActivity(),"没有获取到数据",Toast.LENGTH_SHORT).show();
-            refreshLayout.F(false);
-            refreshLayout.A();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
     @Override
     public void showError(String msg) {
-        refreshLayout.C();
-        refreshLayout.B();
-        refreshLayout.F(false);
-        refreshLayout.A();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     private int page_index=1;
@@ -177,7 +177,7 @@ public class HotActionFragment extends BasePresentFragment<ActionPresenter> impl
     @Override
     protected void lazyLoad() {
         if (list.size()==0){
-            refreshLayout.l();
+            refreshLayout.autoRefresh();
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.torlelor.mymanor.R;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds refreshLayout and listView of the target from the given source. The quoted names match the
@@ -19,7 +19,7 @@ public class JingXuanActinFragment$$ViewInjector<T extends JingXuanActinFragment
 
     @Override
     public void inject(ButterKnife.Finder finder, T target, Object source) {
-        target.refreshLayout = (l_2)finder.castView((View)finder.findRequiredView(source, R.id.refreshLayout, "field \'refreshLayout\'"), R.id.refreshLayout, "field \'refreshLayout\'");
+        target.refreshLayout = (RefreshLayout)finder.castView((View)finder.findRequiredView(source, R.id.refreshLayout, "field \'refreshLayout\'"), R.id.refreshLayout, "field \'refreshLayout\'");
         target.listView = (RecyclerView)finder.castView((View)finder.findRequiredView(source, R.id.listView, "field \'listView\'"), R.id.listView, "field \'listView\'");
     }
 

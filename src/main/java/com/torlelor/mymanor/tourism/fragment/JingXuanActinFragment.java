@@ -26,7 +26,9 @@ import com.torlelor.mymanor.tourism.adapter.NewActionAdapter;
 import com.torlelor.mymanor.tourism.presenter.ActionPresenter;
 import com.torlelor.mymanor.tourism.view.HuoDongView;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -38,7 +40,7 @@ public class JingXuanActinFragment extends BasePresentFragment<ActionPresenter> 
 
 
     @InjectView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @InjectView(R.id.listView)
     RecyclerView listView;
     private NewActionAdapter adapter;
@@ -85,19 +87,19 @@ public class JingXuanActinFragment extends BasePresentFragment<ActionPresenter> 
         adapter.setItemClickListener(this);
 
 
-        refreshLayout.O(true);
-        refreshLayout.b(new gn.d_2() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(l_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page_index = 1;
                 // Refresh always asks for page 1, matching the reset above, so getResult takes its
                 // replace branch.
                 getPresenter().huoDongList("", "1", "", "", tag);
             }
         });
-        refreshLayout.b(new gn.b_2() {//加载更多
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {//加载更多
             @Override
-            public void onLoadMore(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Raised before the request so that getResult, which checks page_index, sees the
                 // page just asked for.
                 page_index++;
@@ -105,9 +107,9 @@ public class JingXuanActinFragment extends BasePresentFragment<ActionPresenter> 
             }
         });
         //设置经典风格的 Header
-        refreshLayout.b(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         //设置经典风格的 Footer
-        refreshLayout.b(new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
 
     }
 
@@ -122,7 +124,7 @@ public class JingXuanActinFragment extends BasePresentFragment<ActionPresenter> 
         // The call below runs only while nothing is loaded yet. Coming back with data already
         // shown does nothing here.
         if (list.size() == 0) {
-            refreshLayout.l();
+            refreshLayout.autoRefresh();
         }
 
 
@@ -153,15 +155,15 @@ public class JingXuanActinFragment extends BasePresentFragment<ActionPresenter> 
         // A null list is treated as no data on any page. A toast shows and the else branch runs.
         if (bean.list != null) {
             if (page_index == 1) {
-                refreshLayout.C();
-                refreshLayout.y(false);
-                refreshLayout.F(true);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
                 // This swaps in a new list object, so the adapter is handed it again. Later
                 // appends and clicks use this new list.
                 list = bean.list;
                 adapter.setListBean(list);
             } else {
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
                 // Later pages are appended after the rows already held, keeping the server's
                 // order.
                 list.addAll(bean.list);
@@ -169,18 +171,18 @@ public class JingXuanActinFragment extends BasePresentFragment<ActionPresenter> 
             }
         } else {
             Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
-            refreshLayout.F(false);
-            refreshLayout.A();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }
 
     @Override
     public void showError(String e) {
-        refreshLayout.C();
-        refreshLayout.B();
-        refreshLayout.F(false);
-        refreshLayout.A();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -101,7 +101,7 @@ public class MyActionFaqiFragment extends BasePresentFragment<MyActionReleasePre
         //传入点击事件响应的监听对象
         adapter.setItemClickListener(this);
         //初始化刷新控件
-        refreshLayout.O(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         //自定义刷新的内容（给定数据获取的控制器值为1）
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -130,7 +130,7 @@ public class MyActionFaqiFragment extends BasePresentFragment<MyActionReleasePre
        refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
        //上拉加载的样式
        refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
-       refreshLayout.l();
+       refreshLayout.autoRefresh();
     }
     @Override
     public void getResult(MyActionReleaseResult myActionReleaseResult) {
@@ -138,24 +138,24 @@ public class MyActionFaqiFragment extends BasePresentFragment<MyActionReleasePre
         // shown.
         if (myActionReleaseResult.data != null){
             if (page_index == 1){
-                refreshLayout.C();
-                refreshLayout.y(false);
-                refreshLayout.F(true);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
                 // list now points at the response's own list object. Later pages are appended to
                 // that object, and onItemClick reads positions from it.
                 list = myActionReleaseResult.data;
                 adapter.setListBean(list);
             }else {
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
                 list.addAll(myActionReleaseResult.data);
                 adapter.setListBean(list);
             }
         }else {
-            refreshLayout.C();
-            refreshLayout.B();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             Toast.makeText(getActivity(),"没有获取到数据",Toast.LENGTH_SHORT).show();
-            refreshLayout.F(false);
-            refreshLayout.A();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
     //监听Item点击事件

@@ -117,7 +117,7 @@ public class MyShopAllOrderFragment extends BasePresentFragment<MyShopOrderPrese
         //是否更新订单列表
         if(AppConstants.isSucessPay){
             currentPage = 1;
-            smartRefreshLayout.r(false);
+            smartRefreshLayout.setNoMoreData(false);
             getPresenter().getMyShopOrderList(zhanghao, "", pageSize, currentPage, TAG);
         }
     }
@@ -129,7 +129,7 @@ public class MyShopAllOrderFragment extends BasePresentFragment<MyShopOrderPrese
         //评价成功的回调
         if (requestCode == 3 && resultCode == 4) {
             currentPage = 1;
-            smartRefreshLayout.r(false);
+            smartRefreshLayout.setNoMoreData(false);
             getPresenter().getMyShopOrderList(zhanghao, "", pageSize, currentPage, TAG);
         }
     }
@@ -243,7 +243,7 @@ public class MyShopAllOrderFragment extends BasePresentFragment<MyShopOrderPrese
             public void onRefresh(RefreshLayout refreshlayout) {
                 Log.i(TAG, "onRefresh: zhanghao=" + zhanghao);
                 currentPage = 1;
-                refreshlayout.y(false);
+                refreshlayout.setNoMoreData(false);
                 getPresenter().getMyShopOrderList(zhanghao, "", pageSize, currentPage, TAG);
             }
 
@@ -292,7 +292,7 @@ public class MyShopAllOrderFragment extends BasePresentFragment<MyShopOrderPrese
         // Only status 1 counts as success. Any other status is logged along with msg.
         if (myShopOrderBean.status==1) {
             if (currentPage == 1) {
-                smartRefreshLayout.g();
+                smartRefreshLayout.finishRefresh();
                 // On page 1 the response list replaces dataEntityList and becomes the adapter's
                 // data. For example, 7 rows (fewer than pageSize 10) trigger the "all loaded"
                 // branch. A null list skips that check.
@@ -300,10 +300,10 @@ public class MyShopAllOrderFragment extends BasePresentFragment<MyShopOrderPrese
                 mAdapter.setNewData(dataEntityList);
                 if (dataEntityList != null && dataEntityList.size() < pageSize) {
                     //数据全部加载完毕
-                    smartRefreshLayout.i();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
-                smartRefreshLayout.h();
+                smartRefreshLayout.finishLoadMore();
                 // Appending requires a non-null data list on this page.
                 if (dataEntityList == null) {
                     dataEntityList = new ArrayList<>();
@@ -314,15 +314,15 @@ public class MyShopAllOrderFragment extends BasePresentFragment<MyShopOrderPrese
         } else {
             LogUtils.logInfo(TAG, " getResult msg=" + myShopOrderBean.msg + " status=" + myShopOrderBean.status);
             if (currentPage == 1) {
-                smartRefreshLayout.g();
+                smartRefreshLayout.finishRefresh();
                 // A failed page 1 clears the rows and shows the empty view in the RecyclerView's
                 // parent. A failed later page keeps the rows already shown.
                 mAdapter.setNewData(null);
                 mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup) mRecyclerView.getParent());
             }else{
                 //数据全部加载完毕
-                smartRefreshLayout.h();
-                smartRefreshLayout.i();
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -132,7 +132,7 @@ public class MyShopOrderWaitAppraiseFragment extends BasePresentFragment<MyShopO
                 // The page goes back to 1 before the request, so getResult takes its replace
                 // branch rather than appending.
                 currentPage = 1;
-                refreshLayout.y(false);
+                refreshLayout.setNoMoreData(false);
                 // Every request from this screen passes the same "5" and TAG, so refresh,
                 // load-more and the first load all ask for the same list.
                 getPresenter().getMyShopOrderList(zhanghao, "5", pageSize, currentPage, TAG);

@@ -124,7 +124,7 @@ public class MyShopOrderWaitPayFragment extends BasePresentFragment<MyShopOrderP
             public void onRefresh(RefreshLayout refreshLayout) {
                 Log.i(TAG, "onRefresh: ");
                 currentPage = 1;
-                refreshLayout.y(false);
+                refreshLayout.setNoMoreData(false);
                 getPresenter().getMyShopOrderList(zhanghao, "0", pageSize, currentPage, TAG);
             }
 

@@ -29,9 +29,9 @@ import com.torlelor.mymanor.widget.CommonPopupWindow;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -129,7 +129,7 @@ public class MyShopOrderWaitReceiveFragment extends BasePresentFragment<MyShopOr
                 }
             }
         });
-        smartRefreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 Log.i(TAG, "onRefresh: ");
@@ -254,17 +254,17 @@ public class MyShopOrderWaitReceiveFragment extends BasePresentFragment<MyShopOr
     public void getResult(MyShopOrderBean bean) {
         if (bean.status==1){
             if (currentPage==1){//第一次和刷新
-                smartRefreshLayout.g();
+                smartRefreshLayout.finishRefresh();
                 dataEntityList = bean.data;
                 mAdapter.setNewData(dataEntityList);
                 // A page shorter than pageSize triggers i(), e.g. 7 rows with pageSize 10. A null
                 // list skips this check.
                 if (dataEntityList!=null&&dataEntityList.size()<pageSize){
-                    smartRefreshLayout.i();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }else{//加载更多
-                smartRefreshLayout.h();
+                smartRefreshLayout.finishLoadMore();
                 if (dataEntityList==null){
                     dataEntityList=new ArrayList<>();
                 }
@@ -275,13 +275,13 @@ public class MyShopOrderWaitReceiveFragment extends BasePresentFragment<MyShopOr
         }else{
             LogUtils.logInfo(TAG," getResult msg="+bean.msg+" status="+bean.status);
             if (currentPage==1){//第一次和刷新
-                smartRefreshLayout.g();//刷新结束
+                smartRefreshLayout.finishRefresh();//刷新结束
                 mAdapter.setNewData(null);
                 //为适配器设置空视图
                 mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup) mRecyclerView.getParent());
             }else{
-                smartRefreshLayout.h();
-                smartRefreshLayout.i();
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -24,9 +24,9 @@ import com.torlelor.mymanor.tourism.view.MyShopOrderView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -125,7 +125,7 @@ public class MyShopOrderWaitSendFragment extends BasePresentFragment<MyShopOrder
                 }
             }
         });
-        smartRefreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 Log.i(TAG, "onRefresh: ");
@@ -220,18 +220,18 @@ public class MyShopOrderWaitSendFragment extends BasePresentFragment<MyShopOrder
     public void getResult(MyShopOrderBean bean) {
         if (bean.status==1){
             if (currentPage==1){//第一次和刷新
-                smartRefreshLayout.g();
+                smartRefreshLayout.finishRefresh();
                 dataEntityList = bean.data;
                 mAdapter.setNewData(dataEntityList);
 
                 // A short page triggers i(), e.g. 4 rows with pageSize 10. A null list skips the
                 // check.
                 if (dataEntityList!=null&&dataEntityList.size()<pageSize){
-                    smartRefreshLayout.i();
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
             }else{//加载更多
-                smartRefreshLayout.h();
+                smartRefreshLayout.finishLoadMore();
 
                 if (bean.data!=null){
                     if (dataEntityList==null){
@@ -247,13 +247,13 @@ public class MyShopOrderWaitSendFragment extends BasePresentFragment<MyShopOrder
         }else{
             LogUtils.logInfo(TAG," getResult msg="+bean.msg+" status="+bean.status);
             if (currentPage==1){//第一次和刷新
-                smartRefreshLayout.g();//刷新结束
+                smartRefreshLayout.finishRefresh();//刷新结束
                 mAdapter.setNewData(null);
                 //为适配器设置空视图
                 mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup) mRecyclerView.getParent());
             }else{
-                smartRefreshLayout.h();
-                smartRefreshLayout.i();
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class NewActionFragment$$ViewInjector<T extends com.torlelor.mymanor.tourism.fragment.NewActionFragment> implements ButterKnife.Injector<T> {
     @Override
     public void inject(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
-        target.refreshLayout = (l_2) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+        target.refreshLayout = (RefreshLayout) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
         view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
         target.listView = (RecyclerView) finder.castView(view, R.id.listView, "field 'listView'");
         view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");

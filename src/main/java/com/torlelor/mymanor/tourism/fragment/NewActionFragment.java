@@ -24,7 +24,9 @@ import com.torlelor.mymanor.tourism.adapter.NewActionAdapter;
 import com.torlelor.mymanor.tourism.presenter.ActionPresenter;
 import com.torlelor.mymanor.tourism.view.HuoDongView;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -36,7 +38,7 @@ public class NewActionFragment extends BasePresentFragment<ActionPresenter> impl
 
 
     @InjectView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @InjectView(R.id.listView)
     RecyclerView listView;
     private NewActionAdapter adapter;
@@ -107,10 +109,10 @@ public class NewActionFragment extends BasePresentFragment<ActionPresenter> impl
         listView.setAdapter(adapter);
         adapter.setItemClickListener(this);
 
-        refreshLayout.O(true);
-        refreshLayout.b(new gn.d_2() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to 1 makes getResult treat the answer as a first page, so it replaces
                 // the list instead of appending to it.
                 page_index = 1;
@@ -119,9 +121,9 @@ public class NewActionFragment extends BasePresentFragment<ActionPresenter> impl
             }
         });
 
-        refreshLayout.b(new gn.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // This is raised before the request, so getResult sees a value above 1 and
                 // appends. After a refresh and two load-mores, page_index is 3.
                 page_index++;
@@ -132,8 +134,8 @@ public class NewActionFragment extends BasePresentFragment<ActionPresenter> impl
         });
 
 
-        refreshLayout.b(new ClassicsHeader(getContext()));
-        refreshLayout.b(new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
     }
 
     @Override
@@ -144,16 +146,16 @@ public class NewActionFragment extends BasePresentFragment<ActionPresenter> impl
             // The choice between replacing and appending uses page_index as it stands when the
             // result arrives.
             if (page_index == 1) {
-                refreshLayout.C();
-                refreshLayout.y(false);
-                refreshLayout.F(true);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
 
                 // From here the field refers to the response's own list. Later pages are appended
                 // into it, and onItemClick reads from it.
                 list = bean.list;
                 adapter.setListBean(list);
             } else {
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
 
                 list.addAll(bean.list);
                 adapter.setListBean(list);
@@ -164,8 +166,8 @@ public class NewActionFragment extends BasePresentFragment<ActionPresenter> impl
             if (page_index > 1) {
                 page_index--;
             }
-            refreshLayout.F(false);
-            refreshLayout.A();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -184,11 +186,11 @@ public class NewActionFragment extends BasePresentFragment<ActionPresenter> impl
         if (page_index > 1) {
             page_index--;
         }
-        refreshLayout.C();
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
-        refreshLayout.F(false);
-        refreshLayout.A();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.finishLoadMoreWithNoMoreData();
 
     }
 
@@ -213,7 +215,7 @@ public class NewActionFragment extends BasePresentFragment<ActionPresenter> impl
         // not fetch again.
         if (list.size() == 0) {
             isFrist = false;
-            refreshLayout.l();
+            refreshLayout.autoRefresh();
         }
     }
 

@@ -22,7 +22,9 @@ import com.torlelor.mymanor.tourism.adapter.ZiXunRecycleAdapter;
 import com.torlelor.mymanor.tourism.presenter.FaXianPresenter;
 import com.torlelor.mymanor.tourism.view.FaXianView;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -33,7 +35,7 @@ import java.util.List;
 public class NewGongLvkFragment extends BasePresentFragment<FaXianPresenter> implements ZiXunRecycleAdapter.MyItemClickListener, FaXianView {
 
     @InjectView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @InjectView(R.id.listView)
     RecyclerView listView;
     private ZiXunRecycleAdapter adapter;
@@ -78,10 +80,10 @@ public class NewGongLvkFragment extends BasePresentFragment<FaXianPresenter> imp
         listView.setAdapter(adapter);
         adapter.setItemClickListener(this);
 
-        refreshLayout.O(true);
-        refreshLayout.b(new gn.d_2() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to 1 makes getResult replace the list instead of appending.
                 page = 1;
                 //设置页面索引
@@ -89,9 +91,9 @@ public class NewGongLvkFragment extends BasePresentFragment<FaXianPresenter> imp
             }
         });
 
-        refreshLayout.b(new gn.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // This is raised before the request, so getResult sees a value above 1 and
                 // appends. Two load-mores after a refresh ask for page 3.
                 page++;
@@ -102,8 +104,8 @@ public class NewGongLvkFragment extends BasePresentFragment<FaXianPresenter> imp
         });
 
 
-        refreshLayout.b(new ClassicsHeader(getContext()));
-        refreshLayout.b(new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
     }
 
     @Override
@@ -113,9 +115,9 @@ public class NewGongLvkFragment extends BasePresentFragment<FaXianPresenter> imp
             // The choice between replacing and appending uses page as it stands when the result
             // arrives.
             if (page == 1) {
-                refreshLayout.C();
-                refreshLayout.y(false);
-                refreshLayout.F(true);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
                 // This is applied only when a first page arrives.
                 listView.setFocusable(false);
                 list = new ArrayList<FaXianBean.ListBean>();
@@ -124,7 +126,7 @@ public class NewGongLvkFragment extends BasePresentFragment<FaXianPresenter> imp
                 list = bean.list;
                 adapter.setListBean(list);
             } else {
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
                 list.addAll(bean.list);
                 adapter.setListBean(list);
             }
@@ -134,8 +136,8 @@ public class NewGongLvkFragment extends BasePresentFragment<FaXianPresenter> imp
             if (page > 1) {
                 page--;
             }
-            refreshLayout.F(false);
-            refreshLayout.A();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
             Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
         }
 
@@ -157,11 +159,11 @@ public class NewGongLvkFragment extends BasePresentFragment<FaXianPresenter> imp
         if (page > 1) {
             page--;
         }
-        refreshLayout.C();
-        refreshLayout.B();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
 
-        refreshLayout.F(false);
-        refreshLayout.A();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -178,7 +180,7 @@ public class NewGongLvkFragment extends BasePresentFragment<FaXianPresenter> imp
         // The first load runs only while the list is empty.
         if (list.size() == 0) {
             isFrist = false;
-            refreshLayout.l();
+            refreshLayout.autoRefresh();
         }
     }
 

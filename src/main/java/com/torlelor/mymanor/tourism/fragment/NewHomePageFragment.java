@@ -265,7 +265,7 @@ public class NewHomePageFragment extends BasePresentFragment<NewHomePagePresent>
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         refreshLayout.setEnableLoadMore(false);//禁用上拉
-        refreshLayout.finishLoadMoreWithNoData(); //完成加载并标记没有更多数据
+        refreshLayout.finishLoadMoreWithNoMoreData(); //完成加载并标记没有更多数据
 
     }
     private int totalPage;
@@ -456,13 +456,13 @@ public class NewHomePageFragment extends BasePresentFragment<NewHomePagePresent>
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 refreshLayout.setEnableLoadMore(false);//禁用上拉
-                refreshLayout.finishLoadMoreWithNoData(); //完成加载并标记没有更多数据
+                refreshLayout.finishLoadMoreWithNoMoreData(); //完成加载并标记没有更多数据
                 Toast.makeText(getActivity(),"没有获取到数据",Toast.LENGTH_SHORT).show();
             }else{
                 refreshLayout.finishLoadMore();
                 refreshLayout.finishRefresh();
                 refreshLayout.setEnableLoadMore(false);//禁用上拉
-                refreshLayout.finishLoadMoreWithNoData(); //完成加载并标记没有更多数据
+                refreshLayout.finishLoadMoreWithNoMoreData(); //完成加载并标记没有更多数据
                 Toast.makeText(getActivity(),"没有获取到数据",Toast.LENGTH_SHORT).show();
             }
         }

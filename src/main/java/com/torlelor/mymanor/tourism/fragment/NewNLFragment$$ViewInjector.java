@@ -9,7 +9,7 @@ import com.torlelor.mymanor.R;
 public class NewNLFragment$$ViewInjector<T extends com.torlelor.mymanor.tourism.fragment.NewNLFragment> implements ButterKnife.Injector<T> {
 
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    target.refreshLayout = (refresh.RefreshLayout) finder.castView((View) finder
+    target.refreshLayout = (com.scwang.smartrefresh.layout.api.RefreshLayout) finder.castView((View) finder
         .findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
     target.listView = (android.support.v7.widget.RecyclerView) finder
         .castView((View) finder.findRequiredView(source, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'");

@@ -36,10 +36,10 @@ import com.torlelor.mymanor.tourism.presenter.XiuXianPresent;
 import com.torlelor.mymanor.tourism.view.XiuXianView;
 import com.torlelor.mymanor.widget.DropDownMenu;
 
-import gj.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import gn.OnLoadMoreListener;
-import gn.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -169,7 +169,7 @@ public class NewNongLvFragment extends BasePresentFragment<XiuXianPresent> imple
                     Log.i("标签筛选条件",category);
                 }
                 mDropDownMenu.closeMenu();
-                refreshLayout.l();
+                refreshLayout.autoRefresh();
             }
         });
 
@@ -192,7 +192,7 @@ public class NewNongLvFragment extends BasePresentFragment<XiuXianPresent> imple
         adapter = new NewNLAdapter(getActivity(),list);
         listView.setAdapter(adapter);
         adapter.setItemClickListener(this);
-        refreshLayout.O(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -249,10 +249,10 @@ public class NewNongLvFragment extends BasePresentFragment<XiuXianPresent> imple
 
     @Override
     public void showError(String msg) {
-        refreshLayout.B();
-        refreshLayout.C();
-        refreshLayout.F(false);
-        refreshLayout.A();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -261,14 +261,14 @@ public class NewNongLvFragment extends BasePresentFragment<XiuXianPresent> imple
         // onItemClick indexes this same list, so it must match what the adapter shows.
         if (bean.status==1){
             if (page_index == 1) {
-                refreshLayout.C();
-                refreshLayout.y(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
                 listView.setFocusable(false);
                 list = new ArrayList<>();
                 list = bean.data;
                 adapter.setListBean(list);
             } else {
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
                 list.addAll(bean.data);
                 adapter.setListBean(list);
             }
@@ -277,16 +277,16 @@ public class NewNongLvFragment extends BasePresentFragment<XiuXianPresent> imple
             if (page_index == 1) {
                 list = new ArrayList<>();
                 adapter.setListBean(list);
-                refreshLayout.B();
-                refreshLayout.C();
-                refreshLayout.F(false);
-                refreshLayout.A();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
+                refreshLayout.setEnableLoadMore(false);
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
             } else {
-                refreshLayout.B();
-                refreshLayout.C();
-                refreshLayout.F(false);
-                refreshLayout.A();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
+                refreshLayout.setEnableLoadMore(false);
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
 
             }
@@ -373,21 +373,21 @@ public class NewNongLvFragment extends BasePresentFragment<XiuXianPresent> imple
             @Override
             public void addressLister(String s) {
                  areaCode = s;
-                 refreshLayout.l();
+                 refreshLayout.autoRefresh();
             }
 
             @Override
             public void lister(String s) {
                 category = s;
                 Log.i("查询的参数",category);
-                refreshLayout.l();
+                refreshLayout.autoRefresh();
             }
         });
 
         // Only loads when an address is known and nothing has been loaded yet, so revisiting keeps
         // the current results.
         if (MyApplication.getUserAddress()!=null && list.size() ==0) {
-            refreshLayout.l();
+            refreshLayout.autoRefresh();
         }
 
     }

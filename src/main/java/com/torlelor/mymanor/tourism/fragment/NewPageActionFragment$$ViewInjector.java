@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.torlelor.mymanor.R;
 
-import gj.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds all five views of fragment_new_action. Each id must exist in that layout with a type

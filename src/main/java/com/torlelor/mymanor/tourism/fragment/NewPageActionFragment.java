@@ -26,10 +26,10 @@ import com.torlelor.mymanor.tourism.adapter.NewActionAdapter;
 import com.torlelor.mymanor.tourism.presenter.ActionPresenter;
 import com.torlelor.mymanor.tourism.view.HuoDongView;
 
-import gj.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import gn.OnLoadMoreListener;
-import gn.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -114,7 +114,7 @@ public class NewPageActionFragment extends BasePresentFragment<ActionPresenter> 
         adapter = new NewActionAdapter(getActivity(),list);
         listView.setAdapter(adapter);
         adapter.setItemClickListener(this);
-        refreshLayout.O(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -155,13 +155,13 @@ public class NewPageActionFragment extends BasePresentFragment<ActionPresenter> 
         // append branch.
         if (bean.list!=null) {
             if (page_index == 1) {
-                refreshLayout.C();
-                refreshLayout.y(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
                 // Page 1 takes the response list itself, and later pages append into it.
                 list = bean.list;
                 adapter.setListBean(list);
             } else {
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
                 list.addAll(bean.list);
                 adapter.setListBean(list);
             }
@@ -170,8 +170,8 @@ public class NewPageActionFragment extends BasePresentFragment<ActionPresenter> 
                 page_index--;
             }
             Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
-            refreshLayout.F(false);
-            refreshLayout.A();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -180,10 +180,10 @@ public class NewPageActionFragment extends BasePresentFragment<ActionPresenter> 
         if (page_index > 1) {
             page_index--;
         }
-        refreshLayout.C();
-        refreshLayout.B();
-        refreshLayout.F(false);
-        refreshLayout.A();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class NewPageActionFragment extends BasePresentFragment<ActionPresenter> 
         // Loads only while nothing is shown, so returning to the tab keeps the current list.
         if (list.size() == 0) {
             isFrist =false;
-            refreshLayout.l();
+            refreshLayout.autoRefresh();
         }
     }
 

@@ -23,7 +23,9 @@ import com.torlelor.mymanor.tourism.adapter.NewZiXunRecycleAdapter;
 import com.torlelor.mymanor.tourism.presenter.NewSLJZiXunPresent;
 import com.torlelor.mymanor.tourism.view.NewSLjZiXunView;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -38,7 +40,7 @@ import java.util.List;
 public class NewSLJZiXUnFragment extends BasePresentFragment<NewSLJZiXunPresent> implements
         NewZiXunRecycleAdapter.MyItemClickListener, NewSLjZiXunView {
     @InjectView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @InjectView(R.id.listView)
     RecyclerView listView;
     private NewZiXunRecycleAdapter adapter;
@@ -82,23 +84,23 @@ public class NewSLJZiXUnFragment extends BasePresentFragment<NewSLJZiXunPresent>
         adapter = new NewZiXunRecycleAdapter(getActivity(), list);
         listView.setAdapter(adapter);
         adapter.setItemClickListener(this);
-        refreshLayout.O(true);
-        refreshLayout.b(new gn.d_2() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(l_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page_index = 1;
                 getPresenter().getZiXunList(page_index + "", page_size,tag);
             }
         });
-        refreshLayout.b(new gn.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 page_index++;
                 getPresenter().getZiXunList(page_index + "", page_size,tag);
             }
         });
-        refreshLayout.b(new ClassicsHeader(getContext()));
-        refreshLayout.b(new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
     }
 
     @Override
@@ -112,7 +114,7 @@ public class NewSLJZiXUnFragment extends BasePresentFragment<NewSLJZiXunPresent>
         // already has.
         if (list.size() == 0) {
             isFrist = false;
-            refreshLayout.l();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -123,8 +125,8 @@ public class NewSLJZiXUnFragment extends BasePresentFragment<NewSLJZiXunPresent>
             // page_index decides between replace and append, not anything in the response. It must
             // therefore be reset before the refresh request goes out.
             if (page_index == 1) {
-                refreshLayout.C();
-                refreshLayout.y(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
                 listView.setFocusable(false);
                 list = new ArrayList<>();
                 list = ziXunResult.data;
@@ -132,13 +134,13 @@ public class NewSLJZiXUnFragment extends BasePresentFragment<NewSLJZiXunPresent>
                 // so the adapter must be given the new reference.
                 adapter.setListBean(list);
             } else {
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
                 list.addAll(ziXunResult.data);
                 adapter.setListBean(list);
             }
         } else {
-            refreshLayout.F(false);
-            refreshLayout.A();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
             Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
         }
 

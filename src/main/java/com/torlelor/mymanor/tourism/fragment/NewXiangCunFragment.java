@@ -35,7 +35,9 @@ import com.torlelor.mymanor.tourism.presenter.XiuXianPresent;
 import com.torlelor.mymanor.tourism.view.XiuXianView;
 import com.torlelor.mymanor.widget.DropDownMenu;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -83,7 +85,7 @@ public class NewXiangCunFragment extends BasePresentFragment<XiuXianPresent> imp
 
     private Boolean isFrist = true;
 
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
 
     /**
      * Shared instance. onSaveInstanceState clears the static field so that the next call builds a
@@ -149,7 +151,7 @@ public class NewXiangCunFragment extends BasePresentFragment<XiuXianPresent> imp
                 // category is set before the menu closes, so any request issued afterwards carries
                 // the new filter.
                 mDropDownMenu.closeMenu();
-                refreshLayout.l();
+                refreshLayout.autoRefresh();
             }
         });
         popupViews.add(constellationView);
@@ -175,23 +177,23 @@ public class NewXiangCunFragment extends BasePresentFragment<XiuXianPresent> imp
         adapter = new NewNLAdapter(getActivity(), list);
         listView.setAdapter(adapter);
         adapter.setItemClickListener(this);
-        refreshLayout.O(true);
-        refreshLayout.b(new gn.d_2() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(l_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page_index = 1;
                 getPresenter().getSscenids("1", "1", page_index + "", page_size, MyApplication.getUserAddress(), category, areaCode, tag);
             }
         });
-        refreshLayout.b(new gn.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 page_index++;
                 getPresenter().getSscenids("1", "1", page_index + "", page_size, MyApplication.getUserAddress(), category, areaCode, tag);
             }
         });
-        refreshLayout.b(new ClassicsHeader(getContext()));
-        refreshLayout.b(new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
 
 
         // linearLayout becomes the content under the menu, and constellationView is the single
@@ -214,22 +216,22 @@ public class NewXiangCunFragment extends BasePresentFragment<XiuXianPresent> imp
         // Only status 1 counts as success. Any other status takes the no-data path.
         if (xiuXianBean.status == 1) {
             if (page_index == 1) {
-                refreshLayout.C();
-                refreshLayout.y(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
                 listView.setFocusable(false);
                 list = new ArrayList<>();
                 // The adapter still holds the old list, so it must receive this new reference.
                 list = xiuXianBean.data;
                 adapter.setListBean(list);
             } else {
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
                 list.addAll(xiuXianBean.data);
                 adapter.setListBean(list);
             }
 
         } else {
-            refreshLayout.F(false);
-            refreshLayout.A();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
             Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
         }
     }
@@ -299,7 +301,7 @@ public class NewXiangCunFragment extends BasePresentFragment<XiuXianPresent> imp
                 // areaCode is assigned before the call below, so the next request carries the new
                 // code.
                 areaCode = addressCode;
-                refreshLayout.l();
+                refreshLayout.autoRefresh();
             }
 
             @Override
@@ -310,7 +312,7 @@ public class NewXiangCunFragment extends BasePresentFragment<XiuXianPresent> imp
         // Only starts a load when nothing is shown yet.
         if (list.size() == 0) {
             isFrist = false;
-            refreshLayout.l();
+            refreshLayout.autoRefresh();
         }
     }
     @Override

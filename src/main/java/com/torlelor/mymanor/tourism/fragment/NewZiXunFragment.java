@@ -22,7 +22,9 @@ import com.torlelor.mymanor.tourism.adapter.ZiXunRecycleAdapter;
 import com.torlelor.mymanor.tourism.presenter.FaXianPresenter;
 import com.torlelor.mymanor.tourism.view.FaXianView;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -36,7 +38,7 @@ import java.util.List;
 public class NewZiXunFragment extends BasePresentFragment<FaXianPresenter> implements
         ZiXunRecycleAdapter.MyItemClickListener, FaXianView {
     @InjectView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @InjectView(R.id.listView)
     RecyclerView listView;
     private ZiXunRecycleAdapter adapter;
@@ -74,10 +76,10 @@ public class NewZiXunFragment extends BasePresentFragment<FaXianPresenter> imple
         adapter = new ZiXunRecycleAdapter(getActivity(), list);
         listView.setAdapter(adapter);
         adapter.setItemClickListener(this);
-        refreshLayout.O(true);
-        refreshLayout.b(new gn.d_2() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(l_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 // Every argument except the page number is fixed, with page size "6", so refresh
                 // and load-more differ only in page.
@@ -86,17 +88,17 @@ public class NewZiXunFragment extends BasePresentFragment<FaXianPresenter> imple
                         "", "", tag);
             }
         });
-        refreshLayout.b(new gn.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
                 getPresenter().faXianList("", "", page + "",
                         "6", "", "category_id='47398a1a7f184c0ab9d94a819079feb1'",
                         "", "", tag);
             }
         });
-        refreshLayout.b(new ClassicsHeader(getContext()));
-        refreshLayout.b(new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
     }
 
     @Override
@@ -120,21 +122,21 @@ public class NewZiXunFragment extends BasePresentFragment<FaXianPresenter> imple
             // page decides between replace and append, so it must be reset before the refresh
             // request.
             if (page == 1) {
-                refreshLayout.C();
-                refreshLayout.y(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
                 listView.setFocusable(false);
                 list = new ArrayList<>();
                 list = faXianBean.list;
                 // The adapter was built with the old list and must be given this new reference.
                 adapter.setListBean(list);
             } else {
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
                 list.addAll(faXianBean.list);
                 adapter.setListBean(list);
             }
         } else {
-            refreshLayout.F(false);
-            refreshLayout.A();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
             Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
         }
 
@@ -170,7 +172,7 @@ public class NewZiXunFragment extends BasePresentFragment<FaXianPresenter> imple
         // Only starts a load when nothing is shown yet.
         if (list.size() == 0) {
             isFrist = false;
-            refreshLayout.l();
+            refreshLayout.autoRefresh();
         }
     }
 

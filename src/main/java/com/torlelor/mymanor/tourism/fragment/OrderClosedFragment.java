@@ -22,9 +22,9 @@ import com.torlelor.mymanor.tourism.view.OrderManageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import gn.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -108,18 +108,18 @@ public class OrderClosedFragment extends BasePresentFragment<OrderManagePresente
             }
         });
 
-        mSmartRefreshLayout.a(new e_2() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(l_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Going back to page 1 makes getResult replace the list instead of appending to
                 // it.
                 pageIndex=1;
-                refreshlayout.y(false);
+                refreshlayout.setNoMoreData(false);
                 getPresenter().getOrderListData(scenic_id,"4",pageIndex,pageSize,TAG);
             }
 
             @Override
-            public void onLoadMore(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // pageIndex is raised before the request is sent, because getResult reads it to
                 // decide between replacing and appending.
                 pageIndex++;
@@ -134,7 +134,7 @@ public class OrderClosedFragment extends BasePresentFragment<OrderManagePresente
      */
     @Override
     public void getResult(OrderManageResult data) {
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if(data.status==1){
             if(pageIndex==1){
                 // This keeps a reference to the first page's list so that later pages can be
@@ -146,7 +146,7 @@ public class OrderClosedFragment extends BasePresentFragment<OrderManagePresente
                     // A first page shorter than pageSize, for example 7 rows out of 10, means
                     // there is nothing left to load.
                     if (dataEntityList!=null&&dataEntityList.size()<pageSize){
-                        mSmartRefreshLayout.i();
+                        mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }else {
                     LogUtils.logInfo(TAG," getResult dataEntityList is null or size is 0");
@@ -154,7 +154,7 @@ public class OrderClosedFragment extends BasePresentFragment<OrderManagePresente
                     mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup) mRecyclerView.getParent());
                 }
             }else {
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
                 // Every page is appended to the page-1 list, so the adapter always holds all rows
                 // loaded so far.
                 if (dataEntityList==null){
@@ -173,9 +173,9 @@ public class OrderClosedFragment extends BasePresentFragment<OrderManagePresente
                 mAdapter.setNewData(null);
                 mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup) mRecyclerView.getParent());
             }else {
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
                 // On a later page, status 0 keeps the rows already shown.
-                mSmartRefreshLayout.i();
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }else {
             LogUtils.logInfo(TAG,"else getResult data.status="+data.status+" msg="+data.msg);
@@ -190,8 +190,8 @@ public class OrderClosedFragment extends BasePresentFragment<OrderManagePresente
     @Override
     public void showError(String error) {
         ToastUtils.showToast(error);
-        mSmartRefreshLayout.g();
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
         if (pageIndex>1){
             pageIndex--;
         }

@@ -22,9 +22,9 @@ import com.torlelor.mymanor.tourism.view.OrderManageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import gn.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -115,18 +115,18 @@ public class OrderCompletedFragment extends BasePresentFragment<OrderManagePrese
             }
         });
 
-        mSmartRefreshLayout.a(new e_2() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(l_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Resetting to page 1 is what makes getResult swap in fresh data rather than
                 // append to it.
                 pageIndex=1;
-                refreshlayout.y(false);
+                refreshlayout.setNoMoreData(false);
                 getPresenter().getOrderListData(scenic_id,"2",pageIndex,pageSize,TAG);
             }
 
             @Override
-            public void onLoadMore(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
 
                 // The page number moves forward before the call, and getResult relies on that
                 // value to take its append branch.
@@ -142,7 +142,7 @@ public class OrderCompletedFragment extends BasePresentFragment<OrderManagePrese
      */
     @Override
     public void getResult(OrderManageResult data) {
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if(data.status==1){
             if (pageIndex==1){
                 // Later pages are added into this same list object.
@@ -153,7 +153,7 @@ public class OrderCompletedFragment extends BasePresentFragment<OrderManagePrese
                     // Fewer rows than pageSize on the first page, such as 3 of 10, marks the end
                     // of the data.
                     if (dataEntityList!=null&&dataEntityList.size()<pageSize){
-                        mSmartRefreshLayout.i();
+                        mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }else {
                     LogUtils.logInfo(TAG," getResult dataEntityList is null or size is 0");
@@ -161,7 +161,7 @@ public class OrderCompletedFragment extends BasePresentFragment<OrderManagePrese
                     mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup) mRecyclerView.getParent());
                 }
             }else {
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
                 // Appending and passing the whole list again keeps the adapter showing pages 1 to
                 // n together.
                 if (dataEntityList==null){
@@ -179,8 +179,8 @@ public class OrderCompletedFragment extends BasePresentFragment<OrderManagePrese
                 mAdapter.setNewData(null);
                 mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup) mRecyclerView.getParent());
             }else {
-                mSmartRefreshLayout.h();
-                mSmartRefreshLayout.i();
+                mSmartRefreshLayout.finishLoadMore();
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }else {
             LogUtils.logInfo(TAG,"else getResult data.status="+data.status+" msg="+data.msg);
@@ -195,8 +195,8 @@ public class OrderCompletedFragment extends BasePresentFragment<OrderManagePrese
     @Override
     public void showError(String error) {
         ToastUtils.showToast(error);
-        mSmartRefreshLayout.g();
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
         if (pageIndex>1){
             pageIndex--;
         }

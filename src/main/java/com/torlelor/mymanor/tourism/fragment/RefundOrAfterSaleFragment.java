@@ -23,9 +23,9 @@ import com.torlelor.mymanor.tourism.view.OrderManageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import gn.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -101,16 +101,16 @@ public class RefundOrAfterSaleFragment extends BasePresentFragment<OrderManagePr
         });
 
         //下拉，上拉监听
-        mSmartRefreshLayout.a(new e_2() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
-                refreshLayout.y(false);
+                refreshLayout.setNoMoreData(false);
                 getPresenter().getOrderListData(scenic_id, "6", pageIndex, pageSize, "RefundOrAfterSaleFragment");
             }
 
             @Override
-            public void onLoadMore(l_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advanced before the request; getResult appends whenever pageIndex is above 1.
                 pageIndex++;
                 getPresenter().getOrderListData(scenic_id, "6", pageIndex, pageSize, "RefundOrAfterSaleFragment");
@@ -121,7 +121,7 @@ public class RefundOrAfterSaleFragment extends BasePresentFragment<OrderManagePr
     @Override
     public void getResult(OrderManageResult data) {
         //@status 状态码：1为成功，其他为失败
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         // Status 1 fills the list, 0 means no data, and any other status is logged; on a later
         // page it also steps pageIndex back so that page is asked for again.
         if (data.status == 1) {
@@ -134,7 +134,7 @@ public class RefundOrAfterSaleFragment extends BasePresentFragment<OrderManagePr
                     //当请求回来数据集合小于每页数量，证明没有下一页
                     if (dataEntityList != null && dataEntityList.size() < pageSize) {
                         // For example, 7 rows with pageSize 10 means there is no next page.
-                        mSmartRefreshLayout.i();
+                        mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     LogUtils.logInfo(TAG, " getResult dataEntityList is null or size is 0");
@@ -142,7 +142,7 @@ public class RefundOrAfterSaleFragment extends BasePresentFragment<OrderManagePr
                     mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup) mRecyclerView.getParent());
                 }
             } else {
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
                 // Appends to the list kept from page 1 and passes the whole list back to the
                 // adapter.
                 if (data.data != null) {
@@ -161,15 +161,15 @@ public class RefundOrAfterSaleFragment extends BasePresentFragment<OrderManagePr
                 //空数据状态时的布局
                 mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup) mRecyclerView.getParent());
             } else {
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
                 //当状态为0时，也证明没有下一页
-                mSmartRefreshLayout.i();
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
 
         } else {
             LogUtils.logInfo(TAG, "else getResult data.status=" + data.status + " msg=" + data.msg);
             if (pageIndex > 1) {
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
                 pageIndex--;
             }
         }
@@ -178,8 +178,8 @@ public class RefundOrAfterSaleFragment extends BasePresentFragment<OrderManagePr
     @Override
     public void showError(String error) {
         ToastUtils.showToast(error);
-        mSmartRefreshLayout.g();
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
         if (pageIndex > 1) {
             pageIndex--;
         }

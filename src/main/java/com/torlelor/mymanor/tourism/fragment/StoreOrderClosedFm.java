@@ -24,9 +24,9 @@ import com.torlelor.mymanor.tourism.view.StoreOrderView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -105,7 +105,7 @@ public class StoreOrderClosedFm extends BasePresentFragment<StoreOrderPresenter>
                 // A refresh restarts at page 1, so getResult replaces the list instead of
                 // appending to it.
                 pageIndex = 1;
-                refreshLayout.y(false);
+                refreshLayout.setNoMoreData(false);
                 getPresenter().getStoreOrderList(
                         preferencesUtil.getZhanghao(),
                         "6",//6-已关闭
@@ -150,7 +150,7 @@ public class StoreOrderClosedFm extends BasePresentFragment<StoreOrderPresenter>
     @Override
     public void getResult(StoreOrderResult data) {
         // g() runs on every response, before the status is checked.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
 
         // Status 1 carries a list. Status 0 is logged with its msg. Any other status is only
         // logged.
@@ -165,16 +165,16 @@ public class StoreOrderClosedFm extends BasePresentFragment<StoreOrderPresenter>
                     // Only a first page shorter than pageSize triggers i(). For example, 7 rows
                     // with pageSize 10 triggers it; a full page of 10 does not.
                     if (dataEntityList != null && dataEntityList.size() < pageSize) {
-                        mSmartRefreshLayout.i();
+                        mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }else {
                     LogUtils.logInfo(TAG," getResult dataEntityList is null or size is 0");
                     mAdapter.setNewData(null);
                     mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup) mRecyclerView.getParent());
-                    mSmartRefreshLayout.i();
+                    mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
                 //加载更多
                 if (dataEntityList == null) {
                     dataEntityList = new ArrayList<>();
@@ -193,15 +193,15 @@ public class StoreOrderClosedFm extends BasePresentFragment<StoreOrderPresenter>
                 mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup) mRecyclerView.getParent());
             } else {
                 // On a later page the rows already shown stay in place.
-                mSmartRefreshLayout.h();
-                mSmartRefreshLayout.i();
+                mSmartRefreshLayout.finishLoadMore();
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
 
         } else {
             LogUtils.logInfo(TAG,"else getResult data.status="+data.status+" msg="+data.msg);
             if (pageIndex > 1) {
                 pageIndex--;
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
             }
         }
     }
@@ -220,7 +220,7 @@ public class StoreOrderClosedFm extends BasePresentFragment<StoreOrderPresenter>
     public void showError(String error) {
         if (pageIndex > 1) {
             pageIndex--;
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishLoadMore();
         }
         ToastUtils.showToast(error);
     }

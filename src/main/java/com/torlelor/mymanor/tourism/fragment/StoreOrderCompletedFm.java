@@ -24,9 +24,9 @@ import com.torlelor.mymanor.tourism.view.StoreOrderView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -114,7 +114,7 @@ public class StoreOrderCompletedFm extends BasePresentFragment<StoreOrderPresent
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh resets to page 1, which makes getResult replace rather than append.
                 pageIndex = 1;
-                refreshLayout.y(false);
+                refreshLayout.setNoMoreData(false);
                 getPresenter().getStoreOrderList(
                         preferencesUtil.getZhanghao(),
                         "9",//9-已完成
@@ -157,7 +157,7 @@ public class StoreOrderCompletedFm extends BasePresentFragment<StoreOrderPresent
     @Override
     public void getResult(StoreOrderResult data) {
         // g() is called for every response, whatever its status.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
 
         // Status 1 brings data. Status 0 logs msg and is handled per page. Other statuses are only
         // logged.
@@ -173,14 +173,14 @@ public class StoreOrderCompletedFm extends BasePresentFragment<StoreOrderPresent
                     // example, 4 rows against pageSize 10 reaches it, while exactly 10 rows skips
                     // it.
                     if (dataEntityList != null && dataEntityList.size() < pageSize) {
-                        mSmartRefreshLayout.i();
+                        mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     LogUtils.logInfo(TAG, " getResult dataEntityList is null or size is 0");
                     mAdapter.setNewData(null);
                 }
             } else {
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
                 //加载更多
                 if (dataEntityList == null) {
                     dataEntityList = new ArrayList<>();
@@ -199,15 +199,15 @@ public class StoreOrderCompletedFm extends BasePresentFragment<StoreOrderPresent
                 mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup) mRecyclerView.getParent());
             } else {
                 // A status 0 on a later page leaves the rows already loaded untouched.
-                mSmartRefreshLayout.h();
-                mSmartRefreshLayout.i();
+                mSmartRefreshLayout.finishLoadMore();
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
 
         } else {
             LogUtils.logInfo(TAG, "else getResult data.status=" + data.status + " msg=" + data.msg);
             if (pageIndex > 1) {
                 pageIndex--;
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
             }
         }
     }
@@ -226,7 +226,7 @@ public class StoreOrderCompletedFm extends BasePresentFragment<StoreOrderPresent
     public void showError(String error) {
         if (pageIndex > 1) {
             pageIndex--;
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishLoadMore();
         }
         ToastUtils.showToast(error);
     }

@@ -23,9 +23,9 @@ import com.torlelor.mymanor.tourism.view.StoreOrderView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import gn.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -84,19 +84,19 @@ public class StoreRefundOrAfterSaleFm extends BasePresentFragment<StoreOrderPres
                 getActivity().startActivity(intent);
             }
         });
-        mSmartRefreshLayout.a(new e_2() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(l_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Resetting to page 1 makes getResult replace the list instead of appending to it.
                 pageIndex = 1;
-                refreshlayout.y(false);
+                refreshlayout.setNoMoreData(false);
                 // The "10" argument is identical in all three getStoreOrderList calls in this
                 // class; change them together.
                 getPresenter().getStoreOrderList(preferencesUtil.getUserName(), "10", pageIndex, pageSize, TAG);
             }
 
             @Override
-            public void onLoadMore(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // pageIndex is advanced before the request, so getResult sees the page it is
                 // handling. Any page from 2 up takes the append branch.
                 pageIndex++;
@@ -118,7 +118,7 @@ public class StoreRefundOrAfterSaleFm extends BasePresentFragment<StoreOrderPres
     @Override
     public void getResult(StoreOrderResult data) {
         // Runs for every response, including error statuses, before the status is examined.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (data.status == 1) {
             // Page 1 replaces the whole list. Later pages append to the list kept from page 1 and
             // hand it back to the adapter.
@@ -130,13 +130,13 @@ public class StoreRefundOrAfterSaleFm extends BasePresentFragment<StoreOrderPres
                     // Only a first page shorter than pageSize reaches this call. A full page of
                     // exactly 10 does not.
                     if (dataEntityList != null && dataEntityList.size() < pageSize)
-                        mSmartRefreshLayout.i();
+                        mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     LogUtils.logInfo(TAG, " getResult dataEntityList is null or size is 0");
                     mAdapter.setNewData(null);
                 }
             } else {
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
                 if (dataEntityList == null) dataEntityList = new ArrayList<>();
                 if (data.data != null) dataEntityList.addAll(data.data);
                 mAdapter.setNewData(dataEntityList);
@@ -149,14 +149,14 @@ public class StoreRefundOrAfterSaleFm extends BasePresentFragment<StoreOrderPres
                 mAdapter.setNewData(null);
                 mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup) mRecyclerView.getParent());
             } else {
-                mSmartRefreshLayout.h();
-                mSmartRefreshLayout.i();
+                mSmartRefreshLayout.finishLoadMore();
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             LogUtils.logInfo(TAG, "else getResult data.status=" + data.status + " msg=" + data.msg);
             if (pageIndex > 1) {
                 pageIndex--;
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
             }
         }
     }
@@ -170,7 +170,7 @@ public class StoreRefundOrAfterSaleFm extends BasePresentFragment<StoreOrderPres
     public void showError(String msg) {
         if (pageIndex > 1) {
             pageIndex--;
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishLoadMore();
         }
         ToastUtils.showToast(msg);
 

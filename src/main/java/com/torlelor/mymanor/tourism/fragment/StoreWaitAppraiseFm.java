@@ -23,9 +23,9 @@ import com.torlelor.mymanor.tourism.view.StoreOrderView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import gn.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -80,19 +80,19 @@ public class StoreWaitAppraiseFm extends BasePresentFragment<StoreOrderPresenter
                 getActivity().startActivity(intent);
             }
         });
-        mSmartRefreshLayout.a(new e_2() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(l_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Back to page 1 so getResult replaces the list rather than appending.
                 pageIndex = 1;
-                refreshlayout.y(false);
+                refreshlayout.setNoMoreData(false);
                 // The "5" argument is identical in all three getStoreOrderList calls in this
                 // class; change them together.
                 getPresenter().getStoreOrderList(preferencesUtil.getUserName(), "5", pageIndex, pageSize, TAG);
             }
 
             @Override
-            public void onLoadMore(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Incremented before the request, so getResult handles this page as an append.
                 pageIndex++;
                 getPresenter().getStoreOrderList(preferencesUtil.getUserName(), "5", pageIndex, pageSize, TAG);
@@ -112,7 +112,7 @@ public class StoreWaitAppraiseFm extends BasePresentFragment<StoreOrderPresenter
     @Override
     public void getResult(StoreOrderResult data) {
         // Runs for every response, including error statuses, before the status is checked.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (data.status == 1) {
             // Page 1 replaces the list. Any later page appends to the list kept from page 1 and
             // re-sets it on the adapter.
@@ -124,13 +124,13 @@ public class StoreWaitAppraiseFm extends BasePresentFragment<StoreOrderPresenter
                     // Only a first page shorter than pageSize reaches this call. A full page of
                     // exactly 10 does not.
                     if (dataEntityList != null && dataEntityList.size() < pageSize)
-                        mSmartRefreshLayout.i();
+                        mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     LogUtils.logInfo(TAG, " getResult dataEntityList is null or size is 0");
                     mAdapter.setNewData(null);
                 }
             } else {
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
                 if (dataEntityList == null) dataEntityList = new ArrayList<>();
                 if (data.data != null) dataEntityList.addAll(data.data);
                 mAdapter.setNewData(dataEntityList);
@@ -143,14 +143,14 @@ public class StoreWaitAppraiseFm extends BasePresentFragment<StoreOrderPresenter
                 mAdapter.setNewData(null);
                 mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup) mRecyclerView.getParent());
             } else {
-                mSmartRefreshLayout.h();
-                mSmartRefreshLayout.i();
+                mSmartRefreshLayout.finishLoadMore();
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             LogUtils.logInfo(TAG, "else getResult data.status=" + data.status + " msg=" + data.msg);
             if (pageIndex > 1) {
                 pageIndex--;
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
             }
         }
     }
@@ -164,7 +164,7 @@ public class StoreWaitAppraiseFm extends BasePresentFragment<StoreOrderPresenter
     public void showError(String msg) {
         if (pageIndex > 1) {
             pageIndex--;
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishLoadMore();
         }
         ToastUtils.showToast(msg);
 

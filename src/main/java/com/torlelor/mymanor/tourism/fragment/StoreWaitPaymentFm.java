@@ -26,9 +26,9 @@ import com.torlelor.mymanor.tourism.view.StoreOrderView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -103,14 +103,14 @@ public class StoreWaitPaymentFm extends BasePresentFragment<StoreOrderPresenter>
             }
         });
 
-        mSmartRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Going back to page 1 makes getResult replace the list instead of appending to
                 // it.
                 pageIndex = 1;
-                refreshLayout.y(false);
+                refreshLayout.setNoMoreData(false);
                 // This tab sends "0" as the second argument, where the shipments tab sends "3".
                 // All three requests here must pass the same value.
                 getPresenter().getStoreOrderList(preferencesUtil.getZhanghao(),"0",pageIndex,pageSize,TAG);
@@ -143,7 +143,7 @@ public class StoreWaitPaymentFm extends BasePresentFragment<StoreOrderPresenter>
      */
     @Override
     public void getResult(StoreOrderResult data) {
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (data.status==1){
             // Page 1 takes the server's list as the backing list. Later pages append to it, so 10
             // rows followed by 4 rows gives 14.
@@ -156,14 +156,14 @@ public class StoreWaitPaymentFm extends BasePresentFragment<StoreOrderPresenter>
                     // Fewer rows than pageSize means this was the last page. For example, 7 rows
                     // against 10 means there is no page 2.
                     if(dataEntityList!=null&&dataEntityList.size()<pageSize){
-                        mSmartRefreshLayout.i();
+                        mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }else{
                     LogUtils.logInfo(TAG," getResult dataEntityList is null or size is 0");
                     mAdapter.setNewData(null);
                 }
             } else {
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
                 if (dataEntityList == null) {
                     dataEntityList = new ArrayList<StoreOrderResult.DataEntity>();
                 }
@@ -180,8 +180,8 @@ public class StoreWaitPaymentFm extends BasePresentFragment<StoreOrderPresenter>
                 mAdapter.setNewData(null);
                 mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup)mRecyclerView.getParent());
             }else{
-                mSmartRefreshLayout.h();
-                mSmartRefreshLayout.i();
+                mSmartRefreshLayout.finishLoadMore();
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             // Only an exact match on this server message opens the alert. Any other message is
             // just logged.
@@ -192,7 +192,7 @@ public class StoreWaitPaymentFm extends BasePresentFragment<StoreOrderPresenter>
             LogUtils.logInfo(TAG,"else getResult "+"data.status="+data.status+" msg="+data.msg);
             if (pageIndex > 1) {
                 pageIndex--;
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
             }
         }
 
@@ -212,7 +212,7 @@ public class StoreWaitPaymentFm extends BasePresentFragment<StoreOrderPresenter>
     public void showError(String error) {
         if (pageIndex > 1) {
             pageIndex--;
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishLoadMore();
         }
         ToastUtils.showToast(error);
     }

@@ -23,9 +23,9 @@ import com.torlelor.mymanor.tourism.view.StoreOrderView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -100,12 +100,12 @@ public class StoreWaitShipmentsFm extends BasePresentFragment<StoreOrderPresente
             }
         });
 
-        mSmartRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
-                refreshLayout.y(false);
+                refreshLayout.setNoMoreData(false);
                 // This tab sends "3" as the second argument. Refresh, load-more and the first load
                 // must all agree on it.
                 getPresenter().getStoreOrderList(preferencesUtil.getZhanghao(),"3",pageIndex,pageSize,TAG);
@@ -134,7 +134,7 @@ public class StoreWaitShipmentsFm extends BasePresentFragment<StoreOrderPresente
 
     @Override
     public void getResult(StoreOrderResult data) {
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (data.status==1){
             if (pageIndex == 1) {
                 // The first page becomes the backing list. Later pages are added onto it.
@@ -145,7 +145,7 @@ public class StoreWaitShipmentsFm extends BasePresentFragment<StoreOrderPresente
                     mAdapter.setNewData(dataEntityList);
                     // A short page, such as 3 rows against 10, means no more pages follow.
                     if(dataEntityList!=null&&dataEntityList.size()<pageSize){
-                        mSmartRefreshLayout.i();
+                        mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }else{
                     LogUtils.logInfo(TAG," getResult dataEntityList is null or size is 0");
@@ -153,7 +153,7 @@ public class StoreWaitShipmentsFm extends BasePresentFragment<StoreOrderPresente
                     mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup)mRecyclerView.getParent());
                 }
             } else {
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
                 if (dataEntityList == null) {
                     dataEntityList = new ArrayList<StoreOrderResult.DataEntity>();
                 }
@@ -170,8 +170,8 @@ public class StoreWaitShipmentsFm extends BasePresentFragment<StoreOrderPresente
                 mAdapter.setNewData(null);
                 mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup)mRecyclerView.getParent());
             }else{
-                mSmartRefreshLayout.h();
-                mSmartRefreshLayout.i();
+                mSmartRefreshLayout.finishLoadMore();
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
 
         }else{
@@ -179,7 +179,7 @@ public class StoreWaitShipmentsFm extends BasePresentFragment<StoreOrderPresente
             LogUtils.logInfo(TAG,"else getResult "+"data.status="+data.status+" msg="+data.msg);
             if (pageIndex > 1) {
                 pageIndex--;
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
             }
         }
 
@@ -199,7 +199,7 @@ public class StoreWaitShipmentsFm extends BasePresentFragment<StoreOrderPresente
     public void showError(String error) {
         if (pageIndex > 1) {
             pageIndex--;
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishLoadMore();
         }
         ToastUtils.showToast(error);
     }

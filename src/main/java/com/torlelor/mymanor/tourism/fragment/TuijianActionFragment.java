@@ -98,7 +98,7 @@ public class TuijianActionFragment extends BasePresentFragment<ActionPresenter> 
         adapter = new NewActionAdapter(getActivity(),list);
         listView.setAdapter(adapter);
         adapter.setItemClickListener(this);
-        refreshLayout.O(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         //设置下拉刷新监听
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -179,7 +179,7 @@ public class TuijianActionFragment extends BasePresentFragment<ActionPresenter> 
         // Acts only while nothing has been loaded, so coming back to this tab keeps the existing
         // items.
         if(list.size()==0){
-            refreshLayout.l();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -190,23 +190,23 @@ public class TuijianActionFragment extends BasePresentFragment<ActionPresenter> 
             // Page 1 replaces the list and any later page appends to it.
             if(page_index==1){
                 //下拉刷新
-                refreshLayout.C();
-                refreshLayout.y(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
                 // The response list becomes the backing list, so later pages are appended to it.
                 list = huoDongBean.list;
                 adapter.setListBean(list);
 
             }else {
                 //上拉加载
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
                 list.addAll(huoDongBean.list);
                 adapter.setListBean(list);
             }
         }else {
             // A null list from the server is reported as no data.
             Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
-            refreshLayout.F(false);
-            refreshLayout.A();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -217,9 +217,9 @@ public class TuijianActionFragment extends BasePresentFragment<ActionPresenter> 
         if (page_index > 1) {
             page_index--;
         }
-        refreshLayout.C();
-        refreshLayout.B();
-        refreshLayout.F(false);
-        refreshLayout.A();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 }

@@ -104,7 +104,7 @@ public class WaitAppraiseFragment extends BasePresentFragment<OrderManagePresent
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
-                refreshLayout.y(false);
+                refreshLayout.setNoMoreData(false);
 
                 // Every request from this list passes the status filter "13".
                 getPresenter().getOrderListData(scenic_id, "13", pageIndex, pageSize, TAG);
@@ -145,7 +145,7 @@ public class WaitAppraiseFragment extends BasePresentFragment<OrderManagePresent
     @Override
     public void getResult(OrderManageResult orderManageListResultData) {
         // This runs before the status check, so every response goes through it.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
 
         if (orderManageListResultData.status == 1){
             // Page 1 replaces the adapter data, and later pages append to dataEntityList.
@@ -159,7 +159,7 @@ public class WaitAppraiseFragment extends BasePresentFragment<OrderManagePresent
                     // Only a short first page takes this branch, for example 7 items when pageSize
                     // is 10. A full page of 10 does not.
                     if (dataEntityList != null && dataEntityList.size() < pageSize) {
-                        mSmartRefreshLayout.i();
+                        mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     LogUtils.logInfo(TAG," getResult dataEntityList is null or size is 0");
@@ -167,7 +167,7 @@ public class WaitAppraiseFragment extends BasePresentFragment<OrderManagePresent
             } else {
                 //加载更多数据
                 Log.i(TAG, "onLoadMore: pageIndex="+pageIndex);
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
                 // Appends to the list handed to the adapter on page 1, then passes it to the
                 // adapter again.
                 if (dataEntityList == null) {
@@ -187,8 +187,8 @@ public class WaitAppraiseFragment extends BasePresentFragment<OrderManagePresent
                 mAdapter.setNewData(null);
                 mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup) mRecyclerView.getParent());
             }else{
-                mSmartRefreshLayout.h();
-                mSmartRefreshLayout.i();
+                mSmartRefreshLayout.finishLoadMore();
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }else {
             // Any status other than 0 or 1 is only logged, and the list is left unchanged.
@@ -214,8 +214,8 @@ public class WaitAppraiseFragment extends BasePresentFragment<OrderManagePresent
         if (pageIndex > 1) {
             pageIndex--;
         }
-        mSmartRefreshLayout.g();
-        mSmartRefreshLayout.h();
+        mSmartRefreshLayout.finishRefresh();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
 

@@ -106,7 +106,7 @@ public class WaitPaymentFragment extends BasePresentFragment<OrderManagePresente
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to 1 makes getResult replace the data instead of appending to it.
                 pageIndex = 1;
-                refreshLayout.y(false);
+                refreshLayout.setNoMoreData(false);
                 getPresenter().getOrderListData( scenic_id, "0", pageIndex, pageSize, TAG);
             }
 
@@ -122,7 +122,7 @@ public class WaitPaymentFragment extends BasePresentFragment<OrderManagePresente
     @Override
     public void getResult(OrderManageResult orderManageListResultData) {
         // This runs before the status check, so every response goes through it.
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (orderManageListResultData.status == 1){
             if (pageIndex == 1){
                 // 列表数据加载成功
@@ -134,14 +134,14 @@ public class WaitPaymentFragment extends BasePresentFragment<OrderManagePresente
                     // Only a short first page takes this branch, for example 7 items when pageSize
                     // is 10.
                     if (dataEntityList != null && dataEntityList.size() < pageSize) {
-                        mSmartRefreshLayout.i();
+                        mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     LogUtils.logInfo(TAG," getResult dataEntityList is null or size is 0");
                 }
             } else {
                 //加载更多数据
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
                 // Appends to the list handed to the adapter on page 1, then passes it to the
                 // adapter again.
                 if (dataEntityList == null) {
@@ -161,8 +161,8 @@ public class WaitPaymentFragment extends BasePresentFragment<OrderManagePresente
                 mAdapter.setNewData(null);
                 mAdapter.setEmptyView(R.layout.comment_empty_view, (ViewGroup) mRecyclerView.getParent());
             }else{
-                mSmartRefreshLayout.h();
-                mSmartRefreshLayout.i();
+                mSmartRefreshLayout.finishLoadMore();
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }else {
             // Any status other than 0 or 1 is only logged, and the list is left unchanged.
@@ -184,9 +184,9 @@ public class WaitPaymentFragment extends BasePresentFragment<OrderManagePresente
     public void showError(String errorMsg) {
         // Errors show a toast, finish the indicators and undo the load-more page increment.
         ToastUtils.showToast(errorMsg);
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (pageIndex > 1) {
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishLoadMore();
             pageIndex--;
         }
     }

@@ -23,9 +23,9 @@ import com.torlelor.mymanor.tourism.view.OrderManageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import gn.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -99,18 +99,18 @@ public class WaitUseFragment extends BasePresentFragment<OrderManagePresenter> i
             }
         });
 
-        mSmartRefreshLayout.a(new e_2() {
+        mSmartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(l_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Resets to page 1 before the request, so getResult replaces the list instead of
                 // appending to it.
                 pageIndex=1;
-                refreshlayout.y(false);
+                refreshlayout.setNoMoreData(false);
                 getPresenter().getOrderListData(scenic_id,"1",pageIndex,pageSize,TAG);
             }
 
             @Override
-            public void onLoadMore(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Advances pageIndex before the request, because getResult reads it to decide
                 // whether to append.
                 pageIndex++;
@@ -130,7 +130,7 @@ public class WaitUseFragment extends BasePresentFragment<OrderManagePresenter> i
 
     @Override
     public void getResult(OrderManageResult result) {
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         // Status 1 carries rows. Status 0 means no rows. Any other status is only logged.
         if (result.status==1){
             // the first page replaces the list, later pages are appended
@@ -142,13 +142,13 @@ public class WaitUseFragment extends BasePresentFragment<OrderManagePresenter> i
                     // Takes this branch only when page 1 is short, for example 7 rows with
                     // pageSize 10. A full page of 10 skips it.
                     if (dataEntityList!=null&&dataEntityList.size()<pageSize){
-                        mSmartRefreshLayout.i();
+                        mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }else {
                     LogUtils.logInfo(TAG," getResult dataEntityList is null or size is 0");
                 }
             }else {
-                mSmartRefreshLayout.h();
+                mSmartRefreshLayout.finishLoadMore();
                 // Appends to the list kept from page 1, then hands the whole list back to the
                 // adapter.
                 if (dataEntityList==null){
@@ -166,8 +166,8 @@ public class WaitUseFragment extends BasePresentFragment<OrderManagePresenter> i
                 mAdapter.setNewData(null);
                 mAdapter.setEmptyView(R.layout.comment_empty_view,(ViewGroup) mRecyclerView.getParent());
             }else {
-                mSmartRefreshLayout.h();
-                mSmartRefreshLayout.i();
+                mSmartRefreshLayout.finishLoadMore();
+                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         }else {
             LogUtils.logInfo(TAG,"else getResult data.status="+result.status+" msg="+result.msg);
@@ -184,9 +184,9 @@ public class WaitUseFragment extends BasePresentFragment<OrderManagePresenter> i
         // Shows every presenter error as a toast, finishes the indicators and undoes the load-more
         // page increment.
         ToastUtils.showToast(e);
-        mSmartRefreshLayout.g();
+        mSmartRefreshLayout.finishRefresh();
         if (pageIndex>1){
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishLoadMore();
             pageIndex--;
         }
     }

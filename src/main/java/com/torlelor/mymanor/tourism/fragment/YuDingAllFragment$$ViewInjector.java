@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.torlelor.mymanor.R;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Fills YuDingAllFragment's relativeLayout, refreshLayout and listView fields from the ids
@@ -20,7 +20,7 @@ public class YuDingAllFragment$$ViewInjector<T extends YuDingAllFragment> implem
         view = (View) finder.findRequiredView(source, R.id.relativeLayout, "field 'relativeLayout'");
         target.relativeLayout = (RelativeLayout) finder.castView(view, R.id.relativeLayout, "field 'relativeLayout'");
         view = (View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
-        target.refreshLayout = (l_2) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+        target.refreshLayout = (RefreshLayout) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
         view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
         target.listView = (RecyclerView) finder.castView(view, R.id.listView, "field 'listView'");
     }

@@ -35,9 +35,10 @@ import com.torlelor.mymanor.tourism.adapter.YuDingRecyleAdapter;
 import com.torlelor.mymanor.tourism.presenter.YuDingAllPresent;
 import com.torlelor.mymanor.tourism.view.YuDingAllView;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import gn.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -53,7 +54,7 @@ import java.util.List;
 public class YuDingAllFragment extends BasePresentFragment<YuDingAllPresent> implements YuDingRecyleAdapter.MyItemClickListener, YuDingAllView {
 
     @InjectView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @InjectView(R.id.listView)
     RecyclerView listView;
     @InjectView(R.id.relativeLayout)
@@ -122,19 +123,19 @@ public class YuDingAllFragment extends BasePresentFragment<YuDingAllPresent> imp
         listView.setAdapter(adapter);
         adapter.setItemClickListener(this);
 
-        refreshLayout.O(true);
-        refreshLayout.b(new gn.d_2() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(l_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull to refresh always restarts at page 1, so getResult replaces the list.
                 page_index = 1;
                 getPresenter().yuDingList(userid, "", page_index + "", "", tag);
             }
         });
 
-        refreshLayout.b(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page is incremented before the request. After page 1, the next load asks for
                 // "2".
                 page_index++;
@@ -142,8 +143,8 @@ public class YuDingAllFragment extends BasePresentFragment<YuDingAllPresent> imp
             }
         });
 
-        refreshLayout.b(new ClassicsHeader(getContext()));
-        refreshLayout.b(new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
     }
 
 
@@ -185,8 +186,8 @@ public class YuDingAllFragment extends BasePresentFragment<YuDingAllPresent> imp
 
             if (page_index == 1) {
 
-                refreshLayout.C();
-                refreshLayout.y(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
                 listView.setVisibility(View.VISIBLE);
                 relativeLayout.setVisibility(View.GONE);
                 listView.setFocusable(false);//这里的作用是防止列表自动获取到焦点
@@ -197,7 +198,7 @@ public class YuDingAllFragment extends BasePresentFragment<YuDingAllPresent> imp
                 adapter.setList(list);
 
             } else {
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
                 // Later pages are appended. For example, a first page of 10 rows and a second of
                 // 10 leave 20 rows.
                 list.addAll(result.data);
@@ -216,9 +217,9 @@ public class YuDingAllFragment extends BasePresentFragment<YuDingAllPresent> imp
                 relativeLayout.setVisibility(View.GONE);
 
             }
-            refreshLayout.C();
-            refreshLayout.F(false);
-            refreshLayout.A();
+            refreshLayout.finishRefresh();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
             Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
         }
 
@@ -481,11 +482,11 @@ public class YuDingAllFragment extends BasePresentFragment<YuDingAllPresent> imp
     @Override
     protected void lazyLoad() {
         Log.i("调用", "调用11");
-        // loadData runs before refreshLayout.l(), so the list is empty and page_index is 1 when
+        // loadData runs before refreshLayout.autoRefresh(), so the list is empty and page_index is 1 when
         // that call is made.
         if (isFist) {
             loadData();
-            refreshLayout.l();
+            refreshLayout.autoRefresh();
         }
     }
 

@@ -35,10 +35,10 @@ import com.torlelor.mymanor.tourism.adapter.YuDingRecyleAdapter;
 import com.torlelor.mymanor.tourism.presenter.YuDingAllPresent;
 import com.torlelor.mymanor.tourism.view.YuDingAllView;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.torlelor.mymanor.R;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class YuDingDaishouhuoFragment$$ViewInjector<T extends YuDingDaishouhuoFragment> implements ButterKnife.Injector<T> {
 
@@ -16,7 +16,7 @@ public class YuDingDaishouhuoFragment$$ViewInjector<T extends YuDingDaishouhuoFr
     public void inject(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = (View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'");
-        target.refreshLayout = (l_2) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
+        target.refreshLayout = (RefreshLayout) finder.castView(view, R.id.refreshLayout, "field 'refreshLayout'");
         view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
         target.listView = (RecyclerView) finder.castView(view, R.id.listView, "field 'listView'");
         view = (View) finder.findRequiredView(source, R.id.relativeLayout, "field 'relativeLayout'");

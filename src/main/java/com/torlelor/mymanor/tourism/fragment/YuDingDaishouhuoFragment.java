@@ -33,7 +33,9 @@ import com.torlelor.mymanor.tourism.adapter.YuDingRecyleAdapter;
 import com.torlelor.mymanor.tourism.presenter.YuDingAllPresent;
 import com.torlelor.mymanor.tourism.view.YuDingAllView;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -46,7 +48,7 @@ public class YuDingDaishouhuoFragment extends BasePresentFragment<YuDingAllPrese
 
 
     @InjectView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @InjectView(R.id.listView)
     RecyclerView listView;
 
@@ -107,25 +109,25 @@ public class YuDingDaishouhuoFragment extends BasePresentFragment<YuDingAllPrese
         listView.setAdapter(adapter);
         adapter.setItemClickListener(this);
 
-        refreshLayout.O(true);
-        refreshLayout.b(new gn.d_2() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(l_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Reset before requesting so getResult treats the response as a replacement.
                 page_index = 1;
                 getPresenter().yuDingList(userid, strWhere, "" + page_index, "", tag);
             }
         });
-        refreshLayout.b(new gn.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Incremented before the request, so page 2 is the first load-more request.
                 page_index++;
                 getPresenter().yuDingList(userid, strWhere, "" + page_index, "", tag);
             }
         });
-        refreshLayout.b(new ClassicsHeader(getContext()));
-        refreshLayout.b(new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
     }
 
     @Override
@@ -134,10 +136,10 @@ public class YuDingDaishouhuoFragment extends BasePresentFragment<YuDingAllPrese
             // page_index decides the merge: page 1 replaces the rows and any later page appends.
             // Callers therefore set page_index before requesting.
             if (page_index == 1) {
-                refreshLayout.C();
+                refreshLayout.finishRefresh();
                 listView.setVisibility(View.VISIBLE);
                 relativeLayout.setVisibility(View.GONE);
-                refreshLayout.y(false);
+                refreshLayout.setNoMoreData(false);
                 listView.setFocusable(false);
                 list = new ArrayList<>();
                 // list is rebound to the response data and handed to the adapter, so onItemClick
@@ -145,7 +147,7 @@ public class YuDingDaishouhuoFragment extends BasePresentFragment<YuDingAllPrese
                 list = result.data;
                 adapter.setList(list);
             } else {
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
                 // Appends to whatever list currently holds, which after a first-page load is
                 // result.data itself.
                 list.addAll(result.data);
@@ -161,9 +163,9 @@ public class YuDingDaishouhuoFragment extends BasePresentFragment<YuDingAllPrese
                 listView.setVisibility(View.VISIBLE);
                 relativeLayout.setVisibility(View.GONE);
             }
-            refreshLayout.C();
-            refreshLayout.F(false);
-            refreshLayout.A();
+            refreshLayout.finishRefresh();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
             Toast.makeText(getActivity(),"没有获取到数据",Toast.LENGTH_SHORT).show();
         }
     }
@@ -381,7 +383,7 @@ public class YuDingDaishouhuoFragment extends BasePresentFragment<YuDingAllPrese
         adapter.setItemClickListener(this);
         listView.setLayoutManager(new LinearLayoutManager(getActivity()));
         listView.setAdapter(adapter);
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
     }
 
 

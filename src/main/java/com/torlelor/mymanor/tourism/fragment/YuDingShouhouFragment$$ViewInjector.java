@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.torlelor.mymanor.R;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds the three view fields of YuDingShouhouFragment by id. Each field assigned in inject must
@@ -17,8 +17,8 @@ import gj.l_2;
 public class YuDingShouhouFragment$$ViewInjector<T extends YuDingShouhouFragment> implements ButterKnife.Injector<T> {
 
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
-    // A view under refreshLayout that is not an l_2 throws ClassCastException.
-    target.refreshLayout = (l_2) finder.castView((View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
+    // A view under refreshLayout that is not a RefreshLayout throws ClassCastException.
+    target.refreshLayout = (RefreshLayout) finder.castView((View) finder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'"), R.id.refreshLayout, "field 'refreshLayout'");
     target.listView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.listView, "field 'listView'"), R.id.listView, "field 'listView'");
     target.relativeLayout = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.relativeLayout, "field 'relativeLayout'"), R.id.relativeLayout, "field 'relativeLayout'");
   }

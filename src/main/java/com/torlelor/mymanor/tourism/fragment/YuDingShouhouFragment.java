@@ -27,7 +27,9 @@ import com.torlelor.mymanor.tourism.adapter.YuDingRecyleAdapter;
 import com.torlelor.mymanor.tourism.presenter.YuDingAllPresent;
 import com.torlelor.mymanor.tourism.view.YuDingAllView;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -46,7 +48,7 @@ public class YuDingShouhouFragment extends BasePresentFragment<YuDingAllPresent>
      */
     public static YuDingShouhouFragment yuDingShouhouFragment;
     @InjectView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @InjectView(R.id.listView)
     RecyclerView listView;
     @InjectView(R.id.relativeLayout)
@@ -100,28 +102,28 @@ public class YuDingShouhouFragment extends BasePresentFragment<YuDingAllPresent>
         listView.setAdapter(adapter);
         adapter.setItemClickListener(this);
 
-        refreshLayout.O(true);
+        refreshLayout.setEnableAutoLoadMore(true);
 
         //刷新监听
-        refreshLayout.b(new gn.d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(l_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page_index = 1;
                 getPresenter().yuDingList(LoginActivity.userid, strWhere, page_index + "", "", tag);
             }
         });
         //加载监听
-        refreshLayout.b(new gn.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page is advanced before the request, so a failed load leaves page_index one
                 // past the last page shown.
                 page_index += 1;
                 getPresenter().yuDingList(LoginActivity.userid, strWhere, page_index + "", "", tag);
             }
         });
-        refreshLayout.b(new ClassicsHeader(getContext()));        //设置 Header 为 经典样式
-        refreshLayout.b(new ClassicsFooter(getContext()));        //设置 Footer 为 经典样式
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));        //设置 Header 为 经典样式
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));        //设置 Footer 为 经典样式
 
     }
 
@@ -177,8 +179,8 @@ public class YuDingShouhouFragment extends BasePresentFragment<YuDingAllPresent>
             if (page_index == 1) {
                 listView.setVisibility(View.VISIBLE);
                 relativeLayout.setVisibility(View.GONE);
-                refreshLayout.C();
-                refreshLayout.y(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
                 listView.setFocusable(false);
                 list = new ArrayList<>();
                 // The list becomes the result's own list, and later pages are appended to that
@@ -187,7 +189,7 @@ public class YuDingShouhouFragment extends BasePresentFragment<YuDingAllPresent>
                 adapter.setList(list);
 
             } else {
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
                 list.addAll(yuDingAllResult.data);
                 adapter.setList(list);
             }
@@ -203,9 +205,9 @@ public class YuDingShouhouFragment extends BasePresentFragment<YuDingAllPresent>
                 listView.setVisibility(View.VISIBLE);
                 relativeLayout.setVisibility(View.GONE);
             }
-            refreshLayout.C();
-            refreshLayout.F(false);
-            refreshLayout.A();
+            refreshLayout.finishRefresh();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
             Toast.makeText(getActivity(), "没有获取到数据", Toast.LENGTH_SHORT).show();
         }
     }
@@ -224,7 +226,7 @@ public class YuDingShouhouFragment extends BasePresentFragment<YuDingAllPresent>
         adapter.setItemClickListener(this);
         listView.setLayoutManager(new LinearLayoutManager(getActivity()));
         listView.setAdapter(adapter);
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
     }
 
     @Override

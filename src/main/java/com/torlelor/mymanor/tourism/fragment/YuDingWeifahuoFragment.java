@@ -30,7 +30,9 @@ import com.torlelor.mymanor.tourism.adapter.YuDingRecyleAdapter;
 import com.torlelor.mymanor.tourism.presenter.YuDingAllPresent;
 import com.torlelor.mymanor.tourism.view.YuDingAllView;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -51,7 +53,7 @@ public class YuDingWeifahuoFragment extends BasePresentFragment<YuDingAllPresent
     public static YuDingWeifahuoFragment yuDingWeifahuoFragment;
 
     @InjectView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @InjectView(R.id.listView)
     RecyclerView listView;
     @InjectView(R.id.relativeLayout)
@@ -105,27 +107,27 @@ public class YuDingWeifahuoFragment extends BasePresentFragment<YuDingAllPresent
         listView.setAdapter(adapter);
         adapter.setItemClickListener(this);
         //设置拉加载更多
-        refreshLayout.O(true);
-        refreshLayout.b(new gn.d_2() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh restarts at page 1, so getResult replaces the list instead of appending
                 // to it.
                 page_index =1;
                 getPresenter().yuDingList(LoginActivity.userid, strWhere,page_index+"","",tag);
             }
         });
-        refreshLayout.b(new gn.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request so getResult sees a value above 1 and appends the
                 // reply.
                 page_index ++;
                 getPresenter().yuDingList(LoginActivity.userid, strWhere,page_index+"","",tag);
             }
         });
-        refreshLayout.b(new ClassicsHeader(getContext()));
-        refreshLayout.b(new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
     }
 
     @Override
@@ -154,8 +156,8 @@ public class YuDingWeifahuoFragment extends BasePresentFragment<YuDingAllPresent
         if (result.status == 1){
 
             if (page_index == 1){
-                refreshLayout.C();
-                refreshLayout.y(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
                 listView.setVisibility(View.VISIBLE);
                 relativeLayout.setVisibility(View.GONE);
                 listView.setFocusable(false);
@@ -165,7 +167,7 @@ public class YuDingWeifahuoFragment extends BasePresentFragment<YuDingAllPresent
                 list = result.data;
                 adapter.setList(list);
             }else{
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
                 list.addAll(result.data);
                 adapter.setList(list);
             }
@@ -179,9 +181,9 @@ public class YuDingWeifahuoFragment extends BasePresentFragment<YuDingAllPresent
                 listView.setVisibility(View.VISIBLE);
                 relativeLayout.setVisibility(View.GONE);
             }
-            refreshLayout.C();
-            refreshLayout.F(false);
-            refreshLayout.A();
+            refreshLayout.finishRefresh();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
             Toast.makeText(getActivity(), "没有获取到数据",Toast.LENGTH_SHORT).show();
         }
     }
@@ -257,7 +259,7 @@ public class YuDingWeifahuoFragment extends BasePresentFragment<YuDingAllPresent
         adapter.setItemClickListener(this);
         listView.setLayoutManager(new LinearLayoutManager(getActivity()));
         listView.setAdapter(adapter);
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
     }
 
     @Override

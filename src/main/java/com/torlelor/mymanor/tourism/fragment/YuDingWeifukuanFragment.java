@@ -35,7 +35,9 @@ import com.torlelor.mymanor.tourism.adapter.YuDingWeiFuKuanAdapter;
 import com.torlelor.mymanor.tourism.presenter.YuDingAllPresent;
 import com.torlelor.mymanor.tourism.view.YuDingAllView;
 
-import gj.l_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -56,7 +58,7 @@ public class YuDingWeifukuanFragment extends BasePresentFragment<YuDingAllPresen
     public static YuDingWeifukuanFragment yuDingWeifukuanFragment;
 
     @InjectView(R.id.refreshLayout)
-    l_2 refreshLayout;
+    RefreshLayout refreshLayout;
     @InjectView(R.id.listView)
     RecyclerView listView;
     @InjectView(R.id.relativeLayout)
@@ -118,25 +120,25 @@ public class YuDingWeifukuanFragment extends BasePresentFragment<YuDingAllPresen
         listView.setAdapter(adapter);
         adapter.setItemClickListener(this);
         //设置拉加载更多
-        refreshLayout.O(true);
-        refreshLayout.b(new gn.d_2() {
+        refreshLayout.setEnableAutoLoadMore(true);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(l_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Page 1 makes getResult replace the list rather than append to it.
                 page_index =1;
                 getPresenter().yuDingList(LoginActivity.userid, strWhere,page_index+"","",tag);
             }
         });
-        refreshLayout.b(new gn.b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request so getResult appends the reply.
                 page_index ++;
                 getPresenter().yuDingList(LoginActivity.userid, strWhere,page_index+"","",tag);
             }
         });
-        refreshLayout.b(new ClassicsHeader(getContext()));
-        refreshLayout.b(new ClassicsFooter(getContext()));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
     }
 
     @Override
@@ -144,8 +146,8 @@ public class YuDingWeifukuanFragment extends BasePresentFragment<YuDingAllPresen
         if (result.status == 1){
 
             if (page_index == 1){
-                refreshLayout.C();
-                refreshLayout.y(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
                 listView.setVisibility(View.VISIBLE);
                 relativeLayout.setVisibility(View.GONE);
                 listView.setFocusable(false);
@@ -155,7 +157,7 @@ public class YuDingWeifukuanFragment extends BasePresentFragment<YuDingAllPresen
                 list = result.data;
                 adapter.setList(list);
             }else{
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
                 list.addAll(result.data);
                 adapter.setList(list);
             }
@@ -169,9 +171,9 @@ public class YuDingWeifukuanFragment extends BasePresentFragment<YuDingAllPresen
                 listView.setVisibility(View.VISIBLE);
                 relativeLayout.setVisibility(View.GONE);
             }
-            refreshLayout.C();
-            refreshLayout.F(false);
-            refreshLayout.A();
+            refreshLayout.finishRefresh();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
             Toast.makeText(getActivity(), "没有获取到数据",Toast.LENGTH_SHORT).show();
         }
     }
@@ -285,7 +287,7 @@ public class YuDingWeifukuanFragment extends BasePresentFragment<YuDingAllPresen
         adapter.setItemClickListener(this);
         listView.setLayoutManager(new LinearLayoutManager(getActivity()));
         listView.setAdapter(adapter);
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
     }
 
     @Override

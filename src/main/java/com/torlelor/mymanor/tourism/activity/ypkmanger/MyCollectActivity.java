@@ -25,10 +25,10 @@ import com.torlelor.mymanor.tourism.adapter.CollectAdapter;
 import com.torlelor.mymanor.tourism.presenter.CollectPresent;
 import com.torlelor.mymanor.tourism.view.CollectView;
 
-import gj.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import gn.OnLoadMoreListener;
-import gn.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import nucleus.factory.RequiresPresenter;
 
@@ -97,7 +97,7 @@ public class MyCollectActivity extends BasePresentActivity<CollectPresent> imple
         adapter = new CollectAdapter(this, list);
         listView.setAdapter(adapter);
         adapter.setItemClickListener(this);
-        refreshLayout.O(true);
+        refreshLayout.setEnableAutoLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -117,7 +117,7 @@ public class MyCollectActivity extends BasePresentActivity<CollectPresent> imple
         });
         refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        refreshLayout.l();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -148,15 +148,15 @@ public class MyCollectActivity extends BasePresentActivity<CollectPresent> imple
     public void getResult(CollectResult collectResult) {
         if(collectResult.status==1){
             if (page_index == 1) {
-                refreshLayout.C();
-                refreshLayout.y(false);
+                refreshLayout.finishRefresh();
+                refreshLayout.setNoMoreData(false);
                 listView.setFocusable(false);
                 list = new ArrayList<>();
                 list = collectResult.data;
                 //实现数据的刷新
                 adapter.setListBean(list);
             } else {
-                refreshLayout.B();
+                refreshLayout.finishLoadMore();
                 list.addAll(collectResult.data);
                 adapter.setListBean(list);
             }
@@ -166,10 +166,10 @@ public class MyCollectActivity extends BasePresentActivity<CollectPresent> imple
                 relativeLayout.setVisibility(View.VISIBLE);
                 linearLayout.setVisibility(View.GONE);
             }
-            refreshLayout.C();
-            refreshLayout.B();
-            refreshLayout.F(false);
-            refreshLayout.A();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
             Toast.makeText(this, "没有获取到数据", Toast.LENGTH_SHORT).show();
         }
     }
