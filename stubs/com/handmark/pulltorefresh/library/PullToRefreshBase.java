@@ -94,10 +94,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         footerView.setVisibility(GONE);
     }
 
-    public void f() {
-        onRefreshComplete();
-    }
-
     private void track(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();

@@ -149,7 +149,7 @@ public class CropsManagementFragment extends BasePresentFragment<CropsManagement
 
     @Override
     public void showError(String msg) {
-        cropmanagement_listview.f();
+        cropmanagement_listview.onRefreshComplete();
         Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -160,7 +160,7 @@ public class CropsManagementFragment extends BasePresentFragment<CropsManagement
 
     @Override
     public void getResult(CropListResult result) {
-        cropmanagement_listview.f();
+        cropmanagement_listview.onRefreshComplete();
         // A status of 1 with null data leaves both the list and the tip as they were.
         if (result.status == 1) {
             if (result.data != null) {

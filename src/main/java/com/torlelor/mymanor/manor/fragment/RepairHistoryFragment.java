@@ -96,7 +96,7 @@ public class RepairHistoryFragment extends BasePresentFragment<RepairedHistoryPr
 
     @Override
     public void showError(String msg) {
-        repairhistory_listview.f();
+        repairhistory_listview.onRefreshComplete();
         Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -121,7 +121,7 @@ public class RepairHistoryFragment extends BasePresentFragment<RepairedHistoryPr
     public void getResult(RepairedHistoryResult result) {
         // This call comes before the status check, so it runs for both successful and failed
         // results.
-        repairhistory_listview.f();
+        repairhistory_listview.onRefreshComplete();
         if (result.status==1){
             // The server's list is used as returned. A status other than 1 leaves the old list in
             // place.

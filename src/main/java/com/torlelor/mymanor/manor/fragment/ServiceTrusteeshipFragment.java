@@ -106,7 +106,7 @@ public class ServiceTrusteeshipFragment extends BasePresentFragment<ServiceTrust
 
     @Override
     public void showError(String error) {
-        servicetrusteeship_listview.f();
+        servicetrusteeship_listview.onRefreshComplete();
         Toast.makeText(getActivity(), "" + error, Toast.LENGTH_SHORT).show();
     }
 
@@ -164,7 +164,7 @@ public class ServiceTrusteeshipFragment extends BasePresentFragment<ServiceTrust
     @Override
     public void getResult(WuYeTrusteeshipResult wuYeTrusteeshipResult) {
         // Called on every result, before the status check.
-        servicetrusteeship_listview.f();
+        servicetrusteeship_listview.onRefreshComplete();
         if (wuYeTrusteeshipResult.status == 1) {
             if (page_index == 1) {
                 // The server's list becomes the backing list. A null or empty list shows the tip.

@@ -284,16 +284,16 @@ public class ToolListOneFragment extends BasePresentFragment<ToolListOnePresente
 
     @Override
     public void getResult(ToolListResult result) {
-        toollisttwo_listview.f();
-        toollist_gridviw.f();
+        toollisttwo_listview.onRefreshComplete();
+        toollist_gridviw.onRefreshComplete();
         // On success the catalog is replaced wholesale by result.data. On failure the old list
         // stays and the server message is shown.
         if (result.status == 1) {
             dataBeen = result.data;
             adapter.setDataBeen(dataBeen);
         } else {
-            toollisttwo_listview.f();
-            toollist_gridviw.f();
+            toollisttwo_listview.onRefreshComplete();
+            toollist_gridviw.onRefreshComplete();
             Toast.makeText(getActivity(), result.msg + "", Toast.LENGTH_SHORT).show();
         }
 
@@ -307,8 +307,8 @@ public class ToolListOneFragment extends BasePresentFragment<ToolListOnePresente
 
     @Override
     public void showError(String str) {
-        toollisttwo_listview.f();
-        toollist_gridviw.f();
+        toollisttwo_listview.onRefreshComplete();
+        toollist_gridviw.onRefreshComplete();
         Toast.makeText(getActivity(), "" + str, Toast.LENGTH_SHORT).show();
     }
 

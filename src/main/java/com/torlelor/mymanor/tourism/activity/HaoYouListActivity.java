@@ -154,7 +154,7 @@ public class HaoYouListActivity extends BasePresentActivity<HaoYouListPresent> i
 
     @Override
     public void getResult(HaoYouListBean haoYouListBean) {
-        listView.f();
+        listView.onRefreshComplete();
         if (haoYouListBean.data!=null) {
             if (page_index==1)
             {
@@ -222,7 +222,7 @@ public class HaoYouListActivity extends BasePresentActivity<HaoYouListPresent> i
 
     @Override
     public void getFansList(HaoYouListBean fansListBean) {
-        listView.f();
+        listView.onRefreshComplete();
         if (fansListBean.data!=null) {
             if (page_index==1)
             {

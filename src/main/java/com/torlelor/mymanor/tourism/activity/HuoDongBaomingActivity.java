@@ -97,7 +97,7 @@ public class HuoDongBaomingActivity extends BasePresentActivity<HuoDongBaoMingPr
 
     @Override
     public void showError(String error) {
-        listView.f();
+        listView.onRefreshComplete();
         if (page > 1) {
             page = page - 1;
         }
@@ -108,7 +108,7 @@ public class HuoDongBaomingActivity extends BasePresentActivity<HuoDongBaoMingPr
     public void getResult(NewHuoDongBaoMingResult result) {
         // Status 1 means success on this screen. Other statuses skip every list update but still
         // refresh the title.
-        listView.f();
+        listView.onRefreshComplete();
         if (result.status == 1) {
             number = result.data.count;
             if (result.data.activityPar != null) {

@@ -127,7 +127,7 @@ public class MyDingDanActivity extends BasePresentActivity<MyDingDanPresenr> imp
     @Override
     public void getResult(MyDingDanResult result) {
         Log.i("走不走", "走");
-        listView.f();
+        listView.onRefreshComplete();
         if (result.rows.size() != 0) {
             Log.i("走不走", "走1");
             if (currentPage == 1) {

@@ -208,7 +208,7 @@ public class MyHuoDongFaqiActivity extends BasePresentActivity<FaqiHuoDongPresen
     @Override
     public void getResult(CanyuHuoDongResult result) {
         // This runs before the status check, so it happens for failed pages too.
-        listView.f();
+        listView.onRefreshComplete();
         if (result.status==1){
             // Only page 1 replaces the list, and every later page is appended in request order.
             if (page_index==1){

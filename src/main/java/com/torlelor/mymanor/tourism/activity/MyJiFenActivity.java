@@ -102,7 +102,7 @@ public class MyJiFenActivity extends BasePresentActivity<MyJiFenPresent> impleme
     @Override
     public void getResult(JiFenResult result) {
         // This runs before the status check, so it happens on failure too.
-        listView.f();
+        listView.onRefreshComplete();
         if (result.status==1){
             if (page_index==1){
                 list=result.data;

@@ -100,7 +100,7 @@ public class NongJiaoMoreActivity extends BasePresentActivity<NongJiaoMorePresen
 
     @Override
     public void getResult(NongJiaoMoreResult result) {
-        listView.f();
+        listView.onRefreshComplete();
         // A null list, an empty list or a first item without xmbh all count as no data.
         if(result.dataList==null||result.dataList.size()==0||result.dataList.get(0).xmbh==null){
             // Pull-up is turned off so no further pages are asked for; onPullDownToRefresh

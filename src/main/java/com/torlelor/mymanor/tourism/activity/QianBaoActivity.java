@@ -144,7 +144,7 @@ public class QianBaoActivity extends BasePresentActivity<QianBaoPresent> impleme
 
     @Override
     public void mingXi(QianBaoResult qianBaoResult) {
-        listView.f();
+        listView.onRefreshComplete();
         // Here success is status 2. Page 1 replaces the list and later pages append to it. Any
         // other status turns off pull-up until the next pull-down, and page_index keeps its
         // increment.

@@ -83,7 +83,7 @@ public class AllPingJiaFragment extends BasePresentFragment<PersonalPingJiaPrese
 
     @Override
     public void getResult(PersonalPingJiaResult personalPingJiaResult) {
-        listView.f();
+        listView.onRefreshComplete();
         // When data is null, the list and adapter stay as they were, a later page is asked for
         // again next time, and a toast is shown.
         if (null != personalPingJiaResult.data) {

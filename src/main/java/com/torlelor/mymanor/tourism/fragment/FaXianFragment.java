@@ -169,7 +169,7 @@ public class FaXianFragment extends BasePresentFragment<FaXianPresenter> impleme
      */
     @Override
     public void getResult(FaXianBean faXianBean) {
-        faxian_listview.f();
+        faxian_listview.onRefreshComplete();
         if (faXianBean.list != null) {
             // listBean keeps only the page-1 list object. Pages 2 and up go straight to the
             // adapter through addListBean.

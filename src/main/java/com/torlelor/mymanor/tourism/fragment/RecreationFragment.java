@@ -175,7 +175,7 @@ public class RecreationFragment extends BasePresentFragment<ReservationPresenter
     @Override
     public void getResult(ReservationResult result) {
         // Runs for every result, before the status check.
-        listView.f();
+        listView.onRefreshComplete();
         if (result.status == 1) {
             if (page_index == 1) {
                 empty_layout.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class RecreationFragment extends BasePresentFragment<ReservationPresenter
 
     @Override
     public void showError(String error) {
-        listView.f();
+        listView.onRefreshComplete();
         ToastUtils.showToast(error);
     }
 

@@ -146,7 +146,7 @@ public class ResideFragment extends BasePresentFragment<ReservationPresenter> im
 
     @Override
     public void getResult(ReservationResult dataEntity) {
-        listView.f();
+        listView.onRefreshComplete();
         if (dataEntity.status == 1) {
             if(page_index==1) {
                 empty_layout.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class ResideFragment extends BasePresentFragment<ReservationPresenter> im
 
     @Override
     public void showError(String error) {
-        listView.f();
+        listView.onRefreshComplete();
         ToastUtils.showToast(error);
     }
 

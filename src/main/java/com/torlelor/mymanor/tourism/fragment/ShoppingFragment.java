@@ -115,7 +115,7 @@ public class ShoppingFragment extends BasePresentFragment<ReservationPresenter> 
 
     @Override
     public void getResult(ReservationResult dataEntity) {
-        listView.f();
+        listView.onRefreshComplete();
         if (dataEntity.status == 1) {
             if(page_index==1) {
                 List<ReservationResult.DataEntity> dataEntityList = dataEntity.data;
@@ -148,7 +148,7 @@ public class ShoppingFragment extends BasePresentFragment<ReservationPresenter> 
 
     @Override
     public void showError(String error) {
-        listView.f();
+        listView.onRefreshComplete();
         ToastUtils.showToast(error);
     }
 

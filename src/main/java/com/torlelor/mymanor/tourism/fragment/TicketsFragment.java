@@ -186,7 +186,7 @@ public class TicketsFragment extends BasePresentFragment<ReservationPresenter> i
 
     @Override
     public void getResult(ReservationResult result) {
-        listView.f();
+        listView.onRefreshComplete();
         loadingMore = false;
 
         if (result.status == 1) {
@@ -242,7 +242,7 @@ public class TicketsFragment extends BasePresentFragment<ReservationPresenter> i
 
     @Override
     public void showError(String error) {
-        listView.f();
+        listView.onRefreshComplete();
         if (loadingMore && page_index > 1) {
             page_index--;
         }

@@ -197,7 +197,7 @@ public class TruckSpaceFragment extends BasePresentFragment<ReservationPresenter
 
     @Override
     public void getResult(ReservationResult result) {
-        listView.f();
+        listView.onRefreshComplete();
         loadingMore = false;
         if (result.status == 1) {
             // Page 1 replaces the list; any later page appends to it.
@@ -239,7 +239,7 @@ public class TruckSpaceFragment extends BasePresentFragment<ReservationPresenter
 
     @Override
     public void showError(String error) {
-        listView.f();
+        listView.onRefreshComplete();
         if (loadingMore && page_index > 1) {
             page_index--;
         }

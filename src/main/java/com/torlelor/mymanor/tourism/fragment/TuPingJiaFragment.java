@@ -88,13 +88,13 @@ public class TuPingJiaFragment extends BasePresentFragment <PersonalPingJiaPrese
 
     @Override
     public void showError(String error) {
-        listView.f();
+        listView.onRefreshComplete();
         Toast.makeText(getActivity(),error,Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void getResult(PersonalPingJiaResult result) {
-        listView.f();
+        listView.onRefreshComplete();
         if (result.data != null) {
             if (page_index == 1 || list == null){
                 // Page 1, or the first reply with data, takes the reply's list itself; later pages append to that list.
