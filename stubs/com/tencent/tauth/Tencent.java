@@ -51,7 +51,7 @@ public class Tencent {
     }
 
     public QQToken getQQToken() {
-        return new QQToken(accessToken);
+        return new QQToken();
     }
 
     public void logout(Context context) {
