@@ -15,7 +15,7 @@ import static com.torlelor.mymanor.server.Handlers.fail;
 import static com.torlelor.mymanor.server.Handlers.ok;
 
 /**
- * The activity handlers that compute (J34-J39). An activity is table "activity" as the app saves
+ * The activity handlers that compute. An activity is table "activity" as the app saves
  * it (user_id, title, times, venue, img URL, category_id, activity_type, express_id, address)
  * plus status (1 approved, 2 in review, 3 refused), click and love; its tickets "activity_ticket"
  * (activity_id, product, money, quantity, "" = no limit); its comments "activity_comment";

@@ -14,7 +14,7 @@ import static com.torlelor.mymanor.server.Handlers.fail;
 import static com.torlelor.mymanor.server.Handlers.ok;
 
 /**
- * The handlers of articles and the friend circle that compute (J40-J44). Articles are table
+ * The handlers of articles and the friend circle that compute. Articles are table
  * "article" (user_id, category_id, channel_id, title, content, img_url list, click, love, with
  * the writer's names copied in), their likes "article_like", photo posts "album" (user_id,
  * remark, img list), follows "follow" (user_id follows friend_id).

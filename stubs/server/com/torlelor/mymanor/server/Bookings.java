@@ -15,7 +15,7 @@ import static com.torlelor.mymanor.server.Handlers.fail;
 import static com.torlelor.mymanor.server.Handlers.ok;
 
 /**
- * The handlers of park bookings that compute (J27-J33, J45-J47): stock checks, order totals, order
+ * The handlers of park bookings that compute: stock checks, order totals, order
  * states, payment (balance, or a pending third-party payment that the /__stub/pay/confirm hook
  * marks paid), the wallet and points, the QR codes an order is used with on site, the scenic shop
  * orders and the agricultural exchange's listings. Bookable items are table "product" (type = the

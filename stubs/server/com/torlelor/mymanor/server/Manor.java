@@ -15,7 +15,7 @@ import static com.torlelor.mymanor.server.Handlers.fail;
 import static com.torlelor.mymanor.server.Handlers.ok;
 
 /**
- * The smart-farm ("manor") handlers that compute (jobs J66-J79). Records carry their id in "sid",
+ * The smart-farm ("manor") handlers that compute. Records carry their id in "sid",
  * as the manor's beans read it. A trusteeship (table "trusteeship") has zhuangtai 0 unpaid,
  * 1 to accept, 2 to assign, 3 running, 4 to confirm, 5 to rate, 6 rated; the service side moves
  * it from 1 to 5 outside the app (a test sets it). A repair has status 0 submitted, 1 in hand, 2 done.

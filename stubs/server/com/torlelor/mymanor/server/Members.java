@@ -13,7 +13,7 @@ import static com.torlelor.mymanor.server.Handlers.fail;
 import static com.torlelor.mymanor.server.Handlers.ok;
 
 /**
- * A park's member cards (jobs J63, J64; the /link paths): table "vip" (seller = the park,
+ * A park's member cards (the /link paths): table "vip" (seller = the park,
  * phone, cardNo, vipName, money, status 0 in use / 1 reported lost), "vip_record" (money moved:
  * typeNo 0 top-up, 1 spent), "vip_bill" (bookkeeping entries) and "vip_goods" (the goods members
  * may buy; support 1 on offer). Lists answer one page (pageNow from 1) with its page numbers.

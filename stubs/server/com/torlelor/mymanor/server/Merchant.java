@@ -24,7 +24,7 @@ import static com.torlelor.mymanor.server.Handlers.fail;
 import static com.torlelor.mymanor.server.Handlers.ok;
 
 /**
- * The merchant back office's handlers that compute (jobs J51-J65): settle-in and administrator
+ * The merchant back office's handlers that compute: settle-in and administrator
  * applications, the site a user runs and its changes waiting for review, bookable products.
  * An application (table "companyentry", type 1 settle-in, 2 administrator) has state 1 waiting,
  * 2 approved, 3 refused; reviews happen outside the app (a test sets the outcome).

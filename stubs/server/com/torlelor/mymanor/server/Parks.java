@@ -18,7 +18,7 @@ import static com.torlelor.mymanor.server.Handlers.fail;
 import static com.torlelor.mymanor.server.Handlers.ok;
 
 /**
- * The park handlers that compute (J15-J25). A park is table "site" (title, image list, address,
+ * The park handlers that compute. A park is table "site" (title, image list, address,
  * lng/lat, tel, jieshao, zhaiyao, category labels, areacode, recommend, click, weatherid); its
  * menu nodes "menu_node" (site_id, super_id "0" or empty for the top row, name, type, url, remark),
  * features "characteristic" (scenic_id, characteristic, content, image), sights "spot", reviews

@@ -13,7 +13,7 @@ import static com.torlelor.mymanor.server.Handlers.save;
 
 /**
  * The stand-in's one routes table: request path (whatever host the app named) -> handler.
- * Paths and keys are the ones app.api sends (see ../shared/docs/api.md section 3).
+ * Paths and keys are the ones app.api sends.
  */
 final class Routes {
 
@@ -64,7 +64,7 @@ final class Routes {
         // uploads
         route(Handlers::upload, "/zy/app/fuwu/saveImages");
 
-        // merchant back office (J51-J65): applications, site, detail, features, sights, products, menus
+        // merchant back office: applications, site, detail, features, sights, products, menus
         route(Merchant::entryState, "/jf/appnew/companyentry/judgeSubmit");
         route(Merchant::submitEntry, "/jf/appnew/companyentry");
         route(Merchant::entryInfo, "/jf/appnew/companyentry/showCompanyEntryInfo");
@@ -135,7 +135,7 @@ final class Routes {
         route(save("article", "ids", "img_url"), "/jf/appnew/submenuback/saveRecommend");
         route(delete("article", "artical_id=ids"), "/jf/appnew/submenuback/deleteRecommend");
 
-        // bookings, orders, payment, wallet, points, agricultural exchange (J27-J33, J45-J47)
+        // bookings, orders, payment, wallet, points, agricultural exchange
         route(list("product", "strWhere=type", "site_id"), "/jf/appnew/products/getProductsList");
         route(Bookings::product, "/jf/appnew/products/getProducts");
         route(Bookings::reviews, "/jf/appnew/products/getPingjia");
@@ -169,7 +169,7 @@ final class Routes {
         route(Bookings::shopOrders, "/impl/ordersList.action");
         route(Bookings::shopOrder, "/impl/getOrdersObject.action");
 
-        // smart-farm manor (J66-J79): greenhouses, crops, trusteeship, repairs, fees, tools, goods
+        // smart-farm manor: greenhouses, crops, trusteeship, repairs, fees, tools, goods
         route(list("greenhouse", "yonghuid"), "/zy/app/zhuye/getDapengList");
         route(Manor.groupBy("dapengid", "yingjian=device", "shipin=video"), "/zy/app/zhuye/getShebeiList");
         route(list("reading", "dapengid", "code"), "/zy/app/zhuye/getLishiList");
@@ -225,7 +225,7 @@ final class Routes {
         route(Accounts::manorLogin, "/zy/app/login/yanZheng");
         route(Accounts::manorAccountLogin, "/zy/app/login/vali");
 
-        // activities, friend circle and articles (J34-J44)
+        // activities, friend circle and articles
         route(Activities::list, "/jf/appnew/activity/pageindex");
         route(Activities::detail, "/jf/appnew/activitynew/getActivity");
         route(Activities::recommend, "/jf/appnew/activitynew/getRecommend");
@@ -268,7 +268,7 @@ final class Routes {
         route(Articles::people, "/jf/appnew/personal/getFriends", "/jf/appnew/personal/getFensi");
         route(Articles::counts, "/jf/appnew/personal/getFriendsNumner");
 
-        // parks: lists, map, search, detail, features, sights, reviews, footprints, favourites (J15-J26)
+        // parks: lists, map, search, detail, features, sights, reviews, footprints, favourites
         route(Parks::scenics, "/jf/appnew/sscenic/getSscenids", "/jf/appnew/sscenic/findSscenids");
         route(Parks::recommended, "/jf/appnew/sscenic/isRecommend");
         route(Parks::site, "/jf/appnew/sscenic/getChannelSite");
@@ -296,13 +296,13 @@ final class Routes {
         route(Parks::mapShare, "/jf/appnew/share/getMapJuheShare");
         route(Parks::collects, "/jf/appnew/collect/getCollectByUserId");
 
-        // account: dashboard, settings, messages (J1-J14)
+        // account: dashboard, settings, messages
         route(save("feedback", "ids", null), "/jf/appnew/personal/saveFeedBack");
         route(Accounts::bill, "/jf/appnew/ordernew/checkOrderPayOrNo");
         route(list("message", "user_id"), "/jf/app/public/sys_msg_list");
         route(save("login_log", "ids", null), "/jf/appnew/login/saveLoginLog");
 
-        // scenic shop (J48-J50) and its orders as a seller (J65)
+        // scenic shop and its orders as a seller
         route(Shop::sellerCount, "/impl/shopOrdersCount.action");
         route(Shop::sellerList, "/impl/shopOrdersList.action", "/impl/shopOrdersSearch.action");
         route(Shop::sellerOrder, "/impl/shopOrdersById.action");

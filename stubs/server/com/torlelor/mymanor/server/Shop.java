@@ -17,7 +17,7 @@ import static com.torlelor.mymanor.server.Handlers.fail;
 import static com.torlelor.mymanor.server.Handlers.ok;
 
 /**
- * The scenic shop's handlers that compute (jobs J48-J50, J65; ShopApi's /impl paths, where the
+ * The scenic shop's handlers that compute (ShopApi's /impl paths, where the
  * user is the loginName sent). Goods are table "shop_product" (productId, shopInfoId, siteId,
  * productName, salesPrice, marketPrice, storeNumber, logoImg, putSaleDate), shops "shop" (shopInfoId,
  * shopName, loginName of the seller), cart lines "shop_cart", addresses "shop_address". Orders
