@@ -24,6 +24,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.torlelor.mymanor.server.StubServer;
 import com.torlelor.mymanor.tourism.activity.LoginActivity;
 
+import app.api.AppConstants;
 import preferences.PreferencesUtil;
 import preferences.SessionPreferences;
 
@@ -66,6 +67,7 @@ public class AppDriver {
             throw new IllegalStateException(e);
         }
         LoginActivity.userid = "";
+        AppConstants.isNotLoginJump = AppConstants.isShopCart = AppConstants.isSucessPay = false;
         PayTask.setTestResultStatus("6001");
         WXAPIFactory.setTestAnswer(BaseResp.ErrCode.ERR_USER_CANCEL);
     }

@@ -2,6 +2,7 @@ package com.torlelor.mymanor.jobs;
 
 import android.app.Activity;
 import android.app.ActivityThread;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -232,6 +233,28 @@ public class ShopJobsTest extends JobsTestBase {
             tapInDialog("取消");
         }
         await(() -> StubServer.rows("shop_order").get(0).getIntValue("ordersState") == 6 && allOrders().equals(Arrays.asList("S2019002")));
+    }
+
+    /** An order paid from the 全部 list from the balance shows there as 待发货 once the buyer comes back to the list. */
+    @Test
+    public void orderPaidFromAllListShowsPaid() throws Exception {
+        StubServer.rows("user").get(0).fluentPut("amount", 100).fluentPut("_pay_password", "123456");
+        order(0);
+        Activity orders = driver.open(new Intent(driver.app, MyShopOrderActivity.class).putExtra("userid", "501"));
+        await(() -> shows("立即付款"));
+        tap("立即付款");
+        click(R.id.btnPay);
+        await(() -> driver.current instanceof OrderGeneratedActivity && shows("余额支付"));
+        click(R.id.btn_pay);
+        tapKeys(popupView(), "123456");
+        await(() -> driver.current instanceof PaySucceedActivity);
+        Instrumentation system = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation();
+        system.callActivityOnPause(orders);
+        click(R.id.right_textView);
+        driver.current = orders;
+        system.callActivityOnResume(orders); // the list comes back to the front
+
+        await(() -> shows("待发货") && !shows("立即付款"));
     }
 
     private MyShopAllOrderFragment allOrdersTab() {
