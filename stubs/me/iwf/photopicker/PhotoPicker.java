@@ -9,7 +9,7 @@ import android.support.v4.app.Fragment;
 import java.util.ArrayList;
 
 public class PhotoPicker {
-    private static final int REQUEST_CODE = 233;
+    public static final int REQUEST_CODE = 233;
 
     public static PhotoPickerBuilder builder() {
         return new PhotoPickerBuilder();

@@ -7,7 +7,7 @@ import android.content.Intent;
 import java.util.ArrayList;
 
 public class PhotoPreview {
-    private static final int REQUEST_CODE = 666;
+    public static final int REQUEST_CODE = 666;
 
     public static PhotoPreviewBuilder builder() {
         return new PhotoPreviewBuilder();

@@ -30,6 +30,8 @@ import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.util.ArrayList;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * The presenter is supplied through this annotation and reached with getPresenter(). The upload
@@ -167,7 +169,7 @@ public class CreateFriendCircleActivity extends BasePresentActivity<CreateFriend
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // Both request codes replace the selection with the returned list.
-            if (requestCode == 233||requestCode==666) {
+            if (requestCode == PhotoPicker.REQUEST_CODE||requestCode==PhotoPreview.REQUEST_CODE) {
                 //获取返回的图片列表
                 ArrayList<String> photos = null;
                 if (data != null) {

@@ -352,7 +352,7 @@ public class CreateNewCropActivity extends BasePresentActivity<CreateNewCropPres
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //233：选择图片，666：预览图片
-        if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             if (data != null) {
                 ArrayList<String> photos = null;
                 if (data != null) {

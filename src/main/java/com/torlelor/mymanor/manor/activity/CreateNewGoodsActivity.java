@@ -144,7 +144,7 @@ public class CreateNewGoodsActivity extends BasePresentActivity<CreateNewGoodsPr
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 233: photo picker, 666: photo preview
-        if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666) && data != null) {
+        if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) && data != null) {
             // The returned list replaces the old one, so an emptied result brings the placeholder
             // back.
             images = data.getStringArrayListExtra("SELECTED_PHOTOS");

@@ -207,7 +207,7 @@ public class CreateNewHuoDongActivity extends BasePresentActivity<CreateNewHuoDo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 233: photo picker, 666: photo preview
-        if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666) && data != null) {
+        if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) && data != null) {
             // The returned list replaces the old one, so an emptied result brings the placeholder
             // back.
             images = data.getStringArrayListExtra("SELECTED_PHOTOS");

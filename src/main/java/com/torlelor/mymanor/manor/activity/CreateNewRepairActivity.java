@@ -33,6 +33,8 @@ import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.util.ArrayList;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 @RequiresPresenter(CreateNewRepairPresenter.class)
 public class CreateNewRepairActivity extends BasePresentActivity<CreateNewRepairPresenter> implements CreateNewRepairView{
@@ -211,8 +213,8 @@ public class CreateNewRepairActivity extends BasePresentActivity<CreateNewRepair
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // photo picker and photo preview results
-                case 233:
-                case 666:
+                case PhotoPicker.REQUEST_CODE:
+                case PhotoPreview.REQUEST_CODE:
                     ArrayList<String> photos = null;
                     if (data != null) {
                         photos = data.getStringArrayListExtra("SELECTED_PHOTOS");

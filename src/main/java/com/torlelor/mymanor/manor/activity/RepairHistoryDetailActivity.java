@@ -354,7 +354,7 @@ public class RepairHistoryDetailActivity extends BasePresentActivity<RepairedHis
             }
 
             // 233: photo picker, 666: photo preview
-            if (requestCode == 233) {
+            if (requestCode == PhotoPicker.REQUEST_CODE) {
                 // Both screens return the whole selection, so the list is replaced, not appended.
                 // A null photo list leaves it empty.
                 images.clear();
@@ -363,7 +363,7 @@ public class RepairHistoryDetailActivity extends BasePresentActivity<RepairedHis
                 }
 
                 mRecyclerAdapter.notifyDataSetChanged();
-            } else if (requestCode == 666) {
+            } else if (requestCode == PhotoPreview.REQUEST_CODE) {
                 images.clear();
                 if (photos != null) {
                     images.addAll(photos);

@@ -848,7 +848,7 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
         })
                 .setType(new boolean[]{true, true, true, true, true, false})
                 .setLabel("年", "月", "日", "时", "分", "")
-                .setDividerColor(0xFF444444)
+                .setDividerColor(Color.DKGRAY)
                 .setSubmitColor((getResources().getColor(R.color.maincolor)))
                 .setCancelColor(getResources().getColor(R.color.maincolor))
                 .setDividerColor(getResources().getColor(R.color.white))
@@ -1045,8 +1045,8 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
                                Glide.with(CreateTourismHuoDongActivity.this).load(fengmian).into(hibao_show_imageview);
 
                            }	break;
-                           case 233:
-                           case 666: {
+                           case PhotoPicker.REQUEST_CODE:
+                           case PhotoPreview.REQUEST_CODE: {
                                if (resultCode == RESULT_OK && data != null) {
                                    haibaoimage = data.getStringArrayListExtra("SELECTED_PHOTOS");
 
@@ -1065,7 +1065,7 @@ public class CreateTourismHuoDongActivity extends BasePresentActivity<CreateTour
                    }	break;
                    case 2:
                    {
-                       if ((requestCode==233||requestCode == 666) && resultCode == RESULT_OK ) {
+                       if ((requestCode==PhotoPicker.REQUEST_CODE||requestCode == PhotoPreview.REQUEST_CODE) && resultCode == RESULT_OK ) {
                            ArrayList<String> photos = null;
                            if (data != null) {
                                photos = data.getStringArrayListExtra("SELECTED_PHOTOS");

@@ -33,6 +33,8 @@ import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.util.ArrayList;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * DingDanPingJiaActivity is the order review screen. It collects text, a grade, a checkbox flag
@@ -184,9 +186,9 @@ public class DingDanPingJiaActivity extends BasePresentActivity<AddPingJiaPresen
         if (resultCode == RESULT_CANCELED){
 
         }else if (resultCode == RESULT_OK) {
-            // Only request codes 233 and 666 update the photos. The returned selection replaces
+            // Only request codes PhotoPicker.REQUEST_CODE and PhotoPreview.REQUEST_CODE update the photos. The returned selection replaces
             // the whole list, and a missing "SELECTED_PHOTOS" extra empties it.
-            if (requestCode == 233 ||requestCode == 666) {
+            if (requestCode == PhotoPicker.REQUEST_CODE ||requestCode == PhotoPreview.REQUEST_CODE) {
                 ArrayList<String> returnList = null;
                 if (data != null) {
                     returnList = data.getStringArrayListExtra("SELECTED_PHOTOS");

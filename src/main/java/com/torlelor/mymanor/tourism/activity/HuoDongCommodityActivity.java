@@ -27,6 +27,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.graphics.Color;
 
 import preferences.PreferencesUtil;
 
@@ -536,7 +537,7 @@ public class HuoDongCommodityActivity extends BasePresentActivity<TicketPayPrese
                 textView.setText(getTime(date));
                 Log.i("选择的时间", getTime(date));
             }
-        }).setType(new boolean[]{true, true, true, true, true, false}).setLabel("年", "月", "日", "时", "分", "").setDividerColor(0xFF444444).setSubmitColor(getResources().getColor(R.color.maincolor)).setCancelColor(getResources().getColor(R.color.maincolor)).setDividerColor(getResources().getColor(R.color.white))
+        }).setType(new boolean[]{true, true, true, true, true, false}).setLabel("年", "月", "日", "时", "分", "").setDividerColor(Color.DKGRAY).setSubmitColor(getResources().getColor(R.color.maincolor)).setCancelColor(getResources().getColor(R.color.maincolor)).setDividerColor(getResources().getColor(R.color.white))
                 .setContentSize(18)
                 .setRangDate(selectedDate, endDate).isCenterLabel(false).build();
         // Existing text is parsed with the same pattern getTime writes, so reopening the picker

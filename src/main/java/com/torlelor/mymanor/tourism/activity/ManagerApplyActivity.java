@@ -40,6 +40,7 @@ import java.util.ArrayList;
 
 import com.bumptech.glide.Glide;
 import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * 园区管理员申请页面
@@ -254,7 +255,7 @@ public class ManagerApplyActivity extends BasePresentActivity<ManagerApplyPresen
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_CANCELED) {
             // 图片选择器或预览返回
-            if (resultCode == Activity.RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+            if (resultCode == Activity.RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
                 Log.i("图片返回结果", "1111");
                 if (imagetype == 1) {
                     images.set(0, " ");

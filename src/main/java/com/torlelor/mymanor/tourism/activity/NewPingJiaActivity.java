@@ -159,7 +159,7 @@ public class NewPingJiaActivity extends BasePresentActivity<NewPingJiaPresent> i
             switch (requestCode) {
                 // Picker (233) and preview (666) results both replace images with SELECTED_PHOTOS.
                 // A missing list or missing data empties it.
-                case 233: {//上传图片
+                case PhotoPicker.REQUEST_CODE: {//上传图片
                     ArrayList<String> photos = null;
                     if (data != null) {
                         photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
@@ -171,7 +171,7 @@ public class NewPingJiaActivity extends BasePresentActivity<NewPingJiaPresent> i
                     mRecyclerAdapter.notifyDataSetChanged();
                 }
                 break;
-                case 666: {//预览
+                case PhotoPreview.REQUEST_CODE: {//预览
                     ArrayList<String> photos = null;
                     if (data != null) {
                         photos = data.getStringArrayListExtra("SELECTED_PHOTOS");

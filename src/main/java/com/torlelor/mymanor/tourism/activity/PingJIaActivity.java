@@ -219,7 +219,7 @@ public class PingJIaActivity extends BasePresentActivity<AddPingJiaPresent> impl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Both request codes are handled the same way: the returned paths replace images
         // completely. If the extra is missing, the list ends up empty.
-        if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)){
+        if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)){
             ArrayList<String> photos = null;
             if (data != null) {
                 photos = data.getStringArrayListExtra("SELECTED_PHOTOS");

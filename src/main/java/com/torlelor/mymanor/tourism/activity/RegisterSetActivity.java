@@ -53,6 +53,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import preferences.SdCardUtils;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 @RequiresPresenter(RegisterSetPresent.class)
 public class RegisterSetActivity extends BasePresentActivity<RegisterSetPresent> implements RegisterSetView
@@ -205,7 +207,7 @@ public class RegisterSetActivity extends BasePresentActivity<RegisterSetPresent>
                     Glide.with(this).load(touxiang_file).into(touxiang);
                 }else if (resultCode == RESULT_OK) {
                     // 233: photo picker, 666: photo preview
-                    if (requestCode == 233 || requestCode == 666) {
+                    if (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) {
                         if (data != null) {
                             touxiangimage = data.getStringArrayListExtra("SELECTED_PHOTOS");
                             if (touxiangimage != null && touxiangimage.size() > 0) {
@@ -218,7 +220,7 @@ public class RegisterSetActivity extends BasePresentActivity<RegisterSetPresent>
             }else if (imagetype==2)
             {
                 if (resultCode == RESULT_OK) {
-                    if (requestCode == 233 || requestCode == 666) {
+                    if (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) {
                         if (data != null) {
                             ArrayList<String> photos =
                                     data.getStringArrayListExtra("SELECTED_PHOTOS");

@@ -63,6 +63,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import preferences.SdCardUtils;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * Profile screen. It loads the user's data through the presenter and opens an editor for each row:
@@ -332,7 +333,7 @@ public class UserDataActivity extends BasePresentActivity<UserDataPresener> impl
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
-                .setDividerColor(0xFF444444)
+                .setDividerColor(Color.DKGRAY)
                 .setSubmitColor(getResources().getColor(R.color.maincolor))
                 .setCancelColor(getResources().getColor(R.color.maincolor))
                 .setDividerColor(getResources().getColor(R.color.white))
@@ -458,7 +459,7 @@ public class UserDataActivity extends BasePresentActivity<UserDataPresener> impl
                     // touxiangfile was set when the crop was started, so it already names the crop
                     // output when this result comes in.
                     Glide.with(UserDataActivity.this).load(touxiangfile).into(touxiang);
-                }else if(resultCode == Activity.RESULT_OK && (requestCode == 233 || requestCode == 666) && data != null) {//相册
+                }else if(resultCode == Activity.RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) && data != null) {//相册
                     touxiangimg = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     if(touxiangimg!=null&&touxiangimg.size()>0){
                         new File(Environment.getExternalStorageDirectory()+"/"+ "wdzy_header.jpg");
@@ -470,7 +471,7 @@ public class UserDataActivity extends BasePresentActivity<UserDataPresener> impl
                 }
                 getPresenter().updatetouxiang(userid,touxiangfile,tag);
             }else if(imagetype==2){
-                if(resultCode == Activity.RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+                if(resultCode == Activity.RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
                     ArrayList<String> photo = null;
                     if (data != null) {//相册
                         photo = data.getStringArrayListExtra("SELECTED_PHOTOS");

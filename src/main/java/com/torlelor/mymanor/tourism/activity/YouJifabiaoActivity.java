@@ -64,6 +64,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import jp.wasabeef.richeditor.RichEditor;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * Screen for writing and publishing a travel note: page picks the kind of note, code picks how the
@@ -413,7 +415,7 @@ public class YouJifabiaoActivity extends BasePresentActivity<FaBiaoPresent> impl
                     Glide.with(this).load(fengmian).into(hibao_show_imageview);
 
 
-                } else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666) && data != null) {
+                } else if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) && data != null) {
                     //获取照片路径,但是此路径不一定存在
                     haibaoimage = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     if (haibaoimage != null && haibaoimage.size() > 0) {
@@ -425,7 +427,7 @@ public class YouJifabiaoActivity extends BasePresentActivity<FaBiaoPresent> impl
 
 
             } else if (imagetype == 2) {
-                if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+                if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
                     Log.i("图片返回结果", "1111");
                     // Cleared on every picker result. Only the first selected photo is compressed
                     // into tuImage.

@@ -205,7 +205,7 @@ public class ZhaoPianActivity extends BasePresentActivity<ZhaoPianPresent> imple
                     }
                 } else if (requestCode == 101) {
                 } else if (resultCode == RESULT_OK) {
-                    if (requestCode == 233 || requestCode == 666) {
+                    if (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) {
                         if (data != null) {
                             File cameraSavePath = new File(Environment.getExternalStorageDirectory() + "/wdzy_header.jpg");
                         }
@@ -215,7 +215,7 @@ public class ZhaoPianActivity extends BasePresentActivity<ZhaoPianPresent> imple
                 // Request codes 233 and 666 are both treated as returning the whole selection. The
                 // list is cleared before refilling, so missing data leaves it empty.
                 if (resultCode == RESULT_OK) {
-                    if (requestCode == 233 || requestCode == 666) {
+                    if (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) {
                         ArrayList<String> photos = null;
                         if (data != null) {
                             photos = data.getStringArrayListExtra("SELECTED_PHOTOS");

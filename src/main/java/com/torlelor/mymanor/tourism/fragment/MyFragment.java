@@ -89,6 +89,7 @@ import nucleus.factory.RequiresPresenter;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Set;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * Profile tab screen. It shows the signed-in user's avatar, name, points, wallet, follow counts
@@ -540,7 +541,7 @@ public class MyFragment extends BasePresentFragment<MyPresenter> implements MyVi
                     getPresenter().updatetouxiang(yonghuid1, touxiangfile,"MyFragment");
 
                     //更改头像
-                } else if (resultCode == Activity.RESULT_OK && (requestCode == 233 || requestCode == 666)) { //选择照片或预览照片返回
+                } else if (resultCode == Activity.RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) { //选择照片或预览照片返回
                     Log.i(tag, "onActivityResult:打开相册 剪裁前的回调");
                     if (data != null) {
                         // The picker returns paths under "SELECTED_PHOTOS". Only the first path is
@@ -554,7 +555,7 @@ public class MyFragment extends BasePresentFragment<MyPresenter> implements MyVi
                 }
             }else if(imagetype==2){
                 Log.i(tag, "onActivityResult: 打开相册的回调");
-                if (resultCode == Activity.RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+                if (resultCode == Activity.RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
                     ArrayList<String> photos = null;
                     if (data != null) {
                         photos = data.getStringArrayListExtra("SELECTED_PHOTOS");

@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * Settle-in application screen. It shows one of three panels based on the server status: the form
@@ -721,7 +722,7 @@ private    ArrayList<String> images = new ArrayList<>();
         // into tuImage. The slot is filled only when request 2 arrives, so a pick without it
         // leaves the slot empty.
         if (resultCode != Activity.RESULT_CANCELED) {
-            if (resultCode == Activity.RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+            if (resultCode == Activity.RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
 
                 isOnResult = false;
                 Log.i("图片返回结果","1111");

@@ -577,7 +577,7 @@ boolean isFrist=true;
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // 233: 选择图片, 666: 预览图片
-        if (resultCode == Activity.RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
             ArrayList<String> photos = null;
             if (intent != null) {
                 photos = intent.getStringArrayListExtra("SELECTED_PHOTOS");

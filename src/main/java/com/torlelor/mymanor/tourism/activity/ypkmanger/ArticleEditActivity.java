@@ -57,6 +57,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.ExecutionException;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * Binds ArticleAddPresenter as this screen's presenter; getPresenter() returns it for both the
@@ -409,7 +411,7 @@ public class ArticleEditActivity extends BasePresentActivity<ArticleAddPresenter
                     }
                     Glide.with(this).load(fengmian).asBitmap().centerCrop()
                             .error(R.drawable.load_ing).placeholder(R.drawable.load_ing).into(gethibaoImg);
-                } else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666) && data != null) {
+                } else if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) && data != null) {
                     // Only the first selected photo is used as the cover. An empty or missing list
                     // leaves fengmian unchanged.
                     haibaoimage = data.getStringArrayListExtra("SELECTED_PHOTOS");

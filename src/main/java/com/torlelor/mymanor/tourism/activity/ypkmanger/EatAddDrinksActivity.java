@@ -28,6 +28,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.graphics.Color;
 
 import preferences.PreferencesUtil;
 
@@ -66,6 +67,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * Screen for adding or editing one drinks item with separate breakfast, lunch and dinner offers,
@@ -504,7 +507,7 @@ public class EatAddDrinksActivity extends BasePresentActivity<EatAddDrinksPresen
                         e.printStackTrace();
                     }
                     Glide.with(this).load(fengmian).dontAnimate().centerCrop().error(R.drawable.load_ing).placeholder(R.drawable.load_ing).into(gethibaoImg);
-                } else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666) && data != null) {// 相册图片
+                } else if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) && data != null) {// 相册图片
                     haibaoimage = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     if (haibaoimage != null && haibaoimage.size() > 0) {
                         fengmian = ImageCompressor.compress(this, new File(haibaoimage.get(0)));
@@ -924,7 +927,7 @@ public class EatAddDrinksActivity extends BasePresentActivity<EatAddDrinksPresen
                 view.setText(DateUtils.formatTime(date));
             }
         }).setType(new boolean[]{false, false, false, true, true, false}).setLabel("", "", "", "时", "分", "")
-                .setDividerColor(0xff444444).setSubmitColor(getResources().getColor(R.color.maincolor)).setCancelColor(getResources().getColor(R.color.maincolor)).setDividerColor(getResources().getColor(R.color.white))
+                .setDividerColor(Color.DKGRAY).setSubmitColor(getResources().getColor(R.color.maincolor)).setCancelColor(getResources().getColor(R.color.maincolor)).setDividerColor(getResources().getColor(R.color.white))
                 .setContentSize(18).setRangDate(selectedDate, endDate).isCenterLabel(false).build();
         // An existing value is parsed as HH:mm so the picker reopens on it. An empty field opens
         // at the current time.

@@ -30,6 +30,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.graphics.Color;
 
 import preferences.PreferencesUtil;
 
@@ -69,6 +70,8 @@ import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
 import logging.ErrorLogger;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * Screen for adding or editing a set meal with up to three meal entries (早餐, 午餐, 晚餐). The extra
@@ -504,7 +507,7 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
                             .placeholder(R.drawable.load_ing)
                             .into(gethibaoImg);
 
-                }else if (resultCode == Activity.RESULT_OK && (requestCode == 233 || requestCode == 666) && data != null) {
+                }else if (resultCode == Activity.RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) && data != null) {
                     haibaoimage = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     if (haibaoimage!=null&&haibaoimage.size()>0) {
                         fengmian=ImageCompressor.compress(this,new File(haibaoimage.get(0)));
@@ -935,7 +938,7 @@ public class EatAddSetMealActivity extends BasePresentActivity<EatAddSetMealPres
         })
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setLabel("", "", "", "时", "分", "")
-                .setDividerColor(0xFF444444)
+                .setDividerColor(Color.DKGRAY)
                 .setSubmitColor(getResources().getColor(R.color.maincolor))
 
                 .setCancelColor(getResources().getColor(R.color.maincolor))

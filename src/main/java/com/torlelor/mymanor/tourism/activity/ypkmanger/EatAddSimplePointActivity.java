@@ -71,6 +71,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * 景区餐饮管理：添加/修改单点页
@@ -591,7 +593,7 @@ public class EatAddSimplePointActivity extends BasePresentActivity<EatAddSimpleP
                                 .placeholder(R.drawable.load_ing)
                                 .error(R.drawable.load_ing)
                                 .into(gethibaoImg);
-                    } else if (resultCode == RESULT_OK && (requestCode == 233||requestCode==666)) {
+                    } else if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE||requestCode==PhotoPreview.REQUEST_CODE)) {
                         // Photo picker return: only the first selected path is used, and the list
                         // is kept so the picker reopens with it selected.
                         if (data != null) {

@@ -69,6 +69,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.concurrent.ExecutionException;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * Screen for adding a feature (flag "FeatureActivity") or editing one (any other flag, null
@@ -388,7 +390,7 @@ public class FeatureAddActivity extends BasePresentActivity<FeatureAddPresenter>
             mPopWindow.dismiss();//选择拍照
         });
         popupView.findViewById(R.id.openPhotos).setOnClickListener(v -> {
-            // The gallery result is handled in onActivityResult under request code 233 or 666,
+            // The gallery result is handled in onActivityResult under request code PhotoPicker.REQUEST_CODE or PhotoPreview.REQUEST_CODE,
             // with paths under "SELECTED_PHOTOS".
             me.iwf.photopicker.PhotoPicker.builder()
                     .setPhotoCount(1)
@@ -463,7 +465,7 @@ public class FeatureAddActivity extends BasePresentActivity<FeatureAddPresenter>
                     }
                     Glide.with(this).load(fengmian).into(hibao_show_imageview);
                 }
-                else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+                else if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
                     //相册
                     if (data != null) {
                         // Only the first selected path becomes the cover. An empty or missing list
@@ -474,7 +476,7 @@ public class FeatureAddActivity extends BasePresentActivity<FeatureAddPresenter>
                     }
                 }
             }else if (imagetype == 2){
-                if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)){
+                if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)){
                     ArrayList<String> photos = null;
                     if (data != null) {
                         photos = data.getStringArrayListExtra("SELECTED_PHOTOS");

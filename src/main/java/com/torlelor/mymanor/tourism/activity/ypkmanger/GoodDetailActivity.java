@@ -38,6 +38,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 @RequiresPresenter(GoodDetailPresenter.class)
 public class GoodDetailActivity extends BasePresentActivity<GoodDetailPresenter> implements GoodDetailView {
@@ -330,7 +332,7 @@ public class GoodDetailActivity extends BasePresentActivity<GoodDetailPresenter>
         } else {
             if (imagetype == 2) {
                 //图片选择返回的请求码
-                if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+                if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
                     List<String> list = null;
                     if (data != null) {
                         list = data.getStringArrayListExtra("SELECTED_PHOTOS");

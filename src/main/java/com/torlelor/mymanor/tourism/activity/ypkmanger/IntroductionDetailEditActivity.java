@@ -45,6 +45,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * Edits a scenic introduction as an ordered list of text and image items and submits it as an HTML
@@ -394,8 +395,8 @@ public class IntroductionDetailEditActivity extends BasePresentActivity<DetailEd
             } else if (imagetype == 2) {
                 if (resultCode == RESULT_OK) {
                     switch (requestCode) {// 判断是哪种请求
-                        case 666:
-                        case 233:
+                        case PhotoPreview.REQUEST_CODE:
+                        case PhotoPicker.REQUEST_CODE:
                             ArrayList<String> mSelectPath = null;
                             if (content != null) {
                                 // The selected paths come back under the "SELECTED_PHOTOS" extra.

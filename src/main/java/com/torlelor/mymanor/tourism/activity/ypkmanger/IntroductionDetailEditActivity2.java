@@ -44,6 +44,8 @@ import java.util.Calendar;
 import jp.wasabeef.richeditor.RichEditor;
 
 import logging.ErrorLogger;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 @RequiresPresenter(DetailEditPresenter.class)
 public class IntroductionDetailEditActivity2 extends BasePresentActivity<DetailEditPresenter> implements IntroductionDetailEditView {
@@ -370,7 +372,7 @@ public class IntroductionDetailEditActivity2 extends BasePresentActivity<DetailE
 
             } else if (resultCode == RESULT_OK) {
                 // 图片选择器或预览返回
-                if (requestCode == 233 || requestCode == 666) {
+                if (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) {
                     if (data != null) {
                         // The whole selection is kept in haibaoimage, but only its first entry
                         // becomes fengmian.
@@ -389,7 +391,7 @@ public class IntroductionDetailEditActivity2 extends BasePresentActivity<DetailE
         } else if (imagetype == 2) {
             if (resultCode == RESULT_OK) {
                 // 图片选择器或预览返回
-                if (requestCode == 233 || requestCode == 666) {
+                if (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) {
                     ArrayList<String> imag = null;
                     if (data != null) {
                         imag = data.getStringArrayListExtra("SELECTED_PHOTOS");

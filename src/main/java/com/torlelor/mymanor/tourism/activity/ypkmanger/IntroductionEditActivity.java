@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import jp.wasabeef.richeditor.RichEditor;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * Edits a scenic spot's introduction as rich text and uploads pictures inserted into it. The
@@ -336,7 +337,7 @@ public class IntroductionEditActivity extends BasePresentActivity<IntroductionEd
                         ErrorLogger.log(e);
                     }
 
-                } else if (resultCode == Activity.RESULT_OK && (requestCode == 233 || requestCode == 666) && data != null) {
+                } else if (resultCode == Activity.RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) && data != null) {
 
                     // Only the first picked path becomes the cover.
                     haibaoimage = data.getStringArrayListExtra("SELECTED_PHOTOS");
@@ -358,7 +359,7 @@ public class IntroductionEditActivity extends BasePresentActivity<IntroductionEd
             else if (imagetype == 2) {
                 // Unlike the cover branch, data may be null here. In that case images is emptied
                 // and nothing is uploaded.
-                if (resultCode == Activity.RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+                if (resultCode == Activity.RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
                     ArrayList<String> photos = null;
                     if (data != null) {
                         photos = data.getStringArrayListExtra("SELECTED_PHOTOS");

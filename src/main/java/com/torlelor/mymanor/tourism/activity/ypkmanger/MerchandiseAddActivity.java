@@ -58,6 +58,8 @@ import java.util.concurrent.ExecutionException;
 import jp.wasabeef.richeditor.RichEditor;
 
 import logging.ErrorLogger;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * Add-or-edit screen for one product. It collects name, prices, stock, a cover image and an HTML
@@ -611,7 +613,7 @@ public class MerchandiseAddActivity extends BasePresentActivity<MerchandiseAddPr
                         ToastUtils.showToast("封面图片保存失败");
                     }
 
-                } else if(resultCode == RESULT_OK &&(requestCode == 233||requestCode==666)) {
+                } else if(resultCode == RESULT_OK &&(requestCode == PhotoPicker.REQUEST_CODE||requestCode==PhotoPreview.REQUEST_CODE)) {
                     if (data != null) {
                         haibaoimage = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         if (haibaoimage != null&& haibaoimage.size()>0) {
@@ -620,7 +622,7 @@ public class MerchandiseAddActivity extends BasePresentActivity<MerchandiseAddPr
                         }
                     }
                 }
-            }else if (imagetype==2&& resultCode == RESULT_OK  &&(requestCode == 233||requestCode==666)) {
+            }else if (imagetype==2&& resultCode == RESULT_OK  &&(requestCode == PhotoPicker.REQUEST_CODE||requestCode==PhotoPreview.REQUEST_CODE)) {
                 ArrayList<String> photos=null;
                 if (data != null) {
                     photos = data.getStringArrayListExtra("SELECTED_PHOTOS");

@@ -156,8 +156,8 @@ public class NewScenicActivity extends BasePresentActivity<NewScenicPresenter> i
         if (resultCode != RESULT_CANCELED) {
             // results of the photo picker and the photo preview
             if (resultCode == RESULT_OK &&
-                    (requestCode == 233 ||
-                            requestCode == 666)) {
+                    (requestCode == PhotoPicker.REQUEST_CODE ||
+                            requestCode == PhotoPreview.REQUEST_CODE)) {
 
                 ArrayList<String> SELECTED_PHOTOS = null;
                 if (data != null)

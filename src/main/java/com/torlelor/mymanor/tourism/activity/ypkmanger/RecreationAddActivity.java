@@ -71,6 +71,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * 描述:添加娱乐
@@ -631,7 +632,7 @@ public class RecreationAddActivity extends BasePresentActivity<RecreationAddPres
                         ErrorLogger.log(e);
                     }
                     Glide.with(this).load(fengmian).asBitmap().centerCrop().error(R.drawable.load_ing).placeholder(R.drawable.load_ing).into(gethibaoImg);
-                } else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+                } else if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
                     if (data != null) {
                         haibaoimage = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         if (haibaoimage != null && haibaoimage.size() > 0) {

@@ -74,6 +74,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
 import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 @RequiresPresenter(ResideAddPresenter.class)
 public class ResideAddActivity extends BasePresentActivity<ResideAddPresenter> implements ResideAddView {
@@ -492,7 +493,7 @@ public class ResideAddActivity extends BasePresentActivity<ResideAddPresenter> i
                     } else {
                         if (resultCode == RESULT_OK) {
                             // 照片选择器与预览页的请求码
-                            if (requestCode == 233 || requestCode == 666) {
+                            if (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) {
                                 if (data != null) {
                                     //选中的照片
                                     haibaoimage = data.getStringArrayListExtra("SELECTED_PHOTOS");

@@ -67,6 +67,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * Screen for adding or editing a scenic spot. It collects a title, a summary, a rich description
@@ -328,7 +330,7 @@ public class ScenicAddActivity extends BasePresentActivity<ScenicAddPresenter> i
         });
         view.findViewById(R.id.openPhotos).setOnClickListener(v -> {
             // The picked paths come back in onActivityResult under SELECTED_PHOTOS, with request
-            // code 233 or 666.
+            // code PhotoPicker.REQUEST_CODE or PhotoPreview.REQUEST_CODE.
             me.iwf.photopicker.PhotoPicker.builder().setPhotoCount(1).setShowCamera(false).setPreviewEnabled(true).setSelected(haibaoimage).start(ScenicAddActivity.this);
             popup.dismiss();
         });
@@ -425,7 +427,7 @@ public class ScenicAddActivity extends BasePresentActivity<ScenicAddPresenter> i
                         Glide.with(this)
                                 .load(fengmian)
                                 .into(hibao_show_imageview);
-                    } else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666) && data != null) {
+                    } else if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) && data != null) {
                         haibaoimage = data.getStringArrayListExtra("SELECTED_PHOTOS");
                         if (haibaoimage != null) {
                             // Only the first selected path is used as the cover.
@@ -437,7 +439,7 @@ public class ScenicAddActivity extends BasePresentActivity<ScenicAddPresenter> i
                         }
                     }
                 } else if (imagetype == 2) {
-                    if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666)) {
+                    if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
                         List<String> photos = null;
                         if (data != null) {
                             photos = data.getStringArrayListExtra("SELECTED_PHOTOS");

@@ -65,6 +65,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * 企业入驻信息
@@ -823,7 +825,7 @@ public class SettledMessageActivity extends BasePresentActivity<SettledMessagePr
             if (resultCode == RESULT_OK) {
                 // Only these two request codes are handled. The paths come from the
                 // "SELECTED_PHOTOS" extra.
-                if (requestCode == 233 || requestCode == 666) {
+                if (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) {
                     Log.i(TAG, "onActivityResult: dddd");
                     List<String> photos = null;
                     if (data != null) {

@@ -66,6 +66,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
+import me.iwf.photopicker.PhotoPreview;
 
 /**
  * 添加或修改门票界面
@@ -490,8 +491,8 @@ public class TicketsAddActivity extends BasePresentActivity<TicketsAddPresenter>
                             .placeholder(R.drawable.load_ing)
                             .into(gethibaoImg);
                 } else if (resultCode == RESULT_OK &&
-                        (requestCode == 233
-                                || requestCode == 666)) {
+                        (requestCode == PhotoPicker.REQUEST_CODE
+                                || requestCode == PhotoPreview.REQUEST_CODE)) {
                     //相册
                     if (data != null) {
                         // Only index 0 is compressed. The whole list is kept so the next picker

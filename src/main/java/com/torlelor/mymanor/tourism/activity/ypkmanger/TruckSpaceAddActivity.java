@@ -68,6 +68,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
+import me.iwf.photopicker.PhotoPreview;
 
 @RequiresPresenter(TruckSpaceAddPresenter.class)
 public class TruckSpaceAddActivity extends BasePresentActivity<TruckSpaceAddPresenter> implements TruckSpaceAddView {
@@ -476,7 +477,7 @@ public class TruckSpaceAddActivity extends BasePresentActivity<TruckSpaceAddPres
                             .error(R.drawable.load_ing).placeholder(R.drawable.load_ing)
                             .into(gethibaoImg);
 
-                } else if (resultCode == RESULT_OK && (requestCode == 233 || requestCode == 666) && data != null) {
+                } else if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE) && data != null) {
                     // Only the first selected path is used. The list is kept so the picker opens
                     // with it already selected.
                     haibaoimage = data.getStringArrayListExtra("SELECTED_PHOTOS");
