@@ -78,7 +78,7 @@ public class ToolHireAdapter extends BaseAdapter {
         // the listeners must act on this row's holder, not on the one bound last
         final ToolHireAdapter.ViewHolde rowHolde = this.holde;
 
-        Glide.with(this.context.getApplicationContext()).load(((ToolListSendBean.DataBean)this.list.get(position)).gongjutp).placeholder(R.drawable.default_image).into(this.holde.tool_img);
+        Glide.with(this.context.getApplicationContext()).load(this.list.get(position).gongjutp).placeholder(R.drawable.default_image).into(this.holde.tool_img);
         this.holde.tool_name.setText(this.list.get(position).mingcheng);
         this.holde.tool_jiage.setText("￥" + this.list.get(position).jiage);
         this.holde.item_buysnumber.setText(this.list.get(position).geshu);

@@ -359,7 +359,7 @@ public class NewAction2Fragment extends BasePresentFragment<NewRuZhuPresenter> i
                 if (entityList != null && entityList.size() > 0) {
                     LogUtils.logInfo(tag + "省市ids", " provideData  ids" + lastItems.get(currentDeep - 1).get(preId).getAreacode());
                     LogUtils.logInfo(tag, " provideData  name=" + lastItems.get(currentDeep - 1).get(preId).getName());
-                    int id = (int) lastItems.get(currentDeep - 1).get(preId).getAreacode();
+                    int id = lastItems.get(currentDeep - 1).get(preId).getAreacode();
                     String addressId = id + "";
                     getPresenter().getNewAddress(addressId,tag);
                 } else {

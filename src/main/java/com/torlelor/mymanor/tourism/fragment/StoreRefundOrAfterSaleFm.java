@@ -74,7 +74,7 @@ public class StoreRefundOrAfterSaleFm extends BasePresentFragment<StoreOrderPres
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), StoreApplyRefundActivity.class);
-                StoreOrderResult.DataEntity entity = (StoreOrderResult.DataEntity) mAdapter.getItem(position);
+                StoreOrderResult.DataEntity entity = mAdapter.getItem(position);
                 // Appending "" sends order_id as a String extra whatever the field's type.
                 // StoreWaitAppraiseFm passes the raw field instead.
                 intent.putExtra("order_id", entity.ordersId + "");

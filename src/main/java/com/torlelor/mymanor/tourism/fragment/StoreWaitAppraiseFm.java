@@ -73,7 +73,7 @@ public class StoreWaitAppraiseFm extends BasePresentFragment<StoreOrderPresenter
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), StoreOrderDetailActivity.class);
-                StoreOrderResult.DataEntity entity = (StoreOrderResult.DataEntity) mAdapter.getItem(position);
+                StoreOrderResult.DataEntity entity = mAdapter.getItem(position);
                 // ordersId goes out with the field's own type. StoreRefundOrAfterSaleFm sends it
                 // as a String instead.
                 intent.putExtra("order_id", entity.ordersId);

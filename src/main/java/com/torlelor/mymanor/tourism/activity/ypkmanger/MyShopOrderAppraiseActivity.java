@@ -140,7 +140,7 @@ public class MyShopOrderAppraiseActivity extends BasePresentActivity<MyShopOrder
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 TextView tv_content = (TextView) mAdatper.getViewByPosition(recyclerView, position, R.id.tv_content);
-                MapImgEntity entity = (MapImgEntity) mAdatper.getItem(position);
+                MapImgEntity entity = mAdatper.getItem(position);
                 switch (view.getId()) {
                     case R.id.radiobutton1:
                         Log.i(TAG, "onItemChildClick: goods_name1");
