@@ -160,7 +160,7 @@ public class ActionYiZhiFuFragment extends BasePresentFragment<ActionOrderPresen
             }
 
         } else {
-            // Both branches then make the same F(false) and A() calls on the layout.
+            // Both branches then make the same setEnableLoadMore(false) and finishLoadMoreWithNoMoreData() calls on the layout.
             if (page_index == 1) {
                 list = new ArrayList<>();
                 adapter.setListBean(list);
@@ -442,7 +442,7 @@ public class ActionYiZhiFuFragment extends BasePresentFragment<ActionOrderPresen
     }
 
     /**
-     * Every returning result makes the same l() call, whatever the requestCode or resultCode.
+     * Every returning result makes the same autoRefresh() call, whatever the requestCode or resultCode.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -257,7 +257,7 @@ public class MyShopOrderWaitReceiveFragment extends BasePresentFragment<MyShopOr
                 smartRefreshLayout.finishRefresh();
                 dataEntityList = bean.data;
                 mAdapter.setNewData(dataEntityList);
-                // A page shorter than pageSize triggers i(), e.g. 7 rows with pageSize 10. A null
+                // A page shorter than pageSize triggers finishLoadMoreWithNoMoreData(), e.g. 7 rows with pageSize 10. A null
                 // list skips this check.
                 if (dataEntityList!=null&&dataEntityList.size()<pageSize){
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();

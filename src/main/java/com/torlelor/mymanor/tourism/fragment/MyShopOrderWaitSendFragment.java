@@ -224,7 +224,7 @@ public class MyShopOrderWaitSendFragment extends BasePresentFragment<MyShopOrder
                 dataEntityList = bean.data;
                 mAdapter.setNewData(dataEntityList);
 
-                // A short page triggers i(), e.g. 4 rows with pageSize 10. A null list skips the
+                // A short page triggers finishLoadMoreWithNoMoreData(), e.g. 4 rows with pageSize 10. A null list skips the
                 // check.
                 if (dataEntityList!=null&&dataEntityList.size()<pageSize){
                     smartRefreshLayout.finishLoadMoreWithNoMoreData();

@@ -149,7 +149,7 @@ public class StoreOrderClosedFm extends BasePresentFragment<StoreOrderPresenter>
 
     @Override
     public void getResult(StoreOrderResult data) {
-        // g() runs on every response, before the status is checked.
+        // finishRefresh() runs on every response, before the status is checked.
         mSmartRefreshLayout.finishRefresh();
 
         // Status 1 carries a list. Status 0 is logged with its msg. Any other status is only
@@ -162,7 +162,7 @@ public class StoreOrderClosedFm extends BasePresentFragment<StoreOrderPresenter>
                 if (dataEntityList != null && dataEntityList.size() > 0) {
                     LogUtils.logInfo(TAG," getResult dataEntityList size="+dataEntityList.size());
                     mAdapter.setNewData(dataEntityList);
-                    // Only a first page shorter than pageSize triggers i(). For example, 7 rows
+                    // Only a first page shorter than pageSize triggers finishLoadMoreWithNoMoreData(). For example, 7 rows
                     // with pageSize 10 triggers it; a full page of 10 does not.
                     if (dataEntityList != null && dataEntityList.size() < pageSize) {
                         mSmartRefreshLayout.finishLoadMoreWithNoMoreData();

@@ -156,7 +156,7 @@ public class StoreOrderCompletedFm extends BasePresentFragment<StoreOrderPresent
 
     @Override
     public void getResult(StoreOrderResult data) {
-        // g() is called for every response, whatever its status.
+        // finishRefresh() is called for every response, whatever its status.
         mSmartRefreshLayout.finishRefresh();
 
         // Status 1 brings data. Status 0 logs msg and is handled per page. Other statuses are only
@@ -169,7 +169,7 @@ public class StoreOrderCompletedFm extends BasePresentFragment<StoreOrderPresent
                 if (dataEntityList != null && dataEntityList.size() > 0) {
                     LogUtils.logInfo(TAG, " getResult dataEntityList size=" + dataEntityList.size());
                     mAdapter.setNewData(dataEntityList);
-                    // i() is reached only when the first page has fewer rows than pageSize. For
+                    // finishLoadMoreWithNoMoreData() is reached only when the first page has fewer rows than pageSize. For
                     // example, 4 rows against pageSize 10 reaches it, while exactly 10 rows skips
                     // it.
                     if (dataEntityList != null && dataEntityList.size() < pageSize) {

@@ -215,7 +215,7 @@ public class YuDingShouhouFragment extends BasePresentFragment<YuDingAllPresent>
     @Override
     protected void lazyLoad() {
         Log.i("调用", "调用11");
-        // The page and list are reset before l() is called, so results that arrive afterwards
+        // The page and list are reset before autoRefresh() is called, so results that arrive afterwards
         // start from page 1.
         listView.setVisibility(View.VISIBLE);
         relativeLayout.setVisibility(View.GONE);

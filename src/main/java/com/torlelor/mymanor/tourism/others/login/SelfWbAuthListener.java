@@ -51,10 +51,10 @@ public class SelfWbAuthListener implements WbAuthListener {
             @Override
             public void run() {
                 mAccessToken = token;
-                // The profile is requested and the token written only when a() returns true;
+                // The profile is requested and the token written only when isSessionValid() returns true;
                 // otherwise the token is kept in the field and nothing else happens.
                 if (mAccessToken.isSessionValid()) {
-                    // c() is passed as the access token and b() as the uid, and swapping them
+                    // getToken() is passed as the access token and getUid() as the uid, and swapping them
                     // would break the request URL.
                     getUserInfo(mAccessToken.getToken(), mAccessToken.getUid());
                     AccessTokenKeeper.writeAccessToken(mActivity, mAccessToken);
