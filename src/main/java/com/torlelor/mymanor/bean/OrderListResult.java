@@ -1,6 +1,7 @@
 package com.torlelor.mymanor.bean;
 
 import java.util.List;
+import java.util.Map;
 
 public class OrderListResult {
 
@@ -27,7 +28,7 @@ public class OrderListResult {
 
         public OrdersEntity orders;
         public List<GoodsEntity> goods;
-        public List<ButtonEntity> button;
+        public Map<String, ButtonEntity> button;
 
         public static class OrdersEntity {
             /**
