@@ -38,14 +38,13 @@ public class SwipeBackHelper {
 
             @Override
             public void onEdgeTouch(int edgePosition) {
-                // The activity finishes as soon as an edge is touched, not when the drag passes
-                // the threshold.
-                ActivityFinisher.finish(activity);
+                // The activity finishes when the drag passes the threshold, not when an edge is
+                // touched.
             }
 
             @Override
             public void onScrollOverThreshold() {
-
+                ActivityFinisher.finish(activity);
             }
         });
     }
