@@ -28,6 +28,7 @@ import com.torlelor.mymanor.manor.activity.MonitorHistoryActivity;
 import com.torlelor.mymanor.manor.activity.MyToolSalesRecordActivity;
 import com.torlelor.mymanor.manor.activity.OrderDetailActivity;
 import com.torlelor.mymanor.manor.activity.PaySuccessActivity;
+import com.torlelor.mymanor.manor.activity.RepairHistoryDetailActivity;
 import com.torlelor.mymanor.manor.activity.ServicePayWaterElectricActivity;
 import com.torlelor.mymanor.manor.activity.ServiceRepairHistoryActivity;
 import com.torlelor.mymanor.manor.activity.ServiceToolSellActivity;
@@ -381,4 +382,14 @@ public class ManorJobsTest extends JobsTestBase {
         ((RadioGroup) driver.current.findViewById(R.id.rg_content_fragment)).check(id);
         driver.idle();
     }
+
+    /** A repair record opened in its detail screen is loaded from the user's records and shows its state. */
+    @Test
+    public void repairDetailShowsTheRecord() throws Exception {
+        StubServer.put("repair", fields("sid", "r1", "yonghuid", USER, "weixui_title", "水管漏水", "status", 1));
+        driver.open(new Intent(driver.app, RepairHistoryDetailActivity.class).putExtra("zhuangtai", "1").putExtra("yonghuid", USER));
+        await(() -> shows("待评价"));
+        assertEquals(View.VISIBLE, driver.current.findViewById(R.id.send_evaluate).getVisibility());
+    }
+
 }

@@ -159,6 +159,7 @@ public class RepairHistoryDetailActivity extends BasePresentActivity<RepairedHis
         yonghuid = getIntent().getStringExtra("yonghuid");
         position = getIntent().getIntExtra("position", 0);
         initView();
+        getPresenter().viewRepairHistory(yonghuid, tag);
     }
 
     private void initView() {
