@@ -33,6 +33,7 @@ import com.torlelor.mymanor.manor.activity.ServicePayWaterElectricActivity;
 import com.torlelor.mymanor.manor.activity.ServiceRepairHistoryActivity;
 import com.torlelor.mymanor.manor.activity.ServiceToolSellActivity;
 import com.torlelor.mymanor.manor.activity.ServiceTrusteeshipActivity;
+import com.torlelor.mymanor.manor.activity.ServiceTrusteeshipDetailActivity;
 import com.torlelor.mymanor.manor.activity.TrusteeshipAppraiseActivity;
 import com.torlelor.mymanor.manor.activity.VideoPlayActivity;
 import com.torlelor.mymanor.manor.fragment.LoginFragment;
@@ -392,4 +393,15 @@ public class ManorJobsTest extends JobsTestBase {
         assertEquals(View.VISIBLE, driver.current.findViewById(R.id.send_evaluate).getVisibility());
     }
 
+    /** A trusteeship's detail names the caretaker who does the work apart from the one booked. */
+    @Test
+    public void trusteeshipDetailShowsActualCaretaker() throws Exception {
+        StubServer.put("trusteeship", fields("sid", "t1", "yonghuid", USER, "dapengid", GREENHOUSE, "zhuangtai", 3, "biaoti", "番茄 采摘",
+                "bianhao", "TG9", "fuwurid_zhiding", "s1", "fuwurzh_zhiding", "王师傅", "fuwurid", "s2", "fuwurzh", "李师傅"));
+        driver.open(new Intent(driver.app, ServiceTrusteeshipActivity.class));
+        await(() -> shows("番茄 采摘"));
+        tap("番茄 采摘");
+        await(() -> driver.current instanceof ServiceTrusteeshipDetailActivity && shows("预约托管人：王师傅"));
+        assertTrue(shows("实际托管人：李师傅"));
+    }
 }

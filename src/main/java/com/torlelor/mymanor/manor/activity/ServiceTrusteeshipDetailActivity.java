@@ -121,7 +121,7 @@ public class ServiceTrusteeshipDetailActivity extends BasePresentActivity<Servic
             mApplyTime.setText("托管申请时间："+data.shenqingsj);
             mServiceName.setText("托管服务名称："+data.caozuo);
             mTrusteeshipPerson.setText("预约托管人："+data.fuwurzh_zhiding);
-            mRealyTrusteeshipPerson.setText("实际托管人："+data.fuwurzh_zhiding);
+            mRealyTrusteeshipPerson.setText("实际托管人："+data.fuwurzh);
 
             // There is no default case, so a status outside 0 to 6 leaves the label as the layout
             // defines it.
