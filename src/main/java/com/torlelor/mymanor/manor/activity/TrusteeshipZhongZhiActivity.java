@@ -536,6 +536,7 @@ public class TrusteeshipZhongZhiActivity extends BasePresentActivity<Trusteeship
         litView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                textView_02.setText(list.get(position).name);
                 popupWindow.dismiss();
             }
         });
