@@ -513,4 +513,27 @@ public class AccountJobsTest extends JobsTestBase {
         await(() -> text(R.id.tv_integral).equals("20"));
         assertEquals(2, StubServer.rows("point_log").size());
     }
+
+    /** A new avatar is uploaded once its crop is done; a nickname changed afterwards leaves the stored avatar as it is. */
+    @Test
+    public void nicknameChangeLeavesAvatar() throws Exception {
+        logIn(USER);
+        Activity profile = driver.open(new Intent(driver.app, UserDataActivity.class).putExtra("userid", "2001"));
+        await(() -> text(R.id.nicheng).equals("老张"));
+        JSONObject user = StubServer.rows("user").get(0);
+        click(R.id.touxiang_relativelayout);
+        tapInPopup(R.id.openPhotos);
+        pickPhoto();
+        await(() -> user.getString("avatar").startsWith("/files/"));
+        awaitBackgroundWork();
+        String avatar = user.getString("avatar");
+        click(R.id.nicheng_relativelayout);
+        openStarted();
+        type(R.id.nick, "小张");
+        click(R.id.right_button);
+        returnTo(profile);
+        awaitBackgroundWork();
+        assertEquals("小张", user.getString("nick_name"));
+        assertEquals(avatar, user.getString("avatar"));
+    }
 }

@@ -469,7 +469,7 @@ public class UserDataActivity extends BasePresentActivity<UserDataPresener> impl
 
                     }
                 }
-                getPresenter().updatetouxiang(userid,touxiangfile,tag);
+                if(requestCode == 2) getPresenter().updatetouxiang(userid,touxiangfile,tag); // only the finished crop has written the file
             }else if(imagetype==2){
                 if(resultCode == Activity.RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == PhotoPreview.REQUEST_CODE)) {
                     ArrayList<String> photo = null;
