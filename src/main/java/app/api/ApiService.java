@@ -2426,14 +2426,16 @@ public class ApiService {
 
     /*************************************************   user   ***************************************************/
     /*添加地址*/
-    public Observable<EmptyResult> saveAddress(String user_id,String contact_name,String phone,String address,String signature){
+    public Observable<EmptyResult> saveAddress(String user_id,String contact_name,String phone,String area,String address,String is_default,String signature){
 
         params = new TreeMap<>();
         path = "/jf/appnew/order/saveAddress";
         params.put("user_id",user_id);
         params.put("accept_name",contact_name);
         params.put("mobile", phone);
-        params.put("is_default",address);
+        params.put("area",area);
+        params.put("address",address);
+        params.put("is_default",is_default);
 
         return  postSigned(params,signature).map(e -> JSON.parseObject(e, EmptyResult.class));
     }

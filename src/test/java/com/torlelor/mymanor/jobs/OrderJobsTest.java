@@ -19,6 +19,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.YuDingJieSuanBean;
 import com.torlelor.mymanor.server.StubServer;
+import com.torlelor.mymanor.tourism.activity.AddressActivity;
 import com.torlelor.mymanor.tourism.activity.CheckNongJiaoActivity;
 import com.torlelor.mymanor.tourism.activity.DingDanActivity;
 import com.torlelor.mymanor.tourism.activity.DingDanDaiShiYongActivity;
@@ -392,5 +393,34 @@ public class OrderJobsTest extends JobsTestBase {
         row.findViewById(R.id.item_yuding).performClick();
         driver.idle();
         tapInPopup(R.id.sure_goods);
+    }
+
+    /** Picks 山东省 潍坊市 青州市 in the region screen the current one started, and comes back to it. */
+    private void pickRegion() throws Exception {
+        Activity form = driver.current;
+        click(R.id.tv_city1);
+        openStarted();
+        for (String region : new String[]{"山东省", "潍坊市", "青州市"}) {
+            await(() -> shows(region));
+            tap(region);
+        }
+        returnTo(form);
+    }
+
+    /** A booker added from the booker list is stored with the region picked and the detailed address typed. */
+    @Test
+    public void newBookerKeepsRegionAndAddress() throws Exception {
+        Activity bookers = driver.open(new Intent(driver.app, AddressActivity.class).putExtra("userid", USER).putExtra("flag", "1"));
+        click(R.id.new_address);
+        openStarted();
+        type(R.id.et_shouhuoren, "小王");
+        type(R.id.et_Mobile, "13900000008");
+        pickRegion();
+        type(R.id.et_xiangxidizhi, "云门山路1号");
+        click(R.id.new_address);
+        returnTo(bookers);
+        JSONObject saved = StubServer.rows("address").get(0);
+        assertEquals("山东省,潍坊市,青州市", saved.getString("area"));
+        assertEquals("云门山路1号", saved.getString("address"));
     }
 }

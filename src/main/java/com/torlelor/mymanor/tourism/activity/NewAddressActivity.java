@@ -61,7 +61,7 @@ public class NewAddressActivity extends BasePresentActivity<NewAddressPresent> i
     private String accept_name;//收货人
     private String mobile;
     private String address;//详细地址
-    private String area;//省市区
+    private String area = "";//省市区
     private String id;
     private String tag= NewAddressActivity.class.getSimpleName();
 
@@ -127,9 +127,9 @@ public class NewAddressActivity extends BasePresentActivity<NewAddressPresent> i
                         if(HtmlImageParser.isMobile(mobile)){
                             // The checkbox is sent as the flag "1" when checked and "0" otherwise.
                             if(checkBox_01.isChecked()) {
-                                getPresenter().showNewAddress(id,accept_name,mobile,"1",tag);
+                                getPresenter().showNewAddress(id,accept_name,mobile,area,address,"1",tag);
                             }else{
-                                getPresenter().showNewAddress(id,accept_name,mobile,"0",tag);
+                                getPresenter().showNewAddress(id,accept_name,mobile,area,address,"0",tag);
                             }
                         }else{
                             Toast.makeText(NewAddressActivity.this,"电话格式不正确",Toast.LENGTH_SHORT).show();

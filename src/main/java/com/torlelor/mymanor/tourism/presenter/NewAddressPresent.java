@@ -26,18 +26,22 @@ public class NewAddressPresent extends BasePresenter<NewAddressView> {
         // The factory reads the fields when start(1) runs it, so they hold the values from the
         // latest showNewAddress() call.
         restartableFirst(1, () -> {
-            return ApiService.getInstance().saveAddress(id,accept_name,mobile,is_default,tag);
+            return ApiService.getInstance().saveAddress(id,accept_name,mobile,area,address,is_default,tag);
         }, NewAddressView::getResult, (view, e) -> view.showError(getError(e)));
     }
 
     public void showNewAddress(String id,
                                String accept_name,
                                String mobile,
+                               String area,
+                               String address,
                                String is_default,
                                String tag) {
         this.id = id;
         this.mobile = mobile;
         this.accept_name = accept_name;
+        this.area = area;
+        this.address = address;
         this.is_default = is_default;
         this.tag = tag;
         start(1);
