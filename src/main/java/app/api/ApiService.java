@@ -2445,6 +2445,8 @@ public class ApiService {
                                                  String accept_name,
                                                  String user_id,
                                                  String mobile,
+                                                 String area,
+                                                 String address,
                                                  String is_default,
                                                  String signature){
 
@@ -2454,6 +2456,8 @@ public class ApiService {
         params.put("accept_name",accept_name);
         params.put("user_id", user_id);
         params.put("mobile",mobile);
+        params.put("area",area);
+        params.put("address",address);
         params.put("is_default",is_default);
 
         return  postSigned(params,signature).map(e -> JSON.parseObject(e, EmptyResult.class));

@@ -423,4 +423,21 @@ public class OrderJobsTest extends JobsTestBase {
         assertEquals("山东省,潍坊市,青州市", saved.getString("area"));
         assertEquals("云门山路1号", saved.getString("address"));
     }
+
+    /** A booker edited from the booker list is stored with the newly picked region and the edited detailed address. */
+    @Test
+    public void editedBookerKeepsRegionAndAddress() throws Exception {
+        StubServer.put("address", fields("user_id", USER, "accept_name", "小李", "mobile", PHONE, "is_default", "1", "area", "北京市,北京市,海淀区", "address", "中关村1号"));
+        Activity bookers = driver.open(new Intent(driver.app, AddressActivity.class).putExtra("userid", USER).putExtra("flag", "1"));
+        await(() -> shows("小李"));
+        click(R.id.change_img);
+        openStarted();
+        pickRegion();
+        type(R.id.et_xiangxidizhi, "云门山路1号");
+        click(R.id.new_address);
+        returnTo(bookers);
+        JSONObject saved = StubServer.rows("address").get(0);
+        assertEquals("山东省,潍坊市,青州市", saved.getString("area"));
+        assertEquals("云门山路1号", saved.getString("address"));
+    }
 }

@@ -78,6 +78,8 @@ public class ChangeAddressActivity extends BasePresentActivity<ChangeAddressPres
         private String accept_name;
         private String mobile;
         private String is_default;
+        private String area;
+        private String address;
 
         private PreferencesUtil preferencesUtil;
         private String user_id;
@@ -93,6 +95,8 @@ public class ChangeAddressActivity extends BasePresentActivity<ChangeAddressPres
                 accept_name = bundle.getString("accept_name");
                 mobile = bundle.getString("mobile");
                 is_default = bundle.getString("is_default");
+                area = bundle.getString("area", "");
+                address = bundle.getString("address", "");
 
                 // Must run after setContentView so the views exist, and before initView, which
                 // uses the bound fields.
@@ -117,6 +121,8 @@ public class ChangeAddressActivity extends BasePresentActivity<ChangeAddressPres
                 toCitys = new ArrayList<>();
                 et_shouhuoren.setText(accept_name);
                 et_Mobile.setText(mobile);
+                tv_city1.setText(area.replace(",", " "));
+                et_xiangxidizhi.setText(address);
 
                 // For the default address the checkbox is kept checked and its row hidden, so
                 // every save from here sends "1".
@@ -144,6 +150,7 @@ public class ChangeAddressActivity extends BasePresentActivity<ChangeAddressPres
 
                         accept_name = et_shouhuoren.getText().toString().trim();
                         mobile = et_Mobile.getText().toString().trim();
+                        address = et_xiangxidizhi.getText().toString().trim();
 
                         // Both values are trimmed first, so whitespace-only input counts as empty.
                         // The name is checked before the mobile, so at most one toast shows per
@@ -154,9 +161,9 @@ public class ChangeAddressActivity extends BasePresentActivity<ChangeAddressPres
                                 // The checkbox state becomes the default flag: "1" when checked,
                                 // "0" otherwise.
                                 if (checkbox.isChecked()){
-                                    getPresenter().showChangeAddress(addressid,accept_name,user_id,mobile,"1",tag);
+                                    getPresenter().showChangeAddress(addressid,accept_name,user_id,mobile,area,address,"1",tag);
                                 }else {
-                                    getPresenter().showChangeAddress(addressid,accept_name,user_id,mobile,"0",tag);
+                                    getPresenter().showChangeAddress(addressid,accept_name,user_id,mobile,area,address,"0",tag);
                                 }
                             }else {
                                 Toast.makeText(ChangeAddressActivity.this,"电话不能为空",Toast.LENGTH_SHORT).show();
@@ -190,8 +197,10 @@ public class ChangeAddressActivity extends BasePresentActivity<ChangeAddressPres
                                 // district".
                                 if (city.getDistrict().equals("全市")) {
                                         tv_city1.setText(city.getProvince() + " " + city.getCity());
+                                        area = city.getProvince() + "," + city.getCity();
                                 } else {
                                         tv_city1.setText(city.getProvince() + " " + city.getCity() + " " + city.getDistrict());
+                                        area = city.getProvince() + "," + city.getCity() + "," + city.getDistrict();
                                 }
                         } else if (requestCode == 2) {
                                 // City names are joined with a full-width comma and a space

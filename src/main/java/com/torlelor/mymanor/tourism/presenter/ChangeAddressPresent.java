@@ -19,7 +19,7 @@ public class ChangeAddressPresent extends BasePresenter<ChangeAddressView> {
         super.onCreate(savedState);
         // is_default is a string and is forwarded as given.
         restartableFirst(1,
-                ()-> ApiService.getInstance().updateAddress(id,accept_name,user_id,mobile,is_default,tag),
+                ()-> ApiService.getInstance().updateAddress(id,accept_name,user_id,mobile,area,address,is_default,tag),
                 (changeAddressView, result) -> changeAddressView.getResult(result),
                 (changeAddressActivity,throwable) -> changeAddressActivity.showError(getError(throwable)));
         restartableFirst(2,
@@ -27,8 +27,8 @@ public class ChangeAddressPresent extends BasePresenter<ChangeAddressView> {
                 (changeAddressView, emptyResult) -> changeAddressView.deleteAddress(emptyResult),
                 (changeAddressView, throwable) -> changeAddressView.showError(getError(throwable)));
     }
-    public void showChangeAddress(String id,String accept_name,String user_id,String mobile,String is_default,String tag){
-        this.id=id;this.accept_name=accept_name;this.user_id=user_id;this.mobile=mobile;this.is_default=is_default;this.tag=tag;
+    public void showChangeAddress(String id,String accept_name,String user_id,String mobile,String area,String address,String is_default,String tag){
+        this.id=id;this.accept_name=accept_name;this.user_id=user_id;this.mobile=mobile;this.area=area;this.address=address;this.is_default=is_default;this.tag=tag;
         start(1);
     }
     /**
