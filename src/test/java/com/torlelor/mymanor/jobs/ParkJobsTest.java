@@ -413,4 +413,19 @@ public class ParkJobsTest extends JobsTestBase {
         driver.idle();
         assertTrue(parkTab().contains("绿水采摘园") && parkTab().contains("青山农庄"));
     }
+
+    /** 复制链接 on a feature's share popup copies the feature's own shared page. */
+    @Test
+    public void featureShareCopiesItsLink() throws Exception {
+        String id = StubServer.put("characteristic", fields("scenic_id", park("青山农庄"), "characteristic", "有机草莓",
+                "content", "<p>温室里的草莓</p>", "image", Arrays.asList("/files/seed/f.png")));
+        driver.open(new Intent(driver.app, TeSeDetailsActivity.class).putExtra("id", id).putExtra("name", "有机草莓"));
+        await(() -> webData(R.id.webview).contains("温室里的草莓"));
+        click(R.id.right_button);
+        await(() -> popupShows("通过以下方式分享给朋友"));
+        tapInPopup(R.id.link);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) driver.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/jf/appnew/share/7/" + id));
+    }
+
 }

@@ -231,7 +231,7 @@ public class TeSeDetailsActivity extends BasePresentActivity<TeSeDetailsPresent>
             public void onClick(View v) {
                 //复制连接
                 ClipboardManager clip = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                clip.setText(HuoDongDetailActivity.share_url);
+                clip.setText(url);
                 Toast.makeText(TeSeDetailsActivity.this, "复制成功，可以发给朋友们了。", Toast.LENGTH_LONG).show();
             }
         });
