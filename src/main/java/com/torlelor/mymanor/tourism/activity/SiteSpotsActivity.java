@@ -260,7 +260,7 @@ public class SiteSpotsActivity extends BasePresentActivity<SiteSpotsPresent> imp
             @Override
             public void onClick(View view) {
                 ClipboardManager cm = (ClipboardManager) getSystemService(Activity.CLIPBOARD_SERVICE);
-                cm.setText(HuoDongDetailActivity.share_url);
+                cm.setText(url);
                 Toast toast = Toast.makeText(SiteSpotsActivity.this, "复制成功，可以发给朋友们了。", Toast.LENGTH_LONG);
                 toast.show();
             }
