@@ -494,7 +494,7 @@ public class ScenicDetailActivity extends BasePresentActivity<ScenicIntroducePre
             @Override
             public void onClick(View view) {
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                cmb.setText(HuoDongDetailActivity.share_url); //将内容放入粘贴管理器,在别的地方长按选择"粘贴"即可
+                cmb.setText(url); //将内容放入粘贴管理器,在别的地方长按选择"粘贴"即可
                 Toast.makeText(ScenicDetailActivity.this, "复制成功，可以发给朋友们了。", Toast.LENGTH_LONG).show();
             }
         });
