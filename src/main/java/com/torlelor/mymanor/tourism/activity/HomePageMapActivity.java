@@ -378,7 +378,7 @@ public class HomePageMapActivity extends BasePresentActivity<HomePageMapPresent>
             public void onClick(View v) {
                 // 得到剪贴板管理器
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                cmb.setText(HuoDongDetailActivity.share_url);
+                cmb.setText(url);
                 Toast.makeText(HomePageMapActivity.this, "复制成功，可以发给朋友们了。", Toast.LENGTH_LONG).show();
 
             }
