@@ -428,4 +428,12 @@ public class ParkJobsTest extends JobsTestBase {
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/jf/appnew/share/7/" + id));
     }
 
+    /** A banner's page, opened as the home tab opens it, shows the share popup when its share button is tapped. */
+    @Test
+    public void bannerPageShares() throws Exception {
+        driver.open(new Intent(driver.app, BannerWebViewActivity.class).putExtra("title", "春季采摘").putExtra("jianjie", "草莓熟了")
+                .putExtra("url", "https://banner.example/1").putExtra("image", "/files/seed/b.png"));
+        click(R.id.right_guanbi);
+        await(() -> popupShows("通过以下方式分享给朋友"));
+    }
 }

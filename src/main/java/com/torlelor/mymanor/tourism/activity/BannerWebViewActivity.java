@@ -78,7 +78,7 @@ public class BannerWebViewActivity extends BasePresentActivity implements View.O
         Bundle bundle = getIntent().getExtras();
         url = bundle.getString("url");
         title = bundle.getString("title");
-        jianjie = bundle.getString("");
+        jianjie = bundle.getString("jianjie");
 
         ButterKnife.inject(this);
         //初始化微博分享的handler
