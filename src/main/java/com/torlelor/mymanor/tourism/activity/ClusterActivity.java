@@ -680,7 +680,7 @@ public class ClusterActivity extends BasePresentActivity<ClusterPresent> impleme
             @Override
             public void onClick(View view) {
                 ClipboardManager clip = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE); // 获取剪贴板管理器
-                clip.setText(HuoDongDetailActivity.share_url); // 复制
+                clip.setText(url); // 复制
                 Toast.makeText(ClusterActivity.this, "复制成功，可以发给朋友们了。", Toast.LENGTH_LONG).show();
             }
         });

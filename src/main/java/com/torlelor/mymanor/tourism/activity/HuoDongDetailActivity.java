@@ -1597,7 +1597,7 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
             @Override
             public void onClick(View v) {
                 ClipboardManager cmb = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                cmb.setText(share_url);
+                cmb.setText(url);
                 Toast.makeText(HuoDongDetailActivity.this, "复制成功，可以发给朋友们了。",
                         Toast.LENGTH_LONG).show();
                 if (popupWindow != null && popupWindow.isShowing()) {
