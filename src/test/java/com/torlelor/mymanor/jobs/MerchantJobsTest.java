@@ -808,7 +808,7 @@ public class MerchantJobsTest extends JobsTestBase {
         call("/jf/appnew/productroomback/deleteRoom?room_id=" + room);
         tap("门票");
         tap("住");
-        await(() -> ResideFragment.resideFragment.getView().findViewById(R.id.empty_layout).isShown());
+        await(() -> ResideFragment.resideFragment.getView().findViewById(R.id.empty_layout).isShown() && !shows("大床房"));
         assertFalse(shows("大床房"));
     }
 }
