@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -295,7 +296,7 @@ public class WXEntryActivity extends BasePresentActivity implements IWXAPIEventH
                     intent.setAction("action.loginBroadcastReceiver");
                     // setPackage limits delivery to receivers in this app's own package.
                     intent.setPackage(WXEntryActivity.this.getPackageName());
-                    sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(WXEntryActivity.this).sendBroadcast(intent);
                     // The activity closes only after a successful broadcast; failures leave it
                     // open with a toast.
                     finish();

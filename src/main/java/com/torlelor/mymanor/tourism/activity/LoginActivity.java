@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -523,7 +524,7 @@ public class LoginActivity extends BasePresentActivity<LoginPresenter> implement
             locationOption = null;
         }
         if (null != loginBroadcastReceiver) {
-            unregisterReceiver(loginBroadcastReceiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(loginBroadcastReceiver);
         }
     }
 
@@ -547,7 +548,7 @@ public class LoginActivity extends BasePresentActivity<LoginPresenter> implement
         loginBroadcastReceiver = new LoginBroadcastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction(LoginAction);
-        registerReceiver(loginBroadcastReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(loginBroadcastReceiver, filter);
     }
 
     /***
