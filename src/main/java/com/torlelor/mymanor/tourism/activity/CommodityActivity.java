@@ -363,7 +363,7 @@ public class CommodityActivity extends BasePresentActivity implements View.OnCli
                     code = DESUtils.jiaMi(js2, PASSWORD);
                     preferencesUtil = PreferencesUtil.getInstance(getApplication());
                     isLogin = preferencesUtil.isLogin();
-                    if(isLogin)
+                    if(isLogin && Uri.parse(directUrl).getHost() != null && Uri.parse(directUrl).getHost().equalsIgnoreCase(Uri.parse(commodityUrl).getHost()))
                     {
                         Log.i("", "");
                         if (directUrl.contains("?")){
