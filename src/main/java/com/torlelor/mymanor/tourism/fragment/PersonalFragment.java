@@ -319,7 +319,7 @@ public class PersonalFragment extends BasePresentFragment<LoginPresenter>impleme
                 preferencesUtil = PreferencesUtil.getInstance(getActivity());
                 isLogin=preferencesUtil.isLogin();
                 if(isLogin) {
-                    getPresenter().getLogin("test", "YOUR_PASSWORD", tag);
+                    getPresenter().getLogin(preferencesUtil.getUserName(), preferencesUtil.getSavedPassword(), tag);
                 }else {
                     login();
                 }
@@ -363,7 +363,7 @@ public class PersonalFragment extends BasePresentFragment<LoginPresenter>impleme
             LoginActivity.userid = result.data.yonghuid;
 
             preferencesUtil.setUserId(LoginActivity.userid);
-            preferencesUtil.setUserName("test");
+            preferencesUtil.setUserName(result.data.yonghum);
             preferencesUtil.setNickName(result.data.yonghum);
             preferencesUtil.setPassword(result.data.password);
             preferencesUtil.setAvatar(result.data.touxiang);
