@@ -130,13 +130,21 @@ class Accounts {
         return ok("登录成功", data);
     }
 
-    /** login/bindingPhone: binds the identity (sent as openid) to the phone's user, made from it if new, and signs in. */
+    /**
+     * login/bindingPhone: binds the identity (sent as openid) to the phone's user, made from it if new, and signs in;
+     * the phone's code must have been checked (order/provingMsg) first, and is then used up.
+     */
     static Object bindPhone(Request request, Store store) {
         JSONObject third = store.find("third_user", "third_id", request.get("openid"));
         String phone = request.get("phone");
         if (third == null || !phone.matches("1\\d{10}")) {
             return fail("绑定失败");
         }
+        JSONObject verified = lastSms(store, phone, "verified");
+        if (verified == null) {
+            return fail("请先验证手机号");
+        }
+        verified.put("state", "used");
         JSONObject user = store.find("user", "username", phone);
         if (user == null) {
             user = newUser(store, phone, "");
@@ -153,7 +161,7 @@ class Accounts {
         return user == null ? fail("用户不存在") : ok("登录成功", signedIn(user));
     }
 
-    /** Checks the code; a checked code then allows one password reset for the phone. */
+    /** Checks the code; a checked code then allows one password reset or phone binding for the phone. */
     static Object verifyCode(Request request, Store store) {
         JSONObject sms = checkCode(request, store);
         if (sms == null) {

@@ -536,4 +536,21 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals("小张", user.getString("nick_name"));
         assertEquals(avatar, user.getString("avatar"));
     }
+
+    /** A new WeChat user who types a code other than the one sent is not bound to the phone nor logged in. */
+    @Test
+    public void thirdPartyBindWithWrongCodeIsRefused() throws Exception {
+        Activity login = driver.open(new Intent(driver.app, LoginActivity.class));
+        WXAPIFactory.setTestAnswer(BaseResp.ErrCode.ERR_OK);
+        click(R.id.image_wx);
+        await(() -> popupShows("绑定手机号"));
+        ((EditText) popupView().findViewById(R.id.etPhone)).setText(PHONE);
+        tapInPopup(R.id.yanzheng_textView);
+        await(() -> ReflectionHelpers.getField(login, "yanzheng_msg") != null);
+        ((EditText) popupView().findViewById(R.id.yanzheng_edit)).setText("x" + lastCode());
+        tapInPopup(R.id.btn_bind);
+        await(() -> ShadowToast.showedToast("验证码错误"));
+        assertFalse(prefs.isLogin());
+        assertTrue(StubServer.rows("user").isEmpty());
+    }
 }

@@ -75,6 +75,8 @@ import com.tencent.connect.UserInfo;
 
 import nucleus.factory.RequiresPresenter;
 
+import app.api.ApiService;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Set;
@@ -723,8 +725,14 @@ public class LoginActivity extends BasePresentActivity<LoginPresenter> implement
                         ToastUtils.showToast("");
                         return;
                     }
-                    //请求服务器,进行绑定操作
-                    getPresenter().thirdPartyLoginBindPhone(thirdId, deviceNum, tag);
+                    //请求服务器核对验证码,通过后进行绑定操作
+                    ApiService.getInstance().verifyMessage(deviceNum, yanzhengString, yanzheng_msg, tag).subscribe(result -> {
+                        if (result.status == 1) {
+                            getPresenter().thirdPartyLoginBindPhone(thirdId, deviceNum, tag);
+                        } else {
+                            ToastUtils.showToast(result.msg);
+                        }
+                    }, throwable -> showError(getPresenter().getError(throwable)));
                     getPopupWindow().dismiss();
 
                 });
