@@ -553,4 +553,15 @@ public class AccountJobsTest extends JobsTestBase {
         assertFalse(prefs.isLogin());
         assertTrue(StubServer.rows("user").isEmpty());
     }
+
+    /** A link tapped on a shop page opens in the page instead of dialling. */
+    @Test
+    public void shopPageLinkOpensInPage() throws Exception {
+        Activity page = driver.open(new Intent(driver.app, CommodityActivity.class).putExtra("url", "http://shop.example/m/index.html").putExtra("TAG", "2"));
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.commodity_webView)).getChildAt(0);
+        awaitHere(() -> "http://shop.example/m/index.html".equals(shadowOf(web).getLastLoadedUrl()));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://shop.example/m/cart.html");
+        assertEquals("http://shop.example/m/cart.html", shadowOf(web).getLastLoadedUrl());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
 }

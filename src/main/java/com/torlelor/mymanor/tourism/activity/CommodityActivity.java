@@ -185,7 +185,7 @@ public class CommodityActivity extends BasePresentActivity implements View.OnCli
                     }
                 });
 
-                if(url.contains("")){
+                if(url.startsWith("tel:")){
                     String mobile=url.substring(url.lastIndexOf("/")+1);
                     Log.e("mobile----------->",mobile);
                     Intent intent=new Intent(Intent.ACTION_DIAL);
