@@ -404,7 +404,7 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
                 })) {
                     // 支付拦截到交给sdk
                     return false;
-                } else if (url.contains("")) {
+                } else if (url.startsWith("tel:")) {
                     String mobile = url.substring(url.lastIndexOf("/ ") + 1);// 取得手机号码
                     Log.e("mobile----------->", mobile);
                     Intent intent = new Intent(Intent.ACTION_DIAL);

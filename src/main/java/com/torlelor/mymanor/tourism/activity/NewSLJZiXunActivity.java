@@ -165,7 +165,7 @@ public class NewSLJZiXunActivity extends BasePresentActivity implements View.OnC
 
                     }
                 });
-                if (url.contains("")) {
+                if (url.startsWith("tel:")) {
                     String mobile = url.substring(url.lastIndexOf("/") + 1);
                     Log.e("mobile----------->", mobile);
                     Intent intent = new Intent(Intent.ACTION_DIAL);
