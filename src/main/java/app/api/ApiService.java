@@ -627,10 +627,11 @@ public class ApiService {
         params.put("phone",phone);
         return postSigned(params,sign).map(s -> com.alibaba.fastjson.JSON.parseObject(s, EmptyResult.class));
     }
-    public Observable<EmptyResult> resetPassword(String shoujihao, String xinmm, String querenmm, String sign) {
+    public Observable<EmptyResult> resetPassword(String shoujihao, String code, String xinmm, String querenmm, String sign) {
         params = new TreeMap<>();
         path = "/zy/app/login/forgetMima";
         params.put("shoujihao", shoujihao);
+        params.put("code", code);
         // Both passwords are sent as given. This method does not compare them.
         params.put("xinmm", xinmm);
         params.put("querenmm", querenmm);

@@ -487,7 +487,7 @@ class Manor {
         return Handlers.upload(request, store);
     }
 
-    /** login/getShouji: a code for the phone of an account; this app checks the typed code against msg itself. */
+    /** login/getShouji: a code for the phone of an account; this app checks the typed code against msg, and login/forgetMima checks it again. */
     static Object resetCode(Request request, Store store) {
         String phone = request.get("shoujihao");
         if (store.find("user", "username", phone) == null) {
@@ -501,7 +501,7 @@ class Manor {
         return ok(sms.getString("code"), null);
     }
 
-    /** login/forgetMima: a new password (typed twice) for the phone a code was sent to; the code is then used up. */
+    /** login/forgetMima: a new password (typed twice) for the phone, with the last code sent to it; the code is then used up. */
     static Object resetPassword(Request request, Store store) {
         String phone = request.get("shoujihao");
         JSONObject user = store.find("user", "username", phone);
@@ -511,6 +511,9 @@ class Manor {
         }
         if (user == null || sent == null) {
             return fail("请先获取验证码");
+        }
+        if (!sent.getString("code").equals(request.get("code"))) {
+            return fail("验证码错误");
         }
         if (request.get("xinmm").isEmpty() || !request.get("xinmm").equals(request.get("querenmm"))) {
             return fail("两次输入的密码不一致");

@@ -79,7 +79,7 @@ public class ForgetPasswordActivity extends BasePresentActivity<ForgetPasswordPr
                 String newpassword = forgetpw_newpassword.getText().toString();
                 String querenpassword = forgetpw_querenpassword.getText().toString();
                 String userphone = forgetpw_phone.getText().toString();
-                getPresenter().forgetPassword(userphone, newpassword, querenpassword, tag);
+                getPresenter().forgetPassword(userphone, verificationcodet, newpassword, querenpassword, tag);
             } else {
                 //验证码不正确
                 Toast.makeText(this, "验证码错误", Toast.LENGTH_SHORT).show();

@@ -16,7 +16,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordView> {
     /**
      * xinmima and querenmima are both sent to resetPassword; this class does not compare them.
      */
-    private String shoujihao,xinmima,querenmima,tag;
+    private String shoujihao,code,xinmima,querenmima,tag;
 
     @Override
     protected void onCreate(Bundle savedState) {
@@ -27,7 +27,7 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordView> {
                 ForgetPasswordView::getResult,
                 (t1, throwable) -> t1.showError(getError(throwable)));
         restartableFirst(2, () -> ApiService.getInstance()
-                        .resetPassword(shoujihao,xinmima,querenmima,tag),
+                        .resetPassword(shoujihao,code,xinmima,querenmima,tag),
                 ForgetPasswordView::changePassword,
                 (t1, throwable) -> t1.showError(getError(throwable)));
     }
@@ -44,10 +44,11 @@ public class ForgetPasswordPresenter extends BasePresenter<ForgetPasswordView> {
     /**
      * 密码找回
      */
-    public void forgetPassword(String shoujihao,String xinmima,String querenmima,String tag){
+    public void forgetPassword(String shoujihao,String code,String xinmima,String querenmima,String tag){
         // shoujihao is assigned again here, so step 2 uses the number passed now, not the one from
         // step 1.
         this.shoujihao = shoujihao;
+        this.code = code;
         this.xinmima = xinmima;
         this.querenmima = querenmima;
         this.tag = tag;
