@@ -183,6 +183,7 @@ final class Routes {
         route(list("operation"), "/zy/app/tggl/getCaozuo");
         route(list("staff"), "/zy/app/tggl/getFuwuren");
         route(Manor::createTrusteeship, "/zy/app/tggl/createTuoguan");
+        route(save("entrust", "sid", null), "/zy/app/tggl/saveTuoguan");
         route(list("trusteeship", "yonghuid", "zuowuid", "dapengid"), "/zy/app/tggl/getTuoguanList");
         route(list("trusteeship", "yonghuid", "zhuangtai", "dapengid"), "/zy/app/tggl/getWuyeTuoguanList");
         route(get("trusteeship", "tuoguanid=sid"), "/zy/app/tggl/getTuoguan");

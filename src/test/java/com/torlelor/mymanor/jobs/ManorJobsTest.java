@@ -34,7 +34,9 @@ import com.torlelor.mymanor.manor.activity.ServiceRepairHistoryActivity;
 import com.torlelor.mymanor.manor.activity.ServiceToolSellActivity;
 import com.torlelor.mymanor.manor.activity.ServiceTrusteeshipActivity;
 import com.torlelor.mymanor.manor.activity.ServiceTrusteeshipDetailActivity;
+import com.torlelor.mymanor.manor.activity.TrusteeshipActivity;
 import com.torlelor.mymanor.manor.activity.TrusteeshipAppraiseActivity;
+import com.torlelor.mymanor.manor.activity.TrusteeshipZhongZhiActivity;
 import com.torlelor.mymanor.manor.activity.VideoPlayActivity;
 import com.torlelor.mymanor.manor.fragment.LoginFragment;
 import com.torlelor.mymanor.manor.fragment.LoginFragment2;
@@ -391,6 +393,28 @@ public class ManorJobsTest extends JobsTestBase {
         driver.open(new Intent(driver.app, RepairHistoryDetailActivity.class).putExtra("zhuangtai", "1").putExtra("yonghuid", USER));
         await(() -> shows("待评价"));
         assertEquals(View.VISIBLE, driver.current.findViewById(R.id.send_evaluate).getVisibility());
+    }
+
+    /** 托管 → 种植 lists the recommended crops; a plot and a crop picked, the planting request reaches the backend. */
+    @Test
+    public void requestPlanting() throws Exception {
+        driver.open(new Intent(driver.app, TrusteeshipActivity.class));
+        click(R.id.zhongzhi);
+        await(() -> driver.current instanceof TrusteeshipZhongZhiActivity && shows("黄瓜"));
+        click(R.id.linearLayout_01);
+        tap("三号/地块");
+        click(R.id.sure);
+        click(R.id.linearLayout_02);
+        assertTrue(popupShows("黄瓜"));
+        tap("黄瓜");
+        type(R.id.editText, "月底前种完");
+        click(R.id.button);
+        await(() -> ShadowToast.showedToast("成功"));
+        JSONObject row = StubServer.rows("entrust").get(0);
+        assertEquals("种植", row.getString("caozuo"));
+        assertEquals("黄瓜", row.getString("zuowumc"));
+        assertEquals("3", row.getString("zuowudd"));
+        assertEquals("月底前种完", row.getString("shenqingnr"));
     }
 
     /** A trusteeship's detail names the caretaker who does the work apart from the one booked. */

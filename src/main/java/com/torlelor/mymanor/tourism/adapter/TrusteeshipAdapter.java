@@ -62,6 +62,7 @@ public class TrusteeshipAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
+        holder.textView.setText(list.get(i).name);
         // A position missing from the map counts as unchecked and is then stored as false.
         Boolean aBoolean = getStates(i);
         boolean b = aBoolean == null ? false : getStates(i);

@@ -6,9 +6,11 @@ import com.torlelor.mymanor.base.BasePresenter;
 import com.torlelor.mymanor.tourism.view.TrusteeshipZhongZhiView;
 
 import app.api.ApiService;
+import app.api.ManorApiService;
 
 /**
- * Handles the save and crop-management requests. onCreate registers factories for ids 2 and 3.
+ * Handles the recommended-crop, save and crop-management requests. onCreate registers factories
+ * for ids 1, 2 and 3.
  */
 public class TrusteeshipZhongZhiPresent extends BasePresenter<TrusteeshipZhongZhiView> {
 
@@ -78,6 +80,14 @@ public class TrusteeshipZhongZhiPresent extends BasePresenter<TrusteeshipZhongZh
     @Override
     protected void onCreate(Bundle savedState) {
         super.onCreate(savedState);
+        restartableFirst(REQUEST_TUIJIAN_ZUOWU, () -> ManorApiService.getInstance()
+                        .getRecommendedCrops(tag)
+                , (v, d) -> {
+                    v.getResult(d);
+                }, (v, t) -> {
+                    v.showError(getError(t));
+                });
+
         restartableFirst(REQUEST_TRUSTEESHIP_SAVE, () -> ApiService.getInstance()
                         .saveEntrust(shenqingrid, dapengid, zuowuid, shenqingnr, caozuo, zuowumc, zuowudd, zuowutp, shouhuosl, baozhuangfs, fahuofs, zhifufs, tixing, tag)
                 , (v, d) -> {
