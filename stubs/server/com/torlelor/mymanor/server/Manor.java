@@ -156,13 +156,14 @@ class Manor {
         return ok("评价成功", null);
     }
 
-    /** weixiu/saveWeixiu: a submitted repair with its order number and date. */
+    /** weixiu/saveWeixiu: a submitted repair with its order number and date; its content is read back as remark. */
     static Object submitRepair(Request request, Store store) {
         JSONObject repair = new JSONObject(true);
         for (String field : new String[]{"yonghuid", "weixui_title", "neirong", "address", "phone", "weixui_name", "img"}) {
             repair.put(field, request.get(field));
         }
         repair.put("user_id", request.get("yonghuid"));
+        repair.put("remark", request.get("neirong"));
         repair.put("adddate", now());
         repair.put("status", 0);
         store.insert("repair", repair, "sid");

@@ -386,13 +386,18 @@ public class ManorJobsTest extends JobsTestBase {
         driver.idle();
     }
 
-    /** A repair record opened in its detail screen is loaded from the user's records and shows its state. */
+    /** A repair record opened in its detail screen is loaded from the user's records and shows its state, title, content and pictures. */
     @Test
     public void repairDetailShowsTheRecord() throws Exception {
-        StubServer.put("repair", fields("sid", "r1", "yonghuid", USER, "weixui_title", "水管漏水", "status", 1));
+        StubServer.put("repair", fields("sid", "r1", "yonghuid", USER, "weixui_title", "水管漏水", "remark", "东侧滴灌水管破裂",
+                "img", "/files/seed/p1.png", "status", 1));
         driver.open(new Intent(driver.app, RepairHistoryDetailActivity.class).putExtra("zhuangtai", "1").putExtra("yonghuid", USER));
         await(() -> shows("待评价"));
         assertEquals(View.VISIBLE, driver.current.findViewById(R.id.send_evaluate).getVisibility());
+        assertTrue(driver.visibleTexts().containsAll(Arrays.asList("水管漏水", "东侧滴灌水管破裂")));
+        android.widget.AdapterView<?> pictures = driver.current.findViewById(R.id.shenqing_gridView);
+        assertEquals(View.VISIBLE, pictures.getVisibility());
+        assertEquals(1, pictures.getCount());
     }
 
     /** 托管 → 种植 lists the recommended crops; a plot and a crop picked, the planting request reaches the backend. */

@@ -35,6 +35,7 @@ import nucleus.factory.RequiresPresenter;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import me.iwf.photopicker.PhotoPicker;
@@ -233,6 +234,18 @@ public class RepairHistoryDetailActivity extends BasePresentActivity<RepairedHis
             if (result.data.get(position) != null) {
                 RepairedHistoryResult.DataBean bean = result.data.get(position);
 
+                repair_title.setText(bean.weixui_title);
+                repair_shenqingtime.setText(bean.adddate);
+                repair_content.setText(bean.remark);
+                repair_repairedtime.setText(bean.weixui_date);
+                repair_repairedresult.setText(bean.weixui_remark);
+                repair_repairedpay.setText(bean.money);
+                // img holds the request's picture addresses separated by commas, as the record list
+                // reads it.
+                shenqingtp.clear();
+                if (bean.img != null && !bean.img.isEmpty()) {
+                    shenqingtp.addAll(Arrays.asList(bean.img.split(",")));
+                }
                 shenQingAdapter = new ShenQingAdapter(this, shenqingtp);
                 shenqinggridView.setAdapter(shenQingAdapter);
                 weiXiuAdapter = new ShenQingAdapter(this, weixiutp);
