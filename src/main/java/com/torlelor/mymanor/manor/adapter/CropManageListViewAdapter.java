@@ -19,6 +19,7 @@ import com.torlelor.mymanor.bean.CropListResult;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -58,7 +59,14 @@ public class CropManageListViewAdapter extends BaseAdapter {
     }
 
     public void addList(List<CropListResult.DataBean> list) {
-        this.list = list;
+        List<CropListResult.DataBean> merged = new ArrayList<>();
+        if (this.list != null) {
+            merged.addAll(this.list);
+        }
+        if (list != null) {
+            merged.addAll(list);
+        }
+        this.list = merged;
         notifyDataSetChanged();
     }
 
