@@ -422,6 +422,17 @@ public class ManorJobsTest extends JobsTestBase {
         assertEquals("月底前种完", row.getString("shenqingnr"));
     }
 
+    /** A crop's detail lists its trusteeships, each with the label of its state. */
+    @Test
+    public void cropTrusteeshipRecordsShowTheirState() throws Exception {
+        StubServer.put("crop", fields("sid", "c1", "mingcheng", "番茄", "leixing", "蔬菜", "dapengid", GREENHOUSE, "yonghuid", USER));
+        StubServer.put("trusteeship", fields("sid", "t1", "yonghuid", USER, "dapengid", GREENHOUSE, "zuowuid", "c1", "zhuangtai", 3,
+                "biaoti", "番茄 施肥", "bianhao", "TG9"));
+        driver.open(new Intent(driver.app, CropManageListDetailActivity.class).putExtra("zuowuid", "c1"));
+        await(() -> shows("托管服务名称：番茄 施肥"));
+        assertTrue(shows("执行中"));
+    }
+
     /** A trusteeship's detail names the caretaker who does the work apart from the one booked. */
     @Test
     public void trusteeshipDetailShowsActualCaretaker() throws Exception {

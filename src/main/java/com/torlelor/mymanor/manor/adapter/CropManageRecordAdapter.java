@@ -110,16 +110,16 @@ public class CropManageRecordAdapter extends BaseAdapter {
         // 4 write the status label.
         switch (dataEntity.zhuangtai) {
             case 0:
-                holder.tv_status.setText("待确认");
+                holder.tv_status.setText("待付款");
                 break;
             case 1:
-                holder.tv_status.setText("待确认");
+                holder.tv_status.setText("待接受");
                 break;
             case 2:
-                holder.tv_status.setText("待确认");
+                holder.tv_status.setText("待分配");
                 break;
             case 3:
-                holder.tv_status.setText("待确认");
+                holder.tv_status.setText("执行中");
                 break;
             case 4:
                 holder.tv_status.setText("待确认");
