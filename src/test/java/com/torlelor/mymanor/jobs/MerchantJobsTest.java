@@ -36,6 +36,7 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.ArticleEditActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.BMGardenRecommendActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.BMMoreActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.BackstageManageActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.EatAddDrinksActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.EatAddSimplePointActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.FeatureActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.FeatureAddActivity;
@@ -439,6 +440,23 @@ public class MerchantJobsTest extends JobsTestBase {
         JSONArray meals = StubServer.rows("product").get(0).getJSONArray("products");
         assertEquals("m1", meals.getJSONObject(0).getString("ids"));
         assertEquals("m2", meals.getJSONObject(1).getString("ids"));
+    }
+
+    /** The owner opens a drink served at lunch and dinner, moves to the dinner tab and saves; both meals stay the same products. */
+    @Test
+    public void ownerEditsDrinkServedAtLunchAndDinner() throws Exception {
+        String site = approvedSite("青山农庄");
+        String drink = StubServer.put("product", fields("site_id", site, "type", "3", "subtype", "3", "name", "米酒", "displayorder", 1,
+                "description", "<p>米酒</p>", "image", System.getProperty("mymanor.api.base") + "/files/seed/cover.png",
+                "products", Arrays.asList(meal(2, "m2"), meal(3, "m3"))));
+        driver.open(new Intent(driver.app, EatAddDrinksActivity.class).putExtra("ids", drink).putExtra("scenic_id", site));
+        await(() -> shows("米酒") && ReflectionHelpers.<File>getField(driver.current, "fengmian_1").length() > 0);
+        tap("晚餐");
+        click(R.id.right_textView);
+        await(() -> driver.current.isFinishing());
+        JSONArray meals = StubServer.rows("product").get(0).getJSONArray("products");
+        assertEquals("m2", meals.getJSONObject(0).getString("ids"));
+        assertEquals("m3", meals.getJSONObject(1).getString("ids"));
     }
 
     /** A meal time (1 breakfast, 2 lunch, 3 dinner) a dish is served at, with the prices the form shows. */

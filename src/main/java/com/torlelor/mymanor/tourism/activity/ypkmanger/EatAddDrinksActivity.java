@@ -332,6 +332,11 @@ public class EatAddDrinksActivity extends BasePresentActivity<EatAddDrinksPresen
                     eatBean.state=isSale;
                     eatBean.preset_time =strLeadTime;
                     eatBean.holiday_preset_time =strHolidaysLeadTime;
+                    // Keeps the server id of an entry loaded from the server.
+                    if (eatBeanMap.get(i+1)!=null)
+                    {
+                        eatBean.ids=eatBeanMap.get(i+1).ids;
+                    }
                     eatBeanMap.put(i+1,eatBean);
                 }else
                 {
@@ -583,7 +588,7 @@ public class EatAddDrinksActivity extends BasePresentActivity<EatAddDrinksPresen
             eatBean.preset_time =strLeadTime;
             eatBean.holiday_preset_time =strHolidaysLeadTime;
             // Carries over the ids of the entry that is being replaced.
-            if (selectedTabPosition+1<=eatBeanMap.values().size() && eatBeanMap.get(selectedTabPosition+1)!=null)
+            if (eatBeanMap.get(selectedTabPosition+1)!=null)
             {
                 eatBean.ids=eatBeanMap.get(selectedTabPosition+1).ids;
             }
