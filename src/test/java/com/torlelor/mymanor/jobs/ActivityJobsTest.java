@@ -2,8 +2,11 @@ package com.torlelor.mymanor.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -285,6 +288,38 @@ public class ActivityJobsTest extends JobsTestBase {
         driver.current = ordersScreen;
         clickInRows(orders, R.id.xiaofei);
         await(() -> shows("活动名称：亲子烘焙"));
+    }
+
+    /** A finger pushes a refreshable list up from its end. */
+    private void pullUp(View frame) {
+        float x = frame.getWidth() / 2f;
+        long now = SystemClock.uptimeMillis();
+        frame.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 400, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x, 5, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, 5, 0));
+        driver.idle();
+    }
+
+    /** 未支付 first finds no orders; once there are eleven, a pull down lists ten and a pull up at the end brings the eleventh. */
+    @Test
+    public void unpaidOrdersLoadMoreAfterEmptyList() throws Exception {
+        login();
+        driver.open(new Intent(driver.app, ActionOrderActivity.class).putExtra("userid", "501"));
+        tap("未支付");
+        await(() -> "没有获取到数据".equals(ShadowToast.getTextOfLatestToast()));
+        awaitBackgroundWork();
+        for (int i = 1; i <= 11; i++) {
+            signUp(activity("活动" + i), "501", 0, "李雷");
+        }
+        ViewPager pages = driver.current.findViewById(R.id.action_viewpager);
+        View unpaid = ((FragmentPagerAdapter) pages.getAdapter()).getItem(1).getView();
+        RecyclerView list = unpaid.findViewById(R.id.listView);
+        pullDown(unpaid.findViewById(R.id.refreshLayout));
+        await(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        driver.idle();
+        pullUp(unpaid.findViewById(R.id.refreshLayout));
+        await(() -> list.getAdapter().getItemCount() == 11);
     }
 
     /** A travel guide with a title, text and a cover is published under its writer. */

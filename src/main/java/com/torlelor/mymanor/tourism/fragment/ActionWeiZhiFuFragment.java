@@ -137,9 +137,10 @@ public class ActionWeiZhiFuFragment extends BasePresentFragment<ActionOrderPrese
             // appending to it.
             if (page_index == 1) {
                 refreshLayout.finishRefresh();
-                // A fresh first page clears the no-more-data state that an earlier failure may
-                // have set.
+                // A fresh first page clears the no-more-data state and turns load-more back on,
+                // both of which an earlier failure may have switched off.
                 refreshLayout.setNoMoreData(false);
+                refreshLayout.setEnableLoadMore(true);
                 // Setting the list view to not focusable on each fresh first page keeps it from
                 // taking focus away from other views.
                 listView.setFocusable(false);
