@@ -33,6 +33,7 @@ import com.torlelor.mymanor.tourism.activity.SearchActivity;
 import com.torlelor.mymanor.tourism.activity.SiteSpotsActivity;
 import com.torlelor.mymanor.tourism.activity.TeSeDetailsActivity;
 import com.torlelor.mymanor.tourism.activity.TourismMainActivity;
+import com.torlelor.mymanor.tourism.activity.XiuxXianActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.MyCollectActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.MyFocusActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.MyFootPrintActivity;
@@ -435,5 +436,19 @@ public class ParkJobsTest extends JobsTestBase {
                 .putExtra("url", "https://banner.example/1").putExtra("image", "/files/seed/b.png"));
         click(R.id.right_guanbi);
         await(() -> popupShows("通过以下方式分享给朋友"));
+    }
+
+    /** On the park list a search that finds nothing leaves the parks shown, and a tap on one opens that park. */
+    @Test
+    public void parkListSearchFindingNothingStillOpensShownPark() throws Exception {
+        String id = park("青山农庄");
+        driver.open(new Intent(driver.app, XiuxXianActivity.class));
+        await(() -> shows("青山农庄"));
+        type(R.id.filter_edit, "果园");
+        click(R.id.relativeLayout);
+        await(() -> driver.current.findViewById(R.id.linearLayout).isShown()); // the loading view gives way once the search has answered
+        tap("青山农庄");
+        await(this::parkShown);
+        assertEquals(id, driver.current.getIntent().getStringExtra("scenic_id"));
     }
 }

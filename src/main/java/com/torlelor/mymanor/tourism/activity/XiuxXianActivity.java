@@ -122,7 +122,7 @@ public class XiuxXianActivity extends BasePresentActivity<XiuXianPresent> implem
             }
         });
         // Search starts again at page 1 and shows the loading view. isfinds becomes true only when
-        // the search response arrives.
+        // a successful search response arrives.
         relativeLayout.setOnClickListener(view -> {
 
             relativeLayout_01.setVisibility(View.VISIBLE);
@@ -222,11 +222,11 @@ public class XiuxXianActivity extends BasePresentActivity<XiuXianPresent> implem
             linearLayout.setVisibility(View.VISIBLE);
             relativeLayout_01.setVisibility(View.GONE);
         }
-        // Any default-list response switches back to default mode, even one arriving after a
-        // search.
-        isfinds = false;
         listView.setFocusable(false);
         if (xiuXianBeans.status == 1) {
+            // A default list the grid is given switches back to default mode, even one arriving
+            // after a search.
+            isfinds = false;
             // Page 1 replaces the list with the returned one. Later pages append to it.
             if (page_index_1 == 1) {
                 listView.setFocusable(false);
@@ -243,13 +243,13 @@ public class XiuxXianActivity extends BasePresentActivity<XiuXianPresent> implem
 
     @Override
     public void findSscenids(XiuXianBean xiuXianBeans) {
-        // Set on every search response, whatever its status.
-        isfinds = true;
         if (linearLayout.getVisibility() == View.GONE) {
             linearLayout.setVisibility(View.VISIBLE);
             relativeLayout_01.setVisibility(View.GONE);
         }
         if (xiuXianBeans.status == 1) {
+            // Set only with the search list the grid is given, so taps read the shown list.
+            isfinds = true;
             if (page_index_2 == 1) {
                 listView.setFocusable(false);
                 list_2 = new ArrayList<>();
