@@ -43,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -450,5 +451,17 @@ public class ParkJobsTest extends JobsTestBase {
         tap("青山农庄");
         await(this::parkShown);
         assertEquals(id, driver.current.getIntent().getStringExtra("scenic_id"));
+    }
+
+    /** 新浪微博 on the map's share popup, when the shared picture can't be fetched, tells the user and closes the popup. */
+    @Test
+    public void mapWeiboShareWithoutPictureTellsUser() throws Exception {
+        StubServer.rows("map").get(0).put("image", Arrays.asList("/files/gone.png"));
+        driver.open(new Intent(driver.app, ClusterActivity.class));
+        click(R.id.right_guanbi);
+        await(() -> popupShows("通过以下方式分享给朋友"));
+        tapInPopup(R.id.sina);
+        await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(popup().isShowing());
     }
 }

@@ -64,7 +64,7 @@ public class BaoMingDetailActivity extends BasePresentActivity {
         this.user_name_ = bundle.getString("user_name");
         this.sign_no_ = bundle.getString("sign_no");
         this.register_time_ = bundle.getString("register_time");
-        this.tel_ = bundle.getString("");
+        this.tel_ = bundle.getString("tel");
         this.amount_ = bundle.getString("amount");
         this.product_ = bundle.getString("product");
         this.is_balance_ = bundle.getString("is_balance");
@@ -95,7 +95,7 @@ public class BaoMingDetailActivity extends BasePresentActivity {
 
         relativeLayout.setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_DIAL);
-            intent.setData(Uri.parse(tel_ + ""));
+            intent.setData(Uri.parse("tel:" + tel_));
             startActivity(intent);
         });
 
