@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.torlelor.mymanor.AppDriver;
 import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.server.StubServer;
 import com.torlelor.mymanor.tourism.activity.BannerWebViewActivity;
+import com.torlelor.mymanor.tourism.activity.BaoMingDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ClusterActivity;
 import com.torlelor.mymanor.tourism.activity.CityAddressActivity;
 import com.torlelor.mymanor.tourism.activity.ComponentActivity;
@@ -451,6 +453,17 @@ public class ParkJobsTest extends JobsTestBase {
         tap("青山农庄");
         await(this::parkShown);
         assertEquals(id, driver.current.getIntent().getStringExtra("scenic_id"));
+    }
+
+    /** A sign-up's detail, opened as the sign-up lists open it, shows the phone, and its phone row dials it. */
+    @Test
+    public void signUpDetailDialsThePhone() throws Exception {
+        driver.open(new Intent(driver.app, BaoMingDetailActivity.class).putExtra("user_name", "小王").putExtra("sign_no", "BM001")
+                .putExtra("register_time", "2030-04-01 10:00:00").putExtra("tel", "13800000001").putExtra("amount", "2")
+                .putExtra("product", "青山采摘节").putExtra("is_balance", "0").putExtra("complete_time", "").putExtra("ticket_number", "2"));
+        assertTrue(shows("13800000001"));
+        click(R.id.relativeLayout);
+        assertEquals(Uri.parse("tel:13800000001"), shadowOf(driver.current).getNextStartedActivity().getData());
     }
 
     /** 新浪微博 on the map's share popup, when the shared picture can't be fetched, tells the user and closes the popup. */

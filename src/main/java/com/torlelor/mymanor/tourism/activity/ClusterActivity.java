@@ -701,6 +701,10 @@ public class ClusterActivity extends BasePresentActivity<ClusterPresent> impleme
             @Override
             public void run() {
                 sinaBitmap = BitmapUtils.downloadBitmap(image); //获取image 网络图片
+                if (sinaBitmap == null) { // no picture: the handler's error branch tells the user
+                    handler.sendMessage(handler.obtainMessage(0, "网络连接失败，请检查网络"));
+                    return;
+                }
                 sinaBitmap = Bitmap.createScaledBitmap(sinaBitmap, 240, 240, true);
                 Message msg = new Message();
                 msg.arg1 = 101;
@@ -727,6 +731,10 @@ public class ClusterActivity extends BasePresentActivity<ClusterPresent> impleme
                 }
                 Log.i("网络图片地址", before_url + after_url);
                 thumb = BitmapUtils.downloadBitmap(image); //获取图片
+                if (thumb == null) { // no picture: the handler's error branch tells the user
+                    handler.sendMessage(handler.obtainMessage(0, "网络连接失败，请检查网络"));
+                    return;
+                }
                 thumb = Bitmap.createScaledBitmap(thumb, 120, 120, true);
                 Message msg = handler.obtainMessage();
                 msg.arg1 = 1;
