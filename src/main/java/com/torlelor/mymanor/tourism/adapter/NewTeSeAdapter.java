@@ -40,7 +40,7 @@ public class NewTeSeAdapter extends BaseQuickAdapter<ScenicTeSeResult.DataBean, 
 
     public void setDataBeen(List<ScenicTeSeResult.DataBean> dataBeen) {
         this.dataBeen = dataBeen;
-        notifyDataSetChanged();
+        setNewData(dataBeen);
     }
 
     @Override
