@@ -35,6 +35,7 @@ import com.torlelor.mymanor.tourism.activity.ScenicDetailActivity;
 import com.torlelor.mymanor.tourism.activity.SetPassWord2Activity;
 import com.torlelor.mymanor.tourism.activity.SetPassWordActivity;
 import com.torlelor.mymanor.tourism.activity.UserPayPasswordActivity;
+import com.torlelor.mymanor.tourism.activity.WeifukuanDetailActivity;
 import com.torlelor.mymanor.tourism.activity.YuDingSuccessActivity;
 import com.torlelor.mymanor.tourism.activity.YuDingWeiFuKuanDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.MyIntegralActivity;
@@ -439,5 +440,15 @@ public class OrderJobsTest extends JobsTestBase {
         JSONObject saved = StubServer.rows("address").get(0);
         assertEquals("山东省,潍坊市,青州市", saved.getString("area"));
         assertEquals("云门山路1号", saved.getString("address"));
+    }
+
+    /** The detail of an unpaid order shows where it goes: the user's default address. */
+    @Test
+    public void unpaidOrderDetailShowsAddress() throws Exception {
+        StubServer.put("address", fields("user_id", USER, "accept_name", "小李", "mobile", PHONE, "is_default", "1", "area", "山东省,潍坊市,青州市", "address", "云门山路1号"));
+        order("B001", 0, "88.00");
+        driver.open(new Intent(driver.app, WeifukuanDetailActivity.class).putExtra("userid", USER).putExtra("orderid", StubServer.rows("order").get(0).getString("ids"))
+                .putExtra("order_amount", "88.00").putExtra("goods_number", "1").putExtra("dingdanhao", "B001"));
+        await(() -> shows("收货人: 小李") && shows("收货地址：云门山路1号"));
     }
 }

@@ -245,10 +245,11 @@ public class WeifukuanDetailActivity extends BasePresentActivity<YuDingDetailPre
     public void getAddress(DingDanAddress result) {
         if (result.status == 1) {
             // Exactly one of the two layouts is visible: the address block on success, the add
-            // block otherwise. user_address is not filled here.
+            // block otherwise.
             address_linearlayout01.setVisibility(View.VISIBLE);
             add_linearlayout.setVisibility(View.GONE);
             user_name.setText("收货人: " + result.data.accept_name);
+            user_address.setText("收货地址：" + result.data.address);
             user_phone.setText(result.data.mobile);
         } else {
             Toast.makeText(this, "" + result.msg, Toast.LENGTH_SHORT).show();
