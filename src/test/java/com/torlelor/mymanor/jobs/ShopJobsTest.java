@@ -21,6 +21,7 @@ import com.torlelor.mymanor.tourism.activity.TourismMainActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ScenicStoreSearchActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.AddReceiveAddressActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.MyShopOrderActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.MyShopOrderDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.OrderGeneratedActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.PaySucceedActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ScenicStoreDetailActivity;
@@ -303,5 +304,18 @@ public class ShopJobsTest extends JobsTestBase {
     private static String footer(int id) {
         View shop = ScenicStoreFragment.scenicStoreFragment == null ? null : ScenicStoreFragment.scenicStoreFragment.getView();
         return shop == null ? null : ((TextView) shop.findViewById(id)).getText().toString();
+    }
+
+    /** The buyer cancels an unpaid order from its detail screen. */
+    @Test
+    public void buyerCancelsOrderFromDetail() throws Exception {
+        order(0);
+        driver.open(new Intent(driver.app, MyShopOrderActivity.class).putExtra("userid", "501"));
+        await(() -> allOrders().size() == 1);
+        allOrdersTab().getView().findViewById(R.id.linear_content).performClick();
+        await(() -> driver.current instanceof MyShopOrderDetailActivity && shows("取消订单"));
+        click(R.id.btn1);
+        tapInDialog("确定");
+        await(() -> StubServer.rows("shop_order").get(0).getIntValue("ordersState") == 6 && driver.current.isFinishing());
     }
 }

@@ -398,7 +398,7 @@ public class MyShopOrderDetailActivity extends BasePresentActivity<MyShopOrderDe
             @Override
             public void onItemClick(Object o, int position) {
                 if (position == 1) {
-                    getPresenter().confirmReceipt(orderId, TAG);
+                    getPresenter().cancelMyShopOrder(orderId, TAG);
                 }
             }
         }).show();
