@@ -91,10 +91,11 @@ class Shop {
         return store.find("shop_order", "ordersId", request.first("orders.ordersId", "ordersId"));
     }
 
-    /** shopOrdersById: the order, its products and the buyer's refund request. */
+    /** shopOrdersById: the order of one of the seller's (loginName) shops, its products and the buyer's refund request. */
     static Object sellerOrder(Request request, Store store) {
         JSONObject order = order(request, store);
-        if (order == null) {
+        if (order == null || where(store, "shop", "loginName", request.get("loginName")).stream()
+                .noneMatch(shop -> shop.getString("shopInfoId").equals(order.getString("shopInfoId")))) {
             return fail("订单不存在");
         }
         JSONObject data = new JSONObject(true);

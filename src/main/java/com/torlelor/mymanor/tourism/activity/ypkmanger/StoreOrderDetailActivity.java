@@ -22,6 +22,8 @@ import com.torlelor.mymanor.tourism.view.StoreOrderDetailView;
 
 import nucleus.factory.RequiresPresenter;
 
+import preferences.PreferencesUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,7 +82,7 @@ public class StoreOrderDetailActivity extends BasePresentActivity<StoreOrderDeta
             openActivity(CheckMaterialActivity.class);
         });
 
-        getPresenter().getStoreOrderDetail(orderIdStr, "demo_store", TAG);
+        getPresenter().getStoreOrderDetail(orderIdStr, PreferencesUtil.getInstance(this).getZhanghao(), TAG);
 
         initRecyclerView();
 
