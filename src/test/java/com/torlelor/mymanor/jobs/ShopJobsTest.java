@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -306,6 +307,28 @@ public class ShopJobsTest extends JobsTestBase {
     private static String footer(int id) {
         View shop = ScenicStoreFragment.scenicStoreFragment == null ? null : ScenicStoreFragment.scenicStoreFragment.getView();
         return shop == null ? null : ((TextView) shop.findViewById(id)).getText().toString();
+    }
+
+    /** After a search, the goods found in stock can go into the cart, though a sold-out one held the row before. */
+    @Test
+    public void goodsFoundAfterSoldOutOneCanBeBought() throws Exception {
+        String site = parkWithShop();
+        goods("301", site, "高山茶", 0);
+        goods("302", site, "野菊花", 5);
+        Activity park = driver.open(new Intent(driver.app, ScenicDetailActivity.class).putExtra("scenic_id", site).putExtra("name", "青山农庄")
+                .putExtra("page", "0").putExtra("tag", "1").putExtra("flag", "3").putExtra("time", "0"));
+        await(() -> shows("商城"));
+        tap("商城");
+        await(() -> listed(StoreHotSaleFragment.storeHotSaleFragment).equals(Arrays.asList("高山茶", "野菊花")));
+        click(R.id.tv_search);
+        assertTrue(openStarted() instanceof ScenicStoreSearchActivity);
+        type(R.id.edit_search, "野菊");
+        click(R.id.btn_search);
+        returnTo(park);
+        await(() -> listed(StoreHotSaleFragment.storeHotSaleFragment).equals(Arrays.asList("野菊花")));
+        Button cart = ((View) withText(StoreHotSaleFragment.storeHotSaleFragment.getView(), "野菊花").getParent()).findViewById(R.id.btnShopCart);
+        assertEquals("加入购物车", cart.getText().toString());
+        assertTrue(cart.isEnabled());
     }
 
     /** The buyer cancels an unpaid order from its detail screen. */

@@ -42,12 +42,16 @@ public class ScenicStoreAdapter extends BaseQuickAdapter<ScenicStoreResult.DataE
                 .into((ImageView) helper.getView(R.id.img));
         helper.addOnClickListener(R.id.img);
         // A stock of zero turns the cart button into a disabled sold-out button; any other stock
-        // leaves the button as inflated.
+        // gives it back its cart text, colour and tap, as the row may have shown a sold-out product.
+        Button button = (Button) helper.getView(R.id.btnShopCart);
         if (item.storeNumber == 0) {
-            Button button = (Button) helper.getView(R.id.btnShopCart);
             button.setText("已售罄");
             button.setBackgroundResource(R.drawable.goods_tv_bg_selector_gley);
             button.setEnabled(false);
+        } else {
+            button.setText("加入购物车");
+            button.setBackgroundResource(R.drawable.goods_tv_bg_selector_green2);
+            button.setEnabled(true);
         }
         helper.setText(R.id.tv_goods_name, item.productName)
                 .setText(R.id.tv_production_place, item.proFrom)
