@@ -27,9 +27,9 @@ import com.torlelor.mymanor.tourism.activity.ypkmanger.OrderGeneratedActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.PaySucceedActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ScenicStoreDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ShoppingCartActivity;
-import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreBackstageActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreConfirmOrderActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreOrderDetailActivity;
+import com.torlelor.mymanor.tourism.activity.ypkmanger.StoreOrderSearchActivity;
 import com.torlelor.mymanor.tourism.adapter.MyShopOrderAdapter;
 import com.torlelor.mymanor.tourism.adapter.ScenicStoreAdapter;
 import com.torlelor.mymanor.tourism.fragment.ScenicStoreFragment;
@@ -344,16 +344,16 @@ public class ShopJobsTest extends JobsTestBase {
         await(() -> StubServer.rows("shop_order").get(0).getIntValue("ordersState") == 6 && driver.current.isFinishing());
     }
 
-    /** The seller opens an order waiting to ship from the shop's back office: its detail shows. */
+    /** The seller finds an order of the shop waiting to ship and opens it: its detail shows. */
     @Test
     public void sellerOpensOrderDetail() throws Exception {
         StubServer.put("shop", fields("shopInfoId", "8", "shopName", "园主小铺", "loginName", "13900000001"));
         StubServer.put("shop_order", fields("ordersId", "90", "ordersNo", "S2019003", "loginName", "13900000007", "shopInfoId", "8",
                 "ordersState", 3, "finalAmount", "50.00", "sendType", 1, "consignee", "钱买家", "mobilePhone", "13900000007",
                 "listProduct", Arrays.asList(fields("productFullName", "高山茶", "count", "1", "salesPrice", "50.00"))));
-        driver.open(new Intent(driver.app, StoreBackstageActivity.class));
-        await(() -> shows("待发货"));
-        tap("待发货");
+        driver.open(new Intent(driver.app, StoreOrderSearchActivity.class));
+        type(R.id.edit_search, "S2019003");
+        click(R.id.btn_search);
         await(() -> shows("订单号:S2019003"));
         tap("订单号:S2019003");
         await(() -> driver.current instanceof StoreOrderDetailActivity && shows("订单状态: 待发货") && shows("高山茶"));
