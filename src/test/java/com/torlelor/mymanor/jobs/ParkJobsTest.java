@@ -28,6 +28,7 @@ import com.torlelor.mymanor.tourism.activity.BaoMingDetailActivity;
 import com.torlelor.mymanor.tourism.activity.ClusterActivity;
 import com.torlelor.mymanor.tourism.activity.CityAddressActivity;
 import com.torlelor.mymanor.tourism.activity.ComponentActivity;
+import com.torlelor.mymanor.tourism.activity.HomePageMapActivity;
 import com.torlelor.mymanor.tourism.activity.HuoDongDetailActivity;
 import com.torlelor.mymanor.tourism.activity.NewPingJiaActivity;
 import com.torlelor.mymanor.tourism.activity.ScenicDetailActivity;
@@ -471,6 +472,18 @@ public class ParkJobsTest extends JobsTestBase {
     public void mapWeiboShareWithoutPictureTellsUser() throws Exception {
         StubServer.rows("map").get(0).put("image", Arrays.asList("/files/gone.png"));
         driver.open(new Intent(driver.app, ClusterActivity.class));
+        click(R.id.right_guanbi);
+        await(() -> popupShows("通过以下方式分享给朋友"));
+        tapInPopup(R.id.sina);
+        await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(popup().isShowing());
+    }
+
+    /** 新浪微博 on a map page's share popup, when the shared picture can't be fetched, tells the user and closes the popup. */
+    @Test
+    public void mapPageWeiboShareWithoutPictureTellsUser() throws Exception {
+        StubServer.rows("map").get(0).put("image", Arrays.asList("/files/gone.png"));
+        driver.open(new Intent(driver.app, HomePageMapActivity.class).putExtra("url", "https://map.example/parks"));
         click(R.id.right_guanbi);
         await(() -> popupShows("通过以下方式分享给朋友"));
         tapInPopup(R.id.sina);

@@ -412,7 +412,12 @@ public class HomePageMapActivity extends BasePresentActivity<HomePageMapPresent>
         new Thread(new Runnable() {
             @Override
             public void run() {
-                sinaBitmap = Bitmap.createScaledBitmap(BitmapUtils.downloadBitmap(image), 240, 240, true);
+                sinaBitmap = BitmapUtils.downloadBitmap(image);
+                if (sinaBitmap == null) { // no picture: the handler's error branch tells the user
+                    handler.sendMessage(handler.obtainMessage(0, "网络连接失败，请检查网络"));
+                    return;
+                }
+                sinaBitmap = Bitmap.createScaledBitmap(sinaBitmap, 240, 240, true);
                 Message msg = new Message();
                 msg.arg1 = 101;
                 handler.sendMessage(msg);
@@ -436,7 +441,12 @@ public class HomePageMapActivity extends BasePresentActivity<HomePageMapPresent>
                     ErrorLogger.log(e);
                 }
                 Log.i("网络图片地址", url_start + url_end);
-                thumb = Bitmap.createScaledBitmap(BitmapUtils.downloadBitmap(image), 120, 120, true);
+                thumb = BitmapUtils.downloadBitmap(image);
+                if (thumb == null) { // no picture: the handler's error branch tells the user
+                    handler.sendMessage(handler.obtainMessage(0, "网络连接失败，请检查网络"));
+                    return;
+                }
+                thumb = Bitmap.createScaledBitmap(thumb, 120, 120, true);
                 Message msg = handler.obtainMessage();
                 msg.arg1 = 1;
                 handler.sendMessage(msg);
