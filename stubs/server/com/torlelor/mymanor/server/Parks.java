@@ -308,6 +308,14 @@ class Parks {
         return ok("评价成功", review.getString("ids"));
     }
 
+    /** sscenic/saveEvaluate: a review sent under the older screen's names, kept as publish keeps one. */
+    static Object evaluate(Request request, Store store) {
+        request.params.put("site_id", request.get("scenic_id"));
+        request.params.put("proposer_id", request.get("user_id"));
+        request.params.put("grade", request.get("garde"));
+        return publish(request, store);
+    }
+
     /** channelsitecomments/reply: a reply under the review reply_id. */
     static Object reply(Request request, Store store) {
         JSONObject review = store.find("site_comment", "ids", request.get("reply_id"));

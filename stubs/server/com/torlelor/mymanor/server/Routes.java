@@ -282,6 +282,7 @@ final class Routes {
         route(get("spot", "sitespots_id=ids"), "/jf/appnew/sscenic/getSiteSpots");
         route(Parks::reviews, "/jf/appnew/channelsitecomments/getList");
         route(Parks::publish, "/jf/appnew/channelsitecomments/publish");
+        route(Parks::evaluate, "/jf/appnew/sscenic/saveEvaluate");
         route(Parks::reply, "/jf/appnew/channelsitecomments/reply");
         route(Parks::thumb, "/jf/appnew/channelsitethump/save");
         route(Parks::deleteReview, "/jf/appnew/channelsitecomments/delete");

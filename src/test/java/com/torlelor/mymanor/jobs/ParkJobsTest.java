@@ -30,6 +30,7 @@ import com.torlelor.mymanor.tourism.activity.CityAddressActivity;
 import com.torlelor.mymanor.tourism.activity.ComponentActivity;
 import com.torlelor.mymanor.tourism.activity.HomePageMapActivity;
 import com.torlelor.mymanor.tourism.activity.HuoDongDetailActivity;
+import com.torlelor.mymanor.tourism.activity.JingQuPingJiaActivity;
 import com.torlelor.mymanor.tourism.activity.NewPingJiaActivity;
 import com.torlelor.mymanor.tourism.activity.ScenicDetailActivity;
 import com.torlelor.mymanor.tourism.activity.SearchActivity;
@@ -46,6 +47,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -489,5 +491,17 @@ public class ParkJobsTest extends JobsTestBase {
         tapInPopup(R.id.sina);
         await(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(popup().isShowing());
+    }
+
+    /** A review written for a park that is no longer listed is not saved: the waiting dialog closes and the user is told. */
+    @Test
+    public void reviewOfRemovedParkTellsUser() throws Exception {
+        login();
+        driver.open(new Intent(driver.app, JingQuPingJiaActivity.class).putExtra("scenic_id", "999"));
+        type(R.id.pingjia_editText, "草莓很甜");
+        click(R.id.sure_relativelayout);
+        await(() -> "评价失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(StubServer.rows("site_comment").isEmpty());
     }
 }

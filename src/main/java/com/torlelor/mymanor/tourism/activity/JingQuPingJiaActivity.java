@@ -190,6 +190,9 @@ public class JingQuPingJiaActivity extends BasePresentActivity<JQPJPresenter> im
             dialog.dismiss();
             setResult(101, new Intent());
             finish();
+        } else {
+            dialog.dismiss();
+            Toast.makeText(JingQuPingJiaActivity.this, result.msg, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -197,6 +200,9 @@ public class JingQuPingJiaActivity extends BasePresentActivity<JQPJPresenter> im
     public void getImageUrl(UpLoadImageResult result) {
         if (result.status == 1) {
             getPresenter().savePingaji(pingjia_editText.getText().toString().trim(), user_id, scenic_id, result.data, "", tag);
+        } else {
+            dialog.dismiss();
+            Toast.makeText(this, "图片上传失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
