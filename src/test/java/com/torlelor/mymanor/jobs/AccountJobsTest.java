@@ -564,4 +564,26 @@ public class AccountJobsTest extends JobsTestBase {
         assertEquals("http://shop.example/m/cart.html", shadowOf(web).getLastLoadedUrl());
         assertNull(shadowOf(page).getNextStartedActivity());
     }
+
+    /** A shop page's WeChat share whose picture can't be had shares nothing, and the app keeps running. */
+    @Test
+    public void shopPageWeChatShareWithoutPictureKeepsAppRunning() throws Exception {
+        Activity page = driver.open(new Intent(driver.app, CommodityActivity.class).putExtra("url", "http://shop.example/m/index.html").putExtra("TAG", "2"));
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.commodity_webView)).getChildAt(0);
+        awaitHere(() -> "http://shop.example/m/index.html".equals(shadowOf(web).getLastLoadedUrl()));
+        List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler device = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e)); // on a device such an exception ends the app
+        try {
+            Object share = shadowOf(web).getJavascriptInterface("WXShare");
+            share.getClass().getMethod("WXShare", String.class, String.class, String.class, String.class, String.class)
+                    .invoke(share, "春季采摘", "草莓上市了", "http://shop.example/m/spring.html", "/files/gone.png", "0");
+            awaitBackgroundWork();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(device);
+        }
+        assertEquals(Collections.emptyList(), crashes);
+        assertFalse(page.isFinishing());
+    }
+
 }

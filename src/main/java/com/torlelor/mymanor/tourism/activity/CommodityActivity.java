@@ -426,6 +426,10 @@ public class CommodityActivity extends BasePresentActivity implements View.OnCli
                     jianjie=desc;
                     string=scene;
                     thumb = GetLocalOrNetBitmap(image);//从服务器获取图片 然后进行分享
+                    // no thumbnail could be loaded, so nothing is shared
+                    if (thumb == null) {
+                        return;
+                    }
                     thumb = Bitmap.createScaledBitmap(thumb, 120, 120, true);
                     final Message msg2 = handler.obtainMessage();
                     msg2.arg1 = 3;
