@@ -586,4 +586,18 @@ public class AccountJobsTest extends JobsTestBase {
         assertFalse(page.isFinishing());
     }
 
+    /** On a shop page the volume keys leave the page open; the back key closes it. */
+    @Test
+    public void shopPageStaysOpenOnVolumeKey() throws Exception {
+        Activity page = driver.open(new Intent(driver.app, CommodityActivity.class).putExtra("url", "http://shop.example/m/index.html").putExtra("TAG", "2"));
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.commodity_webView)).getChildAt(0);
+        awaitHere(() -> "http://shop.example/m/index.html".equals(shadowOf(web).getLastLoadedUrl()));
+        page.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_DOWN));
+        driver.idle();
+        assertFalse(page.isFinishing());
+        page.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        driver.idle();
+        assertTrue(page.isFinishing());
+    }
+
 }

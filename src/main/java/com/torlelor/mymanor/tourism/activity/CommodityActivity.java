@@ -578,12 +578,14 @@ public class CommodityActivity extends BasePresentActivity implements View.OnCli
             return true;
         }
 
-        if (TAG.equals("3")) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (TAG.equals("3")) {
 
-            finish();
-        }else{
+                finish();
+            }else{
 
-            finish();
+                finish();
+            }
         }
 
         return super.onKeyDown(keyCode, event);
