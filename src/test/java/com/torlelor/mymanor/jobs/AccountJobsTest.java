@@ -600,4 +600,14 @@ public class AccountJobsTest extends JobsTestBase {
         assertTrue(page.isFinishing());
     }
 
+    /** In the park search of the administrator application, a park with no picture shows its name like the others. */
+    @Test
+    public void parkWithoutPictureShowsInApplicationSearch() throws Exception {
+        StubServer.put("site", fields("title", "青山农庄"));
+        driver.open(new Intent(driver.app, com.torlelor.mymanor.tourism.activity.ManagerApplyActivity.class));
+        await(() -> driver.current.findViewById(R.id.scrollView).isShown());
+        click(R.id.linearLayout);
+        openStarted();
+        await(() -> shows("青山农庄") && shows("园区"));
+    }
 }

@@ -60,10 +60,9 @@ public class SiteSearAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             holder1.view.setVisibility(View.GONE);
         }
-        // If img is null or empty, the image line throws. The catch logs title and ids, and the
-        // text lines below it are not reached for that row.
+        // A row with no image shows the placeholder. The catch logs title and ids.
         try {
-            Glide.with(context.getApplicationContext()).load(list.get(position).img.get(0)).placeholder(R.drawable.default_image).into(holder1.imageView);
+            Glide.with(context.getApplicationContext()).load(list.get(position).img == null || list.get(position).img.isEmpty() ? null : list.get(position).img.get(0)).placeholder(R.drawable.default_image).into(holder1.imageView);
             holder1.nameText.setText(list.get(position).title);
             // Every row gets the same type label.
             holder1.type_name.setText("园区");
