@@ -9,6 +9,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.torlelor.mymanor.R;
 import com.torlelor.mymanor.bean.MyShopOrderBean;
 import com.torlelor.mymanor.bean.ScenicStoreResult;
 import com.torlelor.mymanor.server.StubServer;
+import com.torlelor.mymanor.tourism.activity.MallActivity;
 import com.torlelor.mymanor.tourism.activity.ScenicDetailActivity;
 import com.torlelor.mymanor.tourism.activity.TourismMainActivity;
 import com.torlelor.mymanor.tourism.activity.ypkmanger.ScenicStoreSearchActivity;
@@ -49,11 +52,15 @@ import org.robolectric.util.ReflectionHelpers;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The scenic shop. */
 @RunWith(RobolectricTestRunner.class)
@@ -357,5 +364,26 @@ public class ShopJobsTest extends JobsTestBase {
         await(() -> shows("订单号:S2019003"));
         tap("订单号:S2019003");
         await(() -> driver.current instanceof StoreOrderDetailActivity && shows("订单状态: 待发货") && shows("高山茶"));
+    }
+
+    /** A points mall page's WeChat share whose picture can't be had shares nothing, and the app keeps running. */
+    @Test
+    public void mallWeChatShareWithoutPictureKeepsAppRunning() throws Exception {
+        Activity mall = driver.open(new Intent(driver.app, MallActivity.class).putExtra("page", "1"));
+        WebView web = (WebView) ((ViewGroup) mall.findViewById(R.id.mall_webView)).getChildAt(0);
+        awaitHere(() -> shadowOf(web).getLastLoadedUrl() != null);
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler device = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e)); // on a device such an exception ends the app
+        try {
+            Object share = shadowOf(web).getJavascriptInterface("WXShare");
+            share.getClass().getMethod("WXShare", String.class, String.class, String.class, String.class, String.class)
+                    .invoke(share, "积分兑换", "好礼等你来换", "http://mall.example/m/integral/integralMallHome.action", "/files/gone.png", "0");
+            awaitBackgroundWork();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(device);
+        }
+        assertEquals(Collections.emptyList(), crashes);
+        assertFalse(mall.isFinishing());
     }
 }

@@ -522,7 +522,12 @@ public class MallActivity extends BasePresentActivity implements View.OnClickLis
                     image = imgUrl;
                     jianjie = desc;
                     string = str;
-                    thumb = Bitmap.createScaledBitmap(GetLocalOrNetBitmap(image), 120, 120, true);
+                    Bitmap bitmap = GetLocalOrNetBitmap(image);
+                    // no thumbnail could be loaded, so nothing is shared
+                    if (bitmap == null) {
+                        return;
+                    }
+                    thumb = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
                     Message m = handler.obtainMessage();
                     m.arg1 = 3;
                     handler.sendMessage(m);
