@@ -829,4 +829,22 @@ public class MerchantJobsTest extends JobsTestBase {
         await(() -> ResideFragment.resideFragment.getView().findViewById(R.id.empty_layout).isShown() && !shows("大床房"));
         assertFalse(shows("大床房"));
     }
+
+    /** The owner edits a sight, keeping its cover, when that cover can no longer be fetched: the screen says so and 完成 can be tapped again. */
+    @Test
+    public void ownerEditsSightWhoseCoverIsGone() throws Exception {
+        String site = approvedSite("青山农庄");
+        StubServer.put("spot", fields("site_ids", site, "title", "古银杏", "zhaiyao", "树龄千年", "description", "<p>千年古树</p>",
+                "img_url", "/files/gone.png", "status", 1, "isadd", "0"));
+        driver.open(new Intent(driver.app, BackstageManageActivity.class));
+        await(() -> shows("青山农庄"));
+        click(R.id.tv_scenic);
+        await(() -> driver.current instanceof ScenicActivity && shows("古银杏"));
+        click(R.id.edit_image);
+        await(() -> driver.current instanceof ScenicAddActivity);
+        type(R.id.title_editText, "千年古银杏");
+        click(R.id.right_textView);
+        await(() -> "封面图片获取失败".equals(ShadowToast.getTextOfLatestToast()) && driver.current.findViewById(R.id.right_textView).isEnabled());
+        assertEquals("古银杏", StubServer.rows("spot").get(0).getString("title"));
+    }
 }

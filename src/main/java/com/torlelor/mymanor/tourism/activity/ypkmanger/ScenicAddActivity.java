@@ -246,7 +246,7 @@ public class ScenicAddActivity extends BasePresentActivity<ScenicAddPresenter> i
     /**
      * The get() call waits on the download, so it runs on a worker thread. The presenter is then
      * called back on the UI thread. If the file does not exist or get() throws, nothing is
-     * submitted.
+     * submitted: the user is told and the done button is enabled again.
      */
     private void startThread() {
         new Thread(new Runnable() {
@@ -263,16 +263,25 @@ public class ScenicAddActivity extends BasePresentActivity<ScenicAddPresenter> i
                             if (file.exists()) {
                                 fengmian_1 = file;
                                 getPresenter().scenicModify(scenic_id, strScenicName, strIntroduction, neirong, fengmian_1, ids, tag);
+                            } else {
+                                onCoverDownloadFailed();
                             }
                         }
                     });
                 } catch (InterruptedException e) {
                     ErrorLogger.log(e);
+                    runOnUiThread(ScenicAddActivity.this::onCoverDownloadFailed);
                 } catch (ExecutionException e) {
                     ErrorLogger.log(e);
+                    runOnUiThread(ScenicAddActivity.this::onCoverDownloadFailed);
                 }
             }
         }).start();
+    }
+
+    private void onCoverDownloadFailed() {
+        rightTitle.setEnabled(true);
+        ToastUtils.showToast("封面图片获取失败");
     }
 
 
