@@ -48,6 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -419,5 +421,48 @@ public class ActivityJobsTest extends JobsTestBase {
         click(R.id.friend_relativeLayout);
         await(() -> "添加好友成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(StubServer.rows("follow").stream().anyMatch(f -> "501".equals(f.getString("user_id")) && "503".equals(f.getString("friend_id"))));
+    }
+
+    /** An article shown as the reader opens it from a list. */
+    private Activity article(Object... more) throws Exception {
+        Map<String, Object> row = fields("title", "春耕备耕指南", "nick_name", "农技站", "content", "<p>选种、整地</p>", "click", 3,
+                "add_time", "2030-03-01 08:00:00");
+        row.putAll(fields(more));
+        Activity article = driver.open(new Intent(driver.app, FaXianDetailActivity.class).putExtra("ids", StubServer.put("article", row)));
+        await(() -> shows("农技站"));
+        return article;
+    }
+
+    /** An article whose picture can't be had: a share to WeChat, then one to Weibo, closes the share popup and the app goes on. */
+    @Test
+    public void articleShareWithoutPictureClosesPopup() throws Exception {
+        article("image", "/files/gone.png");
+        for (int target : new int[] {R.id.weixin_haoyou, R.id.sina}) {
+            click(R.id.right_guanbi);
+            await(() -> popupShows("通过以下方式分享给朋友"));
+            tapInPopup(target);
+            await(() -> !popup().isShowing());
+        }
+    }
+
+    /** The share request of an article is lost as the network drops; once it is back, the share button opens the share popup. */
+    @Test
+    public void articleShareAfterNetworkDrop() throws Exception {
+        article();
+        String base = System.getProperty("mymanor.api.base");
+        try {
+            try (ServerSocket down = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                down.setSoTimeout(10000);
+                System.setProperty("mymanor.api.base", "http://127.0.0.1:" + down.getLocalPort());
+                click(R.id.right_guanbi);
+                down.accept().close(); // the connection drops before any answer, and a retry finds no server
+            }
+            awaitBackgroundWork();
+        } finally {
+            System.setProperty("mymanor.api.base", base);
+        }
+        assertTrue(popup() == null || !popup().isShowing());
+        click(R.id.right_guanbi);
+        await(() -> popupShows("通过以下方式分享给朋友"));
     }
 }

@@ -344,6 +344,10 @@ public class FaXianDetailActivity extends BasePresentActivity<FaXianDetailPreset
             @Override
             public void run() {
                 Bitmap bitmap = BitmapUtils.downloadBitmap(image);
+                if (bitmap == null) { // no picture: the handler's error branch closes the popup
+                    handler.sendMessage(handler.obtainMessage(0, "网络连接失败，请检查网络"));
+                    return;
+                }
                 //设置缩略图
                 thumb = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
                 Message message = handler.obtainMessage();
@@ -400,6 +404,7 @@ public class FaXianDetailActivity extends BasePresentActivity<FaXianDetailPreset
 
     @Override
     public void FaXianShare(ShareResult result) {
+        isShow = true;
         if(result.status==1){
             title = result.data.title;
             image = result.data.image;
@@ -416,7 +421,7 @@ public class FaXianDetailActivity extends BasePresentActivity<FaXianDetailPreset
 
     @Override
     public void showError(String msg) {
-
+        isShow = true;
     }
 
     @Override
@@ -493,6 +498,10 @@ public class FaXianDetailActivity extends BasePresentActivity<FaXianDetailPreset
             @Override
             public void run() {
                 Bitmap bitmap = BitmapUtils.downloadBitmap(image);
+                if (bitmap == null) { // no picture: the handler's error branch closes the popup
+                    handler.sendMessage(handler.obtainMessage(0, "网络连接失败，请检查网络"));
+                    return;
+                }
                 //设置缩略图
                 sinaBitmap = Bitmap.createScaledBitmap(bitmap, 240, 240, true);
                 Message message = new Message();
