@@ -423,6 +423,35 @@ public class ActivityJobsTest extends JobsTestBase {
         assertTrue(StubServer.rows("follow").stream().anyMatch(f -> "501".equals(f.getString("user_id")) && "503".equals(f.getString("friend_id"))));
     }
 
+    /** An activity whose picture can't be had: a share to WeChat, then one to Weibo, tells the user and closes the share popup. */
+    @Test
+    public void activityShareWithoutPictureTellsUser() throws Exception {
+        driver.open(detail(activity("草莓采摘节", "img", "/files/gone.png")));
+        await(() -> shows("草莓采摘节"));
+        for (int target : new int[] {R.id.weixin_haoyou, R.id.sina}) {
+            int toasts = ShadowToast.shownToastCount();
+            click(R.id.right_guanbi);
+            await(() -> popup() != null && popup().isShowing() && popupView().findViewById(target) != null);
+            tapInPopup(target);
+            await(() -> ShadowToast.shownToastCount() > toasts && "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(popup().isShowing());
+        }
+    }
+
+    /** 报名 on an activity whose sign-up has closed is refused; once the organiser extends it, 报名 opens the ticket choice. */
+    @Test
+    public void signUpAfterRefusedCheck() throws Exception {
+        login();
+        String id = activity("草莓采摘节", "closing_time", "2020-04-30 18:00");
+        driver.open(detail(id));
+        await(() -> shows("草莓采摘节"));
+        click(R.id.linearLayout_signup);
+        await(() -> "报名已截止".equals(ShadowToast.getTextOfLatestToast()));
+        StubServer.rows("activity").get(0).put("closing_time", "2030-04-30 18:00");
+        click(R.id.linearLayout_signup);
+        await(() -> popup() != null && popup().isShowing() && popupView().findViewById(R.id.listView) != null);
+    }
+
     /** An article shown as the reader opens it from a list. */
     private Activity article(Object... more) throws Exception {
         Map<String, Object> row = fields("title", "春耕备耕指南", "nick_name", "农技站", "content", "<p>选种、整地</p>", "click", 3,

@@ -1043,6 +1043,7 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
             user_id = preferencesUtil.getUserId();
             initPopupWindow3(TicketList);
         } else {
+            isFrist = true;
             Toast.makeText(this, result.msg, Toast.LENGTH_SHORT).show();
         }
     }
@@ -1649,6 +1650,10 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
             public void run() {
                 String url = image;
                 Bitmap bitmap = BitmapUtils.downloadBitmap(url);
+                if (bitmap == null) { // no picture: the handler's error branch tells the user
+                    handler.sendMessage(handler.obtainMessage(0, "网络连接失败，请检查网络"));
+                    return;
+                }
 
                 thumb = Bitmap.createScaledBitmap(bitmap, 120, 120, true);
                 Message msg = handler.obtainMessage();
@@ -1883,6 +1888,10 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
             public void run() {
                 String url = image;
                 Bitmap bitmap = BitmapUtils.downloadBitmap(url);
+                if (bitmap == null) { // no picture: the handler's error branch tells the user
+                    handler.sendMessage(handler.obtainMessage(0, "网络连接失败，请检查网络"));
+                    return;
+                }
 
                 sinaBitmap = Bitmap.createScaledBitmap(bitmap, 240, 240, true);
 
@@ -1906,6 +1915,7 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
 
     @Override
     public void showError(String error) {
+        isFrist = true;
     }
 
     @Override
