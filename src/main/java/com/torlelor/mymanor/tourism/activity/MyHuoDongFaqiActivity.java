@@ -114,8 +114,8 @@ public class MyHuoDongFaqiActivity extends BasePresentActivity<FaqiHuoDongPresen
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 //ids是一个活动的标识。
                 String ids=list.get(position-1).ids;
-                // The manage screen is started with no extras.
                 Intent intent=new Intent(MyHuoDongFaqiActivity.this,HuoDongManageActivity.class);
+                intent.putExtra("ids",ids);
                startActivity(intent);
             }
         });
