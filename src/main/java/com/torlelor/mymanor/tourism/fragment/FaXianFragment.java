@@ -234,8 +234,9 @@ public class FaXianFragment extends BasePresentFragment<FaXianPresenter> impleme
     public void onPullUpToRefresh(PullToRefreshBase f2) {
         // page is raised before the request, so the first pull-up after a reset asks for "2".
         page++;
-        // All six flags false means no filter is chosen, the same state as 全部.
-        if (!gonglve && !jiaxiang && !zixun && !qiuzhi && !zhaopin && !zhuanjia) {
+        // 求职, 招聘 and 专家 have no filter value, so, as on pull-down, they load the unfiltered
+        // list, the same as 全部.
+        if (!gonglve && !jiaxiang && !zixun) {
             //请求数据
             getPresenter().faXianList("", "", page + "", "", "", "", "", "", tag);
         }
