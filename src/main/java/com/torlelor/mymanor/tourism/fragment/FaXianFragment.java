@@ -269,6 +269,10 @@ public class FaXianFragment extends BasePresentFragment<FaXianPresenter> impleme
 
     private void initPopupWindow(View view) {
 
+        View popupWindow_view = getActivity().getLayoutInflater().inflate(R.layout.pop_faxian, null);
+        // Assigns the label and radio group fields from this freshly inflated view.
+        // The blocks below, onCheckedChanged and the row handlers use them.
+        initPopuWinView(popupWindow_view);
 
         // Each block below checks the radio button of the current filter. It colours that filter's
         // label zonghe_text and the others meixuan_text.
@@ -327,11 +331,6 @@ public class FaXianFragment extends BasePresentFragment<FaXianPresenter> impleme
             zhuanjia_textView.setTextColor(getActivity().getResources().getColor(R.color.zonghe_text));
         }
 
-        View popupWindow_view = getActivity().getLayoutInflater().inflate(R.layout.pop_faxian, null);
-
-
-
-
         // Full width, height of its content. It is focusable, and with the background set below, a
         // touch outside closes it.
         popupWindow = new PopupWindow(popupWindow_view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
@@ -355,9 +354,9 @@ public class FaXianFragment extends BasePresentFragment<FaXianPresenter> impleme
             }
         });
 
-        // Assigns the label and radio group fields from this freshly inflated view.
-        // onCheckedChanged and the row handlers use them.
-        initPopuWinView(popupWindow_view);
+        // Routes check() calls from the row handlers to onCheckedChanged; set after the blocks
+        // above, so checking the current filter on opening sends no request.
+        rg_popwin_action_composite.setOnCheckedChangeListener(this);
     }
 
 
@@ -504,8 +503,6 @@ public class FaXianFragment extends BasePresentFragment<FaXianPresenter> impleme
                 popupWindow.dismiss();
             }
         });
-        // Routes check() calls from the row handlers to onCheckedChanged.
-        rg_popwin_action_composite.setOnCheckedChangeListener(this);
     }
 
     /**
