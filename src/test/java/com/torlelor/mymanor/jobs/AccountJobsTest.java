@@ -571,18 +571,7 @@ public class AccountJobsTest extends JobsTestBase {
         Activity page = driver.open(new Intent(driver.app, CommodityActivity.class).putExtra("url", "http://shop.example/m/index.html").putExtra("TAG", "2"));
         WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.commodity_webView)).getChildAt(0);
         awaitHere(() -> "http://shop.example/m/index.html".equals(shadowOf(web).getLastLoadedUrl()));
-        List<Throwable> crashes = new java.util.concurrent.CopyOnWriteArrayList<>();
-        Thread.UncaughtExceptionHandler device = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e)); // on a device such an exception ends the app
-        try {
-            Object share = shadowOf(web).getJavascriptInterface("WXShare");
-            share.getClass().getMethod("WXShare", String.class, String.class, String.class, String.class, String.class)
-                    .invoke(share, "春季采摘", "草莓上市了", "http://shop.example/m/spring.html", "/files/gone.png", "0");
-            awaitBackgroundWork();
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(device);
-        }
-        assertEquals(Collections.emptyList(), crashes);
+        assertEquals(Collections.emptyList(), shareFromPage(web, "春季采摘", "草莓上市了", "http://shop.example/m/spring.html", "/files/gone.png", "0"));
         assertFalse(page.isFinishing());
     }
 

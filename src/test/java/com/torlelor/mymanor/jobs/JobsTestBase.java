@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -47,6 +48,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import preferences.PreferencesUtil;
@@ -88,6 +90,24 @@ abstract class JobsTestBase {
                 || name.startsWith("com.bumptech.glide.load.engine.EngineRunnable") || name.startsWith("com.squareup.picasso.BitmapHunter"))
                 && thread.getKey() != Thread.currentThread()), 10000);
         driver.idle();
+    }
+
+    /**
+     * The page's script calls its WXShare bridge with these arguments; returns what the app's threads threw meanwhile, where on a device
+     * such an exception ends the app.
+     */
+    List<Throwable> shareFromPage(WebView web, String... args) throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler device = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Object share = shadowOf(web).getJavascriptInterface("WXShare");
+            share.getClass().getMethod("WXShare", String.class, String.class, String.class, String.class, String.class).invoke(share, (Object[]) args);
+            awaitBackgroundWork();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(device);
+        }
+        return crashes;
     }
 
     /** Then the screens' windows close, as when the process ends, so no late answer or countdown tick lays out an old screen while the next test's application is made. */

@@ -55,7 +55,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -372,18 +371,7 @@ public class ShopJobsTest extends JobsTestBase {
         Activity mall = driver.open(new Intent(driver.app, MallActivity.class).putExtra("page", "1"));
         WebView web = (WebView) ((ViewGroup) mall.findViewById(R.id.mall_webView)).getChildAt(0);
         awaitHere(() -> shadowOf(web).getLastLoadedUrl() != null);
-        List<Throwable> crashes = new CopyOnWriteArrayList<>();
-        Thread.UncaughtExceptionHandler device = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e)); // on a device such an exception ends the app
-        try {
-            Object share = shadowOf(web).getJavascriptInterface("WXShare");
-            share.getClass().getMethod("WXShare", String.class, String.class, String.class, String.class, String.class)
-                    .invoke(share, "积分兑换", "好礼等你来换", "http://mall.example/m/integral/integralMallHome.action", "/files/gone.png", "0");
-            awaitBackgroundWork();
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(device);
-        }
-        assertEquals(Collections.emptyList(), crashes);
+        assertEquals(Collections.emptyList(), shareFromPage(web, "积分兑换", "好礼等你来换", "http://mall.example/m/integral/integralMallHome.action", "/files/gone.png", "0"));
         assertFalse(mall.isFinishing());
     }
 }
