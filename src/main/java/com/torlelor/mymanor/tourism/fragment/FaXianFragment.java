@@ -471,7 +471,10 @@ public class FaXianFragment extends BasePresentFragment<FaXianPresenter> impleme
                 qiuzhi = true;
                 zhaopin = false;
                 zhuanjia = false;
-
+                page = 1;
+                faxian_listview.setMode(PullToRefreshBase.Mode.BOTH);
+                getPresenter().faXianList("", "", page + "", "", "", "", "", "", tag);
+                selected_textview.setText(qiuzhi_textView.getText());
                 popupWindow.dismiss();
             }
         });
@@ -486,6 +489,10 @@ public class FaXianFragment extends BasePresentFragment<FaXianPresenter> impleme
                 qiuzhi = false;
                 zhaopin = true;
                 zhuanjia = false;
+                page = 1;
+                faxian_listview.setMode(PullToRefreshBase.Mode.BOTH);
+                getPresenter().faXianList("", "", page + "", "", "", "", "", "", tag);
+                selected_textview.setText(zhaopin_textView.getText());
                 popupWindow.dismiss();
             }
         });
@@ -500,6 +507,10 @@ public class FaXianFragment extends BasePresentFragment<FaXianPresenter> impleme
                 qiuzhi = false;
                 zhaopin = false;
                 zhuanjia = true;
+                page = 1;
+                faxian_listview.setMode(PullToRefreshBase.Mode.BOTH);
+                getPresenter().faXianList("", "", page + "", "", "", "", "", "", tag);
+                selected_textview.setText(zhuanjia_textView.getText());
                 popupWindow.dismiss();
             }
         });
