@@ -532,6 +532,7 @@ public class FaXianFragment extends BasePresentFragment<FaXianPresenter> impleme
                 zhaopin_textView.setTextColor(getActivity().getResources().getColor(R.color.meixuan_text));
                 zhuanjia_textView.setTextColor(getActivity().getResources().getColor(R.color.meixuan_text));
 
+                page = 1;
                 getPresenter().faXianList("", "", page + "", "", "", "channel_id='b7fd79b5fa934957b4f17bed8d572c8b'", "", "", tag);
 
                 gonglve = true;
