@@ -589,7 +589,7 @@ public class ClusterActivity extends BasePresentActivity<ClusterPresent> impleme
             jianjie = data.data.description;
             url = data.data.linkUrl;
             Log.i("", image);
-            Log.i("", url);
+            Log.i("", url + "");
 
             initPopupWindow(0);
         }
