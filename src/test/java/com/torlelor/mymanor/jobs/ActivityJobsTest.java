@@ -1,6 +1,7 @@
 package com.torlelor.mymanor.jobs;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -43,6 +44,7 @@ import com.torlelor.mymanor.wxapi.WXEntryActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -50,10 +52,12 @@ import org.robolectric.util.ReflectionHelpers;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import jp.wasabeef.richeditor.RichEditor;
 
@@ -493,5 +497,33 @@ public class ActivityJobsTest extends JobsTestBase {
         assertTrue(popup() == null || !popup().isShowing());
         click(R.id.right_guanbi);
         await(() -> popupShows("通过以下方式分享给朋友"));
+    }
+
+    /** The user leaves an activity while the picture of its WeChat share is still on the way; the picture never comes, and the app goes on. */
+    @Test
+    public void activityLeftWhileSharePictureLoads() throws Exception {
+        Activity detail = driver.open(detail(activity("草莓采摘节")));
+        await(() -> shows("草莓采摘节"));
+        click(R.id.right_guanbi);
+        await(() -> popup() != null && popup().isShowing() && popupView().findViewById(R.id.weixin_haoyou) != null);
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler device = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        String base = System.getProperty("mymanor.api.base");
+        try {
+            try (ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                slow.setSoTimeout(10000);
+                System.setProperty("mymanor.api.base", "http://127.0.0.1:" + slow.getLocalPort());
+                tapInPopup(R.id.weixin_haoyou);
+                try (Socket download = slow.accept()) {
+                    ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().callActivityOnDestroy(detail); // closed while the download waits
+                }
+            }
+            awaitBackgroundWork();
+        } finally {
+            System.setProperty("mymanor.api.base", base);
+            Thread.setDefaultUncaughtExceptionHandler(device);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 }

@@ -1650,6 +1650,10 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
             public void run() {
                 String url = image;
                 Bitmap bitmap = BitmapUtils.downloadBitmap(url);
+                Handler handler = HuoDongDetailActivity.this.handler;
+                if (handler == null) { // the screen was destroyed meanwhile
+                    return;
+                }
                 if (bitmap == null) { // no picture: the handler's error branch tells the user
                     handler.sendMessage(handler.obtainMessage(0, "网络连接失败，请检查网络"));
                     return;
@@ -1888,6 +1892,10 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
             public void run() {
                 String url = image;
                 Bitmap bitmap = BitmapUtils.downloadBitmap(url);
+                Handler handler = HuoDongDetailActivity.this.handler;
+                if (handler == null) { // the screen was destroyed meanwhile
+                    return;
+                }
                 if (bitmap == null) { // no picture: the handler's error branch tells the user
                     handler.sendMessage(handler.obtainMessage(0, "网络连接失败，请检查网络"));
                     return;
