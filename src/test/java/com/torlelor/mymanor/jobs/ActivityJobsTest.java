@@ -526,4 +526,18 @@ public class ActivityJobsTest extends JobsTestBase {
         }
         assertEquals(new ArrayList<Throwable>(), crashes);
     }
+
+    /** 报名 on a free activity without tickets opens the ticket choice with none to choose; + and − leave the count at 0. */
+    @Test
+    public void signUpWithoutTickets() throws Exception {
+        login();
+        driver.open(detail(StubServer.put("activity", fields("title", "河边捡垃圾", "user_id", "9001", "status", "1", "venue", "东湖农场",
+                "closing_time", "2030-04-30 18:00", "end_time", "2030-05-01 17:00", "activity_type", "1", "description", "<p>免费</p>"))));
+        await(() -> shows("河边捡垃圾"));
+        click(R.id.linearLayout_signup);
+        await(() -> popup() != null && popup().isShowing() && popupView().findViewById(R.id.listView) != null);
+        tapInPopup(R.id.add_piao);
+        tapInPopup(R.id.minus_piao);
+        assertEquals("0", ((TextView) popupView().findViewById(R.id.piao_num)).getText().toString());
+    }
 }

@@ -1148,7 +1148,7 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
                 heji.setText("0");
                 //初始合计为0
                 zonger = Double.parseDouble(heji.getText().toString());
-                if (TicketList.get(0).residue == -1) {
+                if (TicketList.isEmpty() || TicketList.get(0).residue == -1) { // no tickets: none left to show
                     surplus_piao.setText("");
                 } else {
                     surplus_piao.setText("" + TicketList.get(0).residue + "");
@@ -1196,13 +1196,16 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
                         piao_num.setText("" + i);
                         //合计栏显示 价钱乘以数量
                         heji.setText("" + mul(TicketList.get(position_1).money, i));
-                    } else {
+                    } else if (!TicketList.isEmpty()) { // no tickets: nothing to price
                         piao_num.setText("" + i);
                         heji.setText("" + TicketList.get(position_1).money);
                     }
                 });
                 //票增加
                 add_piao.setOnClickListener(v -> {
+                    if (TicketList.isEmpty()) { // no ticket kind to count
+                        return;
+                    }
                     String residue = piao_num.getText().toString();
                     number = Integer.valueOf(residue);
                     if (TicketList.get(position_1).residue == -1) {
