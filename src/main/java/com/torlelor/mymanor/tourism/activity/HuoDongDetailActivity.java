@@ -321,6 +321,15 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
                     Log.i("", resultStatus);
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 设置定时器,每秒轮询访问支付状态的接口,查询是否支付成功
+                        if (timer == null) { // a success cancelled the last timer, and its task can't be scheduled again
+                            timer = new Timer();
+                            task = new TimerTask() {
+                                @Override
+                                public void run() {
+                                    mHandler.sendEmptyMessage(0);
+                                }
+                            };
+                        }
                         timer.schedule(task, 1, 1000);
                     } else {
                         Toast.makeText(HuoDongDetailActivity.this, "", Toast.LENGTH_SHORT).show();
