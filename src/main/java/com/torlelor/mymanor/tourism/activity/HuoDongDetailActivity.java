@@ -322,6 +322,9 @@ public class HuoDongDetailActivity extends BasePresentActivity<HuoDongDetailPres
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 设置定时器,每秒轮询访问支付状态的接口,查询是否支付成功
                         if (timer == null) { // a success cancelled the last timer, and its task can't be scheduled again
+                            if (isDestroyed()) { // onDestroy cleared it: the screen is gone, nothing to poll for
+                                break;
+                            }
                             timer = new Timer();
                             task = new TimerTask() {
                                 @Override
