@@ -57,7 +57,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import jp.wasabeef.richeditor.RichEditor;
 
@@ -506,11 +505,8 @@ public class ActivityJobsTest extends JobsTestBase {
         await(() -> shows("草莓采摘节"));
         click(R.id.right_guanbi);
         await(() -> popup() != null && popup().isShowing() && popupView().findViewById(R.id.weixin_haoyou) != null);
-        List<Throwable> crashes = new CopyOnWriteArrayList<>();
-        Thread.UncaughtExceptionHandler device = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         String base = System.getProperty("mymanor.api.base");
-        try {
+        List<Throwable> crashes = crashesDuring(() -> {
             try (ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
                 slow.setSoTimeout(10000);
                 System.setProperty("mymanor.api.base", "http://127.0.0.1:" + slow.getLocalPort());
@@ -518,12 +514,10 @@ public class ActivityJobsTest extends JobsTestBase {
                 try (Socket download = slow.accept()) {
                     ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().callActivityOnDestroy(detail); // closed while the download waits
                 }
+            } finally {
+                System.setProperty("mymanor.api.base", base);
             }
-            awaitBackgroundWork();
-        } finally {
-            System.setProperty("mymanor.api.base", base);
-            Thread.setDefaultUncaughtExceptionHandler(device);
-        }
+        });
         assertEquals(new ArrayList<Throwable>(), crashes);
     }
 

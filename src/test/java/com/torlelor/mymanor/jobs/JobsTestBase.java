@@ -92,22 +92,31 @@ abstract class JobsTestBase {
         driver.idle();
     }
 
-    /**
-     * The page's script calls its WXShare bridge with these arguments; returns what the app's threads threw meanwhile, where on a device
-     * such an exception ends the app.
-     */
-    List<Throwable> shareFromPage(WebView web, String... args) throws Exception {
+    /** What a user does in a test; it may throw what the test's own steps throw. */
+    interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Takes the steps and waits for the app's background work; returns what the app's threads threw meanwhile, where on a device such an exception ends the app. */
+    List<Throwable> crashesDuring(Steps steps) throws Exception {
         List<Throwable> crashes = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler device = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         try {
-            Object share = shadowOf(web).getJavascriptInterface("WXShare");
-            share.getClass().getMethod("WXShare", String.class, String.class, String.class, String.class, String.class).invoke(share, (Object[]) args);
+            steps.run();
             awaitBackgroundWork();
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(device);
         }
         return crashes;
+    }
+
+    /** The page's script calls its WXShare bridge with these arguments; returns what the app's threads threw meanwhile. */
+    List<Throwable> shareFromPage(WebView web, String... args) throws Exception {
+        return crashesDuring(() -> {
+            Object share = shadowOf(web).getJavascriptInterface("WXShare");
+            share.getClass().getMethod("WXShare", String.class, String.class, String.class, String.class, String.class).invoke(share, (Object[]) args);
+        });
     }
 
     /** Then the screens' windows close, as when the process ends, so no late answer or countdown tick lays out an old screen while the next test's application is made. */
